@@ -1,0 +1,28 @@
+package airport.detail.presenter;
+
+import app.api.base.ApiObserver;
+import app.core.main.ui.base.BaseView;
+
+import com.belbeto.tracker.model.ResultSet;
+import com.belbeto.tracker.model.home.pl.ActionRequest;
+
+public class ActionRequestCallback2 extends ApiObserver {
+
+    public final AirportDetailPresenterImpl presenter;
+
+    public ActionRequestCallback2(AirportDetailPresenterImpl presenter, BaseView baseView, Class<?> request) {
+        super(baseView, request);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object call) {
+        ResultSet<ActionRequest> actionRequests = (ResultSet<ActionRequest>) call;
+        // Only the first action request is acted on, and an empty list shows the no-request state.
+        if (!actionRequests.objects.isEmpty()) {
+            presenter.handleActionRequest(actionRequests.objects.get(0));
+        } else {
+            presenter.view.showNoActionRequest();
+        }
+    }
+}

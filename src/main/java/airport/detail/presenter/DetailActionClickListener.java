@@ -1,0 +1,19 @@
+package airport.detail.presenter;
+
+import android.view.View;
+
+import com.belbeto.tracker.ui.airports.detail.AirportDetailFragmentNewDesign;
+
+public class DetailActionClickListener implements View.OnClickListener {
+    public final AirportDetailFragmentNewDesign fragment;
+
+    public DetailActionClickListener(AirportDetailFragmentNewDesign fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Each click starts a new services fetch through the fragment.
+        fragment.fetchAirportServices();
+    }
+}

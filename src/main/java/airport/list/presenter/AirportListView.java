@@ -1,0 +1,26 @@
+package airport.list.presenter;
+
+import com.belbeto.tracker.model.Airport;
+import app.base.mvp.BaseView2;
+
+import java.util.List;
+
+/**
+ * Presenter contract. BaseView2 adds the error callbacks such as onTimeoutError.
+ */
+public interface AirportListView extends BaseView2 {
+
+    public void setAirports(List<Airport> airports);
+
+    public void loadNearbyAirports(String deviceLatitude, String deviceLongitude);
+
+    public void registerBus();
+
+    public void unregisterBus();
+
+    public void startLoading();
+
+    public void loadLastAirports();
+
+    public List<Airport> getAirports();
+}

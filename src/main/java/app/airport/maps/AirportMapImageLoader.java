@@ -1,0 +1,36 @@
+package app.airport.maps;
+
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.ui.airports.services.maps.AirportServicesMapsBaseAdapter;
+
+import e.s.a.l_2;
+
+/**
+ * Image load listener for one maps row. Only the failure path acts, swapping in a placeholder.
+ */
+public class AirportMapImageLoader implements l_2 {
+
+    public final AirportServicesMapsBaseAdapter.ViewHolder holder;
+
+    public AirportMapImageLoader(
+            AirportServicesMapsBaseAdapter adapter,
+            AirportServicesMapsBaseAdapter.ViewHolder holder
+    ) {
+
+        this.holder = holder;
+    }
+
+    /**
+     * Success needs no extra step here.
+     */
+    @Override
+    public void onSuccess() {
+
+    }
+
+    // Loading failed: show the placeholder image
+    @Override
+    public void a() {
+        holder.imageView.setImageResource(R.drawable.no_image);
+    }
+}

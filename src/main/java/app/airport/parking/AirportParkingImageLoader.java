@@ -1,0 +1,33 @@
+package app.airport.parking;
+
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.ui.airports.services.parking.AirportServiceParkingAdapter;
+
+import e.s.a.l_2;
+
+/**
+ * Image load listener for one parking row. Only the failure path acts, swapping in a round
+ * placeholder.
+ */
+public class AirportParkingImageLoader implements l_2 {
+
+    public final AirportServiceParkingAdapter.ViewHolder holder;
+
+    public AirportParkingImageLoader(
+            AirportServiceParkingAdapter adapter,
+            AirportServiceParkingAdapter.ViewHolder holder
+    ) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onSuccess() {
+
+    }
+
+    // Loading failed: show the placeholder image
+    @Override
+    public void a() {
+        holder.image.setImageResource(R.drawable.no_image_circle);
+    }
+}

@@ -1,0 +1,32 @@
+package app.airport.parking.detail;
+
+import com.belbeto.tracker.model.cyrovia.airport.AirportServiceBasicItem;
+import com.belbeto.tracker.ui.airports.services.parking.detail.AirportServiceParkingDetailActivity;
+
+import e.s.a.l_2;
+
+/**
+ * Image-load callback for the parking detail screen. Success does nothing, and failure passes the
+ * activity and item to the activity's error handler.
+ */
+public class ParkingServiceCallback implements l_2 {
+    public final AirportServiceParkingDetailActivity activity;
+    public final AirportServiceBasicItem item;
+
+    public ParkingServiceCallback(AirportServiceParkingDetailActivity activity, AirportServiceBasicItem item) {
+        this.activity = activity;
+        this.item = item;
+    }
+
+
+    @Override
+    public void onSuccess() {
+
+    }
+
+    // called when the image could not be loaded
+    @Override
+    public void a() {
+        AirportServiceParkingDetailActivity.onImageLoadError(activity, item);
+    }
+}

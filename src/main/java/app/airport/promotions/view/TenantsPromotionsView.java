@@ -1,0 +1,14 @@
+package app.airport.promotions.view;
+
+import app.ui.base.BasePresenter2;
+
+/**
+ * Presenter contract; showLoading and hideLoading register and unregister with the event bus.
+ */
+public interface TenantsPromotionsView extends BasePresenter2 {
+    void showLoading();
+
+    void hideLoading();
+
+    void loadTenantsPromotions(String code);
+}

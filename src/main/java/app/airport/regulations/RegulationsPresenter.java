@@ -1,0 +1,79 @@
+package app.airport.regulations;
+
+import com.belbeto.tracker.api2.definitions.AncillairesAirportRestApi;
+import com.belbeto.tracker.model.cyrovia.airport.AirportRegulation;
+import com.belbeto.tracker.model.cyrovia.airport.AirportServicesResponseList;
+
+import app.api.base.ApiObserver;
+import app.api.client.CyroviaAirportClient;
+import app.api.request.airport.AirportSortRequest;
+import app.session.AppUtils;
+
+import java.util.List;
+
+/**
+ * Loads airport regulations sorted by the given key into a list that the caller owns and the
+ * subscriber fills.
+ */
+public class RegulationsPresenter implements RegulationsView {
+
+    public final String tag = RegulationsPresenter.class.getSimpleName();
+    public RegulationsListView view;
+
+    public List<AirportRegulation> regulations;
+    public ApiObserver<AirportServicesResponseList<AirportRegulation>> subscriber;
+
+
+    /**
+     * The list passed in is kept, not copied; the subscriber clears and refills this same
+     * instance.
+     */
+    public RegulationsPresenter(RegulationsListView view, List<AirportRegulation> regulations) {
+        this.view = view;
+        this.regulations = regulations;
+    }
+
+    public void loadRegulations(String sortBy) {
+        // Each call replaces the subscriber; this presenter is passed as the view that gets error
+        // callbacks.
+        subscriber = new RegulationsSubscriber(this, this, AirportSortRequest.class);
+        AirportSortRequest request = new AirportSortRequest(CyroviaAirportClient.getInstance().getService(), sortBy, AppUtils.getSessionToken());
+        // request on the io scheduler, deliver results on the main thread
+        ((AncillairesAirportRestApi) request.api).getRegulations(request.sortBy, request.token)
+                .subscribeOn(g.d.h.b_2.b())
+                .observeOn(g.d.a.a.b_2.a())
+                .subscribeWith(subscriber);
+    }
+
+    /**
+     * All error callbacks are empty, so on failure these neither hide loading nor show any state.
+     */
+    @Override
+    public void onNetworkError(Class reqClass) {
+
+    }
+
+    @Override
+    public void onTimeoutError(Class reqClass) {
+
+    }
+
+    @Override
+    public void onUnknownError(String response, Class reqClass) {
+
+    }
+
+    @Override
+    public void onBadRequestError(Class reqClass, String s) {
+
+    }
+
+    @Override
+    public void onServerError(Class reqClass) {
+
+    }
+
+    public List<AirportRegulation> getRegulations() {
+        return regulations;
+    }
+}

@@ -1,0 +1,11 @@
+package app.airports.hallvips;
+
+import app.ui.base.BasePresenter2;
+import app.travel.core.ui.base.ApiErrorListener;
+
+/**
+ * HallVipsPresenter implements this and receives its own API error callbacks.
+ */
+public interface HallVipsView extends ApiErrorListener , BasePresenter2{
+
+}

@@ -1,0 +1,78 @@
+package app.base.mvp;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.ButterKnife;
+
+import app.ui.base.BaseActivity2;
+
+/**
+ * Base activity that sets the layout, binds the views and lets subclasses initialize them.
+ */
+public abstract class BaseMvpActivity extends BaseActivity2 {
+
+    /**
+     * Present the layout XML that must be used.
+     *
+     * @return XML layout resource id int.
+     */
+    public abstract int getLayoutResId();
+
+    /**
+     * View initialization with the components configuration.
+     *
+     * @param arg the saved instance state bundle.
+     */
+    public abstract void initViews(Bundle arg);
+
+    /**
+     * Enables the home button on the toolbar.
+     */
+    public void enableHomeButton() {
+        // The call is skipped while no action bar is set, for example before setupToolbar has run.
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().c(true);
+        }
+    }
+
+    /**
+     * Show toast message through message resource id.
+     *
+     * @param message Present message resource id.
+     */
+    public void showToast(int message) {
+        // The application context is used, so the toast does not hold on to this activity.
+        Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void onCreate(Bundle arg0) {
+        super.onCreate(arg0);
+
+        // The layout must be set before ButterKnife.bind, which looks up the annotated views in
+        // it. initViews runs last so those views are already bound.
+        setContentView(getLayoutResId());
+
+        ButterKnife.bind(this);
+        initViews(arg0);
+    }
+
+    /**
+     * @param toolbar Present the toolbar that will be initialized into super.
+     * @throws NullPointerException on toolbar null.
+     */
+    public void setupToolbar(Toolbar toolbar) {
+        // A null toolbar fails here with a clear message instead of being passed on.
+        if (toolbar == null) {
+            throw new NullPointerException("Toolbar can not be null");
+        }
+
+        setSupportActionBar((Toolbar) toolbar);
+    }
+}

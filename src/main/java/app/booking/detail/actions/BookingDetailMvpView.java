@@ -1,0 +1,33 @@
+package app.booking.detail.actions;
+
+import com.belbeto.tracker.model.cyrovia.hotels.BookingVoucherInfo;
+
+import app.base.mvp.MvpPresenter;
+import lib.drawable.ImageDrawable;
+
+/**
+ * Screen operations the presenter and its request callbacks call; every response path hides
+ * loading before showing a result.
+ */
+public interface BookingDetailMvpView extends MvpPresenter {
+
+  void showPrice(float totalPrice);
+
+  void showReference(String pnr);
+
+  void showImage(ImageDrawable drawable);
+
+  void showImageWithTitle(String bookingId, ImageDrawable targetImage);
+
+  void showDetails(String startDateLabel, String startDateValue, String endDateLabel, String endDateValue, String guestsValue);
+
+  void hideLoading();
+
+  void showMessage(String string);
+
+  void finishScreen();
+
+  void showWarning(String warningMessage);
+
+  void showVoucher(BookingVoucherInfo voucherInfo);
+}

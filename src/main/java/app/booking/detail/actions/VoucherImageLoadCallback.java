@@ -1,0 +1,29 @@
+package app.booking.detail.actions;
+
+import com.belbeto.tracker.ui.cyrovia.booking.detail.BookingDetailActivity;
+
+import lib.drawable.ImageDrawable;
+import lib.imageloader.ImageLoadCallback;
+
+public class VoucherImageLoadCallback implements ImageLoadCallback {
+
+  public final BookingDetailActivity activity;
+  public final ImageDrawable drawable;
+
+  public VoucherImageLoadCallback(BookingDetailActivity activity, ImageDrawable drawable) {
+    this.activity = activity;
+    this.drawable = drawable;
+  }
+
+  /**
+   * Nothing happens on success; the activity's image is replaced only when loading fails.
+   */
+  @Override public void onSuccess() {
+
+  }
+
+  // Falls back to the given drawable when the image could not be loaded.
+  @Override public void onError() {
+    activity.image.setImageDrawable(drawable);
+  }
+}

@@ -1,0 +1,15 @@
+package app.booking.presenter;
+
+import app.base.mvp.MvpPresenter;
+
+/**
+ * Screen contract driven by BookingPresenter and its subscribers; showToast takes a string
+ * resource id and a number.
+ */
+public interface BookingDetailView extends MvpPresenter {
+    void showToast(int str, int num);
+
+    void hideProgress();
+
+    void closeScreen();
+}

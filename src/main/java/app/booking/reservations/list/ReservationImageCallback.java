@@ -1,0 +1,30 @@
+package app.booking.reservations.list;
+
+import com.belbeto.tracker.ui.cyrovia.booking.list.CyroviaReservationViewHolder;
+
+import app.graphics.drawable.ImageDrawable;
+import app.image.callback.ImageLoadCallback;
+
+public class ReservationImageCallback implements ImageLoadCallback {
+    
+    
+    public final CyroviaReservationViewHolder holder;
+    public final ImageDrawable image;
+    
+    public ReservationImageCallback(CyroviaReservationViewHolder holder, ImageDrawable image) {
+        this.holder = holder;
+        this.image = image;
+    }
+    
+    @Override
+    public void onLoaded() {
+        // The drawable given at construction is shown once loading reports done; onSuccess leaves
+        // the view as it is.
+        holder.image.setImageDrawable(image);
+    }
+    
+    @Override
+    public void onSuccess() {
+    
+    }
+}

@@ -1,0 +1,7 @@
+package app.bubble;
+
+/**
+ * Has no members. BubbleService implements it alongside h_2.
+ */
+public interface BubbleHost {
+}

@@ -1,0 +1,49 @@
+package app.bubble;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.belbeto.tracker.service.bubbles.SecondBubble;
+import com.google.gson.Gson;
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
+
+import app.ui.icons.BubbleNavigator;
+import app.ui.icons.BubbleStatusUpdater;
+import app.ui.icons.TaggedValue;
+
+/**
+ * Stops the SecondBubble service on pause or on its own tag, marking it shown either way.
+ */
+public class SecondBubbleReceiver extends BroadcastReceiver {
+
+    public final SecondBubble bubble;
+
+    public SecondBubbleReceiver(SecondBubble bubble) {
+        this.bubble = bubble;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (intent.getAction() != null) {
+            if (intent.getAction().equals("com.belbeto.tracker.ACTION_BUBBLE_PAUSE")) {
+                SecondBubble.setShown(this.bubble, true);
+                this.bubble.stopSelf();
+
+            } else if (intent.getAction().equals(SecondBubble.bubbleTag)){
+
+                // The stored entry is removed before parsing. The bubble is marked active under
+                // its JSON tag only when the entry is non-empty.
+                String bubbleData = BubbleNavigator.getManager().removeBubble(SecondBubble.class.getSimpleName());
+                if (bubbleData != null && !bubbleData.isEmpty()) {
+                    TaggedValue taggedValue = GsonInstrumentation.fromJson(new Gson(), bubbleData, TaggedValue.class);
+                    BubbleStatusUpdater.markActive(SecondBubble.class.getSimpleName(), taggedValue.tag, bubbleData);
+                }
+
+                // Both actions end here, so the service is always stopped and marked shown.
+                SecondBubble.setShown(this.bubble, true);
+                this.bubble.stopSelf();
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.carrental.search;
+
+import app.base.mvp.BaseView2;
+
+/**
+ * Callback contract for the car search. The presenter passes itself to its ApiObserver through
+ * this type.
+ */
+public interface CarSearchPresenter extends BaseView2 {
+}

@@ -1,0 +1,27 @@
+package app.cars.search.handlers;
+
+import com.belbeto.tracker.ui.cyrovia.cars.search.fragment.SearchByAirportsFragment;
+
+import app.cars.search.HourNumberPickerDialog;
+
+/**
+ * Handles the hour chosen for drop-off on the airport form.
+ */
+public class AirportDropOffHourPickedListener implements HourNumberPickerDialog.OnValueSelectedListener {
+    public final HourNumberPickerDialog picker;
+    public final SearchByAirportsFragment fragment;
+
+    public AirportDropOffHourPickedListener(SearchByAirportsFragment fragmentByAirport, HourNumberPickerDialog numberPickerDialog) {
+        this.fragment = fragmentByAirport;
+        this.picker = numberPickerDialog;
+    }
+
+    @Override
+    public void onValueSelected(int pickedValue) {
+        // The value is stored on the picker first; the fragment's date helper then records the
+        // hour and writes it into the drop-off field.
+        picker.value = pickedValue;
+        AirportDateTimeHolder dateHelper = SearchByAirportsFragment.getDateHelper(fragment);
+        dateHelper.setDropOffHour(pickedValue);
+    }
+}

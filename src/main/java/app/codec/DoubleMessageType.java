@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * Marker type; declares nothing beyond ProtoExtension.
+ */
+public interface DoubleMessageType extends ProtoExtension {
+}

@@ -1,0 +1,133 @@
+package app.contacts.list;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.x.a.A;
+import b.x.a.x;
+
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.model.contacts.Contact;
+import com.belbeto.tracker.ui.contacts.ContactListActivity;
+import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
+
+/**
+ * This final class will work as the swipe to delete callback
+ */
+public final class SwipeToDeleteCallback extends x.d_2 {
+
+    /**
+     * Must be a SwipeDeleteListener, because the swipe handler casts to it to reach the activity.
+     */
+    public final ContactSwipeListener listener;
+
+    public final Bitmap deleteIcon;
+
+    public final Paint backgroundPaint;
+
+    public SwipeToDeleteCallback(Resources resources, ContactSwipeListener listener) {
+        // No drag directions, swipe to the left (4)
+        super(0, 4);
+        this.listener = listener;
+
+        deleteIcon = BitmapFactoryInstrumentation.decodeResource(
+                resources,
+                R.drawable.ic_delete_white_24dp
+        );
+
+        backgroundPaint = new Paint();
+        // The same paint is used for both the background and the icon.
+        backgroundPaint.setColor(Color.parseColor("#D32F2F"));
+    }
+
+    @Override
+    public boolean b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    @Override
+    public void b(RecyclerView.ViewHolder viewHolder, int swipeDirection) {
+        // Read before removal. It indexes the presenter's contacts list, so adapter order and list
+        // order must match.
+        int adapterPosition = viewHolder.getAdapterPosition();
+
+        // 4: swiped to the left
+        if (4 == swipeDirection) {
+            // A null listener leaves the contact and the list untouched.
+            if (listener != null) {
+                ContactListPresenter presenter =
+                        (ContactListPresenter) ContactListActivity.getPresenter(((SwipeDeleteListener) listener).activity);
+
+                Contact contact = presenter.getContact(adapterPosition);
+                // The contact is flagged deleted and unfavorited and then saved, not erased; it is
+                // only dropped from the in-memory list.
+                contact.deleted = true;
+                contact.isFavorite = false;
+                contact.save();
+
+                // Remove from the list before notifying the view so the counts already agree. The
+                // empty message is then checked on the shortened list.
+                presenter.contacts.remove(adapterPosition);
+                presenter.view.onContactRemoved(adapterPosition);
+                presenter.view.showEmptyMessage(
+                        presenter.getEmptyMessageRes(),
+                        presenter.contacts.isEmpty()
+                );
+            }
+        }
+    }
+
+    @Override
+    public void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        // 1: the item is being swiped
+        if (actionState == 1) {
+            View itemView = viewHolder.itemView;
+            // The icon is a square one third of the row height. For example, a 96 px row gives a
+            // 32 px icon inset 32 px from the right, top and bottom edges.
+            float iconWidth = (itemView.getBottom() - itemView.getTop()) / 3.0f;
+
+            // Drawn only when moving left. The background covers the rightmost |dX| pixels, so dX
+            // of -120 fills the last 120 px.
+            if (dX <= 0) {
+                //Draw the red delete background
+                RectF background = new RectF(
+                        itemView.getRight() + dX,
+                        (float) itemView.getTop(),
+                        (float) itemView.getRight(),
+                        (float) itemView.getBottom()
+                );
+
+                RectF destination = new RectF(
+                        (float) itemView.getRight() - 2 * iconWidth,
+                        (float) itemView.getTop() + iconWidth,
+                        (float) itemView.getRight() - iconWidth,
+                        (float) itemView.getBottom() - iconWidth
+                );
+
+                canvas.drawRect(background, backgroundPaint);
+                // Drawn after the background so the icon sits on top of it.
+                canvas.drawBitmap(deleteIcon, null, destination, backgroundPaint);
+            }
+        }
+
+        ((A) A.a).a(
+                canvas,
+                recyclerView,
+                viewHolder.itemView,
+                dX,
+                dY,
+                actionState,
+                isCurrentlyActive
+        );
+    }
+
+    public interface ContactSwipeListener {
+    }
+}

@@ -1,0 +1,9 @@
+package app.core.tasks;
+
+/**
+ * Marker interface for executors of tasks.
+ *
+ */
+public interface Scheduler {
+
+}

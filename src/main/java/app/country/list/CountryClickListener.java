@@ -1,0 +1,30 @@
+package app.country.list;
+
+import android.view.View;
+
+import app.login.phone.CountrySelectionHandler;
+
+/**
+ * The position is captured at bind time. A click reads whatever item sits at that index in the
+ * adapter's list when tapped.
+ */
+public class CountryClickListener implements View.OnClickListener {
+
+    public final CountryAdapter adapter;
+    public final int position;
+
+    public CountryClickListener(CountryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The listener must also implement CountrySelectionHandler, or the cast below throws
+        // ClassCastException.
+        CountryAdapter.CountryListener countryListener = adapter.listener;
+        CountryItem item = adapter.countries.get(position);
+        ((CountrySelectionHandler) countryListener).onCountrySelected(item);
+    }
+
+}

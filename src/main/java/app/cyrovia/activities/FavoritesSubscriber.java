@@ -1,0 +1,24 @@
+package app.cyrovia.activities;
+
+import com.belbeto.tracker.model.favorites.Favorites;
+
+import app.api.base.ApiObserver;
+import app.base.mvp.BaseView2;
+
+/**
+ * Forwards a successful favorites response to the presenter's view unchanged.
+ */
+public class FavoritesSubscriber extends ApiObserver<Favorites> {
+
+    public final ActivitiesBubblePresenter presenter;
+
+    public FavoritesSubscriber(ActivitiesBubblePresenter presenter, BaseView2 view, Class type) {
+        super(view, type);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Favorites result) {
+        presenter.view.showFavorites(result);
+    }
+}

@@ -1,0 +1,22 @@
+package app.cyrovia.cars;
+
+import app.api.request.ApiRequest;
+import com.belbeto.tracker.api2.definitions.CyroviaCarsRestApi;
+
+public class CarIndexedCall extends ApiRequest<CyroviaCarsRestApi>
+{
+	public CarIndexedCall(CyroviaCarsRestApi api, int index, String code)
+	{
+		super(api);
+
+		this.index = index;
+		this.code = code;
+	}
+
+	public int index;
+	public String code;
+	/**
+	 * Not set by the constructor, so it stays null until assigned.
+	 */
+	public String notes;
+}

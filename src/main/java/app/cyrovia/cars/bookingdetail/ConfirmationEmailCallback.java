@@ -1,0 +1,31 @@
+package app.cyrovia.cars.bookingdetail;
+
+import app.api.base.ApiObserver;
+import app.base.mvp.BaseView2;
+import com.belbeto.tracker.model.cyrovia.ConfirmationEmailStatus;
+
+public class ConfirmationEmailCallback extends ApiObserver {
+
+    public final CarBookingDetailPresenter presenter;
+
+    public ConfirmationEmailCallback(CarBookingDetailPresenter presenter, BaseView2 callback, Class apiCaller) {
+        super(callback, apiCaller);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        ConfirmationEmailStatus status = (ConfirmationEmailStatus) object;
+        // Nothing reaches the view when the status carries an error.
+        if (status.error == null) {
+            // status.status must be non-null here. Only the exact value "confirmed" marks the
+            // email confirmed; any other value falls through to the generic error.
+            if (status.status.equals("confirmed")) {
+                boolean equal = status.status.equals("confirmed");
+                presenter.view.setEmailConfirmed(equal);
+            } else if (status.error != null) {
+                presenter.view.showEmailError(status.error);
+            } else presenter.view.showGenericError();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.cyrovia.cars.search;
+
+import com.belbeto.tracker.ui.cyrovia.cars.search_result.holders.CarItemViewHolder;
+
+import images.drawable.ImageDrawable;
+import images.loader.ImageLoadCallback;
+
+/**
+ * Shows the loaded car image only once the loader reports it ready. onSuccess leaves the view
+ * unchanged.
+ */
+public class CarImageCallback implements ImageLoadCallback {
+    public final CarItemViewHolder holder;
+    public final ImageDrawable drawable;
+
+    public CarImageCallback(CarItemViewHolder holder, ImageDrawable drawable) {
+        this.holder = holder;
+        this.drawable = drawable;
+    }
+
+    @Override
+    public void onSuccess() {
+    }
+
+    @Override
+    public void onImageReady() {
+        holder.carImage.setImageDrawable(drawable);
+    }
+}

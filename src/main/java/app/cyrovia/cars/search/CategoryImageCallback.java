@@ -1,0 +1,31 @@
+package app.cyrovia.cars.search;
+
+import com.belbeto.tracker.ui.cyrovia.cars.search_result.holders.CategoryHeaderViewHolder;
+
+import images.drawable.ImageDrawable;
+import images.loader.ImageLoadCallback;
+
+/**
+ * Puts the category header image in place only once the loader reports it ready. onSuccess changes
+ * nothing.
+ */
+public class CategoryImageCallback implements ImageLoadCallback {
+
+    public final CategoryHeaderViewHolder holder;
+    public final ImageDrawable drawable;
+
+    public CategoryImageCallback(CategoryHeaderViewHolder holder, ImageDrawable drawable) {
+        this.holder = holder;
+        this.drawable = drawable;
+    }
+
+    @Override
+    public void onSuccess() {
+
+    }
+
+    @Override
+    public void onImageReady() {
+        holder.categoryImage.setImageDrawable(drawable);
+    }
+}

@@ -1,0 +1,22 @@
+package app.cyrovia.search.city;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import com.belbeto.tracker.ui.cyrovia.activities.search.fragment.ActivitiesSearchByCityFragment;
+
+public class CityReturnDateListener implements DatePickerDialog.OnDateSetListener {
+
+    public final ActivitiesSearchByCityFragment fragment;
+
+    public CityReturnDateListener(ActivitiesSearchByCityFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+        // Passes the picked date to the city fragment as its to-date. DatePickerDialog gives a
+        // zero-based month.
+        ActivitiesSearchByCityFragment.setToDateOf(fragment, year, month, dayOfMonth);
+    }
+}

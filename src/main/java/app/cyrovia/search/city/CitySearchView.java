@@ -1,0 +1,10 @@
+package app.cyrovia.search.city;
+
+import app.base.mvp.MvpPresenter;
+
+/**
+ * Declares nothing beyond MvpPresenter.
+ */
+public interface CitySearchView extends MvpPresenter {
+
+}

@@ -1,0 +1,71 @@
+package app.home.blocks.partner.carousel;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.ui.home.home.fragments.components.automatic_carousel.AutomaticCarouselFragment;
+import com.synnapps.carouselview.ViewListener;
+
+import app.base.utils.view.ViewUtils;
+import app.home.section.SectionBinder;
+
+/**
+ * Hotel carousel pages show a star rating from the item's category, the image with the hotel
+ * placeholder, and the name.
+ */
+public class HotelCarouselViewListener implements ViewListener {
+
+    public final AutomaticCarouselFragment fragment;
+
+    public HotelCarouselViewListener(final AutomaticCarouselFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+
+    public View setViewForPosition(final int position) {
+
+        // Each call inflates a new view without a parent, so star and image state never carry over
+        // between positions.
+        View customView = ((LayoutInflater) this.fragment.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
+                                .inflate(R.layout.adapter_mega_screen_block_1, null);
+
+        LinearLayout stars = customView.findViewById(R.id.block_1_stars_layout);
+
+        ImageView imgViewSection = customView.findViewById(R.id.block1_image);
+
+        ImageView imgStar1 = customView.findViewById(R.id.star_1);
+        ImageView imgStar2 = customView.findViewById(R.id.star_2);
+        ImageView imgStar3 = customView.findViewById(R.id.star_3);
+        ImageView imgStar4 = customView.findViewById(R.id.star_4);
+        ImageView imgStar5 = customView.findViewById(R.id.star_5);
+
+        // The hotel rating comes from getmCategory, while activity pages pass getmActivityStars to
+        // the same showRating call.
+        SectionBinder.showRating(AutomaticCarouselFragment.getBlockContents(this.fragment).get(position).getmCategory(),
+                                    imgStar1, imgStar2, imgStar3, imgStar4, imgStar5, stars);
+
+        // getBlockContents is read again for each field, so the list must not change while this
+        // page is built.
+        RequestBuilder<Drawable> request = Glide
+                                            .with(this.fragment.getContext())
+                                            .load(AutomaticCarouselFragment.getBlockContents(this.fragment).get(position).getmUrlImage())
+                                            .apply(ViewUtils.defaultOptions().placeholder(R.drawable.placeholder_hotels).diskCacheStrategy(DiskCacheStrategy.ALL));
+        request.thumbnail(0.5f);
+        request.into(imgViewSection);
+
+        ((TextView) customView.findViewById(R.id.block1_name)).setText(AutomaticCarouselFragment.getBlockContents(this.fragment).get(position).getName());
+
+        return customView;
+    }
+
+}

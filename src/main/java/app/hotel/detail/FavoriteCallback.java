@@ -1,0 +1,24 @@
+package app.hotel.detail;
+
+import android.util.Log;
+
+import com.belbeto.tracker.model.favorites.Favorites;
+
+import app.api.base.ApiObserver;
+import app.base.mvp.BaseView2;
+
+/**
+ * Result of adding or deleting a favorite. Success is only logged and no state changes.
+ */
+public class FavoriteCallback extends ApiObserver {
+
+    public FavoriteCallback(HotelDetailPresenter presenter, BaseView2 view, Class tag) {
+        super(view, tag);
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        Favorites data = (Favorites) object;
+        Log.i(HotelDetailPresenter.getTag(), "onSuccess: callAddOrDeleteFavoriteApi");
+    }
+}

@@ -1,0 +1,63 @@
+package app.hotel.detail;
+
+import com.belbeto.tracker.model.ResultSet;
+import com.belbeto.tracker.model.cyrovia.hotels.Geolocation;
+import com.belbeto.tracker.model.cyrovia.hotels.HotelImageInfo;
+import com.belbeto.tracker.model.cyrovia.hotels.HotelsResponse;
+import com.google.android.gms.maps.model.LatLng;
+
+import app.api.base.ApiObserver;
+import app.base.mvp.BaseView2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles the description response: it stores the hotel, shows its description, photos and
+ * services, then starts the rate search.
+ */
+public class HotelDescriptionCallback extends ApiObserver {
+
+    public final HotelDetailPresenter presenter;
+
+    public HotelDescriptionCallback(HotelDetailPresenter presenter, BaseView2 view, Class tag) {
+        super(view, tag);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        ResultSet data = (ResultSet) object;
+        HotelsResponse htlRes = (HotelsResponse) data.objects.get(0);
+        // A response without an id shows the no-details state and stops before any presenter state
+        // changes.
+        if (htlRes.id == null) {
+            HotelDetailPresenter.getView(presenter).showNoHotelDetails();
+            return;
+        }
+        if (HotelDetailPresenter.getView(presenter) != null) {
+            // Receiving a description resets the info retry counter.
+            presenter.infoAttempts = 0;
+            HotelDetailPresenter.setHotel(presenter, htlRes.data.hotel);
+
+            if (HotelDetailPresenter.getHotel(presenter).descriptions != null) {
+                List<String> photoUrls = new ArrayList<>();
+                // Photo URLs keep the order of the description images.
+                for (HotelImageInfo image : HotelDetailPresenter.getHotel(presenter).descriptions.description.images) {
+                    photoUrls.add(image.uri);
+                }
+                // The presenter's current drafts are passed before searchHotels runs, so the rates
+                // from that search are not included here.
+                HotelDetailPresenter.getView(presenter).showHotelInfo(HotelDetailPresenter.getHotel(presenter).getGeneralDescription(), photoUrls, HotelDetailPresenter.getHotel(presenter).getHotelServices(), HotelDetailPresenter.getDrafts(presenter));
+                presenter.searchHotels();
+            } else {
+                HotelDetailPresenter.getView(presenter).showNoHotelDetails();
+            }
+            // Location is set on both branches, so geolocation must be non-null even when
+            // descriptions is null.
+            Geolocation position = HotelDetailPresenter.getHotel(presenter).geolocation;
+            HotelDetailPresenter.setLocation(presenter, new LatLng(position.latitude, position.longitude));
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.hotel.mopub.listeners;
+
+import android.view.View;
+
+import com.belbeto.tracker.ui.cyrovia.hotels.mopubcustomizable.MopubHotelCustomizableActivity;
+
+public class CheckInPickerClickListener implements View.OnClickListener {
+    public final MopubHotelCustomizableActivity activity;
+
+    public CheckInPickerClickListener(MopubHotelCustomizableActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Shows the check-in date dialog that the activity owns. This listener holds no dialog of
+        // its own.
+        MopubHotelCustomizableActivity.getCheckInDatePicker(activity).show();
+    }
+}

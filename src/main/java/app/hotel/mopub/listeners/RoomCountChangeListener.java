@@ -1,0 +1,33 @@
+package app.hotel.mopub.listeners;
+
+import com.belbeto.tracker.ui.cyrovia.hotels.mopubcustomizable.MopubHotelCustomizableActivity;
+
+import app.hotels.search.adapter.RoomOccupancy;
+
+import counterpicker.view.RoomCountPicker;
+import counterpicker.listener.RoomCountCallback;
+
+public class RoomCountChangeListener implements RoomCountCallback {
+    public final MopubHotelCustomizableActivity activity;
+
+    public RoomCountChangeListener(MopubHotelCustomizableActivity activity) {
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void onRoomCountChanged(int roomCount, RoomCountPicker picker) {
+        // At most one room is removed or added per callback, so the list stays in step only if the
+        // count changes one at a time.
+        if (MopubHotelCustomizableActivity.getRoomItems(activity).size() > roomCount) {
+            // Removal always takes the last entry, so the earlier rooms keep their settings.
+            MopubHotelCustomizableActivity.getRoomItems(activity).remove(MopubHotelCustomizableActivity.getRoomItems(activity).size() - 1);
+        }
+
+        else if (MopubHotelCustomizableActivity.getRoomItems(activity).size() < roomCount) {
+            MopubHotelCustomizableActivity.getRoomItems(activity).add(new RoomOccupancy(roomCount, 2, 0));
+        }
+        // The adapter is refreshed even when the count is unchanged.
+        MopubHotelCustomizableActivity.getAdapter(activity).updateRooms(MopubHotelCustomizableActivity.getRoomItems(activity));
+    }
+}

@@ -1,0 +1,19 @@
+package app.hotel.payment.listeners;
+
+import android.content.DialogInterface;
+
+import com.belbeto.tracker.ui.cyrovia.hotels.payment.HotelPaymentActivity;
+
+public class PaymentRetryListener implements DialogInterface.OnClickListener {
+    public final HotelPaymentActivity activity;
+
+    public PaymentRetryListener(HotelPaymentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Same action as the cancel handler: both go back to the booking list.
+        HotelPaymentActivity.returnToBookingList(activity);
+    }
+}

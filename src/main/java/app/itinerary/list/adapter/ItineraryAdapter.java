@@ -1,0 +1,211 @@
+package app.itinerary.list.adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.trips.enums.TransportType;
+
+import com.belbeto.tracker.model.cyrovia.Trips.itirenario.ItemsItineraryData;
+import com.belbeto.tracker.ui.cyrovia.trips.itinerary.list.adapter.TimeLineAirportViewHolder;
+import com.belbeto.tracker.ui.cyrovia.trips.itinerary.list.adapter.TimeLineServicesViewHolder;
+import com.github.vipulasri.timelineview.TimelineView;
+
+import java.util.List;
+
+/**
+ * Shows itinerary items as a timeline, with one row layout for flights and lounges and another for
+ * every other service type.
+ */
+public class ItineraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public String tag = ItineraryAdapter.class.getSimpleName();
+    public Context context;
+
+    public ItemClickListener listener;
+
+    /**
+     * Declares no methods; the holders' static click handlers receive it along with the item.
+     */
+    public interface ItemClickListener {
+    }
+
+    // 1 for flight and lounge items, -1 for the other services; set by getItemViewType
+    public int itemViewType;
+
+    /**
+     * Null until a list is assigned; getItemCount then reports 0, so no row is bound.
+     */
+    public List<ItemsItineraryData> items;
+
+    public ItineraryAdapter(Context context, ItemClickListener itemClickListener) {
+        this.context = context;
+        this.listener = itemClickListener;
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return items != null ? items.size() : 0;
+    }
+
+    /**
+     * Stores the row kind in itemViewType as a side effect, but returns the timeline line type for
+     * the position and item count, so onCreateViewHolder's viewType is that line type, not 1 or
+     * -1.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        if (items != null) {
+            Log.i(tag, "getItemViewType:--->" + items.get(position).getType());
+            // A null type throws here.
+            if (items.get(position).getType().equals("flight")
+                    || items.get(position).getType().equals("lounge")
+            ) {
+                itemViewType = 1;
+            } else {
+                itemViewType = -1;
+            }
+        }
+
+        return TimelineView.getTimeLineViewType(position, getItemCount());
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+        try {
+            // The holder kind comes from itemViewType, that is, from the position last passed to
+            // getItemViewType; a cast that doesn't match throws, is only logged, and leaves the
+            // row unbound.
+            if (itemViewType == 1) {
+                bindAirportHolder((TimeLineAirportViewHolder) holder);
+            } else {
+                bindServicesHolder((TimeLineServicesViewHolder) holder);
+            }
+
+        } catch (Exception e) {
+            Log.e(tag, "onBindViewHolder: error -->" + e.getMessage());
+        }
+    }
+
+    public final void bindServicesHolder(TimeLineServicesViewHolder holder) {
+        // The position is read from the holder rather than passed in, and the click lambdas below
+        // capture it and the item as they were at this bind.
+        ItemsItineraryData item = items.get(holder.getLayoutPosition());
+        int position = holder.getLayoutPosition();
+        ItemClickListener listener = this.listener;
+
+        Log.i(holder.tag, "bindViewHolder: fecha --->" + item.isShowDateItem());
+        Log.i(holder.tag, "bindViewHolder: fecha --->" + item.getInitialDate());
+        // When the flag is false, the date view keeps whatever text it already had.
+        if (item.isShowDateItem()) {
+            holder.tvDateItem.setText(item.getInitialDate());
+        }
+        holder.tvTitleServicesItinerary.setText(item.getTitle());
+        holder.tvDescriptionItinerary.setText(item.getDescription());
+        // A null type throws in this switch; an unknown type leaves the marker as it was.
+        switch (item.getType()) {
+            case "hotel":
+                holder.timelineView.setMarker(holder.iconoAlojamiento);
+                break;
+            case "activity":
+                Log.i(holder.tag, "bindViewHolder: getActivityType --> " + item.getActivityType());
+                // Transfers get their own marker; the break inside the if skips the generic
+                // activity marker.
+                if (item.getActivityType().equals(TransportType.TRANSFER.value)) {
+                    Log.i(holder.tag, "bindViewHolder: TRASTALADO");
+                    holder.timelineView.setMarker(holder.iconoTraslado);
+                    break;
+                }
+                holder.timelineView.setMarker(holder.iconoActividad);
+                break;
+            case "restaurant":
+                holder.timelineView.setMarker(holder.iconoRestaurante);
+                break;
+            case "transport":
+                Log.i(holder.tag, "bindViewHolder: getTransportType -->" + item.getTransportType()
+                        + "-->" + TransportType.CRUISER.value);
+                Log.i(holder.tag, "bindViewHolder: getTransportType -->" + item.getTransportType()
+                        + "-->" + TransportType.TRAIN.value);
+                Log.i(holder.tag, "bindViewHolder: getTransportType -->" + item.getTransportType()
+                        + "-->" + TransportType.TRANSPORT.value);
+                // These checks are independent; a transport type that matches none keeps the
+                // previous marker.
+                if (item.getTransportType().equals(TransportType.CRUISER.value)) {
+                    Log.i(holder.tag, "bindViewHolder: CRUSERO");
+                    holder.timelineView.setMarker(holder.iconoCrucero);
+                }
+                if (item.getTransportType().equals(TransportType.TRAIN.value)) {
+                    Log.i(holder.tag, "bindViewHolder: TREN");
+                    holder.timelineView.setMarker(holder.iconoTren);
+                }
+                if (item.getTransportType().equals(TransportType.TRANSPORT.value)) {
+                    Log.i(holder.tag, "bindViewHolder: TERRESTRE");
+                    holder.timelineView.setMarker(holder.iconoTransporte);
+                }
+                break;
+            case "car":
+                holder.timelineView.setMarker(holder.iconoAlquilerCar);
+                break;
+            case "meeting":
+                holder.timelineView.setMarker(holder.iconoReunion);
+                break;
+            case "note":
+                holder.timelineView.setMarker(holder.iconoNotas);
+                break;
+            default:
+                break;
+        }
+        holder.btDelete.setOnClickListener(view -> TimeLineServicesViewHolder.onDeleteClicked(listener, item, position, view));
+        holder.itemView.setOnClickListener(view -> TimeLineServicesViewHolder.onItemClicked(listener, item, view));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Same rule as binding: the layout follows itemViewType, not the viewType argument.
+        if (itemViewType == 1) {
+            return TimeLineAirportViewHolder.newInstance(parent, context, viewType);
+        }
+        return TimeLineServicesViewHolder.newInstance(parent, context, viewType);
+    }
+
+    /**
+     * Lounge rows hide the flight route and show the lounge text; flight rows do the reverse.
+     */
+    public final void bindAirportHolder(TimeLineAirportViewHolder holder) {
+        Log.i(tag, "configureAirportViewHolder: ");
+        ItemsItineraryData item = items.get(holder.getLayoutPosition());
+        int position = holder.getLayoutPosition();
+        ItemClickListener listener = this.listener;
+
+        if (item.isShowDateItem()) {
+            holder.tvDateItem.setText(item.getInitialDate());
+        }
+        holder.tvTitle.setText(item.getTitle());
+        if (item.getType().equals(holder.loungeType)) {
+            holder.llContentFlyLatout.setVisibility(View.GONE);
+            holder.tvAirportDestiny.setVisibility(View.GONE);
+            holder.tvIdenticationCyvaLor.setVisibility(View.VISIBLE);
+            holder.tvAirportOrigin.setText(item.getAirport());
+            holder.tvIdenticationCyvaLor.setText(item.getDescription());
+            holder.timelineView.setMarker(holder.iconoVip);
+        } else {
+            // Each branch sets all three visibilities, so a reused holder never keeps the other
+            // layout.
+            holder.llContentFlyLatout.setVisibility(View.VISIBLE);
+            holder.tvAirportDestiny.setVisibility(View.VISIBLE);
+            holder.tvIdenticationCyvaLor.setVisibility(View.GONE);
+            holder.tvAirportOrigin.setText(item.getOriginAirport());
+            holder.tvAirportDestiny.setText(item.getDestinationAirport());
+            holder.timelineView.setMarker(holder.iconoVuelo);
+        }
+        holder.btDelete.setOnClickListener(view -> TimeLineAirportViewHolder.onDeleteClicked(listener, item, position, view));
+        holder.itemView.setOnClickListener(view -> TimeLineAirportViewHolder.onItemClicked(listener, item, view));
+    }
+
+
+}

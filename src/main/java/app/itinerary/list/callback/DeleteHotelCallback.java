@@ -1,0 +1,33 @@
+package app.itinerary.list.callback;
+
+import android.util.Log;
+
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.ui.cyrovia.trips.itinerary.list.view.fragment.ListItineraryFragment;
+
+import app.api.base.ApiObserver;
+import app.base.mvp.BaseView2;
+
+/**
+ * On a successful hotel deletion, hides progress and shows a toast, leaving the list as it is;
+ * presenter.view must be a ListItineraryFragment, or the casts throw.
+ */
+public class DeleteHotelCallback extends ApiObserver<Object> {
+    public final DeleteItemPresenter presenter;
+
+    public DeleteHotelCallback(DeleteItemPresenter presenter, BaseView2 baseView2, Class responseClass) {
+        super(baseView2, responseClass);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        Log.i(presenter.tag, "callDeleteHotelApi: onSuccess");
+
+        ((ListItineraryFragment) presenter.view).hideProgress();
+        ((ListItineraryFragment) presenter.view).showToast(presenter.context.getResources().getString(R.string.delete_succesfull));
+
+    }
+
+
+}

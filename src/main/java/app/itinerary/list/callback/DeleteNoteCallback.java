@@ -1,0 +1,31 @@
+package app.itinerary.list.callback;
+
+import android.util.Log;
+
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.ui.cyrovia.trips.itinerary.list.view.fragment.ListItineraryFragment;
+
+import app.api.base.ApiObserver;
+import app.base.mvp.BaseView2;
+
+/**
+ * On a successful note deletion, hides progress and shows a toast without touching the list;
+ * presenter.view must be a ListItineraryFragment, or the casts throw.
+ */
+public class DeleteNoteCallback extends ApiObserver<Object> {
+    public final DeleteItemPresenter presenter;
+
+    public DeleteNoteCallback(DeleteItemPresenter presenter, BaseView2 baseView2, Class responseClass) {
+        super(baseView2, responseClass);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        Log.i(presenter.tag, "callDeleteNoteApi: onSuccess");
+
+        ((ListItineraryFragment) presenter.view).hideProgress();
+        ((ListItineraryFragment) presenter.view).showToast(presenter.context.getResources().getString(R.string.delete_succesfull));
+
+    }
+}

@@ -1,0 +1,22 @@
+package app.lounge.details;
+
+import android.view.View;
+
+import com.belbeto.tracker.ui.cyrovia.viplounges.detail.VipLoungesDetailActivity;
+
+/**
+ * Click handler that calls b(true) on whatever VipLoungesDetailActivity.a returns for the bound
+ * activity.
+ */
+public class BubbleClickListener implements View.OnClickListener {
+    public final VipLoungesDetailActivity activity;
+
+    public BubbleClickListener(VipLoungesDetailActivity vipLoungesDetailActivity) {
+        this.activity = vipLoungesDetailActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        VipLoungesDetailActivity.a(this.activity).b(true);
+    }
+}

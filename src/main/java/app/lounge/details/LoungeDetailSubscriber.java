@@ -1,0 +1,40 @@
+package app.lounge.details;
+
+import android.util.Log;
+
+import app.api.base.ApiObserver;
+import app.base.mvp.BaseView2;
+
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.model.cyrovia.lounge.LoungeResponse;
+
+public class LoungeDetailSubscriber extends ApiObserver {
+
+    public final CyvaLorDetailPresenter activity;
+
+    public LoungeDetailSubscriber(CyvaLorDetailPresenter activity, BaseView2 view, Class callerClass) {
+        super(view, callerClass);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        LoungeResponse response = (LoungeResponse)object;
+        // Any success resets the retry counter, even one with a null body.
+        activity.loungeDetailRetries = 0;
+        // loungeDetail must be non-null here, because its maxPassenger is read directly.
+        if (response != null) {
+            Log.i(CyvaLorDetailPresenter.TAG, "onSuccess: details"+response.toString());
+            CyvaLorDetailPresenter.setLounge(activity,response.loungeDetail);
+            CyvaLorDetailPresenter.setPartnerCode(activity,response.requestId);
+            CyvaLorDetailPresenter.setSelectedIndex(activity,response.loungeDetail.maxPassenger);
+            CyvaLorDetailPresenter.setLounge(activity,response.loungeDetail);
+            CyvaLorDetailPresenter.getLoungeData(activity).lounge = (response.loungeDetail);
+            // Images load only after the lounge is stored, because the image subscriber reads that
+            // lounge's origin.
+            activity.loadImages();
+        } else {
+            CyvaLorDetailPresenter.getView(activity).showError(R.string.no_available_results);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.lounge.details;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.model.cyrovia.lounge.LoungeVipImage;
+import com.belbeto.tracker.ui.cyrovia.viplounges.detail.VipLoungesDetailActivity;
+import com.synnapps.carouselview.ImageListener;
+
+import e.f.a.c_2;
+import e.f.a.j_2;
+import e.f.a.c.b.r;
+import e.f.a.g.f_2;
+
+import java.util.List;
+
+/**
+ * Supplies carousel images by position; every element of vipImages must be a LoungeVipImage or the
+ * cast fails.
+ */
+public class LoungeImageListener implements ImageListener {
+
+    public final VipLoungesDetailActivity activity;
+    public final List vipImages;
+
+    public LoungeImageListener(VipLoungesDetailActivity activity, List vipImages) {
+        this.activity = activity;
+        this.vipImages = vipImages;
+    }
+
+    @Override
+    public void setImageForPosition(int position, ImageView imageView) {
+        // Loads only into an empty view, so a view that already shows an image is left as it is.
+        if (imageView.getDrawable() == null) {
+            LoungeVipImage loungeVipImage = (LoungeVipImage) vipImages.get(position);
+            // Prefers the medium image and falls back to large only when medium is null.
+            String imageUrl = loungeVipImage.images.medium == null
+                    ? loungeVipImage.images.large
+                    : loungeVipImage.images.medium;
+
+            j_2<Drawable> drawableRequestBuilder =
+                    c_2.c(activity.getApplicationContext())
+                            .a(imageUrl)
+                            .a(new f_2()
+                                    .a(R.drawable.placeholder_lounge_vip)
+                                    .a(r.a));
+            drawableRequestBuilder.b(0.5f);
+            drawableRequestBuilder.a(imageView);
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.lounge.details;
+
+import android.util.Log;
+
+import app.api.base.ApiObserver;
+import app.base.mvp.BaseView2;
+
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.model.ResultSet;
+import com.belbeto.tracker.model.cyrovia.lounge.ImagesResponse;
+
+public class LoungeImagesSubscriber extends ApiObserver {
+
+    public final CyvaLorDetailPresenter activity;
+
+    public LoungeImagesSubscriber(CyvaLorDetailPresenter activity, BaseView2 view, Class callerClass) {
+        super(view, callerClass);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        ResultSet resultSet = (ResultSet)object;
+        Log.i(CyvaLorDetailPresenter.TAG, "onSuccess: images" +resultSet.toString());
+        // Null and empty lists both reset imagesRetries and show no results. A non-empty list
+        // leaves imagesRetries unchanged.
+        if (resultSet.objects == null) {
+            activity.imagesRetries = 0;
+            CyvaLorDetailPresenter.getView(activity).showError(R.string.no_available_results);
+        } else if (!resultSet.objects.isEmpty()) {
+            // Origin must be non-null. These two origins get the images-only view; any other
+            // origin gets full details.
+            if (CyvaLorDetailPresenter.getLounge(activity).origin.equals("lounge_buddy") || CyvaLorDetailPresenter.getLounge(activity).origin.equals("lounge_pass")){
+                // Only the first ImagesResponse in the set is used.
+                CyvaLorDetailPresenter.getView(activity).showLoungeImages(CyvaLorDetailPresenter.getLounge(activity), ((ImagesResponse) resultSet.objects.get(0)).images, CyvaLorDetailPresenter.getPartnerCode(activity));
+            } else {
+                CyvaLorDetailPresenter.getView(activity).showLoungeDetails(CyvaLorDetailPresenter.getLounge(activity), ((ImagesResponse) resultSet.objects.get(0)).images, CyvaLorDetailPresenter.getPartnerCode(activity));
+            }
+
+        } else {
+            activity.imagesRetries = 0;
+            CyvaLorDetailPresenter.getView(activity).showError(R.string.no_available_results);
+        }
+    }
+}

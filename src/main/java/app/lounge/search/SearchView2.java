@@ -1,0 +1,11 @@
+package app.lounge.search;
+
+import com.belbeto.tracker.app.ui.base.BaseView2;
+
+public interface SearchView2 extends BaseView2 {
+
+    /**
+     * Receives the date already formatted as "dd MMM yyyy" for display.
+     */
+    void showSelectedDate(String date);
+}

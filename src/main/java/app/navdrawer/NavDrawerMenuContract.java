@@ -1,0 +1,10 @@
+package app.navdrawer;
+
+import app.mobile.tracker.ui.mvp.BaseView;
+import app.base.mvp.MvpView;
+
+/**
+ * Marker combining BaseView and MvpView; declares no members of its own.
+ */
+public interface NavDrawerMenuContract extends BaseView, MvpView {
+}

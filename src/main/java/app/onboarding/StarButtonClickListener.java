@@ -1,0 +1,29 @@
+package app.onboarding;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.belbeto.tracker.ui.onboarding.OnBoardingActivity;
+import com.belbeto.tracker.ui.onboarding.OnBoardingActivity_ViewBinding;
+
+public class StarButtonClickListener extends DebouncingOnClickListener {
+
+    public final OnBoardingActivity activity;
+
+    /**
+     * Only the target is stored; the binding argument is not kept.
+     */
+    public StarButtonClickListener(OnBoardingActivity_ViewBinding binding, OnBoardingActivity target) {
+        this.activity = target;
+    }
+
+    /**
+     * DebouncingOnClickListener drops rapid repeat clicks before doClick runs.
+     */
+    @Override
+    public void doClick(View p1) {
+        activity.clickButtonStar();
+    }
+
+}

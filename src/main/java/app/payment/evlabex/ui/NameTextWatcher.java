@@ -1,0 +1,33 @@
+package app.payment.evlabex.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.belbeto.tracker.evlabex.processor.ProcessorActivity;
+
+/**
+ * Hides the name error on any change. The new text is not validated here.
+ */
+public class NameTextWatcher implements TextWatcher {
+    public final ProcessorActivity activity;
+
+    public NameTextWatcher(ProcessorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        activity.mTvErrorName.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+    }
+}

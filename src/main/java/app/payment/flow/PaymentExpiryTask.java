@@ -1,0 +1,78 @@
+package app.payment.flow;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import b.p.a.a_2;
+import b.p.a.i_2;
+import b.p.a.n;
+import b.p.a.v;
+
+import app.popup.api.PopupHost;
+import app.popup.ui.BasePopupFragment;
+import app.popup.ui.ErrorPopupFragment;
+import app.codec.KeyboardUtils;
+import app.util.ViewUtils;
+
+import de.evlabex.paymentsdk.R;
+
+import java.util.TimerTask;
+
+/**
+ * Task showing the request expired error popup
+ */
+public class PaymentExpiryTask extends TimerTask {
+
+    public final PaymentClient flow;
+
+    public PaymentExpiryTask(PaymentClient flow) {
+        this.flow = flow;
+    }
+
+    /**
+     * TimerTask.run executes on the Timer's own thread.
+     */
+    @Override
+    public void run() {
+        Context context = flow.context;
+        // The context must be an i_2, or this cast throws ClassCastException.
+        i_2 activity = (i_2) context;
+        String errorTitle = context.getString(R.string.paymentsdk_request_expired_title);
+        String errorMessage = flow.context.getString(R.string.paymentsdk_request_expired_message);
+        PopupHost callback = flow.pbbaCallback;
+
+        // The keyboard is hidden before the checks below, so it stays hidden even when they throw.
+        KeyboardUtils.hideKeyboard(activity);
+
+        if (TextUtils.isEmpty(errorMessage)) {
+            throw new IllegalArgumentException("errorMessage is required");
+        }
+
+        if (callback == null) {
+            throw new IllegalArgumentException("callback == null");
+        }
+
+        n fm = activity.getSupportFragmentManager();
+
+        // A popup already shown under the shared tag is removed in the same transaction, so only
+        // one popup remains.
+        BasePopupFragment previous = (BasePopupFragment) fm.a(BasePopupFragment.TAG);
+
+        a_2 ft = new a_2((v) fm);
+        if (previous != null) {
+            ft.c(previous);
+        }
+
+        ErrorPopupFragment errorPopupFragment = new ErrorPopupFragment();
+
+        Bundle args = ViewUtils.createBundle("key.errorCode", null,
+                "key.errorTitle", errorTitle);
+        args.putString("key.errorMessage", errorMessage);
+
+        errorPopupFragment.setArguments(args);
+        errorPopupFragment.setPopupHost(callback);
+        ft.a(0, errorPopupFragment, BasePopupFragment.TAG, 1);
+        ft.a();
+    }
+}

@@ -1,0 +1,49 @@
+package app.phonebook.list.presenter;
+
+import android.util.Log;
+
+import com.belbeto.tracker.model.ResultSet;
+
+import e.d.b.a.a_2;
+import g.d.f.c_2;
+
+public class ResultSubscriber extends c_2 {
+
+    public final CardListPresenter presenter;
+
+    public ResultSubscriber(final CardListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(Object object) {
+        // Each emission must be a ResultSet. It is logged in full, converted and shown, and then
+        // loading is hidden.
+        ResultSet result = (ResultSet) object;
+        Log.i(presenter.tag, a_2.a("onSuccess: Card Object--->")
+                .append(result.objects.toString()).toString());
+
+        Thread thread = new Thread(new CardsResultTask(this, result));
+        thread.start();
+        try {
+            // Waits for the conversion thread, so hideLoading runs only after showCards has
+            // returned.
+            thread.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        presenter.view.hideLoading();
+    }
+
+    /**
+     * Errors and completion do nothing, so a failed card load leaves the loading indicator as it
+     * was.
+     */
+    @Override
+    public void onError(Throwable t) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,42 @@
+package app.phonebook.phone;
+
+import android.net.Uri;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.belbeto.tracker.ui.phonebook.phone.PhonebookPhoneActivity;
+
+/**
+ * Sends the newly typed character as a tone, through sendDigits, on every text change.
+ */
+public class DigitsWatcher implements TextWatcher {
+
+    public final PhonebookPhoneActivity activity;
+
+    public DigitsWatcher(final PhonebookPhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        // only the last typed character is sent as a tone
+        String data = this.activity.inputDigits.getText().toString();
+        // For example, "123" sends "3". Deleting from "123" to "12" sends "2" again, because
+        // deletions trigger this too.
+        if (this.activity.inputDigits.getText().toString().length() > 1) {
+            data = data.substring(this.activity.inputDigits.getText().toString().length() - 1);
+        }
+        if (this.activity.isDialable(data))
+            PhonebookPhoneActivity.getCallManager(activity).sendDigits(Uri.encode(data));
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+    }
+}

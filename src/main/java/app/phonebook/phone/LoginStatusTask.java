@@ -1,0 +1,21 @@
+package app.phonebook.phone;
+
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.ui.phonebook.phone.PhonebookPhoneActivity;
+
+/**
+ * Shows the "onLoginFinished" status. It touches views, so it must run on the UI thread.
+ */
+public class LoginStatusTask implements Runnable {
+
+    public final PhonebookPhoneActivity activity;
+
+    public LoginStatusTask( final PhonebookPhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.statusText.setText(String.format("%1$s: %2$s", activity.getString(R.string.status), "onLoginFinished"));
+    }
+}

@@ -1,0 +1,37 @@
+package app.phonebook.phone;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.belbeto.tracker.ui.phonebook.phone.PhonebookPhoneActivity;
+
+import e.s.a.D;
+import e.s.a.P;
+
+/**
+ * Image callback for the banner. Success stores the bitmap and error stores nothing, but both go
+ * on to loadBannerFrom, so the next step runs either way.
+ */
+public class PhonebookPhoneImageCallback implements P {
+
+    public final PhonebookPhoneActivity activity;
+
+    public PhonebookPhoneImageCallback(PhonebookPhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Bitmap bitmap, D.b_2 loadedFrom) {
+        // Store the bitmap first, so it is already in place when loadBannerFrom runs.
+        PhonebookPhoneActivity.setBannerBitmap(activity, bitmap);
+        PhonebookPhoneActivity.loadBannerFrom(activity);
+    }
+
+    @Override
+    public void a(Drawable errorDrawable) {
+        PhonebookPhoneActivity.loadBannerFrom(activity);
+    }
+
+    @Override
+    public void b(Drawable placeHolderDrawable) {}
+}

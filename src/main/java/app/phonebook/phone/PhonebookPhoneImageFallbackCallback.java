@@ -1,0 +1,39 @@
+package app.phonebook.phone;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.belbeto.tracker.ui.phonebook.phone.PhonebookPhoneActivity;
+
+import e.s.a.D;
+import e.s.a.P;
+
+/**
+ * Image callback for the logo. Success and error both end by showing the call notification with
+ * whatever banner and logo the activity holds at that moment.
+ */
+public class PhonebookPhoneImageFallbackCallback implements P {
+
+    public final PhonebookPhoneActivity activity;
+
+    public PhonebookPhoneImageFallbackCallback(PhonebookPhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Bitmap bitmap, D.b_2 loadedFrom) {
+        PhonebookPhoneActivity.setLogoBitmap(activity, bitmap);
+        // The notification reads both bitmaps back from the activity, so the logo must be stored
+        // before this call.
+        PhonebookPhoneActivity.showCallNotificationFrom(activity, PhonebookPhoneActivity.getBannerBitmap(activity), PhonebookPhoneActivity.getLogoBitmap(activity));
+    }
+
+    @Override
+    public void a(Drawable errorDrawable) {
+        // On error the logo keeps the value it held before, and the notification is still shown.
+        PhonebookPhoneActivity.showCallNotificationFrom(activity, PhonebookPhoneActivity.getBannerBitmap(activity), PhonebookPhoneActivity.getLogoBitmap(activity));
+    }
+
+    @Override
+    public void b(Drawable placeHolderDrawable) {}
+}

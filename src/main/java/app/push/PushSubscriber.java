@@ -1,0 +1,30 @@
+package app.push;
+
+import android.util.Log;
+
+import com.belbeto.tracker.model.push.ResponsePushEvent;
+
+import g.d.f.c_2;
+
+/**
+ * Logs the server's message or the error. Nothing is passed back to the sender, and origin is not
+ * stored.
+ */
+public class PushSubscriber extends c_2<ResponsePushEvent> {
+
+    public PushSubscriber(PushEventSender origin) {
+    }
+
+    @Override
+    public void onNext(ResponsePushEvent value) {
+        Log.e("PushRepository", value.message);
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        Log.e("PushRepository", t.getMessage());
+    }
+
+    @Override
+    public void onComplete() {}
+}

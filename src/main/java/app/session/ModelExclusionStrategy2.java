@@ -1,0 +1,30 @@
+package app.session;
+
+import com.activeandroid.Model;
+import com.belbeto.tracker.util.ListGsonSerializer;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+
+public class ModelExclusionStrategy2 implements ExclusionStrategy {
+    /**
+     * The constructor argument is not kept.
+     */
+    public ModelExclusionStrategy2(ListGsonSerializer listGsonSerializer) {
+
+    }
+    /**
+     * Skips any field whose f.a() equals Model.class.
+     */
+    @Override
+    public boolean shouldSkipField(FieldAttributes f) {
+        return f.a().equals(Model.class);
+    }
+
+    /**
+     * No class is ever skipped as a whole.
+     */
+    @Override
+    public boolean shouldSkipClass(Class<?> clazz) {
+        return false;
+    }
+}

@@ -1,0 +1,97 @@
+package app.signup;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import b.c.a.n;
+
+import com.belbeto.tracker.api.Service;
+import com.belbeto.tracker.api.utils.Error;
+import com.belbeto.tracker.api.utils.Event;
+
+import k.b.a.d_2;
+import k.b.a.j_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class SignUpPresenter implements SignUpEventSubscriber {
+
+    public SignUpView view;
+    public d_2 eventBus;
+    public Service service;
+    public n activity;
+
+    public SignUpPresenter(SignUpView view, d_2 eventBus, n activity) {
+
+        String tag = SignUpPresenter.class.getSimpleName();
+
+        this.view = view;
+        this.eventBus = eventBus;
+        this.activity = activity;
+        service = new Service();
+    }
+
+    /**
+     * Unregisters before dropping the view so no later event reaches a null view, then finishes
+     * the activity.
+     */
+    public void destroy() {
+        unregister();
+        view = null;
+        activity.finish();
+    }
+
+    public void register() {
+        if (eventBus != null) {
+            if (!eventBus.a(this)) {
+                eventBus.c(this);
+            }
+        }
+    }
+
+    public void unregister() {
+        if (eventBus != null) {
+            if (eventBus.a(this)) {
+                eventBus.d(this);
+            }
+        }
+    }
+
+    @Override
+    @j_2 (threadMode = ThreadMode.MAIN)
+    public void onEvent(Event.SignUpCompleteEvent event) {
+
+        view.showSignUpComplete(event);
+
+        Bundle bundle = new Bundle();
+        Intent returnIntent = new Intent();
+
+        // The event object must be an Error; its message goes back to the caller under
+        // "need_validation". Any other type throws ClassCastException.
+        bundle.putString("need_validation", ((Error) event.object).message);
+
+        returnIntent.putExtras(bundle);
+
+        // The result must be set before destroy, because destroy finishes the activity.
+        activity.setResult(Activity.RESULT_OK, returnIntent);
+
+        this.destroy();
+
+    }
+
+
+    /**
+     * Forwards every field unchanged to the service.
+     */
+    public void signUp(String firstName, String lastName, String emailAddress, String password, String confPassword, String promotionalCode, String source, double latitude, double longitude) {
+        service.signUp(firstName, lastName, emailAddress, password, confPassword, promotionalCode, source, latitude, longitude);
+    }
+
+    @Override
+    @j_2 (threadMode = ThreadMode.MAIN)
+    public void onEvent(Event.SignUpFailEvent event) {
+        view.showSignUpFail(event);
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.splash;
+
+import android.util.Log;
+
+import g.d.f.c_2;
+
+/**
+ * Observer for the Cambium connection call.
+ */
+public class CambiumObserver extends c_2<Void> {
+    public final SplashPresenter presenter;
+
+    public CambiumObserver(SplashPresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(Void response) {
+        Log.e("SUCCESS", "CAMBIUM");
+        presenter.view.showCambiumResult();
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        // Success and error both call showCambiumResult, so the view cannot tell them apart.
+        presenter.view.showCambiumResult();
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,31 @@
+package app.splash;
+
+import android.util.Log;
+
+import g.d.f.c_2;
+
+/**
+ * Observer for the post-install open call.
+ */
+public class PostInstallObserver extends c_2<Void> {
+    /**
+     * The presenter argument is not kept. Errors and completion are ignored.
+     */
+    public PostInstallObserver(SplashPresenter presenter) {
+        super();
+    }
+
+    @Override
+    public void onNext(Void response) {
+        Log.e("POST_INSTALL_OPEN", "success");
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

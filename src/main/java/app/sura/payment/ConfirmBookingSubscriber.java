@@ -1,0 +1,32 @@
+package app.sura.payment;
+
+import com.belbeto.tracker.model.ResultSet;
+import com.belbeto.tracker.model.cyrovia.sura.ResponseConfirm;
+
+import app.api.base.ApiObserver;
+import app.base.mvp.BaseView2;
+
+import java.util.List;
+
+/**
+ * Handles the confirm-booking reply. Only the first confirmation in the result is shown.
+ */
+public class ConfirmBookingSubscriber extends ApiObserver<ResultSet<ResponseConfirm>> {
+
+    private final PaymentPresenter presenter;
+
+    public ConfirmBookingSubscriber(PaymentPresenter presenter, BaseView2 view, Class<?> request) {
+        super(view, request);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(ResultSet<ResponseConfirm> resultSet) {
+        List<ResponseConfirm> data = resultSet.objects;
+        // With a null or empty list the view receives no call at all.
+        if (data != null && !data.isEmpty()) {
+            presenter.getView().showLoading();
+            presenter.getView().showConfirmation(resultSet.objects.get(0));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.taxfree.procedure.documents;
+
+public interface DocumentsContract {
+
+}

@@ -1,0 +1,117 @@
+package app.taxfree.procedure.voucher;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.belbeto.tracker.Application;
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.api2.definitions.TaxFreeRestApi;
+import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeVoucherRequest;
+import com.belbeto.tracker.ui.cyrovia.taxfree.procedure.voucher.TaxFreeProcedureVoucherFragment;
+import com.belbeto.tracker.ui.cyrovia.taxfree.procedure.voucher.TaxFreeProcedureVoucherFragment_ViewBinding;
+
+import app.session.AppUtils;
+import e.i.a.a.a.taxfree.TaxFreeVoucherRequest2;
+
+/**
+ * Validates the voucher form and sends the create request. Debounced so a quick double tap does
+ * not submit twice.
+ */
+public class SubmitVoucherClickListener extends DebouncingOnClickListener {
+
+    public final TaxFreeProcedureVoucherFragment fragment;
+
+    public SubmitVoucherClickListener(TaxFreeProcedureVoucherFragment_ViewBinding binding, TaxFreeProcedureVoucherFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+        VoucherPresenter presenter = (VoucherPresenter) fragment.presenter;
+        TaxFreeProcedureVoucherFragment view = (TaxFreeProcedureVoucherFragment) presenter.view;
+        // Errors from the last attempt are cleared first, so only fields failing this pass show
+        // one.
+        view.autocompleteEditReceipt.setError(null);
+        view.autoCompleteEditWayPay.setError(null);
+        view.editVatAmount.setError(null);
+        view.editTotalAmount.setError(null);
+        view.editRfc.setError(null);
+
+        // required fields
+        boolean valid = true;
+        // Every check runs without stopping early, so all failing fields get their error at once.
+        if (AppUtils.isEmpty(view.getReceipt())) {
+            view.setReceiptError(R.string.error_field_required);
+            valid = false;
+        }
+        if (AppUtils.isEmpty(view.getWayPay())) {
+            view.setWayPayError(R.string.error_field_required);
+            valid = false;
+        }
+        // The limit counts characters, not value: "12.5" (4 chars) passes, "12.50" (5) is
+        // rejected, and 9999 is the largest whole amount.
+        if (AppUtils.isEmpty(view.getVatAmount())) {
+            view.setVatAmountError(R.string.error_field_required);
+            valid = false;
+        } else if (view.getVatAmount().length() > 4) {
+            view.setVatAmountError(R.string.should_have_four_digits_max);
+            valid = false;
+        }
+        if (AppUtils.isEmpty(view.getTotalAmount())) {
+            view.setTotalAmountError(R.string.error_field_required);
+            valid = false;
+        } else if (view.getTotalAmount().length() > 4) {
+            view.setTotalAmountError(R.string.should_have_four_digits_max);
+            valid = false;
+        }
+        if (AppUtils.isEmpty(view.getRfc())) {
+            view.editRfc.setError(view.getString(R.string.error_field_required));
+            valid = false;
+        }
+
+        if (valid) {
+            // The offline check runs only once the fields pass. Offline, a toast shows and nothing
+            // is sent.
+            if (!AppUtils.isNetworkAvailable(Application.context)) {
+                fragment.showToast(R.string.error_ocurred);
+            } else {
+                // both autocomplete fields need a selected item
+                boolean selectionsValid = true;
+                // Text alone is not enough: -1 means no item was picked from the list. An id from
+                // an earlier pick stays even if the text is edited later.
+                if (AppUtils.isEmpty(view.getReceipt()) || presenter.createVoucherTypeId.longValue() == -1L) {
+                    view.setReceiptError(R.string.mgs_voucher_incorrect);
+                    selectionsValid = false;
+                }
+                if (AppUtils.isEmpty(view.getWayPay()) || presenter.paymentTypeId.longValue() == -1L) {
+                    view.setWayPayError(R.string.mgs_type_voucher_incorrect);
+                    selectionsValid = false;
+                }
+                if (selectionsValid) {
+                    view.showLoading();
+                    // A fresh observer for each submit. The TaxFreeVoucherRequest2 class tag
+                    // routes its failures to the voucher branch of the presenter's error handlers.
+                    presenter.createCallback = new VoucherCreateCallback(presenter, presenter, TaxFreeVoucherRequest2.class);
+                    TaxFreeVoucherRequest request = new TaxFreeVoucherRequest();
+                    request.procedureId = presenter.procedureId;
+                    request.paymentTypeId = presenter.paymentTypeId;
+                    request.rfc = view.getRfc();
+                    request.createVoucherTypeId = presenter.createVoucherTypeId;
+                    // parseDouble throws NumberFormatException on text such as "1,5", and nothing
+                    // here catches it.
+                    request.total = Double.parseDouble(view.getTotalAmount());
+                    request.iva = Double.parseDouble(view.getVatAmount());
+                    // An empty header selects the API overload without a header argument. The
+                    // result is delivered to createCallback.
+                    TaxFreeVoucherRequest2 call = presenter.service.createVoucher(request, presenter.requestTag);
+                    (call.header.isEmpty()
+                            ? ((TaxFreeRestApi) call.api).createVoucher(call.body).subscribeOn(g.d.h.b_2.b())
+                            .observeOn(g.d.a.a.b_2.a())
+                            : ((TaxFreeRestApi) call.api).createVoucher(call.body, call.header).subscribeOn(g.d.h.b_2.b())
+                            .observeOn(g.d.a.a.b_2.a())).subscribeWith(presenter.createCallback);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.trips.detail;
+
+import com.belbeto.tracker.model.cyrovia.Trips.ResponseEditTrip;
+
+import app.api.base.ApiObserver;
+import app.base.mvp.BaseView2;
+
+public class EditTripCallback extends ApiObserver {
+
+    public final TripDetailPresenter presenter;
+
+    public EditTripCallback(TripDetailPresenter presenter, BaseView2 view, Class task) {
+        super(view, task);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        ResponseEditTrip responseEditTrip = (ResponseEditTrip) object;
+        // Only a status of "updated", in any letter case, counts; otherwise the progress stays
+        // visible.
+        if (responseEditTrip != null && responseEditTrip.status.equalsIgnoreCase("updated")) {
+            this.presenter.view.hideProgress();
+            this.presenter.view.onTripEdited(responseEditTrip);
+            // Keeps the cached trip name in step with the server's answer.
+            this.presenter.tripDetail.name = responseEditTrip.name;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.trips.itinerary.delete;
+
+import app.api.base.ApiObserver;
+import app.base.mvp.BaseView2;
+
+import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemCar;
+
+/**
+ * On success, passes the response to the presenter tagged "car", the same string as its deleteItem
+ * case.
+ */
+public class CarDeleteCallback extends ApiObserver<ResponseItemCar> {
+
+    public final ItineraryItemDeletePresenter presenter;
+
+    public CarDeleteCallback(ItineraryItemDeletePresenter presenter, BaseView2 callback, Class<?> caller) {
+        super(callback, caller);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(ResponseItemCar response) {
+        ItineraryItemDeletePresenter.deliverResult(presenter, "car", response);
+    }
+}

@@ -1,0 +1,24 @@
+package app.trips.itinerary.item.create;
+
+import app.api.base.ApiObserver;
+import app.base.mvp.BaseView2;
+
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemActivity;
+
+public class ActivityTitledCallback extends ApiObserver {
+    public final ItineraryItemPresenter dispatcher;
+
+    public ActivityTitledCallback(ItineraryItemPresenter dispatcher, BaseView2 view, Class apiError) {
+        super(view, apiError);
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public void onSuccess(Object resp) {
+        // The title is read from the presenter's context when the response arrives; the cast
+        // throws ClassCastException unless it is a ResponseItemActivity.
+        ItineraryItemPresenter.showResult(dispatcher, dispatcher.context.getString(R.string.item_itinerary_activity),
+                (ResponseItemActivity) resp);
+    }
+}

@@ -1,0 +1,23 @@
+package app.trips.itinerary.item.create;
+
+import app.api.base.ApiObserver;
+import app.base.mvp.BaseView2;
+
+import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemMeeting;
+
+public class MeetingItemCallback2 extends ApiObserver {
+    public final ItineraryItemPresenter dispatcher;
+
+    public MeetingItemCallback2(ItineraryItemPresenter dispatcher, BaseView2 view, Class apiError) {
+        super(view, apiError);
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public void onSuccess(Object resp) {
+        // The response must be a ResponseItemMeeting; any other type throws ClassCastException
+        // before the presenter's onSaveSuccess ever runs.
+        ResponseItemMeeting itemMeeting = (ResponseItemMeeting) resp;
+        ItineraryItemPresenter.onSaveSuccess(dispatcher, itemMeeting);
+    }
+}

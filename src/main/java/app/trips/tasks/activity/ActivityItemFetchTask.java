@@ -1,0 +1,25 @@
+package app.trips.tasks.activity;
+
+import com.belbeto.tracker.api2.definitions.TripsRestApi;
+import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemActivity;
+
+import app.api.request.ApiRequest;
+import g.d.l_2;
+
+public class ActivityItemFetchTask extends ApiRequest<TripsRestApi> {
+
+    public int itemId ;
+
+    public ActivityItemFetchTask(TripsRestApi api,int itemId) {
+        super(api);
+        this.itemId = itemId ;
+    }
+
+    // Loads the activity item with the given id from the trips API
+    public l_2<ResponseItemActivity> fetchItemActivity(){
+        // Each call builds a new chain from the inherited api field, reading itemId at call time,
+        // so later assignments to itemId apply.
+        return api.getItemActivity(itemId).subscribeOn(g.d.h.b_2.b())
+                .observeOn(g.d.a.a.b_2.a());
+    }
+}

@@ -1,0 +1,25 @@
+package app.trips.tasks.lounge;
+
+import com.belbeto.tracker.api2.definitions.TripsRestApi;
+import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemLounge;
+
+import app.api.request.ApiRequest;
+import g.d.l_2;
+
+public class LoungeItemFetchTask extends ApiRequest<TripsRestApi> {
+
+    public int itemId ;
+
+    public LoungeItemFetchTask(TripsRestApi api,int itemId) {
+        super(api);
+        this.itemId = itemId ;
+    }
+
+    // Loads the lounge item with the given id from the trips API
+    public l_2<ResponseItemLounge> fetchItemLounge(){
+        // Each call builds a fresh chain from the inherited api field, reading itemId at call time
+        // rather than at construction.
+        return api.getItemLounge(itemId).subscribeOn(g.d.h.b_2.b())
+                .observeOn(g.d.a.a.b_2.a());
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.cyrovia.activities.detail;
+
+import android.widget.ImageView;
+
+import com.belbeto.tracker.ui.cyrovia.activities.detail.ActivitiesDetailActivity;
+import com.synnapps.carouselview.ImageListener;
+
+import e.s.a.D;
+import e.s.a.J;
+
+/**
+ * Supplies carousel images by loading the entry of the activity's images array at each position,
+ * so the carousel's page count must not exceed that array.
+ */
+public class ActivityImageListener implements ImageListener {
+
+    public final ActivitiesDetailActivity activity;
+
+    public ActivityImageListener(ActivitiesDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void setImageForPosition(int position, ImageView imageView) {
+
+        J request = D.a(activity.getApplicationContext())
+                .a(activity.images[position]);
+        request.e_3 = true;
+        request.a();
+        request.a(imageView, null);
+    }
+}

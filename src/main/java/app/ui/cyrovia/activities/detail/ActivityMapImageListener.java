@@ -1,0 +1,32 @@
+package app.ui.cyrovia.activities.detail;
+
+import android.widget.ImageView;
+
+import com.belbeto.tracker.ui.cyrovia.activities.detail.ActivitiesDetailActivity;
+import com.synnapps.carouselview.ImageListener;
+
+import e.s.a.D;
+import e.s.a.J;
+
+/**
+ * Carousel image source that ignores the position and loads the same map image URL into every
+ * slot.
+ */
+public class ActivityMapImageListener implements ImageListener {
+
+    public final ActivitiesDetailActivity activity;
+
+    public ActivityMapImageListener(ActivitiesDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void setImageForPosition(int position, ImageView imageView) {
+
+        J request = D.a(activity.getApplicationContext())
+                .a(ActivitiesDetailActivity.getImageUrl(activity));
+        request.e_3 = true;
+        request.a();
+        request.a(imageView, null);
+    }
+}

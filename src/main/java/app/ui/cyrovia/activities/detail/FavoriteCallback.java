@@ -1,0 +1,31 @@
+package app.ui.cyrovia.activities.detail;
+
+import com.belbeto.tracker.model.favorites.Favorites;
+
+import app.api.base.ApiObserver;
+import app.base.mvp.BaseView2;
+
+/**
+ * Passes the add-or-delete favorite result straight to the view without inspecting it.
+ */
+public class FavoriteCallback extends ApiObserver {
+
+    public final ActivityDetailPresenter presenter;
+
+    public FavoriteCallback(ActivityDetailPresenter presenter,
+                            BaseView2 baseView2,
+                            Class request) {
+
+        super(baseView2, request);
+
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+
+        Favorites favorites = (Favorites) o;
+
+        presenter.getView().showFavorite(favorites);
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.cyrovia.activities.detail;
+
+import com.belbeto.tracker.model.ResultSet;
+import com.belbeto.tracker.model.favorites.FavoriteModel;
+
+import app.api.base.ApiObserver;
+import app.session.AppState;
+import app.base.mvp.BaseView2;
+
+import java.util.List;
+
+public class FavoriteListCallback extends ApiObserver {
+
+    public final ActivityDetailPresenter presenter;
+
+    public FavoriteListCallback(ActivityDetailPresenter presenter,
+                                BaseView2 baseView2,
+                                Class request) {
+
+        super(baseView2, request);
+
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+
+        ResultSet<FavoriteModel> resultSet = (ResultSet<FavoriteModel>) o;
+
+        // The fetched list replaces the shared AppState favorites before the state is updated;
+        // favorites-list errors reset that cache to null.
+        List<FavoriteModel> favorites = AppState.getInstance().favorites = resultSet.objects;
+
+        presenter.updateFavoriteState(favorites);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.icons;
+
+/**
+ * Marker interface.
+ */
+public interface Marker2 {
+}

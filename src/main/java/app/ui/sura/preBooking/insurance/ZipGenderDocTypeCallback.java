@@ -1,0 +1,27 @@
+package app.ui.sura.preBooking.insurance;
+
+import app.api.base.ApiObserver;
+import app.base.mvp.BaseView2;
+import com.belbeto.tracker.model.cyrovia.sura.preBooking.ZipGenderDocType;
+
+/**
+ * Delivers the ZipGenderDocType response to the pre-booking view.
+ */
+public class ZipGenderDocTypeCallback extends ApiObserver {
+    public final PreBookingErrorHandler errorHandler;
+
+    public ZipGenderDocTypeCallback(PreBookingErrorHandler errorHandler, BaseView2 view, Class tClass) {
+        super(view, tClass);
+        this.errorHandler = errorHandler;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        // Unlike the other callbacks here, the response is cast directly, not unwrapped from a
+        // ResultSet.
+        ZipGenderDocType resultSet = (ZipGenderDocType) response;
+        errorHandler.view.setLoading(false);
+        errorHandler.view.showZipGenderDocType(resultSet);
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.ui.sura.search.callbacks;
+
+import android.util.Log;
+
+import app.common.util.view.ViewUtils;
+
+/**
+ * Search counterpart of the pre-booking handler: clears loading, then shows a message, retry,
+ * empty state, hidden loader or content depending on the failure.
+ */
+public class SearchErrorHandler implements SearchErrorCallback {
+    public String tag = SearchErrorHandler.class.getSimpleName();
+    public SearchView2 view;
+
+    public SearchErrorHandler(SearchView2 view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onUnknownError(String error, Class tClass) {
+        Log.i(tag, "onUnknownError: error -->" + error);
+
+        handleGenericError(tClass.getSimpleName());
+
+        view.showMessage(error);
+    }
+
+    @Override
+    public void onNetworkError(Class tClass) {
+        handleGenericError(tClass.getSimpleName());
+
+        view.showRetry();
+    }
+
+    @Override
+    public void onTimeoutError(Class tClass) {
+        handleGenericError(tClass.getSimpleName());
+
+        view.showEmptyState();
+    }
+
+    @Override
+    public void onBadRequestError(Class tClass, String msg) {
+        handleGenericError(tClass.getSimpleName());
+
+        view.hideLoading();
+    }
+
+    @Override
+    public void onServerError(Class tClass) {
+        handleGenericError(tClass.getSimpleName());
+
+        view.showContent();
+    }
+
+    /**
+     * caller is the response class's simple name and only goes to the debug log; loading is
+     * cleared only when a view is attached.
+     */
+    public final void handleGenericError(String caller) {
+        ViewUtils.logDebug("genericError: caller-->", caller, tag);
+
+        if (view == null) return;
+
+        view.setLoading(false);
+    }
+
+}

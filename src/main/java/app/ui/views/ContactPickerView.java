@@ -1,0 +1,33 @@
+package app.ui.views;
+
+import com.belbeto.tracker.model.contacts.Contact;
+
+import java.util.List;
+
+/**
+ * Contract for the contact picker screen, which filters its contacts by a k.b.a.d_2 query.
+ */
+public interface ContactPickerView {
+    void showLoading();
+
+    void hideLoading();
+
+    void setRefreshing(boolean refreshing);
+
+    void setEnabled(boolean enabled);
+
+    List<Contact> getContacts();
+
+    void setContacts(List<Contact> result);
+
+    void setFilter(k.b.a.d_2 query);
+
+    /**
+     * The button text comes as a string resource id, while title and message are plain strings.
+     */
+    void showMessage(int buttonTextRsId, String title, String message);
+
+    void clearContacts();
+
+    void setTitleRes(int title);
+}

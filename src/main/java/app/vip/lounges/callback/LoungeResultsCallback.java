@@ -1,0 +1,7 @@
+package app.vip.lounges.callback;
+
+/**
+ * Declares no methods; it serves only as a type marker.
+ */
+public interface LoungeResultsCallback {
+}

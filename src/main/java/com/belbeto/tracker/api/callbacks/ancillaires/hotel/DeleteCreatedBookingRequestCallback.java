@@ -1,0 +1,36 @@
+package com.belbeto.tracker.api.callbacks.ancillaires.hotel;
+
+import com.belbeto.tracker.Application;
+import com.belbeto.tracker.api.callbacks.FCRequestCallback;
+import com.belbeto.tracker.api.events.ancillaires.hotel.DeleteCreatedBookingEvent;
+
+import retrofit.client.Response;
+
+/**
+ * The body type is the raw Response, so success() receives it twice and decides by status code
+ * alone.
+ */
+public class DeleteCreatedBookingRequestCallback extends FCRequestCallback<DeleteCreatedBookingEvent, Response>
+{
+	@Override
+	public void handleEventForFailure(int errorCode)
+	{
+		event = new DeleteCreatedBookingEvent(errorCode);
+		Application.getEventBus().post(event);
+	}
+
+	@Override
+	public void success(Response response, Response response2)
+	{
+		// Any 2xx status is collapsed to 200, and anything else is reported as -111.
+		if (response.getStatus() >= 200 && response.getStatus() <= 299)
+		{
+			event = new DeleteCreatedBookingEvent(200);
+		}
+		else
+		{
+			event = new DeleteCreatedBookingEvent(-111);
+		}
+		Application.getEventBus().post(event);
+	}
+}

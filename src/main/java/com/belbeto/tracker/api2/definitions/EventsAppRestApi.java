@@ -1,0 +1,22 @@
+package com.belbeto.tracker.api2.definitions;
+
+import com.belbeto.tracker.model.events.InputEventInstall;
+
+import g.d.l_2;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Endpoint for reporting that the app was opened.
+ */
+public interface EventsAppRestApi {
+
+    /**
+     * The Void response means any body the server returns is ignored; only success or failure
+     * matters.
+     */
+    @POST("events/open/")
+    l_2<Void> sendEventInstallOpen(@Body InputEventInstall installEvent);
+
+}

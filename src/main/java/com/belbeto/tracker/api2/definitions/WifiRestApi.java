@@ -1,0 +1,20 @@
+package com.belbeto.tracker.api2.definitions;
+
+import com.belbeto.tracker.model.ResponseMeraki;
+
+import g.d.l_2;
+
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
+public interface WifiRestApi {
+
+	@GET("wifi/connect/")
+	l_2<ResponseMeraki> connectMeraki(@Query("client_ip") String client_ip, @Query("affiliate_id") String affiliate_id);
+
+	@POST
+	l_2<Void> connectCambium(@Url String resource_uri);
+
+}

@@ -1,0 +1,29 @@
+package com.belbeto.tracker.contacts;
+
+import android.Manifest;
+import android.app.Service;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.IBinder;
+
+import b.j.b.a_2;
+
+public class ContactsSyncService extends Service {
+
+    private static final Object syncAdapterLock = new Object();
+    private static ContactsSyncAdapter syncAdapter = null;
+
+    @Override
+    public void onCreate() {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        // Only when the READ_CONTACTS check equals PERMISSION_GRANTED is the adapter binder
+        // returned; otherwise the binding client receives null.
+        if (a_2.a(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+            return syncAdapter.getSyncAdapterBinder();
+        }
+        return null;
+    }
+}

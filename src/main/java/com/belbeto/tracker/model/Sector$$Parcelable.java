@@ -1,0 +1,100 @@
+package com.belbeto.tracker.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import k.e.a_2;
+import k.e.x;
+
+import org.parceler.ParcelerRuntimeException;
+
+/**
+ * Parceler wrapper for Sector. write and read must keep the same field order, with contactId the
+ * only long among strings.
+ */
+public class Sector$$Parcelable implements Parcelable, x<Sector> {
+
+    public Sector sector$$0;
+
+    public Sector$$Parcelable(Sector sector) {
+        this.sector$$0 = sector;
+    }
+
+    @Override
+    public Sector getParcel() {
+        return sector$$0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        Sector$$Parcelable.write(sector$$0, parcel, flags, new a_2());
+    }
+
+    /**
+     * The first int is identityMap.a's result when it is not -1, with nothing after it. Otherwise
+     * it is the new last index of identityMap.b, followed by the six fields.
+     */
+    public static void write(Sector sector, Parcel parcel, int flags, a_2 identityMap) {
+        int identity = identityMap.a(sector);
+        if (identity != -1) {
+            parcel.writeInt(identity);
+        } else {
+            identityMap.b.add(sector);
+            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeString(sector.imageMap);
+            parcel.writeString(sector.phoneNumber);
+            parcel.writeLong(sector.contactId);
+            parcel.writeString(sector.terminal);
+            parcel.writeString(sector.nivel);
+            parcel.writeString(sector.sector);
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Parcelable.Creator<Sector$$Parcelable> CREATOR = new Parcelable.Creator<Sector$$Parcelable>() {
+
+        @Override
+        public Sector$$Parcelable createFromParcel(Parcel parcel) {
+            return new Sector$$Parcelable(Sector$$Parcelable.read(parcel, new a_2()));
+        }
+
+        @Override
+        public Sector$$Parcelable[] newArray(int size) {
+            return new Sector$$Parcelable[size];
+        }
+    };
+
+    public static Sector read(Parcel parcel, a_2 identityMap) {
+        int identity = parcel.readInt();
+
+
+        // A true identityMap.a(identity) means no fields follow. It returns the held Sector, or
+        // throws ParcelerRuntimeException when identityMap.c(identity) is true.
+        if (identityMap.a(identity)) {
+            if (identityMap.c(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            } else {
+                return (Sector) identityMap.b(identity);
+            }
+        }
+        int position = identityMap.a();
+        int i = position;
+        Sector sector = new Sector();
+        // identityMap.a receives the blank Sector before any field is read, and again under
+        // identity once it is filled.
+        identityMap.a(i, sector);
+        sector.imageMap = parcel.readString();
+        sector.phoneNumber = parcel.readString();
+        // The parcel value replaces the -1 default, so -1 survives only if -1 was written.
+        sector.contactId = parcel.readLong();
+        sector.terminal = parcel.readString();
+        sector.nivel = parcel.readString();
+        sector.sector = parcel.readString();
+        identityMap.a(identity, sector);
+        return sector;
+    }
+}

@@ -1,0 +1,123 @@
+package com.belbeto.tracker.ui;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.MenuItem;
+import android.view.SurfaceView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b.c.a.AppCompatActivity;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import app.ui.base.CameraSurfaceCallback;
+import app.ui.base.QrResultRunnable;
+import com.belbeto.tracker.R;
+import com.google.android.gms.vision.CameraSource;
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.barcode.Barcode;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
+
+/**
+ * Camera QR scanner. Each non-empty decoded value is handed to QrResultRunnable on the main
+ * thread.
+ */
+public class QRActivity extends AppCompatActivity implements Detector.Processor<Barcode> {
+
+  @BindView(R.id.surfaceView) public SurfaceView mSurfaceView;
+
+  public CameraSource cameraSource;
+  public BarcodeDetector barcodeDetector;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_qr);
+    ButterKnife.bind(this);
+
+    Toolbar toolbar = findViewById(R.id.toolbar);
+    setSupportActionBar(toolbar);
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().c(true);
+    }
+
+    barcodeDetector = new BarcodeDetector.Builder(this)
+        .a(0)
+        .a();
+
+    // Detections from this detector are delivered to receiveDetections below.
+    barcodeDetector.a(this);
+
+    cameraSource = new CameraSource.Builder(getApplicationContext(), barcodeDetector)
+        .a(1024, 768)
+        .a(true)
+        .a();
+
+    // The surface callback drives the camera once the preview surface exists.
+    mSurfaceView.getHolder().addCallback(new CameraSurfaceCallback(this));
+  }
+
+  @Override public boolean onOptionsItemSelected(MenuItem item) {
+    int id = item.getItemId();
+    if (id == android.R.id.home) {
+      onBackPressed();
+      return true;
+    }
+    return super.onOptionsItemSelected(item);
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    // cameraSource is built only in onCreate, so once a pause sets it to null it stays null for
+    // this instance.
+    if (cameraSource != null) {
+      try{
+        cameraSource.b();
+      }catch (NullPointerException exception){
+        // ignored
+      }
+      cameraSource = null;
+    }
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+  }
+
+  @Override
+  public void release() {
+    Log.e("entro", "release");
+  }
+
+  @Override
+  public void receiveDetections(Detector.Detections<Barcode> detections) {
+    Log.e("receiveDetections", "entro");
+    SparseArray<Barcode> barcodes = detections.a();
+    if (barcodes.size() != 0) {
+      StringBuilder children = new StringBuilder();
+      for(int i = 0; i < barcodes.size(); i++){
+        // Every non-empty value posts its own runnable, so several codes in one frame, or repeated
+        // frames, post several times.
+        if(!barcodes.valueAt(i).b.isEmpty()){
+          Log.e("entro", "finish");
+          new Handler(Looper.getMainLooper())
+              .post(new QrResultRunnable(this,barcodes.valueAt(i).b));
+        }
+        // The log lists every value seen so far in this frame, empty ones included.
+        children.append(barcodes.valueAt(i).b).append("\n");
+        Log.e("receiveDetections", children.toString());
+      }
+    }
+  }
+
+  @Override public void onBackPressed() {
+    super.onBackPressed();
+  }
+}

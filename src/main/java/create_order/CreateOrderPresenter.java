@@ -1,0 +1,29 @@
+package create_order;
+
+import app.ui.base.BasePresenter2;
+
+/**
+ * presenter's interface for CreateOrder screen
+ */
+public interface CreateOrderPresenter extends BasePresenter2 {
+
+
+    /**
+     * Returns whether the order was stored in OrderStore.
+     */
+    boolean placeOrder();
+
+    /**
+     * true adds one unit, false removes one.
+     */
+    void changeQuantity(boolean increase);
+
+    void loadDeliveryItem(String tenantCode, String deliveryItemId);
+
+    void register();
+
+    void unregister();
+
+    void setComment(String comment);
+
+}

@@ -1,0 +1,22 @@
+package cyrovia.hotels;
+
+import com.belbeto.tracker.api2.definitions.CyroviaHotelsRestApi;
+
+import app.api.request.ApiRequest;
+
+/**
+ * Check-in and check-out are kept as the strings given, with no parsing or order check.
+ */
+public class HotelAvailabilityRequest  extends ApiRequest<CyroviaHotelsRestApi> {
+
+    public String hotelId;
+    public String checkIn;
+    public String checkOut;
+
+    public HotelAvailabilityRequest(CyroviaHotelsRestApi api, String hotelId, String checkIn, String checkOut) {
+        super(api);
+        this.hotelId = hotelId;
+        this.checkIn = checkIn;
+        this.checkOut = checkOut;
+    }
+}

@@ -1,0 +1,22 @@
+package cyrovia.lounges;
+
+import com.belbeto.tracker.api2.definitions.LoungesRestApi;
+
+import app.api.request.ApiRequest;
+
+/**
+ * Names a lounge booking by id, passenger name and lounge code. It makes no api call.
+ */
+public class LoungeBookingDetailRequest extends ApiRequest<LoungesRestApi> {
+
+    public long bookingId;
+    public String passengerName;
+    public String loungeCode;
+
+    public LoungeBookingDetailRequest(LoungesRestApi api, long bookingId, String passengerName, String loungeCode) {
+        super(api);
+        this.bookingId = bookingId;
+        this.passengerName = passengerName;
+        this.loungeCode = loungeCode;
+    }
+}

@@ -1,0 +1,36 @@
+package de.evlabex.paymentsdk.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import b.u.a.b_2;
+
+public class ACSWebViewActivity extends WebViewActivity {
+    @Override
+    public void loadUrl() {
+        webView.loadUrl(url);
+    }
+
+    @Override
+    public void finishWithData(String result) {
+        Intent intent = new Intent();
+        intent.putExtra("TAG_ACS_RESULT_DATA", result);
+
+        if (getCallingActivity() == null) {
+            intent.setAction("E_EVLABEX_WEBVIEW_RESPONSE");
+            b_2.a(this).a(intent);
+        } else {
+            setResult(RESULT_OK, intent);
+        }
+        dismissWebView();
+        finish();
+    }
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A missing "URL" extra leaves url null before it is loaded.
+        url = getIntent().getStringExtra("URL");
+        webView.loadUrl(url);
+    }
+}

@@ -1,0 +1,31 @@
+package e.i.a.a.a.phonebook;
+
+import com.belbeto.tracker.api2.definitions.PhonebookRestApi;
+import com.belbeto.tracker.model.phonebook.CardNotModel;
+
+import app.api.request.ApiRequest;
+
+import g.d.l_2;
+
+/**
+ * Wraps one contact id for the card lookup; the id is not checked for null here.
+ */
+public class CardByContactRequest extends ApiRequest<PhonebookRestApi> {
+
+    public String contactId;
+
+    public CardByContactRequest(PhonebookRestApi api, String contactId) {
+        super(api);
+        this.contactId = contactId;
+    }
+
+    /**
+     * contactId is public and read on each call, so reassigning it changes what later fetches ask
+     * for.
+     */
+    public l_2<CardNotModel> fetchCard(){
+        return api.getCardByContactId(contactId)
+                .subscribeOn(g.d.h.b_2.b())
+                .observeOn(g.d.a.a.b_2.a());
+    }
+}

@@ -1,0 +1,8 @@
+package e.i.a.contacts;
+
+/**
+ * Parameter type of the bucket constructors in {@link ContactLoader}.
+ */
+public class ContactArgument {
+	
+}

@@ -1,0 +1,31 @@
+package e.i.a.r.s.list;
+
+import com.belbeto.tracker.Application;
+import com.belbeto.tracker.api.utils.Event;
+import com.belbeto.tracker.ui.trackers.list.TrackerListActivity;
+import com.google.android.material.tabs.TabLayout;
+
+public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
+
+    public TabSelectionListener(TrackerListActivity activity)
+    {
+
+    }
+
+    @Override
+    public void a(TabLayout.Tab tab) {
+        // loadInitialTrackers checks instanceCount. The event then makes every TrackersFragment
+        // rerun that load.
+        TrackerListActivity.instanceCount = tab.c();
+        Application.getEventBus().b(new Event.TrackersSendEvent(tab.c()));
+    }
+
+    @Override
+    public void b(TabLayout.Tab tab) {
+
+    }
+
+    @Override
+    public void c(TabLayout.Tab tab) {
+    }
+}

@@ -1,0 +1,20 @@
+package f.d.a.c.widget.listeners;
+
+import android.view.View;
+
+import de.evlabex.paymentsdk.ui.widgets.cardform.animated.AnimatedCardComponent;
+
+public class CardHolderLabelClickListener implements View.OnClickListener {
+
+    public final AnimatedCardComponent component;
+
+    public CardHolderLabelClickListener(AnimatedCardComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Forwards the tap to c(component). The clicked view is not used.
+        AnimatedCardComponent.c(component).cardHolderLabelClicked();
+    }
+}

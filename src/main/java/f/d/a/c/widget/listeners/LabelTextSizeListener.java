@@ -1,0 +1,22 @@
+package f.d.a.c.widget.listeners;
+
+import android.util.TypedValue;
+
+import de.evlabex.paymentsdk.helpers.ui.TextSizeChangedListener;
+import de.evlabex.paymentsdk.ui.widgets.cardform.animated.AnimatedCardComponent;
+
+public class LabelTextSizeListener implements TextSizeChangedListener {
+
+    public final AnimatedCardComponent component;
+
+    public LabelTextSizeListener(AnimatedCardComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public void onTextSizeChanged(float size) {
+        // The size arrives in pixels, so it is applied as px. As sp it would be scaled a second
+        // time.
+        AnimatedCardComponent.b(component).setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+    }
+}

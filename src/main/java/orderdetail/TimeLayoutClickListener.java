@@ -1,0 +1,27 @@
+package orderdetail;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.belbeto.tracker.ui.airports.services.delivery.order_detail.OrderDetailActivity;
+import com.belbeto.tracker.ui.airports.services.delivery.order_detail.OrderDetailActivity_ViewBinding;
+
+/**
+ * Debounced so rapid repeated taps on the time row trigger the picker once.
+ */
+public class TimeLayoutClickListener extends DebouncingOnClickListener {
+    public final OrderDetailActivity activity;
+
+    /**
+     * The view binding argument is not used; only the activity is kept.
+     */
+    public TimeLayoutClickListener(OrderDetailActivity_ViewBinding orderDetailActivity_viewBinding, OrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.manageClickTimeLayout();
+    }
+}

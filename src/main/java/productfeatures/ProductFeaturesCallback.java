@@ -1,0 +1,11 @@
+package productfeatures;
+
+import app.tracker.core.ui.base.BaseView2;
+
+/**
+ * ProductFeatures Screen callback
+ * <p>
+ * Presenter => ProductFeatures Response Callback
+ */
+public interface ProductFeaturesCallback extends BaseView2 {
+}

@@ -1,0 +1,44 @@
+package taxfree.presenter.list;
+
+import androidx.fragment.app.Fragment;
+
+import b.p.a.n;
+import b.p.a.z;
+
+import com.belbeto.tracker.ui.cyrovia.taxfree.home.fragment.TaxFreeInstructionsFragment;
+import com.belbeto.tracker.ui.cyrovia.taxfree.home.fragment.TaxFreeProceduresFragment;
+
+/**
+ * Instructions are tab 0 and procedures tab 1; the count must match the cases.
+ */
+public class ProcedurePagerAdapter extends z {
+
+  private final int NUMBER_OF_TABS_PROCEDURE = 2;
+  public TaxFreeProceduresFragment proceduresFragment;
+  public TaxFreeInstructionsFragment instructionsFragment;
+
+  public ProcedurePagerAdapter(n fm){
+    super(fm);
+  }
+
+  /**
+   * Each call builds a new fragment and overwrites the field, so the field holds the most recently
+   * created one.
+   */
+  @Override public Fragment a(int position){
+    switch(position){
+      case 0:
+        instructionsFragment = new TaxFreeInstructionsFragment();
+        return instructionsFragment;
+      case 1:
+        proceduresFragment = new TaxFreeProceduresFragment();
+        return proceduresFragment;
+      default:
+        return null;
+    }
+  }
+
+  @Override public int getCount(){
+    return NUMBER_OF_TABS_PROCEDURE;
+  }
+}

@@ -1,0 +1,118 @@
+package ui.onboarding.pager;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.AsyncTask;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.belbeto.tracker.Application;
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.model.home.ImageOrder;
+
+import e.a.a.da;
+import e.s.a.D;
+import e.s.a.J;
+import e.s.a.y;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Onboarding pages. Each page shows either an image loaded from its URL or a Lottie animation
+ * parsed from JSON.
+ */
+public class ImagePagerAdapter extends b.F.a.a_2 {
+
+    public static final String TAG = "d";
+
+    public ArrayList<ImageOrder> orders;
+    public Context context;
+    public int count;
+    /**
+     * Overwritten by every animated page that is instantiated. LottieCompositionListener reads it
+     * when loading finishes, not when the load starts.
+     */
+    public LottieAnimationView animationView;
+
+    public ImagePagerAdapter(ArrayList<ImageOrder> imageOrders, Context context) {
+        // The count is fixed here, so later changes to the list do not change getCount.
+        // imageOrders must not be null.
+        count = imageOrders.size();
+        orders = imageOrders;
+        this.context = context;
+    }
+
+    public static LottieAnimationView getAnimationView(ImagePagerAdapter adapter) {
+       return adapter.animationView;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
+    public int getCount() {
+        return count;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup parent, int position) {
+        View  convertView = View.inflate(parent.getContext(), R.layout.viewpager_child_layout, null);
+        ImageView imageView =  (ImageView) convertView.findViewById(R.id.imageView);
+
+        // A null or empty image URL selects the animation path. In that case animated_image must
+        // hold Lottie JSON.
+        if (orders.get(position).image == null || orders.get(position).image.isEmpty()) {
+            animationView = convertView.findViewById(R.id.animation_view);
+            JSONObject json = null;
+            try {
+                json = new JSONObject(orders.get(position).animated_image);
+                Resources resources = context.getResources();
+
+                // Runs on AsyncTask's shared thread pool, not the serial default executor, so it
+                // does not queue behind other tasks.
+                new da(resources, new LottieCompositionListener(this)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, json);
+
+
+            } catch (JSONException e) {
+                // With malformed JSON nothing is loaded, but the animation view is still made
+                // visible below.
+                e.printStackTrace();
+            }
+
+            animationView.setVisibility(View.VISIBLE);
+            imageView.setVisibility(View.GONE);
+        } else {
+            String url = orders.get(position).image;
+            D loader = D.a(Application.instance);
+            J creator =  loader.a(url);
+
+            // The first attempt reads only from the cache. On failure, ImageRequestCallback
+            // repeats the request without the cache.
+            creator.a(y.OFFLINE, new y[0]);
+            creator.a(imageView, new ImageRequestCallback(this, url, imageView));
+
+        }
+        // Index 0 places the page first among the container's children. destroyItem removes it by
+        // reference.
+        parent.addView(convertView, 0);
+        return convertView;
+    }
+
+    @Override
+    public boolean isViewFromObject(View object, Object obj) {
+        // The page object returned by instantiateItem is the inflated view itself.
+        return object.equals(obj);
+    }
+
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        setPrimaryItem((View) container, position, object);
+    }
+}
