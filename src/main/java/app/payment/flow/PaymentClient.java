@@ -10,12 +10,10 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import b.p.a.BackStackRecord;
-import b.p.a.FragmentActivity;
-import b.p.a.FragmentManager;
-import b.p.a.FragmentManagerImpl;
-import b.p.a.FragmentTransaction;
-import b.u.a.LocalBroadcastManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import de.evlabex.paymentsdk.R;
 import de.evlabex.paymentsdk.EvlabexClient;
@@ -379,9 +377,9 @@ public final class PaymentClient
                     // Any existing popup is removed and the app is reopened directly.
                     if (isCompleteVerifyButtonClicked) {
                         if (existingPopup != null) {
-                            FragmentTransaction transaction = new BackStackRecord((FragmentManagerImpl) fragmentManager);
-                            transaction.c(existingPopup);
-                            transaction.a();
+                            FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.remove(existingPopup);
+                            transaction.commit();
                         }
 
                         KeyboardUtils.openBankingApp(activity, secureToken);
@@ -420,12 +418,12 @@ public final class PaymentClient
                 popupToShow.setPopupHost(callback);
 
                 if (needsToAddFragment) {
-                    BackStackRecord transaction = new BackStackRecord((FragmentManagerImpl) fragmentManager);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     if (existingPopup != null) {
-                        transaction.c(existingPopup);
+                        transaction.remove(existingPopup);
                     }
-                    transaction.doAddOp(0, popupToShow, BasePopupFragment.TAG, 1);
-                    transaction.a();
+                    transaction.add(popupToShow, BasePopupFragment.TAG);
+                    transaction.commit();
                 }
             }
             // Must be set before startCheck, which passes the flag to restClient.checkPayment.
@@ -500,7 +498,7 @@ public final class PaymentClient
             intent.putExtra("TAG_RESULT", responseWrapper.getPayment());
         }
         intent.putExtra("TAG_RESULT_CODE", resultCode);
-        LocalBroadcastManager.getInstance(context).a(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public final void handleWebviewResult(Intent intent) {

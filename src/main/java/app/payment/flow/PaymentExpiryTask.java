@@ -4,10 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import b.p.a.a_2;
-import b.p.a.i_2;
-import b.p.a.n;
-import b.p.a.v;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.popup.api.PopupHost;
 import app.popup.ui.BasePopupFragment;
@@ -36,8 +35,8 @@ public class PaymentExpiryTask extends TimerTask {
     @Override
     public void run() {
         Context context = flow.context;
-        // The context must be an i_2, or this cast throws ClassCastException.
-        i_2 activity = (i_2) context;
+        // The context must be a FragmentActivity, or this cast throws ClassCastException.
+        FragmentActivity activity = (FragmentActivity) context;
         String errorTitle = context.getString(R.string.paymentsdk_request_expired_title);
         String errorMessage = flow.context.getString(R.string.paymentsdk_request_expired_message);
         PopupHost callback = flow.pbbaCallback;
@@ -53,15 +52,15 @@ public class PaymentExpiryTask extends TimerTask {
             throw new IllegalArgumentException("callback == null");
         }
 
-        n fm = activity.getSupportFragmentManager();
+        FragmentManager fm = activity.getSupportFragmentManager();
 
         // A popup already shown under the shared tag is removed in the same transaction, so only
         // one popup remains.
-        BasePopupFragment previous = (BasePopupFragment) fm.a(BasePopupFragment.TAG);
+        BasePopupFragment previous = (BasePopupFragment) fm.findFragmentByTag(BasePopupFragment.TAG);
 
-        a_2 ft = new a_2((v) fm);
+        FragmentTransaction ft = fm.beginTransaction();
         if (previous != null) {
-            ft.c(previous);
+            ft.remove(previous);
         }
 
         ErrorPopupFragment errorPopupFragment = new ErrorPopupFragment();
@@ -72,7 +71,7 @@ public class PaymentExpiryTask extends TimerTask {
 
         errorPopupFragment.setArguments(args);
         errorPopupFragment.setPopupHost(callback);
-        ft.a(0, errorPopupFragment, BasePopupFragment.TAG, 1);
-        ft.a();
+        ft.add(errorPopupFragment, BasePopupFragment.TAG);
+        ft.commit();
     }
 }

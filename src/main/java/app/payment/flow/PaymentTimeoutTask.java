@@ -1,6 +1,6 @@
 package app.payment.flow;
 
-import b.p.a.i_2;
+import androidx.fragment.app.FragmentActivity;
 
 import de.evlabex.paymentsdk.R;
 import de.evlabex.paymentsdk.EvlabexResponseError;
@@ -30,7 +30,7 @@ public class PaymentTimeoutTask implements Runnable {
             // set. Otherwise the error is -5.
             if (flow.awaitingPbbaResponse) {
                 flow.awaitingPbbaResponse = false;
-                KeyboardUtils.releaseKeyboard((i_2) flow.context);
+                KeyboardUtils.releaseKeyboard((FragmentActivity) flow.context);
                 flow.responseListener.onError(new EvlabexResponseError(-6, flow.context.getString(R.string.paymentsdk_transaction_timeout_error_detail)));
             } else {
                 flow.responseListener.onError(new EvlabexResponseError(-5, flow.context.getString(R.string.paymentsdk_timeout_error_detail)));

@@ -13,7 +13,7 @@ import sdk.pbba.library.core.StyleIds;
 import app.resource.ids.ViewIds;
 import app.popup.api.PopupHost;
 
-import b.p.a.d_2;
+import androidx.fragment.app.DialogFragment;
 
 import de.evlabex.paymentsdk.R;
 import de.evlabex.paymentsdk.EvlabexResponseError;
@@ -21,7 +21,7 @@ import de.evlabex.paymentsdk.EvlabexResponseError;
 import java.lang.ref.WeakReference;
 import java.util.Timer;
 
-public abstract class BasePopupFragment extends d_2 {
+public abstract class BasePopupFragment extends DialogFragment {
 
     public static final String TAG = "c";
 
@@ -41,25 +41,25 @@ public abstract class BasePopupFragment extends d_2 {
             // Every host must also be a PaymentFlowHolder, or this cast throws ClassCastException.
             final PaymentFlowHolder holder = (PaymentFlowHolder) popupHost;
             Log.i("Pbba popup", "on dismiss");
-            final PaymentClient client = holder.client;
+            final PaymentClient client = holder.flow;
             // Cancel a payment that is still running and report the cancellation
-            if (client.paymentInProgress) {
-                client.paymentProcessor.cancelPayment();
-                client.responseListener.onError(new EvlabexResponseError(-3, client.activity.getString(R.string.paymentsdk_msg_user_cancelled)));
-                client.cleanUp();
-                client.paymentInProgress = false;
+            if (client.awaitingPbbaResponse) {
+                client.restClient.cancelPayment();
+                client.responseListener.onError(new EvlabexResponseError(-3, client.context.getString(R.string.paymentsdk_msg_user_cancelled)));
+                client.unregisterReceiver();
+                client.awaitingPbbaResponse = false;
                 client.handler.removeCallbacksAndMessages(null);
-                client.cancelled = true;
+                client.paymentDone = true;
             }
-            final Timer timer = holder.client.timer;
+            final Timer timer = holder.flow.timer;
             if (timer != null) {
                 timer.cancel();
                 // Cleared after cancelling so that a second dismiss skips it.
-                holder.client.timer = null;
+                holder.flow.timer = null;
             }
         }
         // Runs whether or not a host is reachable.
-        a(false, false);
+        dismiss();
     }
 
     public PopupHost getPopupHost() {
@@ -80,8 +80,8 @@ public abstract class BasePopupFragment extends d_2 {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a(false);
-        a(0, StyleIds.PBBAPopup_Screen);
+        setCancelable(false);
+        setStyle(STYLE_NORMAL, StyleIds.PBBAPopup_Screen);
     }
 
     @Override
@@ -97,8 +97,8 @@ public abstract class BasePopupFragment extends d_2 {
     }
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
-        final Dialog dialog = new Dialog(requireContext(), f());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final Dialog dialog = new Dialog(requireContext(), getTheme());
         // Touching outside must not close the dialog, so an outside tap cannot bypass dismissPopup
         // and its payment cancellation.
         dialog.setCanceledOnTouchOutside(false);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.codec.KeyboardUtils;
 
-import b.p.a.i_2;
+import androidx.fragment.app.FragmentActivity;
 
 public class OpenBankingClickListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ public class OpenBankingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        final i_2 activity = owner.getActivity();
+        final FragmentActivity activity = owner.getActivity();
         // Does nothing once the fragment has no activity.
         if (activity != null) {
             // Stored before the availability check, so the click is recorded even when the flow
@@ -28,7 +28,7 @@ public class OpenBankingClickListener implements View.OnClickListener {
                     .putBoolean("openBankingAppButtonClicked", true)
                     .apply();
             if (KeyboardUtils.isBankingAppAvailable(activity)) {
-                owner.a(false, false);
+                owner.dismiss();
                 KeyboardUtils.openBankingApp(activity, SplashView.getBankingAppToken(owner));
             } else {
                 SplashView.payWithAnotherDevice(owner);

@@ -8,7 +8,7 @@ import app.payment.flow.PaymentFlowHolder;
 import app.codec.KeyboardUtils;
 import app.popup.api.PopupHost;
 
-import b.p.a.i_2;
+import androidx.fragment.app.FragmentActivity;
 
 import de.evlabex.paymentsdk.R;
 import de.evlabex.paymentsdk.EvlabexResponseError;
@@ -24,7 +24,7 @@ public class RetryClickListener implements View.OnClickListener {
     /**
      * Unlike dismissPopup, this cancels and reports error -7 even when no payment is marked in
      * progress. It also leaves the timer untouched and does not itself close the popup.
-     * client.activity must be an i_2, or the last cast throws.
+     * client.context must be a FragmentActivity, or the last cast throws.
      */
     @Override
     public void onClick(View view) {
@@ -32,14 +32,14 @@ public class RetryClickListener implements View.OnClickListener {
         if (popupHost != null) {
             final PaymentFlowHolder holder = (PaymentFlowHolder) popupHost;
             Log.i("Pbba popup", "on retry");
-            holder.client.paymentProcessor.cancelPayment();
-            final PaymentClient client = holder.client;
-            client.responseListener.onError(new EvlabexResponseError(-7, client.activity.getString(R.string.paymentsdk_transaction_retry_error_detail)));
-            holder.client.cleanUp();
-            holder.client.paymentInProgress = false;
-            holder.client.handler.removeCallbacksAndMessages(null);
-            holder.client.cancelled = true;
-            KeyboardUtils.hideKeyboard((i_2) holder.client.activity);
+            holder.flow.restClient.cancelPayment();
+            final PaymentClient client = holder.flow;
+            client.responseListener.onError(new EvlabexResponseError(-7, client.context.getString(R.string.paymentsdk_transaction_retry_error_detail)));
+            holder.flow.unregisterReceiver();
+            holder.flow.awaitingPbbaResponse = false;
+            holder.flow.handler.removeCallbacksAndMessages(null);
+            holder.flow.paymentDone = true;
+            KeyboardUtils.hideKeyboard((FragmentActivity) holder.flow.context);
         }
     }
 }

@@ -17,7 +17,7 @@ public class AnimatedCardPayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        AnimatedCardFragment.a(fragment).onPayButtonClicked();
+        AnimatedCardFragment.getPresenterOf(fragment).onPayButtonClicked();
     }
 
 }

@@ -17,7 +17,7 @@ public class AnimatedCardScanClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        AnimatedCardFragment.a(fragment).onScanButtonClicked();
+        AnimatedCardFragment.getPresenterOf(fragment).onScanButtonClicked();
     }
 
 }

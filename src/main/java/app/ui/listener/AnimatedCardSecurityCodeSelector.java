@@ -15,7 +15,7 @@ public class AnimatedCardSecurityCodeSelector implements Runnable {
 
     @Override
     public void run() {
-        AnimatedCardFragment.a(fragment).securityCodeFieldSelected();
+        AnimatedCardFragment.getPresenterOf(fragment).securityCodeFieldSelected();
     }
 
 }

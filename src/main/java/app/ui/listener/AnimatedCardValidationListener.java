@@ -39,26 +39,26 @@ public class AnimatedCardValidationListener implements CardInputValidatorRespons
         // The card is turned to the front before focusing, so holder, number and expiry are shown
         // on the side being edited.
         fragment.animateCardFront();
-        AnimatedCardFragment.b(fragment).getCardHolder().requestFocus();
+        AnimatedCardFragment.getCardInputDataComponentOf(fragment).getCardHolder().requestFocus();
     }
 
     @Override
     public void requestFocusCardNumber() {
         fragment.animateCardFront();
-        AnimatedCardFragment.b(fragment).getCardNumber().requestFocus();
+        AnimatedCardFragment.getCardInputDataComponentOf(fragment).getCardNumber().requestFocus();
     }
 
     @Override
     public void requestFocusExpDate() {
         fragment.animateCardFront();
-        AnimatedCardFragment.b(fragment).getExpDate().requestFocus();
+        AnimatedCardFragment.getCardInputDataComponentOf(fragment).getExpDate().requestFocus();
     }
 
     @Override
     public void requestFocusSecurityCode() {
         // The security code is the only field that turns the card to its back before taking focus.
         fragment.animateCardBack();
-        AnimatedCardFragment.b(fragment).getSecurityCode().requestFocus();
+        AnimatedCardFragment.getCardInputDataComponentOf(fragment).getSecurityCode().requestFocus();
     }
 
 }

@@ -19,9 +19,9 @@ public class CardDatePickerClickListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(final DialogInterface dialogInterface, final int buttonType) {
         // Adds 1 to getMonth with no zero padding, so month 4 and year Y give "5/Y".
-        CardFragment.d(fragment).setText((picker.getMonth() + 1) + "/" + picker.getYear());
+        CardFragment.getExpiryInput(fragment).setText((picker.getMonth() + 1) + "/" + picker.getYear());
         // buttonType is not checked, so every button reaching this listener writes the date.
-        KeyboardHelper.show(CardFragment.c(fragment));
+        KeyboardHelper.show(CardFragment.getSecurityCodeInput(fragment));
     }
 
 }

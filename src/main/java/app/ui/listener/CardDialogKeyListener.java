@@ -24,7 +24,7 @@ public class CardDialogKeyListener implements DialogInterface.OnKeyListener {
             // Back dismisses the dialog and takes focus off the expiry field. Returning true
             // consumes the key.
             dialog.dismiss();
-            CardFragment.d(fragment).clearFocus();
+            CardFragment.getExpiryInput(fragment).clearFocus();
             return true;
         } else {
             // Other keys fall through to the default handling.

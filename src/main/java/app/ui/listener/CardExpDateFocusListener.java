@@ -18,7 +18,7 @@ public class CardExpDateFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
-            CardFragment.a(fragment).expDateFocusGained();
+            CardFragment.getPresenter(fragment).expDateFocusGained();
         }
     }
 

@@ -18,7 +18,7 @@ public class CardKeyboardShowListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(final DialogInterface dialogInterface, final int i) {
-        KeyboardHelper.show(CardFragment.c(fragment));
+        KeyboardHelper.show(CardFragment.getSecurityCodeInput(fragment));
     }
 
 }

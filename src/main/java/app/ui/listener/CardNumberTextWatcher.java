@@ -17,15 +17,15 @@ public class CardNumberTextWatcher implements TextWatcher {
     public void afterTextChanged(final Editable s) {
         // The watcher is detached while the text is handled, so a change made by that handler
         // cannot re-enter afterTextChanged.
-        CardFragment.b(fragment).removeTextChangedListener(this);
-        CardFragment.a(fragment).cardNumberTextChanged(s.toString());
-        CardFragment.b(fragment).addTextChangedListener(this);
+        CardFragment.getCardNumberInput(fragment).removeTextChangedListener(this);
+        CardFragment.getPresenter(fragment).cardNumberTextChanged(s.toString());
+        CardFragment.getCardNumberInput(fragment).addTextChangedListener(this);
     }
 
     @Override
     public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
         // Passes the content as it was before the edit.
-        CardFragment.a(fragment).cardNumberBeforeTextChanged(s.toString());
+        CardFragment.getPresenter(fragment).cardNumberBeforeTextChanged(s.toString());
     }
 
     @Override

@@ -17,7 +17,7 @@ public class CardPayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        CardFragment.a(fragment).onPayButtonClicked();
+        CardFragment.getPresenter(fragment).onPayButtonClicked();
     }
 
 }

@@ -17,7 +17,7 @@ public class CardScanClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        CardFragment.a(fragment).onScanButtonClicked();
+        CardFragment.getPresenter(fragment).onScanButtonClicked();
     }
 
 }

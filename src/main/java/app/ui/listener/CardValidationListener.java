@@ -16,43 +16,43 @@ public class CardValidationListener implements CardInputValidatorResponseListene
 
     @Override
     public void onErrorCardHolder(int errorMessage) {
-        // Error and focus accessors differ per field (e/i, f/b, h/d, g/c), so changing a field
+        // Errors go to the field's error layout, focus to the input itself, so changing a field
         // means updating both.
-        CardFragment.e(fragment).setError(fragment.getResources().getString(errorMessage));
+        CardFragment.getCardHolderErrorLayout(fragment).setError(fragment.getResources().getString(errorMessage));
     }
 
     @Override
     public void onErrorCardNumber(int errorMessage) {
-        CardFragment.f(fragment).setError(fragment.getResources().getString(errorMessage));
+        CardFragment.getCardNumberErrorLayout(fragment).setError(fragment.getResources().getString(errorMessage));
     }
 
     @Override
     public void onErrorExpDate(int errorMessage) {
-        CardFragment.h(fragment).setError(fragment.getResources().getString(errorMessage));
+        CardFragment.getExpiryErrorLayout(fragment).setError(fragment.getResources().getString(errorMessage));
     }
 
     @Override
     public void onErrorSecurityCode(int errorMessage) {
-        CardFragment.g(fragment).setError(fragment.getResources().getString(errorMessage));
+        CardFragment.getSecurityCodeErrorLayout(fragment).setError(fragment.getResources().getString(errorMessage));
     }
 
     @Override
     public void requestFocusCardHolder() {
-        CardFragment.i(fragment).requestFocus();
+        CardFragment.getCardHolderInput(fragment).requestFocus();
     }
 
     @Override
     public void requestFocusCardNumber() {
-        CardFragment.b(fragment).requestFocus();
+        CardFragment.getCardNumberInput(fragment).requestFocus();
     }
 
     @Override
     public void requestFocusExpDate() {
-        CardFragment.d(fragment).requestFocus();
+        CardFragment.getExpiryInput(fragment).requestFocus();
     }
 
     @Override
     public void requestFocusSecurityCode() {
-        CardFragment.c(fragment).requestFocus();
+        CardFragment.getSecurityCodeInput(fragment).requestFocus();
     }
 }

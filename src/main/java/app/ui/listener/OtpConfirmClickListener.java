@@ -21,7 +21,7 @@ public class OtpConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        OtpFragment.a(fragment, bundle, false);
+        OtpFragment.sendResult(fragment, bundle, false);
     }
 
 }

@@ -17,7 +17,7 @@ public class SepaAgreementCheckListener implements CompoundButton.OnCheckedChang
         // Only checking the switch notifies. Unchecking sends nothing, so the handler cannot tell
         // the switch went back off.
         if (isChecked) {
-            SepaFragment.h(fragment).onAgreementSwitchCheckChanged();
+            SepaFragment.getPresenter(fragment).onAgreementSwitchCheckChanged();
         }
     }
 

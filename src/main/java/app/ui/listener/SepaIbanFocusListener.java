@@ -17,7 +17,7 @@ public class SepaIbanFocusListener implements View.OnFocusChangeListener {
         // Only losing focus reports the text. Gaining focus does nothing.
         if (!hasFocus) {
             // Reads the text from SepaFragment.g when focus is lost, not from v.
-            SepaFragment.h(fragment).onFocusLostIban(SepaFragment.g(fragment).getText().toString());
+            SepaFragment.getPresenter(fragment).onFocusLostIban(SepaFragment.getIbanInput(fragment).getText().toString());
         }
     }
 

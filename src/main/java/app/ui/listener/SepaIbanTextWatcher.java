@@ -27,15 +27,15 @@ public class SepaIbanTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(final Editable s) {
         // The old error is cleared on every edit, before anything else runs.
-        SepaFragment.f(fragment).clearError();
+        SepaFragment.getIbanErrorLayout(fragment).clearError();
         // Detached first because formatIbanNumber edits s, which would re-enter afterTextChanged.
-        SepaFragment.g(fragment).removeTextChangedListener(this);
+        SepaFragment.getIbanInput(fragment).removeTextChangedListener(this);
         // Passes the length before formatting.
-        SepaFragment.a(fragment, s.length());
+        SepaFragment.updateScannerVisibility(fragment, s.length());
         UIHelper.formatIbanNumber(s);
         // The handler gets the formatted text. The watcher is reattached only after that.
-        SepaFragment.h(fragment).onIbanTextChanged(s.toString());
-        SepaFragment.g(fragment).addTextChangedListener(this);
+        SepaFragment.getPresenter(fragment).onIbanTextChanged(s.toString());
+        SepaFragment.getIbanInput(fragment).addTextChangedListener(this);
     }
 
 }

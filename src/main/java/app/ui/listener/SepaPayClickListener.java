@@ -17,7 +17,7 @@ public class SepaPayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        SepaFragment.h(fragment).onPayButtonClicked();
+        SepaFragment.getPresenter(fragment).onPayButtonClicked();
     }
 
 }

@@ -18,7 +18,7 @@ public class SepaScanButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        SepaFragment.h(fragment).onScanButtonClicked();
+        SepaFragment.getPresenter(fragment).onScanButtonClicked();
     }
 
 }

@@ -17,34 +17,34 @@ public class SepaValidationErrorListener implements SepaInputValidatorResponseLi
 
     @Override
     public void onErrorFirstName(int errorMessage) {
-        // The error and focus calls for one field use different accessors (c here, d below), so
-        // both must change together.
-        SepaFragment.c(fragment).setError(fragment.getResources().getString(errorMessage));
+        // The error and focus calls for one field use different accessors (the error layout here,
+        // the input below), so both must change together.
+        SepaFragment.getFirstNameErrorLayout(fragment).setError(fragment.getResources().getString(errorMessage));
     }
 
     @Override
     public void onErrorIban(int errorMessage) {
-        SepaFragment.f(fragment).setError(fragment.getResources().getString(errorMessage));
+        SepaFragment.getIbanErrorLayout(fragment).setError(fragment.getResources().getString(errorMessage));
     }
 
     @Override
     public void onErrorLastName(int errorMessage) {
-        SepaFragment.e(fragment).setError(fragment.getResources().getString(errorMessage));
+        SepaFragment.getLastNameErrorLayout(fragment).setError(fragment.getResources().getString(errorMessage));
     }
 
     @Override
     public void requestFocusFirstName() {
-        SepaFragment.d(fragment).requestFocus();
+        SepaFragment.getFirstNameInput(fragment).requestFocus();
     }
 
     @Override
     public void requestFocusIban() {
-        SepaFragment.g(fragment).requestFocus();
+        SepaFragment.getIbanInput(fragment).requestFocus();
     }
 
     @Override
     public void requestFocusLastName() {
-        SepaFragment.a(fragment).requestFocus();
+        SepaFragment.getLastNameInput(fragment).requestFocus();
     }
 
 }

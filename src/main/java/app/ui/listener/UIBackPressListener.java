@@ -14,8 +14,8 @@ public class UIBackPressListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        // Delegates to onBackPressed on fragment.c; the clicked view is never consulted.
-        fragment.c.onBackPressed();
+        // Delegates to onBackPressed on the fragment's activity; the clicked view is never consulted.
+        fragment.activity.onBackPressed();
     }
 
 }

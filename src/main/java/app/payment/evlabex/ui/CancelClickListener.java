@@ -3,7 +3,7 @@ package app.payment.evlabex.ui;
 import android.content.DialogInterface;
 
 /**
- * Cancel button handler. It cancels through e() on the owning picker.
+ * Cancel button handler. It cancels through the owning picker's dialog.
  */
 public class CancelClickListener implements DialogInterface.OnClickListener {
     public final MonthYearPickerDialog dialog;
@@ -14,6 +14,6 @@ public class CancelClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.dialog.e().cancel();
+        this.dialog.getDialog().cancel();
     }
 }

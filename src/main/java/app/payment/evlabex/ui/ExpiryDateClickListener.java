@@ -2,8 +2,7 @@ package app.payment.evlabex.ui;
 
 import android.view.View;
 
-import b.p.a.C;
-import b.p.a.n;
+import androidx.fragment.app.FragmentManager;
 
 import com.belbeto.tracker.evlabex.processor.ProcessorActivity;
 
@@ -19,13 +18,9 @@ public class ExpiryDateClickListener implements View.OnClickListener {
         // Each click builds a new picker whose result goes back through ExpiryDateSetListener.
         MonthYearPickerDialog pickerDialog = new MonthYearPickerDialog();
         pickerDialog.dateSetListener = new ExpiryDateSetListener(this);
-        n manager = activity.getSupportFragmentManager();
-        C ft = manager.a();
-        pickerDialog.j = false;
-        pickerDialog.k = true;
-        ((b.p.a.a_2) ft).a(0, pickerDialog, "MonthYearPickerDialog", 1);
+        FragmentManager manager = activity.getSupportFragmentManager();
         // The picker is added under the tag MonthYearPickerDialog, and the transaction is
         // committed once per click.
-        ft.a();
+        pickerDialog.show(manager, "MonthYearPickerDialog");
     }
 }

@@ -7,14 +7,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.NumberPicker;
 
-import b.c.a.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.belbeto.tracker.R;
 
 import java.util.Calendar;
 
 // A custom datepicker that display month and year picker.
-public class MonthYearPickerDialog extends b.p.a.d_2 {
+public class MonthYearPickerDialog extends DialogFragment {
     public DatePickerDialog.OnDateSetListener dateSetListener;
 
     /**
@@ -25,8 +26,8 @@ public class MonthYearPickerDialog extends b.p.a.d_2 {
     }
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
-        m.a_2 builder = new m.a_2(getActivity());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Get the layout inflater
         LayoutInflater inflater = getActivity().getLayoutInflater();
 
@@ -55,7 +56,7 @@ public class MonthYearPickerDialog extends b.p.a.d_2 {
 
         // PICK reports the chosen values to dateSetListener. CANCEL only cancels, and the listener
         // is not called.
-        builder.b(dialog).b("PICK", new PickClickListener(this, yearPicker, monthPicker)).a("CANCEL", new CancelClickListener(this));
-        return builder.a();
+        builder.setView(dialog).setPositiveButton("PICK", new PickClickListener(this, yearPicker, monthPicker)).setNegativeButton("CANCEL", new CancelClickListener(this));
+        return builder.create();
     }
 }

@@ -6,11 +6,13 @@ import app.payment.evlabex.result.PaymentResult;
 
 import app.session.AppUtils;
 
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * Success and error run the same steps: set ARG_IS_CALL once, dismiss the progress dialog, close
  * the activity.
  */
-public class PaymentSubscriber extends g.d.f.c_2 {
+public class PaymentSubscriber extends DisposableObserver<Object> {
     public final ProcessorActivity activity;
 
     public PaymentSubscriber(ProcessorActivity activity) {

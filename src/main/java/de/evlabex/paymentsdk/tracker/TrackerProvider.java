@@ -2,10 +2,9 @@ package de.evlabex.paymentsdk.tracker;
 
 import android.content.Context;
 
-import k.f.a.a.c_2;
-import k.f.a.a_2;
-import k.f.a.d_2;
-import k.f.a.e_2;
+import org.piwik.sdk.Piwik;
+import org.piwik.sdk.TrackerConfig;
+import org.piwik.sdk.extra.TrackHelper;
 
 /**
  * Holds a single static tracker client. It stays null until init gets past every check, and
@@ -13,7 +12,7 @@ import k.f.a.e_2;
  */
 public class TrackerProvider {
 
-    public static d_2 trackerClient;
+    public static org.piwik.sdk.Tracker trackerClient;
 
     public static final String CAT_WARNING = "W: ";
     public static final String CAT_ERROR = "E: ";
@@ -37,18 +36,14 @@ public class TrackerProvider {
         }
 
 
-        e_2 config = new e_2(
+        TrackerConfig config = new TrackerConfig(
                 tracker.getBaseURL(),
                 tracker.getTrackerAppID(),
                 "2.16.0-cardScannerDisabled");
 
-        trackerClient = a_2.a(context).a(config);
+        trackerClient = Piwik.getInstance(context).newTracker(config);
         // dispatch interval 0: events are sent right away
-        c_2 dispatcher = trackerClient.e_3;
-        dispatcher.g = 0L;
-        if (dispatcher.g != -1L) {
-            dispatcher.a();
-        }
+        trackerClient.setDispatchInterval(0L);
     }
 
     /**
@@ -56,9 +51,7 @@ public class TrackerProvider {
      */
     public static synchronized void trackException(Exception e) {
         if (trackerClient != null) {
-            k.f.a.b.a_2 trackHelper = new k.f.a.b.a_2();
-            k.f.a.b.a_2.b_2 builder = new k.f.a.b.a_2.b_2(trackHelper, e);
-            builder.a(trackerClient);
+            TrackHelper.track().exception(e).with(trackerClient);
         }
     }
 }

@@ -1,11 +1,11 @@
 package de.evlabex.paymentsdk.helpers.iban;
 
-import shaded.iban.lib.core.validation.util.IbanUtil;
+import org.iban4j.IbanUtil;
 
 import java.util.Arrays;
 import java.util.List;
 
-import country.codes.CountryCode;
+import org.iban4j.CountryCode;
 
 import org.iban4j.IbanFormatException;
 import org.iban4j.InvalidCheckDigitException;

@@ -3,7 +3,7 @@ package de.evlabex.paymentsdk.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.u.a.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class ACSWebViewActivity extends WebViewActivity {
     @Override
@@ -18,7 +18,7 @@ public class ACSWebViewActivity extends WebViewActivity {
 
         if (getCallingActivity() == null) {
             intent.setAction("E_EVLABEX_WEBVIEW_RESPONSE");
-            b_2.a(this).a(intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         } else {
             setResult(RESULT_OK, intent);
         }

@@ -5,10 +5,10 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import b.c.a.m;
-import b.c.a.n;
-import b.p.a.C;
-import b.u.a.b_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import de.evlabex.paymentsdk.R;
 import de.evlabex.paymentsdk.api.models.xml.OtpBundle;
@@ -25,11 +25,11 @@ import java.util.Locale;
  * OTP entry screen. Its result goes back either as the activity result or as an
  * E_EVLABEX_OTP_RESPONSE intent.
  */
-public class OtpActivity extends n {
+public class OtpActivity extends AppCompatActivity {
 
     public OtpFragment otpFragment;
     public PaymentPageStyle paymentPageStyle;
-    public m alertDialog;
+    public AlertDialog alertDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public class OtpActivity extends n {
         setContentView(R.layout.paymentsdk_a_otp);
 
         if(getSupportActionBar() != null) {
-            getSupportActionBar().e();
+            getSupportActionBar().hide();
         }
 
         // The intent must carry extras. Only the STYLE entry may be missing, and then a default
@@ -60,9 +60,9 @@ public class OtpActivity extends n {
         // on the restored one.
         if (savedInstanceState == null) {
             otpFragment = new OtpFragment();
-            C transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.paymentsdk_a_otp_container, otpFragment, null);
-            transaction.a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.paymentsdk_a_otp_container, otpFragment, null);
+            transaction.commit();
         }
     }
 
@@ -100,7 +100,7 @@ public class OtpActivity extends n {
         // through b_2. Otherwise it is set as the activity result.
         if (getCallingActivity() == null) {
             intent.setAction("E_EVLABEX_OTP_RESPONSE");
-            b_2.a(this).a(intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         } else {
             setResult(RESULT_OK, intent);
         }
@@ -119,12 +119,12 @@ public class OtpActivity extends n {
 
     @Override
     public void onBackPressed() {
-        m.a_2 builder = new m.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.a(getString(R.string.paymentsdk_canceling_payment_msg));
-        builder.b(getString(R.string.paymentsdk_confirm_dialog_yes), new ConfirmYesListener(this));
-        builder.a(getString(R.string.paymentsdk_confirm_dialog_no), new ConfirmNoListener(this));
-        alertDialog = builder.a();
+        builder.setMessage(getString(R.string.paymentsdk_canceling_payment_msg));
+        builder.setPositiveButton(getString(R.string.paymentsdk_confirm_dialog_yes), new ConfirmYesListener(this));
+        builder.setNegativeButton(getString(R.string.paymentsdk_confirm_dialog_no), new ConfirmNoListener(this));
+        alertDialog = builder.create();
         alertDialog.show();
     }
 }

@@ -93,7 +93,7 @@ public class PaymentActivity extends AppCompatActivity implements TransactionExe
         presenter.setDefaultLocale(Locale.getDefault().getLanguage());
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().e();
+            getSupportActionBar().hide();
         }
 
         presenter.initialize(savedInstanceState == null, (EvlabexPayment) getIntent().getSerializableExtra(PAYMENT), getIntent().getStringExtra(ENVIRONMENT), (PaymentPageStyle) getIntent().getSerializableExtra(STYLE), getIntent().getIntExtra(TIMEOUT, DEFAULT_TIMEOUT));
@@ -123,7 +123,7 @@ public class PaymentActivity extends AppCompatActivity implements TransactionExe
             data.putExtra(TAG_RESULT, response.getPayment());
             data.putExtra(TAG_RESULT_CODE, RESULT_OK);
         }
-        LocalBroadcastManager.getInstance(PaymentActivity.this).a(data);
+        LocalBroadcastManager.getInstance(PaymentActivity.this).sendBroadcast(data);
         finish();
     }
 
@@ -163,9 +163,9 @@ public class PaymentActivity extends AppCompatActivity implements TransactionExe
 
     public final void showFragment(Fragment fragment) {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.a();
-        ft.a(R.id.paymentsdk_fragment_wrapper, fragment);
-        ft.a();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.paymentsdk_fragment_wrapper, fragment);
+        ft.commit();
     }
 
     @Override

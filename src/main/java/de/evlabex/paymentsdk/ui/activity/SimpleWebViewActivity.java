@@ -27,7 +27,7 @@ public class SimpleWebViewActivity extends WebViewActivity {
         }
         if (getCallingActivity() == null) {
             data.setAction(PaymentActivity.E_EVLABEX_WEBVIEW_RESPONSE);
-            LocalBroadcastManager.getInstance(this).a(data);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(data);
         } else {
             setResult(Activity.RESULT_OK, data);
         }

@@ -67,7 +67,7 @@ public abstract class WebViewActivity extends AppCompatActivity {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().e();
+            getSupportActionBar().hide();
         }
 
         setContentView(R.layout.paymentsdk_a_webview);
@@ -179,7 +179,7 @@ public abstract class WebViewActivity extends AppCompatActivity {
 
         if (getCallingActivity() == null) {
             data.setAction(PaymentActivity.E_EVLABEX_WEBVIEW_RESPONSE);
-            LocalBroadcastManager.getInstance(this).a(data);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(data);
         } else {
             setResult(RESULT_OK, data);
         }
@@ -198,13 +198,13 @@ public abstract class WebViewActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(getString(R.string.paymentsdk_canceling_payment_msg));
-        builder.b(getString(R.string.paymentsdk_confirm_dialog_yes), new PositiveButtonListener(this));
+        builder.setMessage(getString(R.string.paymentsdk_canceling_payment_msg));
+        builder.setPositiveButton(getString(R.string.paymentsdk_confirm_dialog_yes), new PositiveButtonListener(this));
 
 
-        builder.a(getString(R.string.paymentsdk_confirm_dialog_no), new NegativeButtonListener(this));
+        builder.setNegativeButton(getString(R.string.paymentsdk_confirm_dialog_no), new NegativeButtonListener(this));
 
-        cancelDialog = builder.a();
+        cancelDialog = builder.create();
         cancelDialog.show();
     }
 
@@ -218,6 +218,10 @@ public abstract class WebViewActivity extends AppCompatActivity {
     public abstract void loadUrl();
 
     public class JavascriptBridge {
+
+        public WebViewActivity getActivity() {
+            return WebViewActivity.this;
+        }
 
         @JavascriptInterface
         public void onTransactionChange(String errorData) {

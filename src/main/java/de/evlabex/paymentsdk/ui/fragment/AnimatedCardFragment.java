@@ -172,7 +172,7 @@ public class AnimatedCardFragment extends UIFragment implements AnimatedCardView
 
     @Override
     public void hideAmount() {
-        hideAmountLabel();
+        hideAmountLabels();
     }
 
     @Override

@@ -333,8 +333,8 @@ public class CardFragment extends UIFragment implements CardView {
         scanWrapper = layout.findViewById(R.id.paymentsdk_scan_card_wrapper);
         // The scan button starts hidden in every mode.
         layout.findViewById(R.id.paymentsdk_scan_card_wrapper).setVisibility(View.GONE);
-        setupAmountLayout(layout);
-        setupToolbar(layout);
+        initAmountLabel(layout);
+        initViews(layout);
     }
 
     public final void setupPayNowButton() {
@@ -345,31 +345,31 @@ public class CardFragment extends UIFragment implements CardView {
         // Card number and security code hints get -999 instead of a default-style value. The card
         // holder hint falls back to a string resource.
         try {
-            setCustomText(cardNumberInput, paymentPageStyle.cardNumberHint, -999);
-            setCustomText(expiryInput, paymentPageStyle.cardExpiryDateHint, defaultPaymentPageStyle.cardExpiryDateHint);
-            setCustomText(securityCodeInput, paymentPageStyle.cardSecurityCodeHint, -999);
-            setCustomButtonText(payButton, paymentPageStyle.payButtonText, defaultPaymentPageStyle.payButtonText);
-            setCustomButtonText(scanLabel, paymentPageStyle.scanButtonText, defaultPaymentPageStyle.scanButtonText);
-            setCustomText(cardHolderInput, paymentPageStyle.cardHolderHint, R.string.paymentsdk_cardholder);
-            setCustomText(cardNumberLabel, paymentPageStyle.cardNumberLabel, defaultPaymentPageStyle.cardNumberLabel);
-            setCustomText(cardHolderLabel, paymentPageStyle.cardHolderLabel, defaultPaymentPageStyle.cardHolderLabel);
-            setCustomText(expiryLabel, paymentPageStyle.cardExpiryDateLabel, defaultPaymentPageStyle.cardExpiryDateLabel);
-            setCustomText(securityCodeLabel, paymentPageStyle.cardSecurityCodeLabel, defaultPaymentPageStyle.cardSecurityCodeLabel);
+            setHintFromResource(cardNumberInput, paymentPageStyle.cardNumberHint, -999);
+            setHintFromResource(expiryInput, paymentPageStyle.cardExpiryDateHint, defaultPaymentPageStyle.cardExpiryDateHint);
+            setHintFromResource(securityCodeInput, paymentPageStyle.cardSecurityCodeHint, -999);
+            setTextFromResource(payButton, paymentPageStyle.payButtonText, defaultPaymentPageStyle.payButtonText);
+            setTextFromResource(scanLabel, paymentPageStyle.scanButtonText, defaultPaymentPageStyle.scanButtonText);
+            setHintFromResource(cardHolderInput, paymentPageStyle.cardHolderHint, R.string.paymentsdk_cardholder);
+            setHintFromResource(cardNumberLabel, paymentPageStyle.cardNumberLabel, defaultPaymentPageStyle.cardNumberLabel);
+            setHintFromResource(cardHolderLabel, paymentPageStyle.cardHolderLabel, defaultPaymentPageStyle.cardHolderLabel);
+            setHintFromResource(expiryLabel, paymentPageStyle.cardExpiryDateLabel, defaultPaymentPageStyle.cardExpiryDateLabel);
+            setHintFromResource(securityCodeLabel, paymentPageStyle.cardSecurityCodeLabel, defaultPaymentPageStyle.cardSecurityCodeLabel);
             setCustomBackground(paymentPageStyle);
             setCustomTextColors(paymentPageStyle);
         } catch (Resources.NotFoundException e) {
             activity.finishActivity(null, new EvlabexResponseError(-1,
                     getString(R.string.paymentsdk_msg_custom_style_error)));
         }
-        setupFont(paymentPageStyle.fontPath);
+        setCustomFont(paymentPageStyle.fontPath);
     }
 
     public final void setCustomBackground(PaymentPageStyle paymentPageStyle) {
-        applyInputStyle(cardHolderInput);
-        applyInputStyle(cardNumberInput);
-        applyInputStyle(expiryInput);
-        applyInputStyle(securityCodeInput);
-        applyDefaultStyles();
+        setInputField(cardHolderInput);
+        setInputField(cardNumberInput);
+        setInputField(expiryInput);
+        setInputField(securityCodeInput);
+        requestBackButtonColor();
         // tint the scan icon with the scan button text color; -999 means no custom color, black is used then
         int scanButtonTextColor = paymentPageStyle.scanButtonTextColor;
         if (scanButtonTextColor == -999) {
@@ -382,27 +382,27 @@ public class CardFragment extends UIFragment implements CardView {
         if (cardHolderInput != null) {
             // The background goes on the root of the whole view hierarchy, not only on this
             // layout.
-            setCustomBackground(cardHolderInput.getRootView().getRootView(), paymentPageStyle.backgroundResourceId);
+            setViewBackground(cardHolderInput.getRootView().getRootView(), paymentPageStyle.backgroundResourceId);
         }
-        setCustomBackground(contentWrapper, paymentPageStyle.payButtonBackgroundResourceId);
-        setCustomBackground(orderTotalWrapper, paymentPageStyle.toolbarResourceId);
+        setViewBackground(contentWrapper, paymentPageStyle.payButtonBackgroundResourceId);
+        setViewBackground(orderTotalWrapper, paymentPageStyle.toolbarResourceId);
     }
 
     public final void setCustomTextColors(PaymentPageStyle paymentPageStyle) {
         // Labels and the scan label pass one color for both text and hint. The pay button, order
         // total and amount pass -999 as hint color.
-        setCustomTextColors(cardHolderInput, paymentPageStyle.inputTextColor, paymentPageStyle.inputHintTextColor);
-        setCustomTextColors(securityCodeInput, paymentPageStyle.inputTextColor, paymentPageStyle.inputHintTextColor);
-        setCustomTextColors(expiryInput, paymentPageStyle.inputTextColor, paymentPageStyle.inputHintTextColor);
-        setCustomTextColors(cardNumberInput, paymentPageStyle.inputTextColor, paymentPageStyle.inputHintTextColor);
-        setCustomTextColors(payButton, paymentPageStyle.payButtonTextColor, -999);
-        setCustomTextColors(scanLabel, paymentPageStyle.scanButtonTextColor, paymentPageStyle.scanButtonTextColor);
-        setCustomTextColors(orderTotalLabel, paymentPageStyle.toolbarTextColor, -999);
-        setCustomTextColors(amountLabel, paymentPageStyle.toolbarTextColor, -999);
-        setCustomTextColors(cardHolderLabel, paymentPageStyle.inputLabelTextColor, paymentPageStyle.inputLabelTextColor);
-        setCustomTextColors(cardNumberLabel, paymentPageStyle.inputLabelTextColor, paymentPageStyle.inputLabelTextColor);
-        setCustomTextColors(expiryLabel, paymentPageStyle.inputLabelTextColor, paymentPageStyle.inputLabelTextColor);
-        setCustomTextColors(securityCodeLabel, paymentPageStyle.inputLabelTextColor, paymentPageStyle.inputLabelTextColor);
+        setTextColors(cardHolderInput, paymentPageStyle.inputTextColor, paymentPageStyle.inputHintTextColor);
+        setTextColors(securityCodeInput, paymentPageStyle.inputTextColor, paymentPageStyle.inputHintTextColor);
+        setTextColors(expiryInput, paymentPageStyle.inputTextColor, paymentPageStyle.inputHintTextColor);
+        setTextColors(cardNumberInput, paymentPageStyle.inputTextColor, paymentPageStyle.inputHintTextColor);
+        setTextColors(payButton, paymentPageStyle.payButtonTextColor, -999);
+        setTextColors(scanLabel, paymentPageStyle.scanButtonTextColor, paymentPageStyle.scanButtonTextColor);
+        setTextColors(orderTotalLabel, paymentPageStyle.toolbarTextColor, -999);
+        setTextColors(amountLabel, paymentPageStyle.toolbarTextColor, -999);
+        setTextColors(cardHolderLabel, paymentPageStyle.inputLabelTextColor, paymentPageStyle.inputLabelTextColor);
+        setTextColors(cardNumberLabel, paymentPageStyle.inputLabelTextColor, paymentPageStyle.inputLabelTextColor);
+        setTextColors(expiryLabel, paymentPageStyle.inputLabelTextColor, paymentPageStyle.inputLabelTextColor);
+        setTextColors(securityCodeLabel, paymentPageStyle.inputLabelTextColor, paymentPageStyle.inputLabelTextColor);
     }
 
     @Override
@@ -577,7 +577,7 @@ public class CardFragment extends UIFragment implements CardView {
 
     @Override
     public void hideAmount() {
-        hideAmountLayout();
+        hideAmountLabels();
     }
 
     @Override

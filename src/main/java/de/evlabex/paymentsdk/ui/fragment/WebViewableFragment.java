@@ -12,8 +12,8 @@ import de.evlabex.paymentsdk.ui.presenter.BasePresenter;
 import de.evlabex.paymentsdk.ui.presenter.PayPalPresenterImpl;
 import de.evlabex.paymentsdk.ui.presenter.WebViewablePresenter;
 
-import e.q.a.a.a.i_2;
-import e.q.a.a.a.k_2;
+import com.paypal.android.lib.riskcomponent.RiskComponent;
+import com.paypal.android.lib.riskcomponent.SourceApp;
 
 /**
  * Non-UI fragment that runs PayPal and Alipay payments
@@ -52,7 +52,7 @@ public class WebViewableFragment extends NonUIFragment {
             } catch (PackageManager.NameNotFoundException e) {
                 // keep the default version name
             }
-            i_2.c().a(getActivity(), k_2.UNKNOWN, versionName, null);
+            RiskComponent.getInstance().init(getActivity(), SourceApp.UNKNOWN, versionName, null);
             webViewablePresenter = new PayPalPresenterImpl(this);
         }
         else if (payment instanceof EvlabexAlipayPayment) {

@@ -26,6 +26,8 @@ public class CatchDeleteEditText extends DisabledSelectionEditText {
      */
     public long lastInputTime = -1;
 
+    public int previousCursorPosition;
+
     public CatchDeleteEditText(Context context) {
         super(context);
     }

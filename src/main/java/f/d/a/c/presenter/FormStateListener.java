@@ -18,73 +18,73 @@ public class FormStateListener implements EvlabexInputFormsStateChangedListener 
     @Override
     public void onStateChanged(int state) {
         // With only the security code requested, just a few states are handled
-        if (!presenter.h.isSecurityCodeOnly() || (presenter.h.isSecurityCodeOnly()
+        if (!presenter.formState.isSecurityCodeOnly() || (presenter.formState.isSecurityCodeOnly()
                 && (state == 3
                 || state == 7
                 || state == 17
                 || state == 18))) {
 
-            // State 20 is never passed to a(int), but it still sets e below.
+            // State 20 is never broadcast, but it still sets scanButtonVisible below.
             if (state != 20) {
-                presenter.a(state);
+                presenter.broadcastInputState(state);
             }
 
             switch (state) {
                 case 8:
                 case 9:
                 case 10:
-                    presenter.a = false;
+                    presenter.securityCodeFormVisible = false;
                     break;
 
                 case 11:
-                    presenter.a = true;
+                    presenter.securityCodeFormVisible = true;
                     break;
 
                 case 12:
-                    presenter.b_4 = false;
+                    presenter.expirationDateVisible = false;
                     break;
 
                 case 13:
-                    presenter.b_4 = true;
+                    presenter.expirationDateVisible = true;
                     break;
 
                 case 14:
-                    presenter.d = false;
+                    presenter.cardNumberPaddingEnabled = false;
                     break;
 
                 case 15:
-                    presenter.d = true;
+                    presenter.cardNumberPaddingEnabled = true;
                     break;
 
                 case 17:
-                    presenter.e = false;
+                    presenter.scanButtonVisible = false;
                     break;
 
                 case 18:
-                    presenter.e = true;
+                    presenter.scanButtonVisible = true;
                     // In full mode this sets false, and the check further down then overwrites it.
                     // In security-code-only mode it is the only place validity becomes true.
-                    presenter.h.setCardDataValid(presenter.h.isSecurityCodeOnly());
+                    presenter.formState.setCardDataValid(presenter.formState.isSecurityCodeOnly());
                     break;
 
                 case 20:
-                    presenter.e = true;
+                    presenter.scanButtonVisible = true;
                     break;
             }
             // Recomputed on every handled state, so the expiration date check runs even when no
             // flag changed.
-            presenter.c = presenter.b_4 && presenter.d
-                    && presenter.g.getExpirationDateForm().checkExpirationDateValidity(true);
+            presenter.securityCodeVisible = presenter.expirationDateVisible && presenter.cardNumberPaddingEnabled
+                    && presenter.cardFormComponent.getExpirationDateForm().checkExpirationDateValidity(true);
 
-            if (!presenter.h.isSecurityCodeOnly()) {
-                if (presenter.a && presenter.c
-                        && presenter.e) {
+            if (!presenter.formState.isSecurityCodeOnly()) {
+                if (presenter.securityCodeFormVisible && presenter.securityCodeVisible
+                        && presenter.scanButtonVisible) {
                     // Reported on every handled state while all three flags hold, so 19 can
                     // repeat.
-                    presenter.a(19);
-                    presenter.h.setCardDataValid(true);
+                    presenter.broadcastInputState(19);
+                    presenter.formState.setCardDataValid(true);
                 } else {
-                    presenter.h.setCardDataValid(false);
+                    presenter.formState.setCardDataValid(false);
                 }
             }
         }

@@ -14,6 +14,6 @@ public class ScrollLeftRunnable implements Runnable {
 
     @Override
     public void run() {
-        presenter.g.smoothScrollLeft();
+        presenter.cardFormComponent.smoothScrollLeft();
     }
 }

@@ -15,8 +15,8 @@ public class ShowCardFormRunnable implements Runnable {
 
     @Override
     public void run() {
-        presenter.a();
-        presenter.g.showExpirationDateForm(false, false);
-        presenter.g.showSecurityCodeForm(true);
+        presenter.updateCardNumberPadding();
+        presenter.cardFormComponent.showExpirationDateForm(false, false);
+        presenter.cardFormComponent.showSecurityCodeForm(true);
     }
 }

@@ -22,7 +22,7 @@ public class ShowKeyboardRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((InputMethodManager) presenter.g.getContext()
+        ((InputMethodManager) presenter.cardFormComponent.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
     }
 }

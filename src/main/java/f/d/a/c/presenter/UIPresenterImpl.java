@@ -6,7 +6,7 @@ import de.evlabex.paymentsdk.ui.view.UIView;
 
 import java.util.Currency;
 
-public class UIPresenterImpl extends PaymentPresenterBase implements UIPresenter {
+public abstract class UIPresenterImpl extends PaymentPresenterBase implements UIPresenter {
 
     public UIView uiView;
 

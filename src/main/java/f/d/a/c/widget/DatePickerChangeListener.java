@@ -6,7 +6,7 @@ import android.widget.DatePicker;
 import de.evlabex.paymentsdk.ui.widgets.BetterDatePicker;
 
 /**
- * Passes date changes to the listener from BetterDatePicker.a(picker). If that returns null, the
+ * Passes date changes to the listener from BetterDatePicker.getUserDateChangedListener(picker). If that returns null, the
  * change is dropped.
  */
 public class DatePickerChangeListener implements DatePicker.OnDateChangedListener {
@@ -20,8 +20,8 @@ public class DatePickerChangeListener implements DatePicker.OnDateChangedListene
     public void onDateChanged(DatePicker view, int year, int monthOfYear,
                               int dayOfMonth) {
         int sdkVersion = Build.VERSION.SDK_INT;
-        if (BetterDatePicker.a(picker) != null) {
-            BetterDatePicker.a(picker).onDateChanged(view, year, monthOfYear, dayOfMonth);
+        if (BetterDatePicker.getUserDateChangedListener(picker) != null) {
+            BetterDatePicker.getUserDateChangedListener(picker).onDateChanged(view, year, monthOfYear, dayOfMonth);
         }
     }
 }

@@ -19,8 +19,8 @@ public class CardHolderEditorActionListener implements TextView.OnEditorActionLi
         boolean handled = false;
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
             // Next is consumed even when f(component) is true. In that case nothing moves focus.
-            if (!CardInputDataComponent.f(component)) {
-                CardInputDataComponent.b(component).cardHolderFieldSelected();
+            if (!CardInputDataComponent.isLocked(component)) {
+                CardInputDataComponent.getPresenter(component).cardHolderFieldSelected();
             }
             handled = true;
         }

@@ -16,15 +16,15 @@ public class CardHolderFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         // Validation runs only when focus leaves the field.
         if (!hasFocus) {
-            CardInputDataComponent.b(component).validateCardHolder(CardInputDataComponent.g(component).getText().toString());
+            CardInputDataComponent.getPresenter(component).validateCardHolder(CardInputDataComponent.getCardHolderField(component).getText().toString());
         }
 
         if (hasFocus) {
             // Page 3 pairs with the card holder field. The page is set only when it differs.
-            if (CardInputDataComponent.c(component).getCurrentItem() != 3) {
-                CardInputDataComponent.c(component).setCurrentItem(3);
+            if (CardInputDataComponent.getViewPager(component).getCurrentItem() != 3) {
+                CardInputDataComponent.getViewPager(component).setCurrentItem(3);
             }
-            CardInputDataComponent.b(component).cardHolderFieldSelected();
+            CardInputDataComponent.getPresenter(component).cardHolderFieldSelected();
         }
     }
 }

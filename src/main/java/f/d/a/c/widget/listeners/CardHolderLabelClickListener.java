@@ -15,6 +15,6 @@ public class CardHolderLabelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Forwards the tap to c(component). The clicked view is not used.
-        AnimatedCardComponent.c(component).cardHolderLabelClicked();
+        AnimatedCardComponent.getCardPresenter(component).cardHolderLabelClicked();
     }
 }

@@ -17,18 +17,18 @@ public class CardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListen
     @Override
     public void onGlobalLayout() {
         // Removed first, because the size changes below trigger another layout pass.
-        AnimatedCardComponent.f(component).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        AnimatedCardComponent.getCardsWrapper(component).getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
         // Cap the card width and size the chip relative to the card
-        int width = AnimatedCardComponent.f(component).getWidth();
+        int width = AnimatedCardComponent.getCardsWrapper(component).getWidth();
         // Card width is capped at 350dp and height is 0.62 of width. For example, 400px gives a
         // height of 248px.
         int maxWidth = (int) UIHelper.convertDpToPixels(350, component.getContext());
         if (width > maxWidth) {
-            AnimatedCardComponent.f(component).getLayoutParams().width = maxWidth;
+            AnimatedCardComponent.getCardsWrapper(component).getLayoutParams().width = maxWidth;
             width = maxWidth;
         }
-        AnimatedCardComponent.f(component).getLayoutParams().height = (int) (width * 0.62f);
+        AnimatedCardComponent.getCardsWrapper(component).getLayoutParams().height = (int) (width * 0.62f);
 
         // heightFactor defaults to 0.18 for narrow cards. The wide branch sets all four factors.
         float marginXFactor;
@@ -50,24 +50,24 @@ public class CardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListen
 
         // For width 400: chip width is 72 and height is 49 (248 × 0.2). Margins are 33 left and 27
         // top.
-        AnimatedCardComponent.g(component).getLayoutParams().width = (int) (width * widthFactor);
-        AnimatedCardComponent.g(component)
-                .getLayoutParams().height = (int) (AnimatedCardComponent.f(component)
+        AnimatedCardComponent.getChipView(component).getLayoutParams().width = (int) (width * widthFactor);
+        AnimatedCardComponent.getChipView(component)
+                .getLayoutParams().height = (int) (AnimatedCardComponent.getCardsWrapper(component)
                 .getLayoutParams().height * heightFactor);
 
-        ((ViewGroup.MarginLayoutParams) AnimatedCardComponent.g(component)
+        ((ViewGroup.MarginLayoutParams) AnimatedCardComponent.getChipView(component)
                 .getLayoutParams()).setMargins(
-                (int) (AnimatedCardComponent.g(component)
+                (int) (AnimatedCardComponent.getChipView(component)
                         .getLayoutParams().width * marginXFactor),
-                (int) (AnimatedCardComponent.g(component)
+                (int) (AnimatedCardComponent.getChipView(component)
                         .getLayoutParams().height * marginYFactor),
                 0,
                 0);
 
         // Needed because the params were changed in place.
-        AnimatedCardComponent.g(component).requestLayout();
+        AnimatedCardComponent.getChipView(component).requestLayout();
 
-        AnimatedCardComponent.h(component)
-                .setOriginalTextSize(AnimatedCardComponent.h(component).getTextSize());
+        AnimatedCardComponent.getCardNumberPlaceholder(component)
+                .setOriginalTextSize(AnimatedCardComponent.getCardNumberPlaceholder(component).getTextSize());
     }
 }

@@ -21,10 +21,10 @@ public class CardNumberEditorActionListener implements TextView.OnEditorActionLi
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
             // Next goes to the security code when h(component) is non-zero, and otherwise to the
             // card holder field.
-            if (CardInputDataComponent.h(component) != 0) {
-                CardInputDataComponent.b(component).securityCodeFieldSelected();
+            if (CardInputDataComponent.getSecurityCodeMaxLength(component) != 0) {
+                CardInputDataComponent.getPresenter(component).securityCodeFieldSelected();
             } else {
-                CardInputDataComponent.b(component).cardHolderFieldSelected();
+                CardInputDataComponent.getPresenter(component).cardHolderFieldSelected();
             }
             handled = true;
         }

@@ -16,16 +16,16 @@ public class CardNumberFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         // Validation runs only when focus leaves the field.
         if (!hasFocus) {
-            CardInputDataComponent.b(component).validateCardNumber(CardInputDataComponent.a(component).getText().toString());
+            CardInputDataComponent.getPresenter(component).validateCardNumber(CardInputDataComponent.getCardNumberField(component).getText().toString());
         }
 
         if (hasFocus) {
             // Page 0 pairs with the card number field; the other focus listeners use 1 to 3. The
             // page is set only when it differs.
-            if (CardInputDataComponent.c(component).getCurrentItem() != 0) {
-                CardInputDataComponent.c(component).setCurrentItem(0);
+            if (CardInputDataComponent.getViewPager(component).getCurrentItem() != 0) {
+                CardInputDataComponent.getViewPager(component).setCurrentItem(0);
             }
-            CardInputDataComponent.b(component).cardNumberFieldSelected();
+            CardInputDataComponent.getPresenter(component).cardNumberFieldSelected();
         }
     }
 }

@@ -16,7 +16,7 @@ public class CardNumberTextWatcher implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // Hands the presenter the text as it was before the edit.
-        CardInputDataComponent.b(component).cardNumberBeforeTextChanged(s.toString());
+        CardInputDataComponent.getPresenter(component).cardNumberBeforeTextChanged(s.toString());
     }
 
     @Override
@@ -28,8 +28,8 @@ public class CardNumberTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Detached while the presenter handles the text, so edits it makes don't re-enter this
         // watcher.
-        CardInputDataComponent.a(component).removeTextChangedListener(this);
-        CardInputDataComponent.b(component).cardNumberTextChanged(s.toString());
-        CardInputDataComponent.a(component).addTextChangedListener(this);
+        CardInputDataComponent.getCardNumberField(component).removeTextChangedListener(this);
+        CardInputDataComponent.getPresenter(component).cardNumberTextChanged(s.toString());
+        CardInputDataComponent.getCardNumberField(component).addTextChangedListener(this);
     }
 }

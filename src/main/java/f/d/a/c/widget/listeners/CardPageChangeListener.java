@@ -20,7 +20,7 @@ public class CardPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         // Only page selection is forwarded. Scroll progress and scroll state are ignored.
-        CardInputDataComponent.a(component, position);
+        CardInputDataComponent.updateLabelColors(component, position);
     }
 
     @Override

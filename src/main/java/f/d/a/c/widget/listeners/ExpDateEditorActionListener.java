@@ -20,7 +20,7 @@ public class ExpDateEditorActionListener implements TextView.OnEditorActionListe
         boolean handled = false;
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
             // Next always calls expDateFieldSelected, with no condition.
-            CardInputDataComponent.b(component).expDateFieldSelected();
+            CardInputDataComponent.getPresenter(component).expDateFieldSelected();
             handled = true;
         }
         return handled;

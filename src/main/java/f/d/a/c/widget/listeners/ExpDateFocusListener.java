@@ -16,15 +16,15 @@ public class ExpDateFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         // Validation runs only when focus leaves the field.
         if (!hasFocus) {
-            CardInputDataComponent.b(component).validateCardExpDate(CardInputDataComponent.d(component).getText().toString());
+            CardInputDataComponent.getPresenter(component).validateCardExpDate(CardInputDataComponent.getExpDateField(component).getText().toString());
         }
 
         if (hasFocus) {
             // Page 1 pairs with the expiration date field. The page is set only when it differs.
-            if (CardInputDataComponent.c(component).getCurrentItem() != 1) {
-                CardInputDataComponent.c(component).setCurrentItem(1);
+            if (CardInputDataComponent.getViewPager(component).getCurrentItem() != 1) {
+                CardInputDataComponent.getViewPager(component).setCurrentItem(1);
             }
-            CardInputDataComponent.b(component).expDateFieldSelected();
+            CardInputDataComponent.getPresenter(component).expDateFieldSelected();
         }
     }
 }

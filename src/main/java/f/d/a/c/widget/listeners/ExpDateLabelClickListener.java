@@ -15,6 +15,6 @@ public class ExpDateLabelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Forwards the tap to c(component). The clicked view is not used.
-        AnimatedCardComponent.c(component).expDateLabelClicked();
+        AnimatedCardComponent.getCardPresenter(component).expDateLabelClicked();
     }
 }

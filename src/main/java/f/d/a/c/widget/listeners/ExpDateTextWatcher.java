@@ -16,7 +16,7 @@ public class ExpDateTextWatcher implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // Passes true when the text before the edit contains no slash.
-        CardInputDataComponent.b(component).expDateBeforeTextChanged(!s.toString().contains("/"));
+        CardInputDataComponent.getPresenter(component).expDateBeforeTextChanged(!s.toString().contains("/"));
     }
 
     @Override
@@ -28,8 +28,8 @@ public class ExpDateTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Detached while the presenter handles the text, so edits it makes don't re-enter this
         // watcher.
-        CardInputDataComponent.d(component).removeTextChangedListener(this);
-        CardInputDataComponent.b(component).cardExpDateTextChanged(s.toString());
-        CardInputDataComponent.d(component).addTextChangedListener(this);
+        CardInputDataComponent.getExpDateField(component).removeTextChangedListener(this);
+        CardInputDataComponent.getPresenter(component).cardExpDateTextChanged(s.toString());
+        CardInputDataComponent.getExpDateField(component).addTextChangedListener(this);
     }
 }

@@ -17,7 +17,7 @@ public class LabelClickSwipeListener implements HorizontalSwipeListener {
     @Override
     public boolean handleClickEvent(int touchX, int touchY) {
         // While d(component) is true, taps are not consumed.
-        if (AnimatedCardComponent.d(component)) {
+        if (AnimatedCardComponent.isFrontViewHidden(component)) {
             return false;
         }
         Rect cardNumRect = new Rect();
@@ -25,18 +25,18 @@ public class LabelClickSwipeListener implements HorizontalSwipeListener {
         Rect expDateRect = new Rect();
 
         // Hit rects are in parent coordinates, so touchX and touchY must use that same space.
-        AnimatedCardComponent.a(component).getHitRect(cardNumRect);
-        AnimatedCardComponent.b(component).getHitRect(cardHolderRect);
-        AnimatedCardComponent.e(component).getHitRect(expDateRect);
+        AnimatedCardComponent.getCardNumberText(component).getHitRect(cardNumRect);
+        AnimatedCardComponent.getCardHolderText(component).getHitRect(cardHolderRect);
+        AnimatedCardComponent.getExpDateText(component).getHitRect(expDateRect);
 
         TextView clickedView;
         // Check order settles overlaps: card number wins, then card holder, then expiration date.
         if (cardNumRect.contains(touchX, touchY)) {
-            clickedView = AnimatedCardComponent.a(component);
+            clickedView = AnimatedCardComponent.getCardNumberText(component);
         } else if (cardHolderRect.contains(touchX, touchY)) {
-            clickedView = AnimatedCardComponent.b(component);
+            clickedView = AnimatedCardComponent.getCardHolderText(component);
         } else if (expDateRect.contains(touchX, touchY)) {
-            clickedView = AnimatedCardComponent.e(component);
+            clickedView = AnimatedCardComponent.getExpDateText(component);
         } else {
             return false;
         }
@@ -49,6 +49,6 @@ public class LabelClickSwipeListener implements HorizontalSwipeListener {
     @Override
     public void onHorizontalSwipe() {
         // Swipe direction is not checked, so either direction animates the card.
-        AnimatedCardComponent.c(component).animateCard();
+        AnimatedCardComponent.getCardPresenter(component).animateCard();
     }
 }

@@ -17,6 +17,6 @@ public class LabelTextSizeListener implements TextSizeChangedListener {
     public void onTextSizeChanged(float size) {
         // The size arrives in pixels, so it is applied as px. As sp it would be scaled a second
         // time.
-        AnimatedCardComponent.b(component).setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+        AnimatedCardComponent.getCardHolderText(component).setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     }
 }

@@ -15,18 +15,18 @@ public class SecurityCodeFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
-            CardInputDataComponent.b(component).validateSecurityCode(CardInputDataComponent.e(component).getText().toString());
+            CardInputDataComponent.getPresenter(component).validateSecurityCode(CardInputDataComponent.getSecurityCodeField(component).getText().toString());
         }
 
         // The page still switches to 2 when focus arrives.
         if (hasFocus) {
-            if (CardInputDataComponent.c(component).getCurrentItem() != 2) {
-                CardInputDataComponent.c(component).setCurrentItem(2);
+            if (CardInputDataComponent.getViewPager(component).getCurrentItem() != 2) {
+                CardInputDataComponent.getViewPager(component).setCurrentItem(2);
             }
             // Unlike the other fields, the selection callback is skipped while f(component) is
             // true.
-            if (!CardInputDataComponent.f(component)) {
-                CardInputDataComponent.b(component).securityCodeFieldSelected();
+            if (!CardInputDataComponent.isLocked(component)) {
+                CardInputDataComponent.getPresenter(component).securityCodeFieldSelected();
             }
         }
     }

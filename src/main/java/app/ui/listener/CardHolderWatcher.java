@@ -1,0 +1,28 @@
+package app.ui.listener;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import de.evlabex.paymentsdk.ui.fragment.CardFragment;
+
+public class CardHolderWatcher implements TextWatcher {
+
+    public final CardFragment fragment;
+
+    public CardHolderWatcher(CardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        CardFragment.getPresenter(fragment).cardHolderTextChanged(s.toString());
+    }
+}
