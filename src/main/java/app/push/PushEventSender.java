@@ -56,8 +56,8 @@ public class PushEventSender {
             // PushSubscriber, which logs them.
             PushEventRequest request = gateway.postPushEvent(pushEvent);
             ((PushRestApi) request.api).registerEvent(request.pushEvent)
-                    .subscribeOn(g.d.h.b_2.b())
-                    .observeOn(g.d.a.a.b_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(new PushSubscriber(this));
 
         }

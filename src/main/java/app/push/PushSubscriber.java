@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.belbeto.tracker.model.push.ResponsePushEvent;
 
-import g.d.f.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Logs the server's message or the error. Nothing is passed back to the sender, and origin is not
  * stored.
  */
-public class PushSubscriber extends c_2<ResponsePushEvent> {
+public class PushSubscriber extends DisposableObserver<ResponsePushEvent> {
 
     public PushSubscriber(PushEventSender origin) {
     }

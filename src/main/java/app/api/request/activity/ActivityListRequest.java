@@ -6,7 +6,7 @@ import com.belbeto.tracker.api2.definitions.AncillairesActivitiesRestApi;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityResponseList;
 
-import g.d.l_2;
+import io.reactivex.Observable;
 
 /**
  * ActivityListRequest  --
@@ -70,19 +70,19 @@ public class ActivityListRequest extends ApiRequest<AncillairesActivitiesRestApi
   // ХЕЛПЕРЫ //
 
   // Возвращает null, если не задан ни код аэропорта, ни направления
-  public l_2<ResultSet<CyroviaActivityResponseList>> fetch() {
+  public Observable<ResultSet<CyroviaActivityResponseList>> fetch() {
     // airportCode wins when both selectors are set, and destinationIds is then ignored.
     if (airportCode != null) {
       return api.getActivitiesByAirportCode(airportCode, startDate, endDate, language, sortBy, sortOrder, includeInactive)
-        .subscribeOn(g.d.h.b_2.b())
-        .observeOn(g.d.a.a.b_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
     else if (destinationIds != null) {
       // This call takes no includeInactive argument, so that flag has effect only on the
       // airport-code path.
       return api.getActivitiesByDestinationIds(destinationIds, startDate, endDate, language, sortBy, sortOrder)
-        .subscribeOn(g.d.h.b_2.b())
-        .observeOn(g.d.a.a.b_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
     return null;
   }

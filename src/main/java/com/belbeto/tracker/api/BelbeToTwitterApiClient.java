@@ -1,9 +1,9 @@
 package com.belbeto.tracker.api;
 
-import e.y.a.a.a.A;
-import e.y.a.a.a.c.r;
-import e.y.a.a.a.d_2;
-import e.y.a.a.a.t;
+import com.twitter.sdk.android.core.Callback;
+import com.twitter.sdk.android.core.TwitterApiClient;
+import com.twitter.sdk.android.core.TwitterSession;
+import com.twitter.sdk.android.core.models.User;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -13,9 +13,9 @@ import retrofit2.http.Query;
  * Extends the base client with an extra endpoint, while its other services are still reached
  * through getService.
  */
-public class BelbeToTwitterApiClient extends t {
+public class BelbeToTwitterApiClient extends TwitterApiClient {
 
-    public BelbeToTwitterApiClient(A session) {
+    public BelbeToTwitterApiClient(TwitterSession session) {
         super(session);
     }
 
@@ -25,14 +25,14 @@ public class BelbeToTwitterApiClient extends t {
      */
     private interface CustomService {
         @GET("/1.1/users/show.json")
-        Call<r> show(@Query("user_id") long user_id);
+        Call<User> show(@Query("user_id") long user_id);
     }
 
 
     /**
      * Provide convenience method to fetch a Twitter user's data by id
      */
-    public void getUserData(long userID, d_2<r> cb) {
+    public void getUserData(long userID, Callback<User> cb) {
         // Runs asynchronously. The user or the failure is delivered only through cb.
         getService(CustomService.class).show(userID).enqueue(cb);
     }

@@ -56,9 +56,11 @@ import retrofit.converter.GsonConverter;
 public class Service implements TrackerRestServiceDefinition {
 
     /**
-     * Request paths declared in IApiService are resolved relative to this base.
+     * Request paths declared in IApiService are resolved relative to this base. Every API client
+     * takes its base URL from here; the system property tracker.api.endpoint (set by the tests to
+     * the back-end stand-in) overrides the default.
      */
-    public static final String END_POINT = "https://www.tracker-service.example/api/v1.47";
+    public static final String END_POINT = System.getProperty("tracker.api.endpoint", "https://www.tracker-service.example/api/v1.47");
     /**
      * BASIC makes Retrofit log the method, URL, status and timing of each request, but not headers
      * or bodies.
@@ -72,10 +74,10 @@ public class Service implements TrackerRestServiceDefinition {
      * so a field named firstName maps to first_name. The date pattern has no zone offset.
      */
     public static Gson gson = new GsonBuilder()
-            .a(new ExclusionStrategy() {
+            .setExclusionStrategies(new ExclusionStrategy() {
                 @Override
                 public boolean shouldSkipField(FieldAttributes f) {
-                    return f.a().equals(Model.class);
+                    return f.getDeclaringClass().equals(Model.class);
                 }
 
                 @Override
@@ -84,7 +86,7 @@ public class Service implements TrackerRestServiceDefinition {
                 }
             })
             .excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC)
-            .b()
+            .serializeNulls()
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
             .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
             .create();

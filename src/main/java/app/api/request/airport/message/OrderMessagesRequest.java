@@ -6,10 +6,8 @@ import com.belbeto.tracker.api2.definitions.DeliveryRestApi;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.airport.orders.ChatMessage;
 
-import g.b.a.a.a.b.u;
-import g.d.c.n;
-import g.d.l_2;
-import g.d.t;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * OrderMessagesRequest  --
@@ -33,16 +31,12 @@ public class OrderMessagesRequest extends ApiRequest<DeliveryRestApi> {
   // ==================================================================================== //
   // ХЕЛПЕРЫ //
 
-  public l_2<ResultSet<ChatMessage>> fetchMessages() {
+  public Observable<ResultSet<ChatMessage>> fetchMessages() {
     // orderId is public and read at call time, so a value changed after construction is the one
     // passed to the service.
-    l_2<ResultSet<ChatMessage>> messages = api.getMessageByOrderId(orderId);
-    // планировщик ввода-вывода, подменённый хуком, если хук задан
-    t ioScheduler = g.d.h.b_2.d;
-    // The hook is read on every call, so a hook installed later still applies to the next fetch.
-    n ioHandler = u.k_3;
+    Observable<ResultSet<ChatMessage>> messages = api.getMessageByOrderId(orderId);
     return messages
-      .subscribeOn(ioHandler != null ? (t) u.b(ioHandler, ioScheduler) : ioScheduler)
-      .observeOn(g.d.a.a.b_2.a());
+      .subscribeOn(Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 }

@@ -18,7 +18,7 @@ import app.session.AppUtils;
 import e.i.a.facebook.FacebookProfile;
 import app.prefs.PrefsKeys;
 
-import k.b.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -39,7 +39,7 @@ public class BelbeToSignInCallback extends FCRequestCallback<Event.BelbeToSignIn
 	public static final String LOGIN_ERROR_MSG = "login error";
 
 	public final String TAG = BelbeToSignInCallback.class.getSimpleName();
-	public d_2 eventBus = Application.getEventBus();
+	public EventBus eventBus = Application.getEventBus();
 
 	public Credential credential;
 	public Context context;
@@ -75,7 +75,7 @@ public class BelbeToSignInCallback extends FCRequestCallback<Event.BelbeToSignIn
 		Application.saveApiKey(user.apiKey);
 		Application.saveUserId(String.valueOf(user.id));
 
-		eventBus.b(new Event.BelbeToSignInEvent(res));
+		eventBus.post(new Event.BelbeToSignInEvent(res));
 	}
 
 	/**
@@ -108,7 +108,7 @@ public class BelbeToSignInCallback extends FCRequestCallback<Event.BelbeToSignIn
 		Application.saveApiKey(user.apiKey);
 		Application.saveUserId(String.valueOf(user.id));
 
-		eventBus.b(new Event.BelbeToSignInEvent(res));
+		eventBus.post(new Event.BelbeToSignInEvent(res));
 	}
 
 	@Override
@@ -145,7 +145,7 @@ public class BelbeToSignInCallback extends FCRequestCallback<Event.BelbeToSignIn
 
 			//NOTE: Digits/Twitter/Facebook - Add/remove code-status when the provider info change.
 			if(hasEmail && hasPass) {
-				eventBus.b(new Event.BelbeToSignInEvent(errorCasted.error));
+				eventBus.post(new Event.BelbeToSignInEvent(errorCasted.error));
 
 			} else {
 				/**
@@ -218,7 +218,7 @@ public class BelbeToSignInCallback extends FCRequestCallback<Event.BelbeToSignIn
 
 	@Override
 	public void handleEventForFailure(int errorCode) {
-		eventBus.b(new Event.BelbeToSignInEvent(errorCode));
+		eventBus.post(new Event.BelbeToSignInEvent(errorCode));
 	}
 
 	@Override

@@ -39,8 +39,7 @@ public class Error$$Parcelable implements Parcelable, ParcelWrapper<Error> {
             parcel.writeInt(identity);
         } else {
             // First occurrence: register the instance, write its index, then its contents
-            identityCollection.b.add(error);
-            parcel.writeInt(identityCollection.b.size() - 1);
+            parcel.writeInt(identityCollection.put(error));
             // Write order must match read: message, then error.
             parcel.writeString(error.message);
             parcel.writeString(error.error);

@@ -4,7 +4,7 @@ import com.belbeto.tracker.model.Person;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.accounts.Emails;
 
-import g.d.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -19,6 +19,6 @@ public interface AccountsRestApi {
      * instance.
      */
     @POST("accounts/verify/")
-    l_2<ResultSet<Person>> verifyContactsHaveFCAccount(@Body Emails emails);
+    Observable<ResultSet<Person>> verifyContactsHaveFCAccount(@Body Emails emails);
 
 }

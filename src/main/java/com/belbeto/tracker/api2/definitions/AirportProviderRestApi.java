@@ -2,7 +2,7 @@ package com.belbeto.tracker.api2.definitions;
 
 import com.belbeto.tracker.model.cyrovia.airport.AirportsSearchResponse;
 
-import g.d.f_2;
+import io.reactivex.Flowable;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -19,6 +19,6 @@ public interface AirportProviderRestApi {
      * parameter.
      */
     @GET("airports/")
-    f_2<Response<AirportsSearchResponse>> getAirportsProvider(@Query("term")String lTerm, @Query("page")String page);
+    Flowable<Response<AirportsSearchResponse>> getAirportsProvider(@Query("term")String lTerm, @Query("page")String page);
 
 }

@@ -11,7 +11,7 @@ import com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityResponseList;
 import com.belbeto.tracker.model.cyrovia.activity.CyroviaCancelReservationResponse;
 import com.belbeto.tracker.model.cyrovia.activity.DetailedReservationInfo;
 
-import g.d.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Callback;
 import retrofit2.http.Body;
@@ -26,7 +26,7 @@ public interface AncillairesActivitiesRestApi {
      * just omitted here.
      */
     @GET("activities/by_destination_ids/")
-    l_2<ResultSet<CyroviaActivityResponseList>> getActivitiesByDestinationIds(@Query("destination_ids") String rDestinationIds,
+    Observable<ResultSet<CyroviaActivityResponseList>> getActivitiesByDestinationIds(@Query("destination_ids") String rDestinationIds,
                                                                                   @Query("from") String lFrom, @Query("to") String lTo, @Query("language") String lLanguage, @Query("service_types") String lServiceTypes, @Query("order_by") String orderBy);
 
     /**
@@ -34,7 +34,7 @@ public interface AncillairesActivitiesRestApi {
      * passed as Strings, for example quantity "20" and page "1".
      */
     @GET("activities/by_destination_ids/")
-    l_2<ResultSet<CyroviaActivityResponseList>> getPagedActivitiesByDestinationIds(@Query("destination_ids") String rDestinationIds,
+    Observable<ResultSet<CyroviaActivityResponseList>> getPagedActivitiesByDestinationIds(@Query("destination_ids") String rDestinationIds,
                                                                                        @Query("from") String lFrom, @Query("to") String lTo, @Query("order_by") String lOrderBy,
                                                                                        @Query("reverse") String lReverse, @Query("quantity") String lQuantity,
                                                                                        @Query("page") String lPage, @Query("language") String lLanguage, @Query("service_types") String lServiceTypes);
@@ -43,7 +43,7 @@ public interface AncillairesActivitiesRestApi {
      * The other filters can be omitted with null.
      */
     @GET("activities/by_airport_code/")
-    l_2<ResultSet<CyroviaActivityResponseList>> getActivitiesByAirportCode(@Query("airport_code") String lAirportCode,
+    Observable<ResultSet<CyroviaActivityResponseList>> getActivitiesByAirportCode(@Query("airport_code") String lAirportCode,
                                                                                @Query("from") String lFrom, @Query("to") String lTo, @Query("language") String lLanguage, @Query("service_types") String lServiceTypes, @Query("order_by") String orderBy, @Query("hot_deals") boolean boolHotDeals);
 
     /**
@@ -51,7 +51,7 @@ public interface AncillairesActivitiesRestApi {
      * service_types or hot_deals parameter.
      */
     @GET("activities/by_airport_code/")
-    l_2<ResultSet<CyroviaActivityResponseList>> getPagedActivitiesByAirportCode(@Query("airport_code") String code,
+    Observable<ResultSet<CyroviaActivityResponseList>> getPagedActivitiesByAirportCode(@Query("airport_code") String code,
                                                                                     @Query("from") String lFrom, @Query("to") String lTo, @Query("order_by") String lOrderBy,
                                                                                     @Query("reverse") String lReverse, @Query("quantity") String lQuantity,
                                                                                     @Query("page") String lPage, @Query("city_name") String lCityName, @Query("language") String lLanguage);
@@ -61,11 +61,11 @@ public interface AncillairesActivitiesRestApi {
      * building the request.
      */
     @GET("activities/by_activity_ids/{activity_id}/")
-    l_2<ResultSet<CyroviaActivityByIdResponse>> getActivityById(@Path("activity_id") String lActivityId,
+    Observable<ResultSet<CyroviaActivityByIdResponse>> getActivityById(@Path("activity_id") String lActivityId,
                                                                     @Query("from") String lFrom, @Query("to") String lTo, @Query("language") String lLanguage);
 
     @GET("activities/details/")
-    l_2<ResultSet<CyroviaActivityDetailResponse>> getActivitiesDetail(@Query("request_id") String lReqId,
+    Observable<ResultSet<CyroviaActivityDetailResponse>> getActivitiesDetail(@Query("request_id") String lReqId,
                                                                             @Query("activity_ids") String lActivtiesId, @Query("language") String lLanguage);
 
     /**
@@ -73,7 +73,7 @@ public interface AncillairesActivitiesRestApi {
      * leaves that parameter out rather than sending zero.
      */
     @GET("activities/pre_book/")
-    l_2<ResultSet<CyroviaActivityPreBookResponse>> preBookActivity(@Query("request_id") String lReqId,
+    Observable<ResultSet<CyroviaActivityPreBookResponse>> preBookActivity(@Query("request_id") String lReqId,
                                                                   @Query("activity_id") String lActivityId,
                                                                   @Query("date") String lDate,
                                                                   @Query("option_id") String lOptionId,
@@ -90,7 +90,7 @@ public interface AncillairesActivitiesRestApi {
      * separates creating a booking from confirming it.
      */
     @POST("activities/book_activity/")
-    l_2<CyroviaActivityBookCreateResponse> createBookActivity(@Query("request_id") String lReqId,
+    Observable<CyroviaActivityBookCreateResponse> createBookActivity(@Query("request_id") String lReqId,
                                                                   @Query("provider")  String lProvider,
                                                                   @Query("language ") String lLanguage,
                                                                   @Query("promotion_code ") String lPromotionCode,
@@ -101,14 +101,14 @@ public interface AncillairesActivitiesRestApi {
      * with the same request id.
      */
     @GET("activities/book_activity/")
-    l_2<ResultSet<CyroviaActivityBookConfirmResponse>> confirmBookActivity(@Query("request_id") String lReqId,
+    Observable<ResultSet<CyroviaActivityBookConfirmResponse>> confirmBookActivity(@Query("request_id") String lReqId,
                                                                   @Query("booking_id") String lBookingId);
 
     /**
      * Cancellation is a GET carrying the reservation and request ids as query parameters.
      */
     @GET("activities/cancel_reservation/")
-    l_2<ResultSet<CyroviaCancelReservationResponse>> cancelReservation(@Query("request_id") String lReqId,
+    Observable<ResultSet<CyroviaCancelReservationResponse>> cancelReservation(@Query("request_id") String lReqId,
                                                              @Query("reservation_id") String lReservationId,
                                                              @Query("language") String lLanguage);
 

@@ -14,7 +14,7 @@ import com.belbeto.tracker.model.cyrovia.airport.Tenant;
 import com.belbeto.tracker.model.cyrovia.airport.TenantPromotion;
 import com.belbeto.tracker.model.cyrovia.airport.TenantsInCategory;
 
-import g.d.l_2;
+import io.reactivex.Observable;
 
 import retrofit.Callback;
 import retrofit.client.Response;
@@ -56,23 +56,23 @@ public interface AncillairesAirportRestApi {
      * code.
      */
     @GET("airports/parkings/{parking_code}/")
-    l_2<AirportServiceBasicItem> getParkingByParkingCode(@Path("parking_code") String lParkingCode,@Query("language") String lLanguage);
+    Observable<AirportServiceBasicItem> getParkingByParkingCode(@Path("parking_code") String lParkingCode,@Query("language") String lLanguage);
 
     @GET("airports/parkings/{airport_code}/")
-    l_2<AirportServicesResponseList<AirportServiceBasicItem>> getParkingService(@Path("airport_code") String lAirportCode,@Query("language") String lLanguage);
+    Observable<AirportServicesResponseList<AirportServiceBasicItem>> getParkingService(@Path("airport_code") String lAirportCode,@Query("language") String lLanguage);
 
     @GET("airports/regulations/{airport_code}/")
-    l_2<AirportServicesResponseList<AirportRegulation>> getRegulations(@Path("airport_code") String lAirportCode,@Query("language") String lLanguage);
+    Observable<AirportServicesResponseList<AirportRegulation>> getRegulations(@Path("airport_code") String lAirportCode,@Query("language") String lLanguage);
 
     /**
      * The list element type is String, so each service is returned as a bare name.
      */
     @GET("airports/services/{airport_code}/")
-    l_2<AirportServicesResponseList<String>> getAirportServices(@Path("airport_code") String lAirportCode,@Query("language") String lLanguage);
+    Observable<AirportServicesResponseList<String>> getAirportServices(@Path("airport_code") String lAirportCode,@Query("language") String lLanguage);
 
 
     @GET("airports/airport_services_url/{airport_code}/")
-    l_2<AirportServicesResponseList<AirportServiceUrlItem>> getAirportServicesUrl(@Path("airport_code") String lAirportCode,@Query("language") String lLanguage);
+    Observable<AirportServicesResponseList<AirportServiceUrlItem>> getAirportServicesUrl(@Path("airport_code") String lAirportCode,@Query("language") String lLanguage);
 
 
     /**
@@ -83,14 +83,14 @@ public interface AncillairesAirportRestApi {
     void getTenant(@Path("tenant_id") long lTenantId, @Query("language") String lLanguage, Callback<Tenant> lCallback);
 
     @GET("airports/tenants/{airport_code}/")
-    l_2<AirportServicesResponseList<TenantsInCategory>> getTenants(@Path("airport_code") String lAirportCode,@Query("language") String lLanguage);
+    Observable<AirportServicesResponseList<TenantsInCategory>> getTenants(@Path("airport_code") String lAirportCode,@Query("language") String lLanguage);
 
     /**
      * The promotion id is an int, which is always present and is written as decimal text in the
      * path, for example "promotions/15/".
      */
     @GET("airports/promotions/{promotion_id}/")
-    l_2<TenantPromotion> getTenantPromotion(@Path("promotion_id") int lPromotionId,@Query("language") String lLanguage);
+    Observable<TenantPromotion> getTenantPromotion(@Path("promotion_id") int lPromotionId,@Query("language") String lLanguage);
 
     /**
      * Same promotions path as getTenantPromotion, with an airport code in place of a numeric id.
@@ -99,7 +99,7 @@ public interface AncillairesAirportRestApi {
     void getTenantsPromotions(@Path("airport_code") String lAirportCode, @Query("language") String lLanguage,  Callback<AirportServicesResponseList<TenantPromotion>> lCallback);
 
     @GET("airports/wifis/{airport_code}/")
-    l_2<AirportServicesResponseList<AirportServiceBasicItem>> getWifiService(@Path("airport_code") String lAirportCode,@Query("language") String lLanguage);
+    Observable<AirportServicesResponseList<AirportServiceBasicItem>> getWifiService(@Path("airport_code") String lAirportCode,@Query("language") String lLanguage);
 
     /**
      * Numeric map id here. getAirportMaps uses the same maps path with an airport code.
@@ -114,7 +114,7 @@ public interface AncillairesAirportRestApi {
      * Has no language parameter, unlike the neighbouring maps call.
      */
     @GET("airports/maps_indoor/{airport_code}/")
-    l_2<AirportMapsIndoorResponse> getAirportMapsIndoor(@Path("airport_code") String code);
+    Observable<AirportMapsIndoorResponse> getAirportMapsIndoor(@Path("airport_code") String code);
 
     /**
      * Numeric hall id. getVipHalls fills the same hall_vips path with an airport code.
@@ -123,10 +123,10 @@ public interface AncillairesAirportRestApi {
     void getVipHall(@Path("hall_vip_id") long lVipHallId, Callback<AirportVipHall> lCallback);
 
     @GET("airports/hall_vips/{airport_code}/")
-    l_2<AirportServicesResponseList<AirportVipHall>> getVipHalls(@Path("airport_code") String lAirportCode,@Query("language") String lLanguage);
+    Observable<AirportServicesResponseList<AirportVipHall>> getVipHalls(@Path("airport_code") String lAirportCode,@Query("language") String lLanguage);
 
     @GET("airports/transportations/{airport_code}/")
-    l_2<AirportServicesResponseList<AirportServiceBasicItem>> getTransportationService(@Path("airport_code") String lAirportCode,@Query("language") String lLanguage);
+    Observable<AirportServicesResponseList<AirportServiceBasicItem>> getTransportationService(@Path("airport_code") String lAirportCode,@Query("language") String lLanguage);
 
     /**
      * POSTs the message body to a path keyed by the VIP hall id.

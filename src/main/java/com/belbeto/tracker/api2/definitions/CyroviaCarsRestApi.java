@@ -9,7 +9,7 @@ import com.belbeto.tracker.model.cyrovia.car.CarsSearchResponse;
 import com.belbeto.tracker.model.cyrovia.car.ReservationCancellationResponse;
 import com.belbeto.tracker.model.cyrovia.car.RulesAndRestrictionsSearchResponse;
 
-import g.d.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -27,7 +27,7 @@ public interface CyroviaCarsRestApi {
      * are not resent.
      */
     @GET("cars/search_cars/{search_id}/")
-    l_2<ResultSet<CarsSearchResponse>> searchCars(@Path("search_id") long lSearchId,
+    Observable<ResultSet<CarsSearchResponse>> searchCars(@Path("search_id") long lSearchId,
                                                                     @Query("order_by") String lOrderBy, @Query("reverse") Boolean lReverse,
                                                                     @Query("quantity") Integer lQuantity, @Query("page") Integer lPage, @Query("language") String lLanguage);
 
@@ -36,7 +36,7 @@ public interface CyroviaCarsRestApi {
      * so hour 0 appears as "pick_up_hour=0". vehicle_type, car_company and total_pax can be null.
      */
     @GET("cars/search_cars/")
-    l_2<ResultSet<CarsSearchResponse>> searchCars(@Query("pick_up") String lPickUp,
+    Observable<ResultSet<CarsSearchResponse>> searchCars(@Query("pick_up") String lPickUp,
                                                                     @Query("drop_off") String lDropOff, @Query("pick_up_date") String lPickUpDate,
                                                                     @Query("drop_off_date") String lDropOffDate, @Query("pick_up_hour") int lPickUpHour, @Query("drop_off_hour") int lDropOffHour,
                                                                     @Query("vehicle_type") Integer lVehicleType, @Query("car_company") Integer lCarCompany, @Query("total_pax") Integer lPAX,
@@ -49,14 +49,14 @@ public interface CyroviaCarsRestApi {
      * search below.
      */
     @GET("cars/search_cars_by_airport_code/{search_id}/")
-    l_2<ResultSet<CarsSearchResponse>> searchCarsByAirportCode(@Path("search_id") long lSearchId, @Query("order_by") String lOrderBy, @Query("reverse") Boolean lReverse,
+    Observable<ResultSet<CarsSearchResponse>> searchCarsByAirportCode(@Path("search_id") long lSearchId, @Query("order_by") String lOrderBy, @Query("reverse") Boolean lReverse,
                                                                     @Query("quantity") Integer lQuantity, @Query("page") Integer lPage, @Query("language") String lLanguage);
 
     /**
      * Same parameter list as the new-search searchCars, on the airport-code path.
      */
     @GET("cars/search_cars_by_airport_code/")
-    l_2<ResultSet<CarsSearchResponse>> searchCarsByAirportCode(@Query("pick_up") String lPickUp,
+    Observable<ResultSet<CarsSearchResponse>> searchCarsByAirportCode(@Query("pick_up") String lPickUp,
                                                                  @Query("drop_off") String lDropOff, @Query("pick_up_date") String lPickUpDate,
                                                                  @Query("drop_off_date") String lDropOffDate, @Query("pick_up_hour") int lPickUpHour, @Query("drop_off_hour") int lDropOffHour,
                                                                  @Query("vehicle_type") Integer lVehicleType, @Query("car_company") Integer lCarCompany, @Query("total_pax") Integer lPAX,
@@ -69,30 +69,30 @@ public interface CyroviaCarsRestApi {
      * it.
      */
     @GET("cars/select_stations/")
-    l_2<ResultSet<CarSearchResponse>> selectStations(@Query("request_id") String lRequestId,
+    Observable<ResultSet<CarSearchResponse>> selectStations(@Query("request_id") String lRequestId,
                                                                    @Query("product_id") String lProductId, @Query("station_id") int lStationId,
                                                                    @Query("drop_off_station_id") Integer lDropOffStationId, @Query("language") String lLanguage);
 
     @GET("cars/cancel_car/")
-    l_2<ResultSet<ReservationCancellationResponse>> cancelCar(@Query("reservation_id") String lReservationId, @Query("request_id") String lReqId, @Query("language") String lLanguage);
+    Observable<ResultSet<ReservationCancellationResponse>> cancelCar(@Query("reservation_id") String lReservationId, @Query("request_id") String lReqId, @Query("language") String lLanguage);
 
     /**
      * car_company_id is an int, so a company id is always required.
      */
     @GET("cars/get_rules_and_restrictions/")
-    l_2<ResultSet<RulesAndRestrictionsSearchResponse>> getRulesAndRestrictions(@Query("car_company_id") int lCompanyId,
+    Observable<ResultSet<RulesAndRestrictionsSearchResponse>> getRulesAndRestrictions(@Query("car_company_id") int lCompanyId,
                                                                                 @Query("request_id") String lReqId, @Query("language") String lLanguage);
 
     /**
      * The request object travels as the POST body. The request id goes in the query string.
      */
     @POST("cars/book_car/")
-    l_2<ResultSet<CarBookCreateResponse>> createBook(@Body  CarBookCreateRequest lCarBookCreateRequest, @Query("request_id") String lReqId);
+    Observable<ResultSet<CarBookCreateResponse>> createBook(@Body  CarBookCreateRequest lCarBookCreateRequest, @Query("request_id") String lReqId);
 
     /**
      * GET on the path that createBook POSTs to. The long booking id is written in decimal, for
      * example "booking_id=42".
      */
     @GET("cars/book_car/")
-    l_2<ResultSet<CarBookConfirmResponse>> confirmBook(@Query("booking_id") long lBookingId, @Query("request_id") String lReqId, @Query("language") String lLanguage);
+    Observable<ResultSet<CarBookConfirmResponse>> confirmBook(@Query("booking_id") long lBookingId, @Query("request_id") String lReqId, @Query("language") String lLanguage);
 }

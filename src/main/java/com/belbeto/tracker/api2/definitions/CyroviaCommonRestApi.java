@@ -8,7 +8,7 @@ import com.belbeto.tracker.model.cyrovia.activity.Destination;
 import com.belbeto.tracker.model.favorites.FavoriteModel;
 import com.belbeto.tracker.model.favorites.Favorites;
 
-import g.d.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -22,34 +22,34 @@ import retrofit2.http.Query;
  */
 public interface CyroviaCommonRestApi {
     @GET("booking_user/")
-    l_2<ResultSet<CyroviaReservation>> getBookingUser();
+    Observable<ResultSet<CyroviaReservation>> getBookingUser();
 
     /**
      * Wrapping in Response lets the caller read the status of the delete, including non-2xx
      * replies.
      */
     @DELETE("booking_user/{booking_id}/")
-    l_2<Response<ResponseDeleteBooking>> deleteCreatedBooking(@Path("booking_id") long lBookingId);
+    Observable<Response<ResponseDeleteBooking>> deleteCreatedBooking(@Path("booking_id") long lBookingId);
 
     @GET("send_confirm_mail/{booking_id}/")
-    l_2<ConfirmationEmailStatus> sendConfirmationEmail(@Path("booking_id") long lBookingId);
+    Observable<ConfirmationEmailStatus> sendConfirmationEmail(@Path("booking_id") long lBookingId);
 
     @GET("favorites/")
-    l_2<ResultSet<FavoriteModel>> getFavoriteUser();
+    Observable<ResultSet<FavoriteModel>> getFavoriteUser();
 
     /**
      * Same endpoint as getFavoriteUser. Passing null for the service type builds the identical
      * request.
      */
     @GET("favorites/")
-    l_2<ResultSet<FavoriteModel>> getFavoriteUserByServiceType(@Query("service_type") String lServiceType);
+    Observable<ResultSet<FavoriteModel>> getFavoriteUserByServiceType(@Query("service_type") String lServiceType);
 
     /**
      * The service type is the first path segment, so its value chooses the resource root, for
      * example "hotels/favorite/ABC/".
      */
     @GET("{service_type}/favorite/{code}/")
-    l_2<Favorites> addOrDeleteFavoriteService(@Path("service_type") String lServiceType,
+    Observable<Favorites> addOrDeleteFavoriteService(@Path("service_type") String lServiceType,
                                               @Path("code") String lCode, @Query("language") String lLanguage);
 
     /**
@@ -61,6 +61,6 @@ public interface CyroviaCommonRestApi {
                                                  @Query("destination_id") String lDestinationId, @Query("type") String lType);
 
     @GET("destinations/")
-    l_2<ResultSet<Destination>> getDestinationsAsync(@Query("input") String lInput,
+    Observable<ResultSet<Destination>> getDestinationsAsync(@Query("input") String lInput,
                                                  @Query("destination_id") String lDestinationId, @Query("type") String lType);
 }

@@ -3,7 +3,7 @@ package com.belbeto.tracker.api2.definitions;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.airport.orders.TenantCategory;
 
-import g.d.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -18,6 +18,6 @@ public interface CyroviaDeliveryRestApi{
      * The IATA code fills a path segment and must not be null.
      */
     @GET("airports/delivery_tenants/{iata_code}/")
-    l_2<ResultSet<TenantCategory>> getDeliveryTenantsByAirportCode(@Path("iata_code") String lIataCode, @Query("language") String lLanguage);
+    Observable<ResultSet<TenantCategory>> getDeliveryTenantsByAirportCode(@Path("iata_code") String lIataCode, @Query("language") String lLanguage);
 
 }

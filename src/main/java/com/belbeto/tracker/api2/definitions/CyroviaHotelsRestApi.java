@@ -7,7 +7,7 @@ import com.belbeto.tracker.model.cyrovia.hotels.HotelBookRefResponse;
 import com.belbeto.tracker.model.cyrovia.hotels.HotelsResponse;
 import com.belbeto.tracker.model.cyrovia.hotels.HotelsResponseList;
 
-import g.d.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -25,7 +25,7 @@ public interface CyroviaHotelsRestApi {
      * instead of adding a segment. This path has no trailing slash.
      */
     @GET("hotels/{location_code}/{dates}/{search_expression}")
-    l_2<ResultSet<HotelsResponseList>> getSearchHotelsRequestId(@Path("location_code") String locationCode, @Path("dates") String dates,
+    Observable<ResultSet<HotelsResponseList>> getSearchHotelsRequestId(@Path("location_code") String locationCode, @Path("dates") String dates,
                                                                 @Path("search_expression") String searchExp, @Query("language") String language, @Query("currency") String currency, @Query("order_by") String order_by,
                                                                 @Query("hot_deals") Boolean hot_deals, @Query("reverse") Boolean reverse, @Query("quantity") Integer quantity, @Query("page") Integer page,
                                                                 @Query("categories") String categories, @Query("facilities") String facilities, @Query("max_price") String max_price, @Query("min_price") String min_price);
@@ -34,7 +34,7 @@ public interface CyroviaHotelsRestApi {
      * Pages an earlier search by its request id and filters results by hotel_name.
      */
     @GET("hotels/{request_id}/")
-    l_2<ResultSet<HotelsResponseList>> searchPagedHotels(@Path("request_id") String requestId,
+    Observable<ResultSet<HotelsResponseList>> searchPagedHotels(@Path("request_id") String requestId,
                                                          @Query("order_by") String order_by, @Query("hot_deals") Boolean hot_deals, @Query("reverse") Boolean reverse,
                                                          @Query("quantity") Integer quantity, @Query("page") Integer page, @Query("hotel_name") String hotel_name);
 
@@ -42,13 +42,13 @@ public interface CyroviaHotelsRestApi {
      * Coordinates are passed as Strings. Null leaves them out.
      */
     @GET("hotel/{hotel_id}/{dates}/{search_expression}")
-    l_2<ResultSet<HotelsResponse>> searchHotel(@Path("hotel_id") String hotel_id, @Path("dates") String dates,
+    Observable<ResultSet<HotelsResponse>> searchHotel(@Path("hotel_id") String hotel_id, @Path("dates") String dates,
                                                @Path("search_expression") String searchExp, @Query("language") String language,
                                                @Query("currency") String currency, @Query("request_id") String request_id, @Query("latitude") String latitude,
                                                @Query("longitude") String longitude);
 
     @GET("hotel_info/{hotel_code}")
-    l_2<ResultSet<HotelsResponse>> getHotelInfo(@Path("hotel_code") String hotel_code,
+    Observable<ResultSet<HotelsResponse>> getHotelInfo(@Path("hotel_code") String hotel_code,
                                                 @Query("language") String language, @Query("request_id") String request_id);
 
     /**
@@ -56,7 +56,7 @@ public interface CyroviaHotelsRestApi {
      * than sending false.
      */
     @GET("hotel_rates/{rate_code}/{dates}/{search_expression}")
-    l_2<ResultSet<HotelsResponse>> getHotelRates(@Path("rate_code") String rate_code,
+    Observable<ResultSet<HotelsResponse>> getHotelRates(@Path("rate_code") String rate_code,
                                                  @Path("dates") String dates, @Path("search_expression") String search_expression,
                                                  @Query("request_id") String request_id, @Query("mesh") String mesh, @Query("language") String language,
                                                  @Query("currency") String currency, @Query("apply_descriptions") Boolean apply_descriptions,
@@ -66,12 +66,12 @@ public interface CyroviaHotelsRestApi {
      * The reservation travels as the body, with request id, language and currency in the query.
      */
     @POST("hotel_book_create")
-    l_2<ResultSet<HotelBookRefResponse>> hotelBookCreate(@Query("request_id") String request_id,
+    Observable<ResultSet<HotelBookRefResponse>> hotelBookCreate(@Query("request_id") String request_id,
                                                          @Query("language") String language, @Query("currency") String currency,
                                                          @Body CyroviaReservation cyroviaReservation);
 
     @GET("hotel_book_confirm/{booking_id}/")
-    l_2<ResultSet<HotelBookRefResponse>> hotelBookConfirm(@Path("booking_id") long bookingId,
+    Observable<ResultSet<HotelBookRefResponse>> hotelBookConfirm(@Path("booking_id") long bookingId,
                                                           @Query("language") String language, @Query("currency") String currency,
                                                           @Query("request_id") String request_id, @Query("promotion_code") String promotion_code);
 
@@ -80,20 +80,20 @@ public interface CyroviaHotelsRestApi {
      * path segment.
      */
     @GET("booking_user/{booking_id}/")
-    l_2<ResultSet<CyroviaReservation>> getBookingDetail(@Path("booking_id") long bookingId);
+    Observable<ResultSet<CyroviaReservation>> getBookingDetail(@Path("booking_id") long bookingId);
 
     @GET("voucher_info/{booking_id}/")
-    l_2<BookingVoucherInfo> getBookingVoucherInfo(@Path("booking_id") long bookingId);
+    Observable<BookingVoucherInfo> getBookingVoucherInfo(@Path("booking_id") long bookingId);
 
 
     /**
      * POST that sends the whole reservation as the body, keyed by the booking id in the path.
      */
     @POST("namechange/{booking_id}/")
-    l_2<ResultSet<HotelBookRefResponse>> editBooking(@Path("booking_id") long bookingId,
+    Observable<ResultSet<HotelBookRefResponse>> editBooking(@Path("booking_id") long bookingId,
                                                 @Body CyroviaReservation cyroviaReservation, @Query("request_id") String request_id);
 
     @GET("cancel/{booking_id}/")
-    l_2<ResultSet<HotelBookRefResponse>> cancelConfirmedBooking(@Path("booking_id") long bookingId,
+    Observable<ResultSet<HotelBookRefResponse>> cancelConfirmedBooking(@Path("booking_id") long bookingId,
                                                                 @Query("request_id") String request_id);
 }

@@ -5,7 +5,7 @@ import com.belbeto.tracker.model.cyrovia.airport.orders.ChatMessage;
 import com.belbeto.tracker.model.cyrovia.airport.orders.MessageReadResponse;
 import com.belbeto.tracker.model.cyrovia.airport.orders.RequestMessageCreate;
 
-import g.d.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -21,11 +21,11 @@ public interface DeliveryRestApi {
      * GET and POST share this path. The method selects reading or sending.
      */
     @GET("airports/comments_orders_delivery/")
-    l_2<ResultSet<ChatMessage>> getMessageByOrderId(@Query("order_id") String id);
+    Observable<ResultSet<ChatMessage>> getMessageByOrderId(@Query("order_id") String id);
 
     @POST("airports/comments_orders_delivery/")
-    l_2<ChatMessage> sendMessage(@Body RequestMessageCreate requestmessage);
+    Observable<ChatMessage> sendMessage(@Body RequestMessageCreate requestmessage);
 
     @PUT("airports/comments_orders_read_delivery/")
-    l_2<ResultSet<MessageReadResponse>> updateMessageRead(@Query("comments_id") String comments_id);
+    Observable<ResultSet<MessageReadResponse>> updateMessageRead(@Query("comments_id") String comments_id);
 }

@@ -2,7 +2,7 @@ package com.belbeto.tracker.api2.definitions;
 
 import com.belbeto.tracker.model.events.InputEventInstall;
 
-import g.d.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -17,6 +17,6 @@ public interface EventsAppRestApi {
      * matters.
      */
     @POST("events/open/")
-    l_2<Void> sendEventInstallOpen(@Body InputEventInstall installEvent);
+    Observable<Void> sendEventInstallOpen(@Body InputEventInstall installEvent);
 
 }

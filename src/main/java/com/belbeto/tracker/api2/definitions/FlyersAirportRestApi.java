@@ -3,7 +3,7 @@ package com.belbeto.tracker.api2.definitions;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.home.pl.NearlyAirport;
 
-import g.d.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -15,7 +15,7 @@ public interface FlyersAirportRestApi {
      * that query key out of the URL.
      */
     @GET("airports/")
-    l_2<ResultSet<NearlyAirport>> getNearlyAirports(
+    Observable<ResultSet<NearlyAirport>> getNearlyAirports(
             @Query("latitude") String latitude,
             @Query("longitude") String longitude);
 }

@@ -11,7 +11,7 @@ import com.belbeto.tracker.model.home.pl.PlAirport;
 import com.belbeto.tracker.model.home.pl.PlDestiny;
 import com.belbeto.tracker.model.home.pl.PlLastAffAirport;
 
-import g.d.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -26,7 +26,7 @@ public interface HomeRestApi {
      * they know.
      */
     @GET("screens/home/init/")
-    l_2<HelpImages> getInit(@Query("language") String language,
+    Observable<HelpImages> getInit(@Query("language") String language,
                             @Query("airport_code") String airportCode,
                             @Query("affiliate_id") String affiliateId,
                             @Query("ssid_name") String ssidName);
@@ -36,12 +36,12 @@ public interface HomeRestApi {
      * like the string keys.
      */
     @GET("screens/home/airports/")
-    l_2<ResultSet<Airport>> getAirportByIata(@Query("term") String term,
+    Observable<ResultSet<Airport>> getAirportByIata(@Query("term") String term,
                                              @Query("code_type") String codeType,
                                              @Query("fixed") boolean fixed);
 
     @GET("screens/screens/")
-    l_2<ResultSet<SectionMenu>> getMegaScreenInfo(@Query("platform") String platform,
+    Observable<ResultSet<SectionMenu>> getMegaScreenInfo(@Query("platform") String platform,
                                                   @Query("language") String language,
                                                   @Query("destination_id") String destinationId,
                                                   @Query("airport_code") String airportCode,
@@ -52,36 +52,36 @@ public interface HomeRestApi {
      * is built exactly as written.
      */
     @GET("menu")
-    l_2<ResultSet<LateralMenuItem>> getLateralMenu(@Query("language") String language,
+    Observable<ResultSet<LateralMenuItem>> getLateralMenu(@Query("language") String language,
                                                    @Query("platform") String platform,
                                                    @Query("affiliate_id") String affiliateId,
                                                    @Query("type_menu") String typeMenu);
 
     @GET("user_last_airports")
-    l_2<ResultSet<PlAirport>> getLastAirports();
+    Observable<ResultSet<PlAirport>> getLastAirports();
 
     /**
      * This returns the same PlDestiny model as getNearlyDestinies, so both lists can share one
      * adapter type.
      */
     @GET("user_last_destinations")
-    l_2<ResultSet<PlDestiny>> getLastDestinies();
+    Observable<ResultSet<PlDestiny>> getLastDestinies();
 
     @GET("user_last_aff_airports")
-    l_2<ResultSet<PlLastAffAirport>> getLastAirportsByGroup();
+    Observable<ResultSet<PlLastAffAirport>> getLastAirportsByGroup();
 
     @GET("destinations/")
-    l_2<ResultSet<PlDestiny>> getNearlyDestinies(@Query("latitude") String latitude,
+    Observable<ResultSet<PlDestiny>> getNearlyDestinies(@Query("latitude") String latitude,
                                                  @Query("longitude") String longitude);
 
     @GET("screens/next_screen_from_airport")
-    l_2<ResultSet<ActionRequest>> getActionRequest(@Query("airport_code") String airportCode);
+    Observable<ResultSet<ActionRequest>> getActionRequest(@Query("airport_code") String airportCode);
 
     /**
      * page and paginate_by are strings. A null value omits the key instead of sending it empty.
      */
     @GET("screens/home/affiliates/airports")
-    l_2<AirportList> getAirportsByGroup(@Query("page") String page,
+    Observable<AirportList> getAirportsByGroup(@Query("page") String page,
                                         @Query("paginate_by") String paginateBy,
                                         @Query("airport_code") String airportCode,
                                         @Query("affiliate_id") String affiliateId);

@@ -13,7 +13,7 @@ import com.belbeto.tracker.model.cyrovia.lounge.RequestCheckAvailability;
 import com.belbeto.tracker.model.cyrovia.lounge.ResponseGetLounges;
 import com.belbeto.tracker.model.cyrovia.lounge.ReviewsResponse;
 
-import g.d.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -28,25 +28,25 @@ public interface LoungesRestApi {
      * keys are sent.
      */
     @GET("lounges/")
-    l_2<ResultSet<ResponseGetLounges>> getLoungesByLocaion(
+    Observable<ResultSet<ResponseGetLounges>> getLoungesByLocaion(
             @Query("lon") String lon,
             @Query("lat") String lat,
             @Query("radius") String radius);
 
     @GET("lounges/")
-    l_2<ResultSet<ResponseGetLounges>> getLoungesByIata(@Query("iata") String iata);
+    Observable<ResultSet<ResponseGetLounges>> getLoungesByIata(@Query("iata") String iata);
 
     /**
      * This is the same URL as loungeDetail without origin. Passing a null origin to loungeDetail
      * produces the same request.
      */
     @GET("lounges/detail/{lounge_id}/")
-    l_2<LoungeResponse> loungeFullDetail(
+    Observable<LoungeResponse> loungeFullDetail(
             @Path("lounge_id") String lounge_id,
             @Query("request_id") String request_id);
 
     @GET("lounges/detail/{lounge_id}/")
-    l_2<LoungeResponse> loungeDetail(
+    Observable<LoungeResponse> loungeDetail(
             @Path("lounge_id") String lounge_id,
             @Query("origin") String origin,
             @Query("request_id") String request_id);
@@ -56,13 +56,13 @@ public interface LoungesRestApi {
      * as in the detail calls.
      */
     @GET("lounges/get_images/")
-    l_2<ResultSet<ImagesResponse>> getImages(
+    Observable<ResultSet<ImagesResponse>> getImages(
             @Query("loungeId") String lounge_id,
             @Query("request_id") String request_id,
             @Query("origin") String origin);
 
     @GET("lounges/get_reviews/")
-    l_2<ResultSet<ReviewsResponse>> getReviews(
+    Observable<ResultSet<ReviewsResponse>> getReviews(
             @Query("loungeId") String lounge_id,
             @Query("request_id") String request_id);
 
@@ -71,13 +71,13 @@ public interface LoungesRestApi {
      * below.
      */
     @POST("lounges/booking/")
-    l_2<BookCreateResponse> bookCreate(
+    Observable<BookCreateResponse> bookCreate(
             @Body RequestBookCreate postBody,
             @Query("request_id") String request_id,
             @Query("origin") String booking);
 
     @POST("lounges/check_availability/")
-    l_2<CheckAvailabilityResponse> checkAvailability(
+    Observable<CheckAvailabilityResponse> checkAvailability(
             @Body RequestCheckAvailability postBody,
             @Query("request_id") String request_id,
             @Query("origin") String booking);
@@ -87,7 +87,7 @@ public interface LoungesRestApi {
      * the POST.
      */
     @POST("lounges/booking/confirm/{booking_id}/")
-    l_2<BookConfirmResponse> bookConfirm(
+    Observable<BookConfirmResponse> bookConfirm(
             @Path("booking_id") long booking_id,
             @Query("request_id") String request_id,
             @Query("origin") String booking,
@@ -98,7 +98,7 @@ public interface LoungesRestApi {
      * confirmation.
      */
     @GET("lounges/booking/cancel/{provider_booking_id}/")
-    l_2<BookCancelResponse> bookCancel(
+    Observable<BookCancelResponse> bookCancel(
             @Path("provider_booking_id") long provider_booking_id,
             @Query("request_id") String request_id,
             @Query("origin") String booking);

@@ -6,7 +6,7 @@ import com.belbeto.tracker.model.phonebook.CardNotModel;
 import com.belbeto.tracker.model.phonebook.Category;
 import com.belbeto.tracker.model.phonebook.TwilioChatResponse;
 
-import g.d.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -15,40 +15,40 @@ import retrofit2.http.Query;
 
 /**
  * Methods returning Call are the synchronous variants, and the caller runs execute() or enqueue()
- * on them. The rest return the l_2 type.
+ * on them. The rest return the Observable type.
  */
 public interface PhonebookRestApi {
 
     @GET("phonebook/")
-    l_2<ResultSet<Card>> getPhonebookCards();
+    Observable<ResultSet<Card>> getPhonebookCards();
 
     /**
      * This hits the same phonebook/ endpoint as getPhonebookCards but deserializes into
      * CardNotModel instead of Card.
      */
     @GET("phonebook/")
-    l_2<ResultSet<CardNotModel>> getPhonebookCardNotModel();
+    Observable<ResultSet<CardNotModel>> getPhonebookCardNotModel();
 
     @GET("phonebook/categories/")
-    l_2<ResultSet<Category>> getPhonebookCategories();
+    Observable<ResultSet<Category>> getPhonebookCategories();
 
     /**
      * A null affiliateId or category leaves that key out. With both null, the request matches the
      * parameterless overload.
      */
     @GET("phonebook/")
-    l_2<ResultSet<Card>> getPhonebookCards(@Query("affiliate_id") String affiliateId,
+    Observable<ResultSet<Card>> getPhonebookCards(@Query("affiliate_id") String affiliateId,
                                            @Query("category") String category);
 
     @GET("phonebook/")
     Call<ResultSet<Card>> getSynPhonebookCards();
 
     @GET("phonebook/")
-    l_2<ResultSet<CardNotModel>> getPhonebookCardNotModel(@Query("affiliate_id") String affiliateId,
+    Observable<ResultSet<CardNotModel>> getPhonebookCardNotModel(@Query("affiliate_id") String affiliateId,
                                                           @Query("category") String category);
 
     @GET("phonebook/categories/")
-    l_2<ResultSet<Category>> getPhonebookCategories(@Query("affiliate_id") String affiliateId,
+    Observable<ResultSet<Category>> getPhonebookCategories(@Query("affiliate_id") String affiliateId,
                                                     @Query("category") String category);
 
     @GET("phonebook/")
@@ -63,14 +63,14 @@ public interface PhonebookRestApi {
     Call<ResultSet<Category>> getSynPhonebookCategories();
 
     @GET("phonebook/{contact_id}/")
-    l_2<CardNotModel> getCardByContactId(@Path("contact_id") String contactId);
+    Observable<CardNotModel> getCardByContactId(@Path("contact_id") String contactId);
 
     /**
      * Both values become path segments and are URL-encoded, so characters in the email that are
      * reserved in a path are escaped.
      */
     @GET("twilio_token/{affiliate_member_id}/{affiliate_member_email}/")
-    l_2<TwilioChatResponse> getChatCredentials(
+    Observable<TwilioChatResponse> getChatCredentials(
             @Path("affiliate_member_id") String affiliateMemberId,
             @Path("affiliate_member_email") String affiliateMemberEmail);
 

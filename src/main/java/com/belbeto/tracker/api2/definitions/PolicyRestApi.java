@@ -3,7 +3,7 @@ package com.belbeto.tracker.api2.definitions;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.policy.Policy;
 
-import g.d.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -15,25 +15,25 @@ import retrofit2.http.Path;
 public interface PolicyRestApi {
 
     @GET("insurance_policy/")
-    l_2<ResultSet<Policy>> getInsurancePolicy();
+    Observable<ResultSet<Policy>> getInsurancePolicy();
 
     @POST("insurance_policy/")
-    l_2<Policy> createInsurancePolicy(@Body Policy policy);
+    Observable<Policy> createInsurancePolicy(@Body Policy policy);
 
     /**
      * policyId fills the path segment and the body carries the policy fields. Both are always
      * required.
      */
     @PUT("insurance_policy/{policy_id}/")
-    l_2<Policy> editInsurancePolicy(@Path("policy_id") long policyId, @Body Policy policy);
+    Observable<Policy> editInsurancePolicy(@Path("policy_id") long policyId, @Body Policy policy);
 
     @GET("insurance_policy/{policy_id}/")
-    l_2<Policy> getPolicyById(@Path("policy_id") long policyId);
+    Observable<Policy> getPolicyById(@Path("policy_id") long policyId);
 
     /**
      * The result is wrapped in Response so the caller can read the status code and headers. With
      * Void, no body is converted.
      */
     @DELETE("insurance_policy/{policy_id}/")
-    l_2<retrofit2.Response<Void>> deletePolicy(@Path("policy_id") long policyId);
+    Observable<retrofit2.Response<Void>> deletePolicy(@Path("policy_id") long policyId);
 }

@@ -2,7 +2,7 @@ package com.belbeto.tracker.api2.definitions;
 
 import com.belbeto.tracker.model.home.features.ProductFeatures;
 
-import g.d.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -13,6 +13,6 @@ public interface ProductFeaturesRestApi {
      * id fills the {pk} segment. A null language leaves the language key out.
      */
     @GET("screens/home/block_features/{pk}/")
-    l_2<ProductFeatures> getFeaturesById(@Path("pk") String id,
+    Observable<ProductFeatures> getFeaturesById(@Path("pk") String id,
                                          @Query("language") String language);
 }

@@ -3,7 +3,7 @@ package com.belbeto.tracker.api2.definitions;
 import com.belbeto.tracker.model.push.InputPushEvent;
 import com.belbeto.tracker.model.push.ResponsePushEvent;
 
-import g.d.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -14,5 +14,5 @@ public interface PushRestApi {
      * this interface.
      */
     @POST("events/aff_events_push/")
-    l_2<ResponsePushEvent> registerEvent(@Body InputPushEvent body);
+    Observable<ResponsePushEvent> registerEvent(@Body InputPushEvent body);
 }

@@ -3,7 +3,7 @@ package com.belbeto.tracker.api2.definitions;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.screen.Screen;
 
-import g.d.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -11,14 +11,14 @@ import retrofit2.http.Query;
 public interface ScreenRestApi {
 
     @GET("screens/home/")
-    l_2<ResultSet<Screen>> getScreenHomeInfo(@Query("platform") String platform);
+    Observable<ResultSet<Screen>> getScreenHomeInfo(@Query("platform") String platform);
 
     /**
      * This uses the same endpoint as the one-argument overload. Null language, airportCode and
      * affiliateId give the same URL.
      */
     @GET("screens/home/")
-    l_2<ResultSet<Screen>> getScreenHomeInfo(@Query("language") String language,
+    Observable<ResultSet<Screen>> getScreenHomeInfo(@Query("language") String language,
                                              @Query("platform") String platform,
                                              @Query("airport_code") String airportCode,
                                              @Query("affiliate_id") String affiliateId);

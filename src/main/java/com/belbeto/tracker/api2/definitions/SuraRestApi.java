@@ -12,7 +12,7 @@ import com.belbeto.tracker.model.cyrovia.sura.preBooking.ResponseCreateInsurance
 import com.belbeto.tracker.model.cyrovia.sura.preBooking.ResponseDocType;
 import com.belbeto.tracker.model.cyrovia.sura.preBooking.ResponseGender;
 
-import g.d.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -26,7 +26,7 @@ public interface SuraRestApi {
      * postInsurance it is a primitive long and is always sent.
      */
     @GET("insurances/rates/")
-    l_2<ResultSet<ResponseRates>> getRates(
+    Observable<ResultSet<ResponseRates>> getRates(
             @Query("origin") String origin,
             @Query("city") String city,
             @Query("request_id") String request_id);
@@ -36,41 +36,41 @@ public interface SuraRestApi {
      * comes back as a list.
      */
     @GET("insurances/insurance_book_confirm/{pk_booking}/")
-    l_2<ResultSet<ResponseConfirm>> confirmBooking(
+    Observable<ResultSet<ResponseConfirm>> confirmBooking(
             @Path("pk_booking") String pk_booking,
             @Query("origin") String origin,
             @Query("request_id") long request_id);
 
     @GET("insurances/insurance_coverages_travel/")
-    l_2<ResultSet<ResponseCoverages>> getCoverageTravel(@Query("origin") String origin);
+    Observable<ResultSet<ResponseCoverages>> getCoverageTravel(@Query("origin") String origin);
 
     @GET("insurances/rates_coverages/")
-    l_2<ResultSet<ResponseRateCoverage>> getCoverageRates(
+    Observable<ResultSet<ResponseRateCoverage>> getCoverageRates(
             @Query("origin") String origin,
             @Query("city") String city,
             @Query("request_id") long request_id);
 
     @GET("insurances/cities/")
-    l_2<ResultSet<ResponseCitys>> getCitysSura(@Query("origin") String origin);
+    Observable<ResultSet<ResponseCitys>> getCitysSura(@Query("origin") String origin);
 
     /**
      * A null status omits the key from the URL.
      */
     @GET("insurances/insurance_list/")
-    l_2<ResultSet<PolicyDetail>> getListServices(@Query("status") String status);
+    Observable<ResultSet<PolicyDetail>> getListServices(@Query("status") String status);
 
     @GET("insurances/doc_types/")
-    l_2<ResultSet<ResponseDocType>> getDocType(@Query("origin") String origin);
+    Observable<ResultSet<ResponseDocType>> getDocType(@Query("origin") String origin);
 
     @GET("insurances/genders/")
-    l_2<ResultSet<ResponseGender>> getGender(@Query("origin") String origin);
+    Observable<ResultSet<ResponseGender>> getGender(@Query("origin") String origin);
 
     /**
      * origin and request_id go in the query string, and the insurance data goes in the request
      * body.
      */
     @POST("insurances/insurance_book_create/")
-    l_2<ResultSet<ResponseCreateInsurance>> postInsurance(
+    Observable<ResultSet<ResponseCreateInsurance>> postInsurance(
             @Query("origin") String origin,
             @Query("request_id") long request_id,
             @Body RequestCreateInsurance requestCreateInsurance);

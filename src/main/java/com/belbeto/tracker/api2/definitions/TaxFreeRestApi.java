@@ -12,7 +12,7 @@ import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeProcedureRequest;
 import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeVoucher;
 import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeVoucherRequest;
 
-import g.d.l_2;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -29,7 +29,7 @@ import retrofit2.http.Query;
 
 /**
  * Catalog lists come in Call form for blocking use and in callback form. Procedures, documents and
- * vouchers use the l_2 type.
+ * vouchers use the Observable type.
  */
 public interface TaxFreeRestApi {
 
@@ -77,27 +77,27 @@ public interface TaxFreeRestApi {
     //Rx
 
     @GET("taxfree/procedure/{procedure_id}/")
-    l_2<TaxFreeProcedure> getProcedure(@Path("procedure_id") String procedureId);
+    Observable<TaxFreeProcedure> getProcedure(@Path("procedure_id") String procedureId);
 
     /**
      * documents/{procedure_id}/ lists a procedure's documents, and adding document_id fetches a
      * single one.
      */
     @GET("taxfree/documents/{procedure_id}/")
-    l_2<ResultSet<TaxFreeDocument>> getProcedureDocuments(@Path("procedure_id") String procedureId);
+    Observable<ResultSet<TaxFreeDocument>> getProcedureDocuments(@Path("procedure_id") String procedureId);
 
     @GET("taxfree/documents/{procedure_id}/{document_id}/")
-    l_2<TaxFreeDocument> getProcedureDocument(@Path("procedure_id") String procedureId, @Path("document_id") String documentId);
+    Observable<TaxFreeDocument> getProcedureDocument(@Path("procedure_id") String procedureId, @Path("document_id") String documentId);
 
     /**
      * This path has no trailing slash, unlike taxfree/procedure/{procedure_id}/, and the URL is
      * sent as written.
      */
     @GET("taxfree/procedure")
-    l_2<ResultSet<TaxFreeProcedure>> getProcedures();
+    Observable<ResultSet<TaxFreeProcedure>> getProcedures();
 
     @POST("taxfree/procedure/create/")
-    l_2<TaxFreeProcedure> createProcedure(@Body TaxFreeProcedureRequest procedureRequest);
+    Observable<TaxFreeProcedure> createProcedure(@Body TaxFreeProcedureRequest procedureRequest);
 
     /**
      * FILE UPLOAD
@@ -107,7 +107,7 @@ public interface TaxFreeRestApi {
      */
     @Multipart
     @POST("taxfree/document/create/")
-    l_2<TaxFreeDocument> createDocument(
+    Observable<TaxFreeDocument> createDocument(
             @Part MultipartBody.Part file,
             @Part("procedure_id") RequestBody procedure_id,
             @Part("type_id") RequestBody type_id);
@@ -116,30 +116,30 @@ public interface TaxFreeRestApi {
      * Sending the confirmation mail is a GET with procedure_id in the path.
      */
     @GET("taxfree/send_confirm_mail/{procedure_id}/")
-    l_2<ConfirmationEmailResponse> sendConfirmationMail(@Path("procedure_id") String procedureId);
+    Observable<ConfirmationEmailResponse> sendConfirmationMail(@Path("procedure_id") String procedureId);
 
     /**
      * This uses the same endpoint as the overload below. Passing a null language produces the same
      * request.
      */
     @POST("taxfree/voucher/create/")
-    l_2<TaxFreeVoucher> createVoucher(@Body TaxFreeVoucherRequest voucherRequest, @Query("language") String language);
+    Observable<TaxFreeVoucher> createVoucher(@Body TaxFreeVoucherRequest voucherRequest, @Query("language") String language);
 
     @POST("taxfree/voucher/create/")
-    l_2<TaxFreeVoucher> createVoucher(@Body TaxFreeVoucherRequest voucherRequest);
+    Observable<TaxFreeVoucher> createVoucher(@Body TaxFreeVoucherRequest voucherRequest);
 
     /**
      * The singular voucher path takes both ids, while the plural vouchers path lists every voucher
      * of one procedure.
      */
     @GET("taxfree/voucher/{procedure_id}/{voucher_id}/")
-    l_2<TaxFreeVoucher> getProcedureVoucher(@Path("procedure_id") String procedureId, @Path("voucher_id") String voucherId);
+    Observable<TaxFreeVoucher> getProcedureVoucher(@Path("procedure_id") String procedureId, @Path("voucher_id") String voucherId);
 
     @GET("taxfree/vouchers/{procedure_id}/")
-    l_2<ResultSet<TaxFreeVoucher>> getProcedureVouchers(@Path("procedure_id") String procedureId);
+    Observable<ResultSet<TaxFreeVoucher>> getProcedureVouchers(@Path("procedure_id") String procedureId);
 
 
     @GET("taxfree/instructions/")
-    l_2<ResultSet<TaxFreeInstructions>> getInstructions();
+    Observable<ResultSet<TaxFreeInstructions>> getInstructions();
 
 }

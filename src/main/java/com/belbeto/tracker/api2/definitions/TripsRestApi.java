@@ -32,7 +32,7 @@ import com.belbeto.tracker.model.cyrovia.Trips.list.TripsListResponse;
 import com.belbeto.tracker.model.cyrovia.Trips.viewer.RequestViewer;
 import com.belbeto.tracker.model.cyrovia.Trips.viewer.ResponseCreateViewer;
 
-import g.d.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -53,38 +53,38 @@ public interface TripsRestApi {
 	 * the trip id goes into the path.
 	 */
 	@GET("trips/itinerary/{trip_id}/")
-	l_2<ResponseItinerary> getTripItinerary(@Path("trip_id") int tripId, @Query("destination_id") int destinationId);
+	Observable<ResponseItinerary> getTripItinerary(@Path("trip_id") int tripId, @Query("destination_id") int destinationId);
 
 	/**
 	 * This path has no trailing slash, so its URL differs from the DELETE and PUT URLs for the
 	 * same trip id.
 	 */
 	@GET("trips/{id_trip}")
-	l_2<TripDetailResponse> getDetailsTrip(@Path("id_trip") int idTrip);
+	Observable<TripDetailResponse> getDetailsTrip(@Path("id_trip") int idTrip);
 
 	@DELETE("trips/{id_trip}/")
-	l_2<ResponseDeleteTrips> deleteTrip(@Path("id_trip") int idTrip);
+	Observable<ResponseDeleteTrips> deleteTrip(@Path("id_trip") int idTrip);
 
 	@POST("trips/")
-	l_2<ResponseCreateTrip> createTrip(@Body RequestCreateTrips requestCreateTrips);
+	Observable<ResponseCreateTrip> createTrip(@Body RequestCreateTrips requestCreateTrips);
 
 	@GET("trips/")
-	l_2<ResultSet<TripsListResponse>> getTrips(@Query("category") String category);
+	Observable<ResultSet<TripsListResponse>> getTrips(@Query("category") String category);
 
 	@PUT("trips/{id_trip}/")
-	l_2<ResponseEditTrip> updateTrip(@Path("id_trip") String idTrip, @Body InputEditTrip editTrip);
+	Observable<ResponseEditTrip> updateTrip(@Path("id_trip") String idTrip, @Body InputEditTrip editTrip);
 
 	/**
 	 * This call uses PUT, not POST, on trips/viewer/{id}/ even though it creates a viewer.
 	 */
 	@PUT("trips/viewer/{id_trip}/")
-	l_2<ResponseCreateViewer> createViewer(@Path("id_trip") int idTrip, @Body RequestViewer requestViewer);
+	Observable<ResponseCreateViewer> createViewer(@Path("id_trip") int idTrip, @Body RequestViewer requestViewer);
 
 	/**
 	 * The path value is a long, and BookingTrips is both the request body and the response type.
 	 */
 	@PUT("trips/link_booking_trips/{pk_item}/")
-	l_2<BookingTrips> linkToBookingTrip(@Path("pk_item") long idTrip, @Body BookingTrips bookingTrips);
+	Observable<BookingTrips> linkToBookingTrip(@Path("pk_item") long idTrip, @Body BookingTrips bookingTrips);
 
 	/**
 	 * Every item type below follows one pattern. GET, DELETE and PUT address
@@ -92,129 +92,129 @@ public interface TripsRestApi {
 	 * names differ between methods, but each fills the same single path slot.
 	 */
 	@GET("trips/item_activities/{id_destination}/")
-	l_2<ResponseItemActivity> getItemActivity(@Path("id_destination") int id_destination);
+	Observable<ResponseItemActivity> getItemActivity(@Path("id_destination") int id_destination);
 
 	/**
 	 * The response is typed as Object, so no item model is bound to the result of a delete.
 	 */
 	@DELETE("trips/item_activities/{id_destination}/")
-	l_2<Object> deleteItemActivity(@Path("id_destination") int id_destination);
+	Observable<Object> deleteItemActivity(@Path("id_destination") int id_destination);
 
 	/**
 	 * POST targets the collection URL, so the path carries no id. Only the request body can say
 	 * where the new item belongs.
 	 */
 	@POST("trips/item_activities/")
-	l_2<ResponseItemActivity> postItemActivity(@Body RequestItemActivity activity);
+	Observable<ResponseItemActivity> postItemActivity(@Body RequestItemActivity activity);
 
 	/**
 	 * PUT sends the whole request model to the item's URL, so fields left unset in the body are
 	 * sent as they are.
 	 */
 	@PUT("trips/item_activities/{id_item}/")
-	l_2<ResponseItemActivity> putItemActivity(@Path("id_item") int id_item, @Body RequestItemActivity activity);
+	Observable<ResponseItemActivity> putItemActivity(@Path("id_item") int id_item, @Body RequestItemActivity activity);
 
 	@GET("trips/item_cars/{id_destination}/")
-	l_2<ResponseItemCar> getItemCar(@Path("id_destination") int id_destination);
+	Observable<ResponseItemCar> getItemCar(@Path("id_destination") int id_destination);
 
 	@DELETE("trips/item_cars/{id_destination}/")
-	l_2<Object> deleteItemCar(@Path("id_destination") int id_destination);
+	Observable<Object> deleteItemCar(@Path("id_destination") int id_destination);
 
 	@POST("trips/item_cars/")
-	l_2<ResponseItemCar> postItemCar(@Body RequestItemCar car);
+	Observable<ResponseItemCar> postItemCar(@Body RequestItemCar car);
 
 	@PUT("trips/item_cars/{id_item}/")
-	l_2<ResponseItemCar> putItemCar(@Path("id_item") int id_item, @Body RequestItemCar car);
+	Observable<ResponseItemCar> putItemCar(@Path("id_item") int id_item, @Body RequestItemCar car);
 
 	@GET("trips/item_flights/{id_destination}/")
-	l_2<ResponseItemFlight> getItemFlight(@Path("id_destination") int id_destination);
+	Observable<ResponseItemFlight> getItemFlight(@Path("id_destination") int id_destination);
 
 	@DELETE("trips/item_flights/{id_destination}/")
-	l_2<Object> deleteItemFlight(@Path("id_destination") int id_destination);
+	Observable<Object> deleteItemFlight(@Path("id_destination") int id_destination);
 
 	@POST("trips/item_flights/")
-	l_2<ResponseItemFlight> postItemFlight(@Body RequestItemFlight flight);
+	Observable<ResponseItemFlight> postItemFlight(@Body RequestItemFlight flight);
 
 	@PUT("trips/item_flights/{id_item}/")
-	l_2<ResponseItemFlight> putItemFlight(@Path("id_item") int id_item, @Body RequestItemFlight flight);
+	Observable<ResponseItemFlight> putItemFlight(@Path("id_item") int id_item, @Body RequestItemFlight flight);
 
 	@GET("trips/item_hotels/{id_destination}/")
-	l_2<ResponseItemHotel> getItemHotel(@Path("id_destination") int id_destination);
+	Observable<ResponseItemHotel> getItemHotel(@Path("id_destination") int id_destination);
 
 	@DELETE("trips/item_hotels/{id_destination}/")
-	l_2<Object> deleteItemHotel(@Path("id_destination") int id_destination);
+	Observable<Object> deleteItemHotel(@Path("id_destination") int id_destination);
 
 	@POST("trips/item_hotels/")
-	l_2<ResponseItemHotel> postItemHotel(@Body RequestItemHotel hotel);
+	Observable<ResponseItemHotel> postItemHotel(@Body RequestItemHotel hotel);
 
 	@PUT("trips/item_hotels/{id_item}/")
-	l_2<ResponseItemHotel> putItemHotel(@Path("id_item") int id_item, @Body RequestItemHotel hotel);
+	Observable<ResponseItemHotel> putItemHotel(@Path("id_item") int id_item, @Body RequestItemHotel hotel);
 
 	@GET("trips/item_lounges/{id_destination}/")
-	l_2<ResponseItemLounge> getItemLounge(@Path("id_destination") int id_destination);
+	Observable<ResponseItemLounge> getItemLounge(@Path("id_destination") int id_destination);
 
 	@DELETE("trips/item_lounges/{id_destination}/")
-	l_2<Object> deleteItemLounge(@Path("id_destination") int id_destination);
+	Observable<Object> deleteItemLounge(@Path("id_destination") int id_destination);
 
 	@POST("trips/item_lounges/")
-	l_2<ResponseItemLounge> postItemLounge(@Body RequestItemLounge lounge);
+	Observable<ResponseItemLounge> postItemLounge(@Body RequestItemLounge lounge);
 
 	@PUT("trips/item_lounges/{id_item}/")
-	l_2<ResponseItemLounge> putItemLounge(@Path("id_item") int id_item, @Body RequestItemLounge lounge);
+	Observable<ResponseItemLounge> putItemLounge(@Path("id_item") int id_item, @Body RequestItemLounge lounge);
 
 	@GET("trips/item_meetings/{id_destination}/")
-	l_2<ResponseItemMeeting> getItemMeeting(@Path("id_destination") int id_destination);
+	Observable<ResponseItemMeeting> getItemMeeting(@Path("id_destination") int id_destination);
 
 	@DELETE("trips/item_meetings/{id_destination}/")
-	l_2<Object> deleteItemMeeting(@Path("id_destination") int id_destination);
+	Observable<Object> deleteItemMeeting(@Path("id_destination") int id_destination);
 
 	@POST("trips/item_meetings/")
-	l_2<ResponseItemMeeting> postItemMeeting(@Body RequestItemMeeting meeting);
+	Observable<ResponseItemMeeting> postItemMeeting(@Body RequestItemMeeting meeting);
 
 	@PUT("trips/item_meetings/{id_item}/")
-	l_2<ResponseItemMeeting> putItemMeeting(@Path("id_item") int id_item, @Body RequestItemMeeting meeting);
+	Observable<ResponseItemMeeting> putItemMeeting(@Path("id_item") int id_item, @Body RequestItemMeeting meeting);
 
 	@GET("trips/item_notes/{id_destination}/")
-	l_2<ResponseItemNote> getItemNote(@Path("id_destination") int id_destination);
+	Observable<ResponseItemNote> getItemNote(@Path("id_destination") int id_destination);
 
 	@DELETE("trips/item_notes/{id_destination}/")
-	l_2<Object> deleteItemNote(@Path("id_destination") int id_destination);
+	Observable<Object> deleteItemNote(@Path("id_destination") int id_destination);
 
 	@POST("trips/item_notes/")
-	l_2<ResponseItemNote> postItemNote(@Body RequestItemNote note);
+	Observable<ResponseItemNote> postItemNote(@Body RequestItemNote note);
 
 	@PUT("trips/item_notes/{id_item}/")
-	l_2<ResponseItemNote> putItemNote(@Path("id_item") int id_item, @Body RequestItemNote note);
+	Observable<ResponseItemNote> putItemNote(@Path("id_item") int id_item, @Body RequestItemNote note);
 
 	@GET("trips/item_restaurants/{id_destination}/")
-	l_2<ResponseItemRestaurant> getItemRestaurant(@Path("id_destination") int id_destination);
+	Observable<ResponseItemRestaurant> getItemRestaurant(@Path("id_destination") int id_destination);
 
 	@DELETE("trips/item_restaurants/{id_destination}/")
-	l_2<Object> deleteItemRestaurant(@Path("id_destination") int id_destination);
+	Observable<Object> deleteItemRestaurant(@Path("id_destination") int id_destination);
 
 	@POST("trips/item_restaurants/")
-	l_2<ResponseItemRestaurant> postItemRestaurant(@Body RequestItemRestaurant restaurant);
+	Observable<ResponseItemRestaurant> postItemRestaurant(@Body RequestItemRestaurant restaurant);
 
 	@PUT("trips/item_restaurants/{id_item}/")
-	l_2<ResponseItemRestaurant> putItemRestaurant(@Path("id_item") int id_item, @Body RequestItemRestaurant restaurant);
+	Observable<ResponseItemRestaurant> putItemRestaurant(@Path("id_item") int id_item, @Body RequestItemRestaurant restaurant);
 
 	@GET("trips/item_transports/{id_destination}/")
-	l_2<ResponseItemTransport> getItemTransport(@Path("id_destination") int id_destination);
+	Observable<ResponseItemTransport> getItemTransport(@Path("id_destination") int id_destination);
 
 	@DELETE("trips/item_transports/{id_destination}/")
-	l_2<Object> deleteItemTransport(@Path("id_destination") int id_destination);
+	Observable<Object> deleteItemTransport(@Path("id_destination") int id_destination);
 
 	@POST("trips/item_transports/")
-	l_2<ResponseItemTransport> postItemTransport(@Body RequestItemTransport transport);
+	Observable<ResponseItemTransport> postItemTransport(@Body RequestItemTransport transport);
 
 	@PUT("trips/item_transports/{id_item}/")
-	l_2<ResponseItemTransport> putItemTransport(@Path("id_item") int id_item, @Body RequestItemTransport transport);
+	Observable<ResponseItemTransport> putItemTransport(@Path("id_item") int id_item, @Body RequestItemTransport transport);
 
 	/**
 	 * This deletes a trip destination through trips/destination/, separately from the per-item
 	 * endpoints above.
 	 */
 	@DELETE("trips/destination/{id_destination}/")
-	l_2<ResponseDeleteDestinyTrip> deleteDestiny(@Path("id_destination") int id_destination);
+	Observable<ResponseDeleteDestinyTrip> deleteDestiny(@Path("id_destination") int id_destination);
 
 }

@@ -4,7 +4,7 @@ import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.WifiAccessCode;
 import com.belbeto.tracker.model.WifiAirportsAvailables;
 
-import g.d.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -15,12 +15,12 @@ public interface WifiAirportRestApi {
      * affiliate_id is a primitive int, so it is always sent, even when it is 0.
      */
     @GET("wifi/access_code/")
-    l_2<WifiAccessCode> generateAccessCode(@Query("affiliate_id") int affiliate_id);
+    Observable<WifiAccessCode> generateAccessCode(@Query("affiliate_id") int affiliate_id);
 
     /**
      * This call takes no parameters. The list of airports comes wrapped in a ResultSet.
      */
     @GET("wifi/airports/")
-    l_2<ResultSet<WifiAirportsAvailables>> getAirportsAffiliates();
+    Observable<ResultSet<WifiAirportsAvailables>> getAirportsAffiliates();
 
 }

@@ -2,7 +2,7 @@ package com.belbeto.tracker.api2.definitions;
 
 import com.belbeto.tracker.model.ResponseMeraki;
 
-import g.d.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -12,9 +12,9 @@ import retrofit2.http.Url;
 public interface WifiRestApi {
 
 	@GET("wifi/connect/")
-	l_2<ResponseMeraki> connectMeraki(@Query("client_ip") String client_ip, @Query("affiliate_id") String affiliate_id);
+	Observable<ResponseMeraki> connectMeraki(@Query("client_ip") String client_ip, @Query("affiliate_id") String affiliate_id);
 
 	@POST
-	l_2<Void> connectCambium(@Url String resource_uri);
+	Observable<Void> connectCambium(@Url String resource_uri);
 
 }

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import app.net.interceptors.ErrorParcelableCreator;
 
-import k.e.IdentityCollection;
-import k.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -31,14 +31,13 @@ public class Error$$Parcelable
     }
 
     public static void write(com.belbeto.tracker.api2.utils.Error error$$2, Parcel parcel$$3, int flags$$1, IdentityCollection identityMap$$1) {
-        int identity$$1 = identityMap$$1 .a(error$$2);
+        int identity$$1 = identityMap$$1 .getKey(error$$2);
         // A repeated instance writes only its index, with no field strings after it.
         if (identity$$1 != -1) {
             parcel$$3 .writeInt(identity$$1);
         } else {
             // register the instance and write its index in the identity list
-            identityMap$$1 .b.add(error$$2);
-            parcel$$3 .writeInt(identityMap$$1 .b.size() - 1);
+            parcel$$3 .writeInt(identityMap$$1 .put(error$$2));
             // The field order must match the reads in read(). Swapping these lines would swap
             // message and error on the reading side.
             parcel$$3 .writeString(error$$2 .message);
@@ -65,21 +64,21 @@ public class Error$$Parcelable
 
     public static Error read(Parcel parcel$$4, IdentityCollection identityMap$$2) {
         int identity$$2 = parcel$$4 .readInt();
-        if (identityMap$$2 .a(identity$$2)) {
-            if (identityMap$$2 .c(identity$$2)) {
+        if (identityMap$$2 .containsKey(identity$$2)) {
+            if (identityMap$$2 .isReserved(identity$$2)) {
                 // This stops deserialization when an index leads back into an instance that is
                 // still being built, instead of returning an unfinished object.
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((com.belbeto.tracker.api2.utils.Error) identityMap$$2 .b(identity$$2));
+            return ((com.belbeto.tracker.api2.utils.Error) identityMap$$2 .get(identity$$2));
         }
-        int key$$2 = identityMap$$2 .a();
+        int key$$2 = identityMap$$2 .reserve();
         com.belbeto.tracker.api2.utils.Error error$$3 = new com.belbeto.tracker.api2.utils.Error();
-        identityMap$$2 .a(key$$2, error$$3);
+        identityMap$$2 .put(key$$2, error$$3);
         // Fields are assigned directly after construction, in the same order write() wrote them.
         error$$3 .message = parcel$$4 .readString();
         error$$3 .error = parcel$$4 .readString();
-        identityMap$$2 .a(identity$$2, error$$3);
+        identityMap$$2 .put(identity$$2, error$$3);
         return error$$3;
     }
 

@@ -5,7 +5,7 @@ import com.belbeto.tracker.model.phonebook.CardNotModel;
 
 import app.api.request.ApiRequest;
 
-import g.d.l_2;
+import io.reactivex.Observable;
 
 /**
  * Wraps one contact id for the card lookup; the id is not checked for null here.
@@ -23,9 +23,9 @@ public class CardByContactRequest extends ApiRequest<PhonebookRestApi> {
      * contactId is public and read on each call, so reassigning it changes what later fetches ask
      * for.
      */
-    public l_2<CardNotModel> fetchCard(){
+    public Observable<CardNotModel> fetchCard(){
         return api.getCardByContactId(contactId)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

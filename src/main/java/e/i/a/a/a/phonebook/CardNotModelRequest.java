@@ -6,7 +6,7 @@ import com.belbeto.tracker.model.phonebook.CardNotModel;
 
 import app.api.request.ApiRequest;
 
-import g.d.l_2;
+import io.reactivex.Observable;
 
 public class CardNotModelRequest extends ApiRequest<PhonebookRestApi> {
 
@@ -26,16 +26,16 @@ public class CardNotModelRequest extends ApiRequest<PhonebookRestApi> {
         return this;
     }
 
-    public l_2<ResultSet<CardNotModel>> fetchCards(){
+    public Observable<ResultSet<CardNotModel>> fetchCards(){
         // Only null is checked, so an empty cardId still takes this branch; null falls back to the
         // unfiltered call.
         if(cardId != null){
             return api.getPhonebookCardNotModel(cardId, categoryId)
-                    .subscribeOn(g.d.h.b_2.b())
-                    .observeOn(g.d.a.a.b_2.a());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         }
         return api.getPhonebookCardNotModel()
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -8,7 +8,7 @@ import com.belbeto.tracker.model.phonebook.Category;
 
 import app.api.request.ApiRequest;
 
-import g.d.l_2;
+import io.reactivex.Observable;
 
 public class CategoriesRequest extends ApiRequest<PhonebookRestApi> {
 
@@ -22,11 +22,11 @@ public class CategoriesRequest extends ApiRequest<PhonebookRestApi> {
         super(api);
     }
 
-    public l_2<ResultSet<Category>> fetchCategories() {
+    public Observable<ResultSet<Category>> fetchCategories() {
         Log.d("tester3", String.valueOf(languageCode));
         // Both values are read at call time, in this argument order.
         return api.getPhonebookCategories(phonebookId, languageCode)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -6,7 +6,7 @@ import com.belbeto.tracker.model.screen.Screen;
 
 import app.api.request.ApiRequest;
 
-import g.d.l_2;
+import io.reactivex.Observable;
 
 /**
  * {@link ApiRequest<ScreenRestApi>} to get users screen from backend.
@@ -24,7 +24,7 @@ public class ScreenHomeRequest extends ApiRequest<ScreenRestApi> {
         super(api);
     }
 
-    public l_2<ResultSet<Screen>> fetchHomeInfo() {
+    public Observable<ResultSet<Screen>> fetchHomeInfo() {
 
         // Both null and empty ids fall back to the platform-only call, where channel and version
         // are not sent.
@@ -32,13 +32,13 @@ public class ScreenHomeRequest extends ApiRequest<ScreenRestApi> {
             // The platform is fixed to "android" in both branches.
             return api.getScreenHomeInfo(screenId,
                     "android", channel, version)
-                    .subscribeOn(g.d.h.b_2.b())
-                    .observeOn(g.d.a.a.b_2.a());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         }
 
         return api.getScreenHomeInfo("android")
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 }

@@ -6,7 +6,7 @@ import com.belbeto.tracker.model.cyrovia.sura.PolicyDetail;
 
 import app.api.request.ApiRequest;
 
-import g.d.l_2;
+import io.reactivex.Observable;
 
 public class ListServicesRequest extends ApiRequest<SuraRestApi> {
 
@@ -20,9 +20,9 @@ public class ListServicesRequest extends ApiRequest<SuraRestApi> {
     /**
      * policyId is passed to getListServices as is; this class makes no null or empty check.
      */
-    public l_2<ResultSet<PolicyDetail>> fetchServices() {
+    public Observable<ResultSet<PolicyDetail>> fetchServices() {
         return api.getListServices(policyId)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

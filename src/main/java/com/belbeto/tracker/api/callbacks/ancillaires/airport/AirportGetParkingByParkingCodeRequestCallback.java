@@ -11,7 +11,7 @@ import retrofit.client.Response;
 
 /**
  * Turns a single parking lookup into an AirportParkingDetailEvent. Success and failure each end in
- * exactly one event passed to Application.getEventBus().b.
+ * exactly one event passed to Application.getEventBus().post.
  */
 public class AirportGetParkingByParkingCodeRequestCallback
         extends FCRequestCallback<AirportParkingDetailEvent, AirportServiceBasicItem> {
@@ -24,7 +24,7 @@ public class AirportGetParkingByParkingCodeRequestCallback
         Log.d(TAG, "success = " + parking);
 
         // Success passes an explicit code of 200, the HTTP OK status, alongside the item.
-        Application.getEventBus().b(
+        Application.getEventBus().post(
                 new AirportParkingDetailEvent(200, parking));
     }
 
@@ -34,6 +34,6 @@ public class AirportGetParkingByParkingCodeRequestCallback
         Log.d(TAG, "handleEventForFailure = " + errorCode);
 
         // The error code goes into the event unchanged.
-        Application.getEventBus().b(new AirportParkingDetailEvent(errorCode));
+        Application.getEventBus().post(new AirportParkingDetailEvent(errorCode));
     }
 }

@@ -25,7 +25,7 @@ public class AirportMapRequestCallback
         Log.d(TAG, "success = " + symbol);
 
         // The map is forwarded as received; null is not filtered here.
-        Application.getEventBus().b(
+        Application.getEventBus().post(
                 new AirportMapEvent(symbol));
     }
 
@@ -34,6 +34,6 @@ public class AirportMapRequestCallback
 
         Log.d(TAG, "handleEventForFailure = " + errorCode);
 
-        Application.getEventBus().b(new AirportMapEvent(errorCode));
+        Application.getEventBus().post(new AirportMapEvent(errorCode));
     }
 }

@@ -24,7 +24,7 @@ public class AirportMapsIndoorRequestCallback
         Log.d(TAG, "success = " + maps);
 
         // Only the indoorMaps field reaches the event; the rest of the response goes no further.
-        Application.getEventBus().b(
+        Application.getEventBus().post(
                 new AirportMapsEvent(maps.indoorMaps));
     }
 
@@ -33,6 +33,6 @@ public class AirportMapsIndoorRequestCallback
 
         Log.d(TAG, "handleEventForFailure = " + errorCode);
 
-        Application.getEventBus().b(new AirportMapsEvent(errorCode));
+        Application.getEventBus().post(new AirportMapsEvent(errorCode));
     }
 }

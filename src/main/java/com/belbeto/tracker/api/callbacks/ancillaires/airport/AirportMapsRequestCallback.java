@@ -23,7 +23,7 @@ public class AirportMapsRequestCallback
 
         Log.d(TAG, "success = " + maps);
 
-        Application.getEventBus().b(
+        Application.getEventBus().post(
                 new AirportMapsEvent(maps));
     }
 
@@ -33,6 +33,6 @@ public class AirportMapsRequestCallback
         Log.d(TAG, "handleEventForFailure = " + errorCode);
 
         // Failure yields the same event type, built from the error code alone.
-        Application.getEventBus().b(new AirportMapsEvent(errorCode));
+        Application.getEventBus().post(new AirportMapsEvent(errorCode));
     }
 }

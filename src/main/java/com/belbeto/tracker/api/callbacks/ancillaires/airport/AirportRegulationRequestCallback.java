@@ -24,7 +24,7 @@ public class AirportRegulationRequestCallback
         Log.d(TAG, "success = " + regulation);
 
         // The regulation is forwarded as received.
-        Application.getEventBus().b(new AirportRegulationEvent(regulation));
+        Application.getEventBus().post(new AirportRegulationEvent(regulation));
     }
 
     @Override
@@ -32,6 +32,6 @@ public class AirportRegulationRequestCallback
 
         Log.d(TAG, "handleEventForFailure = " + errorCode);
 
-        Application.getEventBus().b(new AirportRegulationEvent(errorCode));
+        Application.getEventBus().post(new AirportRegulationEvent(errorCode));
     }
 }

@@ -25,7 +25,7 @@ public class AirportRegulationsRequestCallback
 
         // Only regulations.list is forwarded, not the wrapper. A null regulations makes this line
         // throw before any event is built.
-        Application.getEventBus().b(new AirportRegulationsEvent(regulations.list));
+        Application.getEventBus().post(new AirportRegulationsEvent(regulations.list));
     }
 
     @Override
@@ -33,6 +33,6 @@ public class AirportRegulationsRequestCallback
 
         Log.d(TAG, "handleEventForFailure = " + errorCode);
 
-        Application.getEventBus().b(new AirportRegulationsEvent(errorCode));
+        Application.getEventBus().post(new AirportRegulationsEvent(errorCode));
     }
 }

@@ -26,7 +26,7 @@ public class AirportServiceParkingRequestCallback
 
         // The whole response wrapper goes into the event. The regulations and services callbacks
         // pass only their list field.
-        Application.getEventBus().b(
+        Application.getEventBus().post(
                 new AirportParkingEvent(parkings));
     }
 
@@ -35,6 +35,6 @@ public class AirportServiceParkingRequestCallback
 
         Log.d(TAG, "handleEventForFailure = " + errorCode);
 
-        Application.getEventBus().b(new AirportParkingEvent(errorCode));
+        Application.getEventBus().post(new AirportParkingEvent(errorCode));
     }
 }

@@ -25,7 +25,7 @@ public class AirportServiceUrlRequestCallback
 
         // Only weburls.list is forwarded. A null list reaches the event as null, and an empty one
         // as empty.
-        Application.getEventBus().b(
+        Application.getEventBus().post(
                 new AirportServiceUrlEvent(weburls.list));
     }
 
@@ -34,6 +34,6 @@ public class AirportServiceUrlRequestCallback
 
         Log.d(TAG, "handleEventForFailure = " + errorCode);
 
-        Application.getEventBus().b(new AirportServiceUrlEvent(errorCode));
+        Application.getEventBus().post(new AirportServiceUrlEvent(errorCode));
     }
 }

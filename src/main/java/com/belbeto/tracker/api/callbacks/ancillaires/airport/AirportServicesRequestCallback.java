@@ -23,7 +23,7 @@ public class AirportServicesRequestCallback
         Log.d(TAG, "success = " + services);
 
         // Unwraps services.list, so the response object must be non-null here.
-        Application.getEventBus().b(
+        Application.getEventBus().post(
                 new AirportServicesEvent(services.list));
     }
 
@@ -32,6 +32,6 @@ public class AirportServicesRequestCallback
 
         Log.d(TAG, "handleEventForFailure = " + errorCode);
 
-        Application.getEventBus().b(new AirportServicesEvent(errorCode));
+        Application.getEventBus().post(new AirportServicesEvent(errorCode));
     }
 }

@@ -25,7 +25,7 @@ public class AirportTenantPromotionRequestCallback
 
         event = new AirportTenantPromotionEvent(promotion);
 
-        Application.getEventBus().b(event);
+        Application.getEventBus().post(event);
     }
 
     @Override
@@ -35,6 +35,6 @@ public class AirportTenantPromotionRequestCallback
 
         event = new AirportTenantPromotionEvent(errorCode);
 
-        Application.getEventBus().b(event);
+        Application.getEventBus().post(event);
     }
 }

@@ -25,7 +25,7 @@ public class AirportTenantRequestCallback
 
         event = new AirportTenantEvent(tenant);
 
-        Application.getEventBus().b(event);
+        Application.getEventBus().post(event);
     }
 
     @Override
@@ -36,6 +36,6 @@ public class AirportTenantRequestCallback
         // Replaces whatever event the field held before.
         event = new AirportTenantEvent(errorCode);
 
-        Application.getEventBus().b(event);
+        Application.getEventBus().post(event);
     }
 }

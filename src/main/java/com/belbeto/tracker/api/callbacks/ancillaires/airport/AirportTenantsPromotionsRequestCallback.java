@@ -28,7 +28,7 @@ public class AirportTenantsPromotionsRequestCallback
         // dispatch.
         event = new AirportTenantsPromotionsEvent(promotions.list);
 
-        Application.getEventBus().b(event);
+        Application.getEventBus().post(event);
     }
 
     @Override
@@ -38,6 +38,6 @@ public class AirportTenantsPromotionsRequestCallback
 
         event = new AirportTenantsPromotionsEvent(errorCode);
 
-        Application.getEventBus().b(event);
+        Application.getEventBus().post(event);
     }
 }

@@ -26,7 +26,7 @@ public class AirportTenantsRequestCallback
         // The whole response wrapper is passed, not its list field as in the promotions callback.
         event = new AirportTenantsEvent(tenants);
 
-        Application.getEventBus().b(event);
+        Application.getEventBus().post(event);
     }
 
     @Override
@@ -36,6 +36,6 @@ public class AirportTenantsRequestCallback
 
         event = new AirportTenantsEvent(errorCode);
 
-        Application.getEventBus().b(event);
+        Application.getEventBus().post(event);
     }
 }

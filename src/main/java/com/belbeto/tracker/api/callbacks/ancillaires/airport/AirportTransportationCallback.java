@@ -11,7 +11,7 @@ import com.belbeto.tracker.model.cyrovia.airport.AirportServicesResponseList;
 import retrofit.client.Response;
 
 /**
- * Reports either through Application.getEventBus().b or directly to a Listener. Because listener
+ * Reports either through Application.getEventBus().post or directly to a Listener. Because listener
  * is final, the choice is fixed at construction.
  */
 public class AirportTransportationCallback
@@ -24,7 +24,7 @@ public class AirportTransportationCallback
 
     /**
      * The no-argument form leaves listener null, which routes every result to
-     * Application.getEventBus().b.
+     * Application.getEventBus().post.
      */
     public AirportTransportationCallback() {
 
@@ -47,11 +47,11 @@ public class AirportTransportationCallback
 
         event = new AirportTransportationEvent(regulationsResponse);
 
-        // When a listener is set, Application.getEventBus().b is skipped for this result and only
+        // When a listener is set, Application.getEventBus().post is skipped for this result and only
         // the listener receives it.
         if (listener == null) {
 
-            Application.getEventBus().b(event);
+            Application.getEventBus().post(event);
         } else {
 
             listener.handleAirportRegulationsEvent(event);
@@ -68,7 +68,7 @@ public class AirportTransportationCallback
         // Failure follows the same routing rule as success.
         if (listener == null) {
 
-            Application.getEventBus().b(event);
+            Application.getEventBus().post(event);
         } else {
 
             listener.handleAirportRegulationsEvent(event);

@@ -24,7 +24,7 @@ public class AirportVipHallRequestCallback
         Log.d(TAG, "success = " + vipHalls);
 
         // The hall is forwarded as received.
-        Application.getEventBus().b(
+        Application.getEventBus().post(
                 new AirportVipHallEvent(vipHalls));
     }
 
@@ -33,6 +33,6 @@ public class AirportVipHallRequestCallback
 
         Log.d(TAG, "handleEventForFailure = " + errorCode);
 
-        Application.getEventBus().b(new AirportVipHallEvent(errorCode));
+        Application.getEventBus().post(new AirportVipHallEvent(errorCode));
     }
 }

@@ -25,7 +25,7 @@ public class AirportVipHallsRequestCallback
         Log.d(TAG, "success = " + vipHalls);
 
         // Only vipHalls.list is passed, and the response wrapper must be non-null.
-        Application.getEventBus().b(
+        Application.getEventBus().post(
                 new AirportVipHallsEvent(vipHalls.list));
     }
 
@@ -34,6 +34,6 @@ public class AirportVipHallsRequestCallback
 
         Log.d(TAG, "handleEventForFailure = " + errorCode);
 
-        Application.getEventBus().b(new AirportVipHallsEvent(errorCode));
+        Application.getEventBus().post(new AirportVipHallsEvent(errorCode));
     }
 }

@@ -24,7 +24,7 @@ public class AirportWifiRequestCallback
         Log.d(TAG, "success = " + wifis);
 
         // The whole wrapper is passed rather than its list field, as in the parking list callback.
-        Application.getEventBus().b(
+        Application.getEventBus().post(
                 new AirportWifiEvent(wifis));
     }
 
@@ -33,6 +33,6 @@ public class AirportWifiRequestCallback
 
         Log.d(TAG, "handleEventForFailure = " + errorCode);
 
-        Application.getEventBus().b(new AirportWifiEvent(errorCode));
+        Application.getEventBus().post(new AirportWifiEvent(errorCode));
     }
 }

@@ -30,7 +30,7 @@ public class AirportsSearchRequestCallback
         }
 
         // Both branches leave their event in the inherited event field before dispatch.
-        Application.getEventBus().b(event);
+        Application.getEventBus().post(event);
     }
 
     @Override
@@ -40,6 +40,6 @@ public class AirportsSearchRequestCallback
 
         event = new AirportsSearchEvent(errorCode);
 
-        Application.getEventBus().b(event);
+        Application.getEventBus().post(event);
     }
 }

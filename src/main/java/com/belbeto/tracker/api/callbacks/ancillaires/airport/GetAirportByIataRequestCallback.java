@@ -31,10 +31,10 @@ public class GetAirportByIataRequestCallback
             // Only the first airport is reported, and any further results are ignored.
             Airport airport = airports.objects.get(0);
 
-            Application.getEventBus().b(new GetAirportByIataEvent(airport));
+            Application.getEventBus().post(new GetAirportByIataEvent(airport));
         } else {
 
-            Application.getEventBus().b(
+            Application.getEventBus().post(
                     new GetAirportByIataEvent(2));
         }
     }
@@ -44,6 +44,6 @@ public class GetAirportByIataRequestCallback
 
         Log.d(TAG, "handleEventForFailure = " + errorCode);
 
-        Application.getEventBus().b(new GetAirportByIataEvent(errorCode));
+        Application.getEventBus().post(new GetAirportByIataEvent(errorCode));
     }
 }

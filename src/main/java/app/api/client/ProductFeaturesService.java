@@ -1,0 +1,4 @@
+package app.api.client;
+
+public class ProductFeaturesService {
+}

@@ -1,0 +1,4 @@
+package app.api.request.insurance;
+
+public class InsurancePolicyRequest {
+}

@@ -1,0 +1,4 @@
+package app.api.trips.meeting;
+
+public class MeetingItemRequest {
+}

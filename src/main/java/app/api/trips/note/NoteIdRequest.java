@@ -1,0 +1,4 @@
+package app.api.trips.note;
+
+public class NoteIdRequest {
+}

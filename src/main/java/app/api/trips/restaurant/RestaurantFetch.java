@@ -1,0 +1,4 @@
+package app.api.trips.restaurant;
+
+public class RestaurantFetch {
+}

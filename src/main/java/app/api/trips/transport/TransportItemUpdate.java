@@ -1,0 +1,4 @@
+package app.api.trips.transport;
+
+public class TransportItemUpdate {
+}

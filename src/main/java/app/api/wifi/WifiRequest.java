@@ -1,0 +1,4 @@
+package app.api.wifi;
+
+public class WifiRequest {
+}

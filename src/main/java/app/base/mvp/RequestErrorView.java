@@ -1,0 +1,8 @@
+package app.base.mvp;
+
+/**
+ * A view (or presenter) that receives the request errors of an {@link app.api.base.ApiObserver}:
+ * the callbacks of {@link BaseView2}.
+ */
+public interface RequestErrorView extends BaseView2 {
+}

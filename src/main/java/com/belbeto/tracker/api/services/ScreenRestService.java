@@ -1,0 +1,4 @@
+package com.belbeto.tracker.api.services;
+
+public class ScreenRestService {
+}
