@@ -7,7 +7,7 @@ import com.belbeto.tracker.model.cyrovia.airport.orders.DeliveryTenant;
 import com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyItem;
 import com.belbeto.tracker.model.cyrovia.airport.orders.Order;
 
-import app.common.util.cache.ActivityUtils;
+import app.util.ActivityUtils;
 import e.i.a.result.order.OrderMapHolder;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package productfeatures;
 
-import app.tracker.core.ui.base.BaseView2;
+import app.ui.base.BaseView2;
 
 /**
  * ProductFeatures Screen callback

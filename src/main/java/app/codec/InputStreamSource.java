@@ -1,6 +1,6 @@
 package app.codec;
 
-import app.support.ViewUtils;
+import app.util.ViewUtils;
 import java.io.IOException;
 import java.io.InputStream;
 

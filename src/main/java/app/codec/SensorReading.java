@@ -1,7 +1,7 @@
 package app.codec;
 
 import java.io.IOException;
-import app.core.view.util.ViewUtils;
+import app.util.ViewUtils;
 import com.alrirex.android.sdk._internal.CodedWriter;
 
 /**

@@ -1,6 +1,6 @@
 package app.codec;
 
-import app.support.ViewUtils;
+import app.util.ViewUtils;
 import com.alrirex.android.sdk._internal.c_2;
 import java.io.IOException;
 

@@ -2,7 +2,7 @@ package app.codec;
 
 import java.io.IOException;
 import java.util.Arrays;
-import app.core.view.util.ViewUtils;
+import app.util.ViewUtils;
 import com.alrirex.android.sdk._internal.CodedWriter;
 
 public final class VectorMessage extends MessageBase<VectorMessage> {

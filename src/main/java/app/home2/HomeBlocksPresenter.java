@@ -5,7 +5,7 @@ import com.belbeto.tracker.api.events.ancillaires.airport.AirportServicesEvent;
 import com.belbeto.tracker.model.home.Block;
 import com.belbeto.tracker.model.screen.Screen;
 
-import app.base.utils.view.ViewUtils;
+import app.util.ViewUtils;
 import app.base.mvp.MvpView;
 
 import java.util.ArrayList;

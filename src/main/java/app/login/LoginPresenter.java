@@ -26,11 +26,11 @@ import app.home.HelpImagesCall;
 import app.session.AppState;
 import app.session.AppUtils;
 
-import app.common.support.helper.ViewUtils;
+import app.util.ViewUtils;
 import e.i.a.a.a.screen.ScreenHomeRequest;
 import e.i.a.facebook.FacebookProfile;
 import e.i.a.login.model.LoginResult;
-import app.main.core.twitter.PrefsKeys;
+import app.prefs.PrefsKeys;
 import app.main.core.twitter.TwitterCredentialBuilder;
 import app.main.core.twitter.event.TwitterEmailRequestEvent;
 import app.main.core.twitter.event.TwitterLoginEvent;

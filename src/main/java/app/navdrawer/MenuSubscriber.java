@@ -3,7 +3,7 @@ package app.navdrawer;
 import android.util.Log;
 
 import app.api.base.ApiObserver;
-import app.mobile.tracker.ui.mvp.BaseView;
+import app.ui.base.BaseView;
 
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.home.LateralMenuItem;

@@ -1,6 +1,6 @@
 package app.navdrawer;
 
-import app.mobile.tracker.ui.mvp.BaseView;
+import app.ui.base.BaseView;
 import app.base.mvp.MvpView;
 
 /**

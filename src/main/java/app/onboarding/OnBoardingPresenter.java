@@ -22,7 +22,7 @@ import app.api.client.HomeService;
 import app.api.client.WifiAirportClient;
 import app.home.HelpImagesCall;
 import e.i.a.a.a.screen.ScreenHomeRequest;
-import app.session.SessionManager;
+import app.session.manager.SessionManager;
 import app.util.ActivityUtils;
 import io.reactivex.Single;
 

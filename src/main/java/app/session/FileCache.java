@@ -16,7 +16,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
-import app.common.tools.util.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
  * My implementation of a cache using the local device's file system.

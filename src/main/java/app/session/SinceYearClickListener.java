@@ -2,7 +2,7 @@ package app.session;
 
 import android.view.View;
 
-import app.common.tools.util.ActivityUtils;
+import app.util.ActivityUtils;
 
 public final class SinceYearClickListener implements View.OnClickListener {
     public final int option;

@@ -2,7 +2,7 @@ package app.signup;
 
 import com.belbeto.tracker.api.utils.Event;
 
-import app.mobile.core.ui.BaseView2;
+import app.ui.base.BaseView2;
 
 /**
  * Shows the outcome of a sign up, success or failure.

@@ -12,7 +12,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.home.features.FeaturesItems;
 import com.belbeto.tracker.ui.productfeatures.adapter.ProductFeatureViewHolder;
 
-import app.shared.helper.util.ViewUtils;
+import app.util.ViewUtils;
 import e.f.a.c.b.r;
 import e.f.a.c_2;
 import e.f.a.g.f_2;

@@ -9,9 +9,9 @@ import com.belbeto.tracker.model.User;
 
 import app.session.AppUtils;
 import app.ui.icons.BubbleNavigator;
-import app.shared.helper.util.ViewUtils;
-import app.storage.keys.util.ActivityUtils;
-import app.tracker.core.utils.session.SessionManager;
+import app.util.ViewUtils;
+import app.util.ActivityUtils;
+import app.session.manager.SessionManager;
 
 /**
  * Does the same local cleanup as logout, but neither finishes activities nor restarts the app.

@@ -9,9 +9,9 @@ import com.belbeto.tracker.Application;
 
 import app.session.AppUtils;
 import app.ui.icons.BubbleNavigator;
-import app.shared.helper.util.ViewUtils;
-import app.storage.keys.util.ActivityUtils;
-import app.tracker.core.utils.session.SessionManager;
+import app.util.ViewUtils;
+import app.util.ActivityUtils;
+import app.session.manager.SessionManager;
 
 /**
  * Runs only when the logout dialog is confirmed. It clears stored search and login flags, then

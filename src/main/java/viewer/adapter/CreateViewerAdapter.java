@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.cyrovia.trips.viewer.adapter.CreateViewerViewHolder;
 
-import app.shared.android.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 

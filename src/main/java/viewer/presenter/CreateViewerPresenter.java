@@ -3,7 +3,7 @@ package viewer.presenter;
 import android.util.Log;
 
 import com.belbeto.tracker.R;
-import app.shared.android.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Maps API failures on viewer creation to user messages, clearing the loading state before each

@@ -1,7 +1,7 @@
 package airport.detail.presenter;
 
 import app.ui.base.BasePresenter2;
-import app.core.main.ui.base.BaseView;
+import app.ui.base.BaseView;
 
 /**
  * Also a BaseView, so the implementation can be handed to ApiObserver and receive request errors.

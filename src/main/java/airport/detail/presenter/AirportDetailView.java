@@ -1,6 +1,6 @@
 package airport.detail.presenter;
 
-import app.core.main.ui.BaseView2;
+import app.ui.base.BaseView2;
 
 import com.belbeto.tracker.model.Airport;
 import com.belbeto.tracker.model.ResultSet;

@@ -1,7 +1,7 @@
 package airport.detail.presenter;
 
 import app.api.base.ApiObserver;
-import app.core.main.ui.base.BaseView;
+import app.ui.base.BaseView;
 
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.phonebook.Card;

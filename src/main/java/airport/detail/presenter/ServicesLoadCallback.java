@@ -3,7 +3,7 @@ package airport.detail.presenter;
 import android.util.Log;
 
 import app.api.base.ApiObserver;
-import app.core.main.ui.base.BaseView;
+import app.ui.base.BaseView;
 
 import com.belbeto.tracker.model.cyrovia.airport.AirportServicesResponseList;
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.belbeto.tracker.ui.cyrovia.activities.payment.ActivitiesPaymentActivity;
 import com.belbeto.tracker.ui.cyrovia.booking.list.BookingListActivity;
 
-import common.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Opens the booking list, then closes the payment screen. The same happens whichever dialog button

@@ -1,6 +1,6 @@
 package app.airports.hallvips;
 
-import app.travel.core.ui.BaseView2;
+import app.ui.base.BaseView2;
 
 public interface HallVipsListView extends BaseView2 {
 

@@ -5,7 +5,7 @@ import com.belbeto.tracker.model.cyrovia.airport.AirportServicesResponseList;
 import com.belbeto.tracker.model.cyrovia.airport.AirportVipHall;
 
 import app.api.base.ApiObserver;
-import app.travel.core.ui.base.ApiErrorListener;
+import app.base.mvp.ApiErrorListener;
 
 public class HallVipsResponseCallback extends ApiObserver<AirportServicesResponseList<AirportVipHall>> {
 

@@ -1,7 +1,7 @@
 package app.airports.hallvips;
 
 import app.ui.base.BasePresenter2;
-import app.travel.core.ui.base.ApiErrorListener;
+import app.base.mvp.ApiErrorListener;
 
 /**
  * HallVipsPresenter implements this and receives its own API error callbacks.

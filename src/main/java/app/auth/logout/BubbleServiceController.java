@@ -12,7 +12,7 @@ import com.belbeto.tracker.service.bubbles.ThirdBubble;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
-import app.session.executors.ThreadPools;
+import com.belbeto.tracker.app.session.concurrent.ThreadPools;
 import app.ui.icons.BubbleNavigator;
 import app.ui.icons.BubbleStatusUpdater;
 import app.ui.icons.TaggedValue;

@@ -1,7 +1,7 @@
 package app.carrental.search;
 
 import app.ui.icons.LifecycleListener;
-import app.extra.prefs.store.ActivityUtils;
+import app.util.ActivityUtils;
 
 import com.belbeto.tracker.R;
 

@@ -4,14 +4,14 @@ import android.annotation.SuppressLint;
 import android.os.Build;
 import android.provider.Settings;
 
-import app.common.util.view.ViewUtils;
+import app.util.ViewUtils;
 import app.api.base.ApiObserver;
 import app.cyrovia.cars.CarSearchCall;
 import app.api.client.AncillaryCarsService;
 import app.auth.logout.CarBubbleController;
 import app.bubble.model.CarBubbleModel;
-import app.core.main.util.concurrent.ThreadPools;
-import app.extra.prefs.store.ActivityUtils;
+import com.belbeto.tracker.app.session.concurrent.ThreadPools;
+import app.util.ActivityUtils;
 
 import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;

@@ -13,7 +13,7 @@ import com.belbeto.tracker.model.cyrovia.car.Station;
 import com.belbeto.tracker.ui.cyrovia.cars.search_result.holders.CarItemViewHolder;
 import com.belbeto.tracker.ui.cyrovia.cars.search_result.holders.CategoryHeaderViewHolder;
 
-import app.common.util.view.ViewUtils;
+import app.util.ViewUtils;
 import app.core.main.adapters.ExpandableAdapter;
 import app.core.main.bubble.listeners.CarBubbleListener;
 import app.cyrovia.cars.search.CarImageCallback;

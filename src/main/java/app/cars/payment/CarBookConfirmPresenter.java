@@ -8,8 +8,8 @@ import app.api.client.AncillaryCarsService;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.car.CarBookConfirmResponse;
 
-import common.activity.ActivityUtils;
-import common.view.ViewUtils;
+import app.util.ActivityUtils;
+import app.util.ViewUtils;
 
 /**
  * Maps API failures to view calls; each handler logs first and returns without effect when the

@@ -7,7 +7,7 @@ import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.activity.TouricoErrorDetail;
 import com.belbeto.tracker.model.cyrovia.car.CarBookConfirmResponse;
 
-import common.activity.ActivityUtils;
+import app.util.ActivityUtils;
 
 public class CarBookConfirmResultHandler extends ApiObserver {
     public final CarBookConfirmPresenter presenter;

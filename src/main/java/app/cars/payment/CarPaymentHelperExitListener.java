@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.belbeto.tracker.ui.cyrovia.booking.list.BookingListActivity;
 import com.belbeto.tracker.ui.cyrovia.cars.payment.CarPaymentActivity;
 
-import common.view.ViewUtils;
+import app.util.ViewUtils;
 
 public class CarPaymentHelperExitListener implements DialogInterface.OnClickListener {
 

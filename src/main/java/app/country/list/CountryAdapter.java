@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.country.scroll.ClickCallback;
-import app.view.ViewUtils;
+import app.util.ViewUtils;
 
 import com.belbeto.tracker.R;
 

@@ -12,7 +12,7 @@ import com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityResponseList;
 import com.belbeto.tracker.model.bubble.ActivitiesBubble;
 import com.belbeto.tracker.model.favorites.Favorites;
 
-import app.common.storage.prefs.ActivityUtils;
+import app.util.ActivityUtils;
 import app.api.base.ApiObserver;
 import app.tracker.core.api.calls.activities.ActivitiesListCall;
 import app.favorites.AddOrDeleteFavoriteCall;

@@ -9,7 +9,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.favorites.FavoriteModel;
 import com.belbeto.tracker.ui.favorites.adapter.FavoritesViewHolder;
 
-import support.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 

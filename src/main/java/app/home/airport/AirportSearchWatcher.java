@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.belbeto.tracker.ui.home.pl.pl1.PartnerAirportsFragment;
 
-import common.util.ViewUtils;
+import app.util.ViewUtils;
 
 public class AirportSearchWatcher implements TextWatcher {
 

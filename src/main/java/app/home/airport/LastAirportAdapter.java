@@ -11,7 +11,7 @@ import com.belbeto.tracker.model.home.pl.PlLastAffAirport;
 import app.airports.AirportDetailViewHolder;
 import app.airports.AirportsView;
 
-import common.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.belbeto.tracker.model.home.pl.PlDestiny;
 import app.airports.AirportDetailViewHolder;
 import app.airports.AirportsView;
 
-import common.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 

@@ -21,7 +21,7 @@ import com.belbeto.tracker.ui.cyrovia.hotels.search.HotelSearchActivity;
 import com.belbeto.tracker.ui.cyrovia.viplounges.search.LoungeSearchActivity;
 import com.belbeto.tracker.ui.home.full_map.FullMapActivity;
 
-import common.utils.ActivityUtils;
+import app.util.ActivityUtils;
 import app.api.base.ApiObserver;
 import app.api.client.HomeService;
 import app.api.client.ScreenClient;
@@ -34,7 +34,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import common.json.JsonSerializer;
+import lib.serial.JsonSerializer;
 
 /**
  * Presenter for the home sections. It loads screens and section menus, and turns a tapped Block

@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import app.country.list.CountryAdapter;
 import app.country.list.CountryItem;
-import app.util.activity.ActivityUtils;
-import app.util.view.ViewUtils;
+import app.util.ActivityUtils;
+import app.util.ViewUtils;
 
 import com.belbeto.tracker.ui.login.phonenumber.CountryCodeActivity;
 

@@ -3,7 +3,7 @@ package app.login.phone;
 import android.content.Intent;
 import android.view.View;
 
-import app.util.activity.ActivityUtils;
+import app.util.ActivityUtils;
 
 import com.belbeto.tracker.ui.login.phonenumber.CountryCodeActivity;
 import com.belbeto.tracker.ui.login.phonenumber.PhoneNumberActivity;

@@ -2,8 +2,8 @@ package app.login.phone;
 
 import android.view.View;
 
-import app.util.activity.ActivityUtils;
-import app.util.view.ViewUtils;
+import app.util.ActivityUtils;
+import app.util.ViewUtils;
 
 import com.belbeto.tracker.ui.login.phonenumber.VerificationCodeActivity;
 

@@ -2,7 +2,7 @@ package app.login.phone;
 
 import android.os.CountDownTimer;
 
-import app.util.view.ViewUtils;
+import app.util.ViewUtils;
 
 import com.belbeto.tracker.ui.login.phonenumber.VerificationCodeActivity;
 

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.View;
 
 import app.session.AppState;
-import app.util.activity.ActivityUtils;
+import app.util.ActivityUtils;
 
 import com.belbeto.tracker.ui.login.phonenumber.VerificationCodeActivity;
 import com.google.android.gms.tasks.OnCompleteListener;

@@ -2,7 +2,7 @@ package app.login.phone;
 
 import android.view.View;
 
-import app.util.activity.ActivityUtils;
+import app.util.ActivityUtils;
 
 import com.belbeto.tracker.ui.login.phonenumber.VerificationCodeActivity;
 import com.google.firebase.FirebaseException;

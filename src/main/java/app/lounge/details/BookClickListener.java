@@ -3,7 +3,7 @@ package app.lounge.details;
 import android.view.View;
 import android.widget.Toast;
 
-import app.tracker.core.session.account.SessionManager;
+import app.session.manager.SessionManager;
 import app.tracker.core.ui.cyrovia.cyvalor.detail.widgets.BookingData;
 
 import com.belbeto.tracker.R;

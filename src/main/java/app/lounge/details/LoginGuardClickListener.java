@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.tracker.core.session.account.SessionManager;
+import app.session.manager.SessionManager;
 
 import com.belbeto.tracker.ui.cyrovia.viplounges.detail.VipLoungesDetailActivity;
 

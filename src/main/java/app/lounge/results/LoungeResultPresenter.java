@@ -26,7 +26,7 @@ import com.belbeto.tracker.model.bubble.BubbleCyvaLor;
 import com.belbeto.tracker.model.bubble.VipDateValues;
 import com.belbeto.tracker.ui.cyrovia.viplounges.search_result.fragment.CyvaLorResultsFragment;
 
-import com.toolkit.android.utils.ActivityUtils;
+import app.util.ActivityUtils;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.lounge.search;
 
-import com.belbeto.tracker.app.ui.base.BaseView2;
+import app.ui.base.BaseView2;
 
 public interface SearchView2 extends BaseView2 {
 

@@ -13,7 +13,7 @@ import com.belbeto.tracker.ui.dynamicnavdrawer.adapter.NavDrawerViewHolder;
 import app.session.CategoryIcons;
 import app.session.ImageLoader;
 
-import support.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

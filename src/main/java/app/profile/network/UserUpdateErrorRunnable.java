@@ -5,7 +5,7 @@ import com.belbeto.tracker.api.utils.Error;
 import app.profile.ui.ProfilePresenter;
 import app.profile.ui.ProfileUpdateCallbackHolder;
 
-import app.common.view.utils.ViewUtils;
+import app.util.ViewUtils;
 
 public class UserUpdateErrorRunnable implements Runnable {
 

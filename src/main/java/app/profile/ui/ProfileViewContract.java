@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.belbeto.tracker.model.User;
 
-import app.tracker.main.ui.BaseView;
+import app.ui.base.BaseView;
 
 /**
  * The load and update runnables call these through the UI handler, and each one calls hideProgress

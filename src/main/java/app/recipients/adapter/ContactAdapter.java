@@ -10,7 +10,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.trackers.recipients.adapter.AddRecipientsViewHolder;
 import com.belbeto.tracker.ui.trackers.recipients.adapter.ContactWrapper;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
-import common.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

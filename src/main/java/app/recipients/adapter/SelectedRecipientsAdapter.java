@@ -19,7 +19,7 @@ import com.belbeto.tracker.ui.trackers.recipients.adapter.SelectedRecipientsView
 
 import app.session.AppUtils;
 import app.session.CircleTransformation;
-import common.util.ViewUtils;
+import app.util.ViewUtils;
 import e.c.a.b_2;
 import e.c.a.a.a_2;
 import e.s.a.D;

@@ -15,7 +15,7 @@ import com.belbeto.tracker.model.contacts.Recipient;
 
 import e.i.a.contacts.ContactRepository;
 import app.session.TrackingUtils;
-import app.client.core.session.manager.SessionManager;
+import app.session.manager.SessionManager;
 import app.ui.views.ContactPickerView;
 import app.ui.views.TrackerView;
 

@@ -17,7 +17,7 @@ import com.belbeto.tracker.ui.cyrovia.cars.detail.CarRentalDetailsActivity;
 import com.belbeto.tracker.ui.cyrovia.hotels.detail.HotelDetailActivity;
 import com.belbeto.tracker.ui.cyrovia.viplounges.detail.VipLoungesDetailActivity;
 
-import app.json.JsonSerializer;
+import lib.serial.JsonSerializer;
 import app.session.FileCache;
 
 public class BubbleNavigator {

@@ -2,7 +2,7 @@ package app.ui.icons;
 
 import android.util.Log;
 
-import app.text.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * All the used String utils methods.

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.belbeto.tracker.ui.trackers.search.TrackerSearchActivity;
 
-import support.text.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.IllegalFormatConversionException;
 import java.util.Locale;

@@ -8,7 +8,7 @@ import com.belbeto.tracker.ui.trackers.search.TrackerSearchByFlightFragment;
 
 import ui.autocomplete.AirlineAdapter;
 
-import support.text.ViewUtils;
+import app.util.ViewUtils;
 
 public class FlightAirlineItemClickListener implements AdapterView.OnItemClickListener {
     public final TrackerSearchByFlightFragment fragment;

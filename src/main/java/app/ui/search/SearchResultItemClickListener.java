@@ -10,7 +10,7 @@ import com.belbeto.tracker.ui.login.LoginActivity;
 import com.belbeto.tracker.ui.trackers.detail.TrackerDetailActivity;
 import com.belbeto.tracker.ui.trackers.search.TrackerSearchResultActivity;
 
-import support.text.ViewUtils;
+import app.util.ViewUtils;
 
 import k.e.z;
 

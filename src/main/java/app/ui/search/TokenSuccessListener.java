@@ -8,7 +8,7 @@ import com.google.firebase.iid.InstanceIdResult;
 import app.session.AppUtils;
 import app.session.TrackingUtils;
 
-import support.text.ViewUtils;
+import app.util.ViewUtils;
 
 public class TokenSuccessListener implements OnSuccessListener {
     public final TrackerSearchResultActivity activity;

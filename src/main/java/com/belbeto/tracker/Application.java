@@ -10,12 +10,12 @@ import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import b.G.a.k_2;
-import b.G.b_2;
-import b.s.g_2;
-import b.s.j_2;
-import b.s.t;
-import b.s.x;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.core.CrashlyticsCore;
@@ -25,21 +25,20 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.FirebaseApp;
 import com.mapbox.mapboxsdk.Mapbox;
-import com.squareup.picasso.Downloader;
+import com.squareup.picasso.LruCache;
+import com.squareup.picasso.Picasso;
+import com.twitter.sdk.android.core.Twitter;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
+import com.twitter.sdk.android.core.TwitterConfig;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.decoder.SimpleProgressiveJpegConfig;
 
-import e.g.a.p;
-import e.g.l.e.h_2;
-import e.g.n.a.d_2;
-import e.s.a.D;
-import e.s.a.G;
-import e.s.a.N;
-import e.s.a.W;
-import e.s.a.q;
-import e.s.a.u;
-import e.y.a.a.a.s;
+import io.fabric.sdk.android.Fabric;
 
-import g.b.a.a.f_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -47,14 +46,17 @@ import java.util.HashMap;
 
 import app.di.component.AppComponent;
 import app.prefs.PrefsKeys;
+import app.util.ActivityUtils;
 
 /**
  * Creates the shared singletons used across the app. Most of the static fields stay null until
  * onCreate has run.
  */
-public class Application extends com.activeandroid.app.Application implements j_2 {
+public class Application extends com.activeandroid.app.Application implements LifecycleObserver {
 
-	public static Application instance_;
+	public static Application instance;
+	public static Context context;
+	public static Context appContext;
 	public HashMap<TrackerType,Tracker> trackers = new HashMap<>();
 	public static AccountManager accountManager;
 	public static DateFormat dateFormat;
@@ -71,8 +73,8 @@ public class Application extends com.activeandroid.app.Application implements j_
 
 	public AppComponent component;
 	public Application() {
-		// Set in the constructor, so instance_ is available before onCreate.
-		instance_ = this;
+		// Set in the constructor, so instance is available before onCreate.
+		instance = this;
 	}
 
 	/**
@@ -80,14 +82,14 @@ public class Application extends com.activeandroid.app.Application implements j_
 	 * without reading preferences again.
 	 */
 	public static void saveApiKey(String apiKey) {
-		SharedPreferences.Editor editor = d_2.c().edit();
+		SharedPreferences.Editor editor = ActivityUtils.getPreferences().edit();
 		editor.putString("PREF_USER_API_KEY", apiKey);
 		editor.apply();
 		Application.apiKey = apiKey;
 	}
 	public static void saveUserId(String userId) {
 		Log.e("***userId", "value: " + userId);
-		SharedPreferences.Editor editor = d_2.c().edit();
+		SharedPreferences.Editor editor = ActivityUtils.getPreferences().edit();
 		editor.putString("PREF_USER_ID", userId);
 		editor.apply();
 		Application.userId = userId;
@@ -110,18 +112,18 @@ public class Application extends com.activeandroid.app.Application implements j_
 	 */
 	public static String getApiKey() {
 		if(apiKey == null) {
-			apiKey = d_2.e("PREF_USER_API_KEY");
+			apiKey = ActivityUtils.getString("PREF_USER_API_KEY");
 		}
 		return apiKey;
 	}
 	public static String getUserId() {
 		if(userId == null) {
-			userId = d_2.e("PREF_USER_ID");
+			userId = ActivityUtils.getString("PREF_USER_ID");
 		}
 		return userId;
 	}
-	public static k.b.a.d_2 getEventBus() {
-		return k.b.a.d_2.a();
+	public static EventBus getEventBus() {
+		return EventBus.getDefault();
 	}
 
 	public static String getDatePattern() {
@@ -149,6 +151,10 @@ public class Application extends com.activeandroid.app.Application implements j_
 
 	public static String getTimePattern() {
 		return ((SimpleDateFormat) timeFormat).toPattern();
+	}
+
+	public static Application getInstance() {
+		return instance;
 	}
 
 	public AppComponent getComponent() {
@@ -181,27 +187,24 @@ public class Application extends com.activeandroid.app.Application implements j_
 		super.onCreate();
 
 		Context ctx = this.getApplicationContext();
-		Downloader downloader = W.c(ctx);
-		u cache = new u(ctx);
-		G stats = new G();
-		D.d_2 defaults = D.d_2.a;
-		N threadPool = new N(cache);
+		context = ctx;
+		appContext = ctx;
+		LruCache cache = new LruCache(ctx);
 
-		q dispatcher =
-				new q(ctx, stats, D.a, downloader, cache, threadPool);
+		Picasso picasso = new Picasso.Builder(ctx)
+				.memoryCache(cache)
+				.requestTransformer(Picasso.RequestTransformer.IDENTITY)
+				.build();
 
-		D picasso = new D(ctx, dispatcher, cache, defaults, null,
-				threadPool, null, false, false);
+		Picasso.setSingletonInstance(picasso);
 
-		D.a(picasso);
+		Configuration.Builder builder =  new Configuration.Builder();
 
-		b_2.a_2 builder =  new b_2.a_2();
+		builder.setMinimumLoggingLevel(Log.INFO);
 
-		builder.c = 4;
+		WorkManager.initialize(this, builder.build());
 
-		k_2.a(this, new b_2(builder));
-
-		x.a.g.a(new BubbleComponent());
+		ProcessLifecycleOwner.get().getLifecycle().addObserver(new BubbleComponent());
 
 		component = new AppComponent(getApplicationContext());
 
@@ -209,11 +212,11 @@ public class Application extends com.activeandroid.app.Application implements j_
 		Mapbox.getInstance(getApplicationContext(), "YOUR_MAPBOX_ACCESS_TOKEN");
 
 
-		e.g.x.c(getApplicationContext());
+		FacebookSdk.sdkInitialize(getApplicationContext());
 
 
 
-		p.a(this);
+		AppEventsLogger.activateApp(this);
 
 		// Enable Chrome DevTools
 		Stetho.initializeWithDefaults(this);
@@ -228,18 +231,18 @@ public class Application extends com.activeandroid.app.Application implements j_
 
 		Context context = getApplicationContext();
 
-		s.a(new e.y.a.a.a.x(context, null, authConfig, null, null, null));
+		Twitter.initialize(new TwitterConfig.Builder(context).twitterAuthConfig(authConfig).build());
 
 
 
-		f_2.a(this, crashlyticsKit);
+		Fabric.with(this, crashlyticsKit);
 
-		h_2.a_2 pipelineBuilder = h_2.a(this);
-		pipelineBuilder.t = new e.g.l.g.g_2();
-		pipelineBuilder.v = true;
-		pipelineBuilder.f = true;
+		ImagePipelineConfig.Builder pipelineBuilder = ImagePipelineConfig.newBuilder(this);
+		pipelineBuilder.setProgressiveJpegConfig(new SimpleProgressiveJpegConfig());
+		pipelineBuilder.setResizeAndRotateEnabledForNetwork(true);
+		pipelineBuilder.setDownsampleEnabled(true);
 
-		e.g.j.a.a.b_2.a(this, pipelineBuilder.a());
+		Fresco.initialize(this, pipelineBuilder.build());
 
 
 		// These follow the device's locale and 12/24-hour setting as they are at startup. Later
@@ -251,7 +254,7 @@ public class Application extends com.activeandroid.app.Application implements j_
 
 		FirebaseApp.initializeApp(this);
 
-		d_2.d = PreferenceManager
+		ActivityUtils.prefs = PreferenceManager
 				.getDefaultSharedPreferences(this);
 	}
 
@@ -276,7 +279,7 @@ public class Application extends com.activeandroid.app.Application implements j_
 	/**
 	 * Runs on the ON_DESTROY event and only writes a log line.
 	 */
-	@t(g_2.a_2.ON_DESTROY)
+	@OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
 	public void onAppClose()
 	{
 		Log.e("FC app", "close");

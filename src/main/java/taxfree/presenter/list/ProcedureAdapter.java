@@ -11,7 +11,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeProcedure;
 import com.belbeto.tracker.ui.cyrovia.taxfree.home.adapter.ProcedurePerformedViewHolder;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.belbeto.tracker.ui.onboarding.adapter.DotsViewHolder;
 
 import app.ui.base.ItemClickListener;
 
-import support.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 

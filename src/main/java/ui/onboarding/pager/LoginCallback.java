@@ -13,8 +13,8 @@ import com.belbeto.tracker.ui.home.mega_screen.MegaScreenActivity;
 
 import app.session.AppUtils;
 
-import support.prefs.ActivityUtils;
-import app.session.auth.SessionManager;
+import app.util.ActivityUtils;
+import app.session.manager.SessionManager;
 
 /**
  * Handles the AccountManager auth result. It either launches the intent the authenticator

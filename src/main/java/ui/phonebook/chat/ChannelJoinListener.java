@@ -7,7 +7,7 @@ import com.belbeto.tracker.ui.phonebook.chat.MainChatActivity;
 import com.twilio.chat.ErrorInfo;
 import com.twilio.chat.StatusListener;
 
-import support.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Result of joining the first loaded channel. Success hides loading and selects the channel. An

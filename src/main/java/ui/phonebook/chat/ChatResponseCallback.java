@@ -4,7 +4,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.phonebook.TwilioChatResponse;
 import com.belbeto.tracker.ui.phonebook.chat.MainChatActivity;
 
-import support.util.ViewUtils;
+import app.util.ViewUtils;
 import app.data.callback.ResponseCallback;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belbeto.tracker.ui.cyrovia.activities.detail.fragment.PickUpDatesDetailDialogFragment;
 
-import common.util.ViewUtils;
+import app.util.ViewUtils;
 
 public class PickUpDatesSearchClickListener implements View.OnClickListener{
 

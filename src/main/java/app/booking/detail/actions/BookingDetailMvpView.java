@@ -3,7 +3,7 @@ package app.booking.detail.actions;
 import com.belbeto.tracker.model.cyrovia.hotels.BookingVoucherInfo;
 
 import app.base.mvp.MvpPresenter;
-import lib.drawable.ImageDrawable;
+import images.drawable.ImageDrawable;
 
 /**
  * Screen operations the presenter and its request callbacks call; every response path hides

@@ -2,8 +2,8 @@ package app.booking.detail.actions;
 
 import com.belbeto.tracker.ui.cyrovia.booking.detail.BookingDetailActivity;
 
-import lib.drawable.ImageDrawable;
-import lib.imageloader.ImageLoadCallback;
+import images.drawable.ImageDrawable;
+import images.loader.ImageLoadCallback;
 
 public class VoucherImageLoadCallback implements ImageLoadCallback {
 

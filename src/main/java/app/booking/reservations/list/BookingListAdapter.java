@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.ItemClickListener;
-import app.util.view.layout.ViewUtils;
+import app.util.ViewUtils;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.CyroviaReservation;

@@ -10,7 +10,7 @@ import app.trips.tasks.BookTripTask;
 import app.api.client.CyroviaHotelsClient;
 import app.api.client.AncillaryCommonService;
 import app.api.client.TripsClient;
-import app.core.main.session.manager.SessionManager;
+import app.session.manager.SessionManager;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.api2.definitions.CyroviaCommonRestApi;

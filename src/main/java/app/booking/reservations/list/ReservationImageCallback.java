@@ -2,8 +2,8 @@ package app.booking.reservations.list;
 
 import com.belbeto.tracker.ui.cyrovia.booking.list.CyroviaReservationViewHolder;
 
-import app.graphics.drawable.ImageDrawable;
-import app.image.callback.ImageLoadCallback;
+import images.drawable.ImageDrawable;
+import images.loader.ImageLoadCallback;
 
 public class ReservationImageCallback implements ImageLoadCallback {
     

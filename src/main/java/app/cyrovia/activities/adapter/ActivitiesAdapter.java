@@ -23,7 +23,7 @@ import app.session.AppUtils;
 import app.session.AppState;
 import app.session.AncillaryListener;
 import app.session.ValueCache;
-import app.session.account.SessionManager;
+import app.session.manager.SessionManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,8 +27,8 @@ import app.cyrovia.cars.CarIndexedCall;
 import app.api.client.AncillaryCarsService;
 import app.auth.logout.CarBubbleController;
 import app.bubble.model.CarBubbleModel;
-import app.session.pool.ThreadPools;
-import common.util.ActivityUtils;
+import com.belbeto.tracker.app.session.concurrent.ThreadPools;
+import app.util.ActivityUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 

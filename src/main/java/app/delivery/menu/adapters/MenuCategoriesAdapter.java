@@ -11,7 +11,7 @@ import com.belbeto.tracker.ui.airports.services.delivery.menu_by_tenant.adapters
 
 import app.airport.delivery.tenant.MenuByTenantItemListener;
 import app.session.ImageLoader;
-import app.support.views.layout.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.home.LateralMenuItem;
 import com.belbeto.tracker.ui.home.home.adapter.MenuViewHolder;
 
-import app.base.utils.view.ViewUtils;
+import app.util.ViewUtils;
 import app.home2.HomeMenuView;
 import app.home.sections.MegaScreenView;
 

@@ -13,7 +13,7 @@ import com.synnapps.carouselview.ViewListener;
 
 import app.home.section.SectionBinder;
 import app.session.ImageLoader;
-import common.activity.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
  * Carousel page showing an item's activity star rating, image and name. Each call inflates a new

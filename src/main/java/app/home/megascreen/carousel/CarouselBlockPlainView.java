@@ -12,7 +12,7 @@ import com.belbeto.tracker.ui.home.mega_screen.fragments.components.AutomaticCar
 import com.synnapps.carouselview.ViewListener;
 
 import app.session.ImageLoader;
-import common.activity.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
  * Carousel page with image and name only. The star row is hidden and the sub-name keeps its layout

@@ -11,7 +11,7 @@ import com.belbeto.tracker.ui.home.mega_screen.fragments.components.AutomaticCar
 import com.synnapps.carouselview.ViewListener;
 
 import app.session.ImageLoader;
-import common.activity.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
  * Carousel page that shows the item's category as a sub-name under its name, with no stars.

@@ -3,7 +3,7 @@ package app.hotel.mopub.listeners;
 import com.belbeto.tracker.model.cyrovia.hotels.Guest;
 import com.belbeto.tracker.ui.cyrovia.hotels.search.Room;
 
-import common.utils.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 

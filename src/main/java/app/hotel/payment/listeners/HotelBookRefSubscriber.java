@@ -7,7 +7,7 @@ import com.belbeto.tracker.model.cyrovia.hotels.HotelBookRefResponseData;
 import app.api.base.ApiObserver;
 import app.base.mvp.BaseView2;
 
-import common.utils.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.belbeto.tracker.ui.cyrovia.booking.list.BookingListActivity;
 import com.belbeto.tracker.ui.cyrovia.hotels.payment.HotelPaymentActivity;
 
-import common.utils.ViewUtils;
+import app.util.ViewUtils;
 
 public class PaymentExitListener implements DialogInterface.OnClickListener {
     public final HotelPaymentActivity activity;

@@ -14,7 +14,7 @@ import com.belbeto.tracker.ui.cyrovia.hotels.search.adapter.HotelSearchItemViewH
 import app.hotels.SearchCallbacks;
 import app.ui.base.ItemClickListener;
 import app.ui.icons.ViewClickListener;
-import common.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.security.InvalidParameterException;
 import java.util.List;

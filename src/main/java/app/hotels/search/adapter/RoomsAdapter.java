@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.cyrovia.hotels.search.adapter.HotelRoomsViewHolder;
 
-import common.util.ViewUtils;
+import app.util.ViewUtils;
 import picker.listener.RoomCountCallback;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import com.belbeto.tracker.model.cyrovia.hotels.HotelsResponseList;
 import com.belbeto.tracker.model.cyrovia.hotels.Prices;
 import com.belbeto.tracker.model.bubble.HotelBubble;
 
-import app.shared.common.utils.ActivityUtils;
+import app.util.ActivityUtils;
 import app.api.base.ApiObserver;
 import app.api.client.CyroviaHotelsClient;
 import app.api.client.AncillaryExtrasService;
@@ -22,7 +22,7 @@ import cyrovia.hotels.HotelSearchRequest;
 import app.auth.logout.HotelBubbleController;
 import app.bubble.model.HotelBubbleModel;
 import app.session.AppUtils;
-import app.main.core.util.concurrent.ThreadPools;
+import com.belbeto.tracker.app.session.concurrent.ThreadPools;
 
 /**
  * Drives the hotel result screen. It builds search requests, resends each kind of search up to

@@ -1,7 +1,7 @@
 package app.lounges.booking.presenter;
 
-import app.images.ImageDrawable;
-import app.imageloader.ImageLoadCallback;
+import images.drawable.ImageDrawable;
+import images.loader.ImageLoadCallback;
 
 import com.belbeto.tracker.ui.cyrovia.viplounges.booking.VipLoungesBookingDetailActivity;
 

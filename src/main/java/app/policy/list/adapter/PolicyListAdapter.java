@@ -9,7 +9,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.policy.Policy;
 import com.belbeto.tracker.ui.insurancepolicy.list.holder.PolicyListViewHolder;
 
-import app.common.support.helper.ViewUtils;
+import app.util.ViewUtils;
 
 import policy.list.ui.ErrorCodeListener;
 

@@ -11,7 +11,7 @@ import com.belbeto.tracker.ui.cyrovia.sura.listpolicy.fragment.adapter.PolicyAct
 
 import app.ui.base.ItemClickListener;
 
-import common.view.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 

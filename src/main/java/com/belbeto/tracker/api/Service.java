@@ -32,7 +32,7 @@ import com.google.gson.GsonBuilder;
 import com.squareup.okhttp.OkHttpClient;
 
 import app.session.AppUtils;
-import shared.prefs.store.util.ActivityUtils;
+import app.util.ActivityUtils;
 
 import java.lang.reflect.Modifier;
 import java.net.ConnectException;

@@ -11,7 +11,7 @@ import com.google.android.gms.gcm.GcmNetworkManager;
 import com.google.android.gms.gcm.GcmTaskService;
 import com.google.android.gms.gcm.TaskParams;
 
-import core.shared.util.strings.ViewUtils;
+import app.util.ViewUtils;
 import app.session.AppUtils;
 
 /**

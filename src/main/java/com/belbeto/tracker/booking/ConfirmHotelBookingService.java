@@ -8,7 +8,7 @@ import com.google.android.gms.gcm.GcmNetworkManager;
 import com.google.android.gms.gcm.GcmTaskService;
 import com.google.android.gms.gcm.TaskParams;
 
-import core.shared.util.strings.ViewUtils;
+import app.util.ViewUtils;
 import app.api.client.CyroviaHotelsClient;
 import app.booking.HotelBookingConfirmObserver;
 import app.session.AppUtils;

@@ -35,7 +35,7 @@ import app.ui.base.OkClickListener;
 import app.ui.base.RefreshListener;
 import app.ui.base.ScrollListener;
 
-import app.common.view.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.belbeto.tracker.model.events.InputEventInstall;
 
 import app.api.client.EventsService;
 import app.session.TrackingUtils;
-import app.session.account.SessionManager;
+import app.session.manager.SessionManager;
 import app.work.InstallEventObserver;
 
 /**

@@ -7,7 +7,7 @@ import android.os.Build;
 import de.evlabex.paymentsdk.ui.activity.ACSWebViewActivity;
 import de.evlabex.paymentsdk.ui.activity.PaymentActivity;
 
-import lib.android.content.intent.ViewUtils;
+import app.util.ViewUtils;
 
 public class ThreeDSecureProcessHandler {
 

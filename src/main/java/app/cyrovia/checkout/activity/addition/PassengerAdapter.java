@@ -23,8 +23,8 @@ import com.belbeto.tracker.ui.cyrovia.activities.checkout.holder.TrueFalseAdditi
 import app.main.core.adapter.ExpandableAdapter;
 import e.i.a.r.c.a.c.selection.PassengerWithAdditions;
 import app.session.AppUtils;
-import app.support.view.util.ViewUtils;
-import app.widget.text.util.ActivityUtils;
+import app.util.ViewUtils;
+import app.util.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

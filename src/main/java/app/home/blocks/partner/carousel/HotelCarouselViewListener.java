@@ -15,7 +15,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.home.home.fragments.components.automatic_carousel.AutomaticCarouselFragment;
 import com.synnapps.carouselview.ViewListener;
 
-import app.base.utils.view.ViewUtils;
+import app.util.ViewUtils;
 import app.home.section.SectionBinder;
 
 /**

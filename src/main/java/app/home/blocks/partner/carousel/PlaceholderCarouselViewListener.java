@@ -15,7 +15,7 @@ import com.belbeto.tracker.model.home.BlockContent;
 import com.belbeto.tracker.ui.home.home.fragments.components.automatic_carousel.AutomaticCarouselFragment;
 import com.synnapps.carouselview.ViewListener;
 
-import app.base.utils.view.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Carousel pages with image and name only. The stars are hidden, and the generic placeholder is

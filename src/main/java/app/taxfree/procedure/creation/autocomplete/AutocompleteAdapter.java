@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.taxfree.IdAndNameType;
 
-import app.shared.view.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

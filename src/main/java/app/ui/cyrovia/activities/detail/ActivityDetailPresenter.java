@@ -24,7 +24,7 @@ import app.auth.logout.ActivitiesBubbleController;
 import app.bubble.model.ActivitiesBubbleModel;
 import app.session.AppState;
 import app.session.AppUtils;
-import app.session.concurrent.ThreadPools;
+import com.belbeto.tracker.app.session.concurrent.ThreadPools;
 
 import java.util.List;
 

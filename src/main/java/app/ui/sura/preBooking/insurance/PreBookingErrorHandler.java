@@ -2,7 +2,7 @@ package app.ui.sura.preBooking.insurance;
 
 import android.util.Log;
 
-import app.common.util.view.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Maps each failure kind to a view reaction after clearing loading: message, retry, empty state,

@@ -2,7 +2,7 @@ package app.ui.sura.search.callbacks;
 
 import android.util.Log;
 
-import app.common.util.view.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Search counterpart of the pre-booking handler: clears loading, then shows a message, retry,

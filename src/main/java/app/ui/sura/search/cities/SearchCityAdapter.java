@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.view.ViewUtils;
+import app.util.ViewUtils;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.sura.CitiesItem;
 import com.belbeto.tracker.ui.cyrovia.sura.search.SearchSuraActivity;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.view.ViewUtils;
+import app.util.ViewUtils;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.sura.DetailRateCoverage;
 import com.belbeto.tracker.ui.cyrovia.sura.search.adapter.SearchSuraViewHolder;

@@ -13,7 +13,7 @@ import com.belbeto.tracker.api.utils.Event;
 import com.belbeto.tracker.model.Credential;
 import com.belbeto.tracker.model.User;
 
-import common.util.ViewUtils;
+import app.util.ViewUtils;
 import app.session.AppUtils;
 import e.i.a.facebook.FacebookProfile;
 import app.prefs.PrefsKeys;

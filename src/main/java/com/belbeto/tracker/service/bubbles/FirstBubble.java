@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 
 import com.belbeto.tracker.R;
 
-import app.support.text.builder.ViewUtils;
+import app.util.ViewUtils;
 import app.bubble.BubbleService;
 import app.bubble.FirstBubbleReceiver;
 

@@ -66,14 +66,14 @@ import app.navdrawer.ProfilePermissionListener;
 import app.navdrawer.adapter.NavDrawerAdapter;
 import app.session.AppUtils;
 import app.session.LateralMenuListToken;
-import app.tracker.core.util.session.SessionManager;
+import app.session.manager.SessionManager;
 
-import app.common.prefs.util.ActivityUtils;
+import app.util.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ext.json.JsonSerializer;
+import lib.serial.JsonSerializer;
 
 /**
  * Base for screens with the navigation drawer. Subclasses call setUpNavDrawer with their

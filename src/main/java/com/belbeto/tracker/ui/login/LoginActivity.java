@@ -65,7 +65,7 @@ import e.i.a.login.model.LoginResult;
 import com.tracker.app.facebook.FacebookPrefs;
 import e.i.a.facebook.login.FacebookLoginListener;
 import com.tracker.app.tasks.ShowLoggedInTask;
-import com.tracker.app.twitter.PrefsKeys;
+import app.prefs.PrefsKeys;
 import com.tracker.app.twitter.login.TwitterSessionCallback;
 import app.ui.base.BaseActivity;
 import app.dialogs.AskFacebookEmailDialog;
@@ -77,7 +77,7 @@ import app.base.mvp.BaseRouter;
 import app.base.mvp.MvpView;
 import app.session.AppUtils;
 import app.session.TrackingUtils;
-import com.tracker.app.utils.session.SessionManager;
+import app.session.manager.SessionManager;
 
 import java.util.Arrays;
 import java.util.Collections;

@@ -39,7 +39,7 @@ import com.belbeto.tracker.model.screen.Screen;
 import com.belbeto.tracker.ui.login.LoginActivity;
 import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
 
-import app.navigation.screens.launch.ActivityUtils;
+import app.util.ActivityUtils;
 import app.api.client.HomeService;
 import app.api.client.WifiAirportClient;
 import app.ui.base.BaseActivity2;
@@ -63,7 +63,7 @@ import ui.onboarding.pager.ImagePagerAdapter;
 import ui.onboarding.pager.RedirectWebViewClient;
 import app.session.AppUtils;
 import app.session.TrackingUtils;
-import app.shared.core.util.concurrent.ThreadPools;
+import com.belbeto.tracker.app.session.concurrent.ThreadPools;
 import e.d.a.a.a_2;
 import e.d.a.a.c_2;
 import e.d.a.a.d_2;

@@ -20,7 +20,7 @@ import app.api.client.ProductFeaturesService;
 import app.base.mvp.MvpView;
 import app.ui.base.BaseActivity2;
 import app.ui.base.ItemClickListener;
-import app.common.view.utils.ViewUtils;
+import app.util.ViewUtils;
 import productfeatures.ProductFeaturesCallback;
 import productfeatures.ProductFeaturesPresenter;
 import productfeatures.ProductFeaturesView;

@@ -23,7 +23,7 @@ import com.belbeto.tracker.api.utils.Event;
 import com.belbeto.tracker.model.User;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
-import app.common.view.utils.ViewUtils;
+import app.util.ViewUtils;
 import k.b.a.j_2;
 import settings.listeners.SettingsChangePasswordButtonListener;
 import settings.listeners.SettingsChangePasswordCancelListener;

@@ -33,7 +33,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationServices;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
-import core.view.field.util.ActivityUtils;
+import app.util.ActivityUtils;
 import core.tracker.app.ui.BasePresenter;
 import app.signup.SignUpEditorActionListener;
 import app.signup.SignUpCancelListener;

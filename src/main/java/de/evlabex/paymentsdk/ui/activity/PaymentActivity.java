@@ -35,7 +35,7 @@ import de.evlabex.paymentsdk.ui.presenter.MainPresenterImpl;
 import de.evlabex.paymentsdk.ui.view.MainView;
 
 import app.payment.flow.ui.callbacks.PaymentTimeoutRunnable;
-import shared.core.intent.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.Locale;
 

@@ -18,7 +18,7 @@ import de.evlabex.paymentsdk.ui.view.AnimatedCardView;
 import de.evlabex.paymentsdk.ui.view.BaseView;
 import de.evlabex.paymentsdk.ui.view.CardView;
 
-import sdk.common.util.text.ViewUtils;
+import app.util.ViewUtils;
 
 import f.d.a.c.presenter.UIPresenterImpl;
 

@@ -5,7 +5,7 @@ import com.belbeto.tracker.api.callbacks.FCRequestCallback;
 import com.belbeto.tracker.api.events.home.AirportByGroupEvent;
 import com.belbeto.tracker.model.home.pl.AirportList;
 
-import common.diagnostics.base.logging.ViewUtils;
+import app.util.ViewUtils;
 
 import retrofit.client.Response;
 

@@ -6,7 +6,7 @@ import com.belbeto.tracker.api.events.home.LastAirportByGroupEvent;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.home.pl.PlLastAffAirport;
 
-import common.diagnostics.base.logging.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 

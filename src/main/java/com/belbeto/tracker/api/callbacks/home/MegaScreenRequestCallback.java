@@ -6,7 +6,7 @@ import com.belbeto.tracker.api.events.home.MainScreenEvent;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.home.SectionMenu;
 
-import common.diagnostics.base.logging.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 

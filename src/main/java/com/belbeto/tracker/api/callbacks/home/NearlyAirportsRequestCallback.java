@@ -6,7 +6,7 @@ import com.belbeto.tracker.api.events.home.NearlyAirportsEvent;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.home.pl.NearlyAirport;
 
-import common.diagnostics.base.logging.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 

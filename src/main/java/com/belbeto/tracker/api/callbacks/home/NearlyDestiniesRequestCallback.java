@@ -6,7 +6,7 @@ import com.belbeto.tracker.api.events.home.NearlyDestinyEvent;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.home.pl.PlDestiny;
 
-import app.common.debug.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 

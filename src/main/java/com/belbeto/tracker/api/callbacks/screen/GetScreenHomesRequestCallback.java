@@ -6,7 +6,7 @@ import com.belbeto.tracker.api.events.screen.ScreenEvent;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.screen.Screen;
 
-import app.common.debug.util.ViewUtils;
+import app.util.ViewUtils;
 
 import retrofit.client.Response;
 

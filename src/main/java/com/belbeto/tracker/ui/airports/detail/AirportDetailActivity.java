@@ -40,7 +40,7 @@ import airport.detail.presenter.ArrivalsClickListener;
 import airport.detail.presenter.DeparturesClickListener;
 import airport.detail.presenter.FlagListener;
 
-import app.common.android.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.belbeto.tracker.R;
 
-import core.support.view.helpers.ViewUtils;
+import app.util.ViewUtils;
 import app.ui.base.ItemClickListener;
 
 import java.util.List;

@@ -54,8 +54,8 @@ import app.base.mvp.MvpView;
 import airport.list.adapter.LastAirportsAdapter;
 import airport.list.adapter.NearlyAirportsAdapter;
 import app.session.AppUtils;
-import core.flights.app.utils.session.SessionManager;
-import core.support.view.helpers.ViewUtils;
+import app.session.manager.SessionManager;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -87,7 +87,7 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
 import app.client.core.contacts.ContactsSyncTask;
 import app.client.core.phonebook.ContactLookupTask;
-import app.client.core.twitter.PrefsKeys;
+import app.prefs.PrefsKeys;
 import app.client.core.twitter.TwitterCredentialBuilder;
 import app.client.core.twitter.TwitterLoginTask;
 import app.base.mvp.MvpView;
@@ -103,8 +103,8 @@ import app.client.core.ui.home.mega.MegaScreenRouter;
 import app.session.AppState;
 import app.session.AppUtils;
 import app.session.BadgeDrawable;
-import app.client.core.utils.session.SessionManager;
-import app.common.prefs.helpers.ActivityUtils;
+import app.session.manager.SessionManager;
+import app.util.ActivityUtils;
 
 import me.leolin.shortcutbadger.ShortcutBadger;
 

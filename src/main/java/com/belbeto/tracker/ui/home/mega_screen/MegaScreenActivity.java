@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.common.android.view.ViewUtils;
+import app.util.ViewUtils;
 import app.api.client.HomeService;
 import home.megascreen.MegaScreenMenuRequest;
 import app.flyers.core.tasks.ContactLookupTask;
@@ -40,7 +40,7 @@ import app.home.sections.MegaScreenView;
 import app.home.sections.SectionBlockPresenter;
 import app.session.AppUtils;
 import app.session.BadgeDrawable;
-import app.flyers.core.util.session.SessionManager;
+import app.session.manager.SessionManager;
 
 import butterknife.ButterKnife;
 

@@ -26,7 +26,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.policy.Policy;
 import com.belbeto.tracker.ui.QRActivity;
 
-import app.common.utils.views.ViewUtils;
+import app.util.ViewUtils;
 import app.api.client.PolicyService;
 import app.ui.base.BaseActivity2;
 import app.base.mvp.MvpView;

@@ -18,7 +18,7 @@ import b.j.b.a_2;
 
 import com.belbeto.tracker.R;
 
-import app.shared.tools.util.ActivityUtils;
+import app.util.ActivityUtils;
 import app.login.phone.OpenCountryPickerListener;
 import app.login.phone.PhoneSubmitListener;
 import app.country.list.CountryItem;

@@ -25,7 +25,7 @@ import phonebook.detail.PhonebookCategoryPresenter;
 import phonebook.detail.PhonebookCategoryView;
 import app.core.common.ui.phonebook.detail.PhonebookDetailPresenter;
 import app.session.AppState;
-import app.view.support.helpers.ViewUtils;
+import app.util.ViewUtils;
 import k.e.z;
 
 /**

@@ -42,7 +42,7 @@ import phonebook.detail.ShareCheckedChangeListener;
 import app.core.common.ui.phonebook.detail.WebButtonClickListener;
 import app.session.AppUtils;
 import app.session.CircleTransformation;
-import app.view.support.helpers.ViewUtils;
+import app.util.ViewUtils;
 import e.f.a.c.b.r;
 import e.f.a.j_2;
 import e.s.a.D;

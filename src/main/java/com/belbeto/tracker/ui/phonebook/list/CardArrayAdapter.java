@@ -17,7 +17,7 @@ import com.belbeto.tracker.model.phonebook.Card;
 import com.belbeto.tracker.model.phonebook.Category;
 
 import app.session.CircleTransformation;
-import app.tracker.core.session.auth.SessionManager;
+import app.session.manager.SessionManager;
 import app.phonebook.list.FavoriteToggleListener;
 import e.s.a.D;
 import e.s.a.J;

@@ -43,10 +43,10 @@ import com.twilio.client.Connection;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import app.common.util.view.ViewUtils;
+import app.util.ViewUtils;
 import app.push.PushEventSender;
 import app.session.CircleTransformation;
-import app.tracker.core.ui.BaseActivity;
+import app.ui.base.BaseActivity;
 import app.phonebook.phone.CallButtonListener;
 import app.phonebook.phone.ConnectedStatusTask;
 import app.phonebook.phone.ConnectingStatusTask;

@@ -28,7 +28,7 @@ import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.User;
 
-import app.common.android.util.ActivityUtils;
+import app.util.ActivityUtils;
 import app.session.AppUtils;
 import app.ui.base.BaseActivity2;
 import app.ui.base.BasePresenter2;
@@ -45,7 +45,7 @@ import app.profile.ui.ProfileView;
 import app.profile.ui.ProfileViewContract;
 import app.profile.network.UserLoader;
 import app.profile.network.UserUpdater;
-import app.design.widget.alert.ViewUtils;
+import app.util.ViewUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

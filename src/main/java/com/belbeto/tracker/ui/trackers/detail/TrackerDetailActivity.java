@@ -30,7 +30,7 @@ import com.belbeto.tracker.ui.trackers.list.TrackerListActivity;
 import com.belbeto.tracker.ui.trackers.map.TrackerFlightPathActivity;
 import com.belbeto.tracker.ui.trackers.timelog.TrackerTimeLogActivity;
 
-import internal.common.base.util.ViewUtils;
+import app.util.ViewUtils;
 import e.i.a.r.s.detail.DeleteTrackerListener;
 import e.i.a.r.s.detail.OpenTimeLogButtonListener;
 import e.i.a.r.s.detail.OpenTimeLogListener;

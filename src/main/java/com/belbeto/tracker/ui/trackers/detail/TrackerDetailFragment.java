@@ -36,7 +36,7 @@ import com.belbeto.tracker.model.User;
 import com.belbeto.tracker.ui.trackers.recipients.SelectedRecipientsActivity;
 
 import app.session.AppUtils;
-import app.util.text.builder.ViewUtils;
+import app.util.ViewUtils;
 import e.i.a.contacts.ContactRepository;
 import e.i.a.r.s.detail.ArrivalAirportClickListener;
 import e.i.a.r.s.detail.DepartureAirportClickListener;

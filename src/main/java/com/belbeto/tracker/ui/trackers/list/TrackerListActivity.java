@@ -23,7 +23,7 @@ import e.i.a.r.s.list.PermissionsClickListener;
 import e.i.a.r.s.list.TabSelectionListener;
 import e.i.a.r.s.list.TrackersPagerAdapter;
 import app.session.AppUtils;
-import app.tracker.core.util.session.SessionManager;
+import app.session.manager.SessionManager;
 
 import java.util.List;
 

@@ -27,7 +27,7 @@ import com.google.maps.android.PolyUtil;
 import com.google.maps.android.SphericalUtil;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 
-import app.common.activity.extras.ViewUtils;
+import app.util.ViewUtils;
 import app.session.AppUtils;
 
 import java.util.ArrayList;

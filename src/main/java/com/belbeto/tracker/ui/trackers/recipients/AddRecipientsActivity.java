@@ -23,8 +23,8 @@ import com.belbeto.tracker.model.contacts.Contact;
 import com.belbeto.tracker.ui.trackers.recipients.adapter.ContactWrapper;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
-import app.common.activity.extras.ViewUtils;
-import app.guide.help.dialogs.ActivityUtils;
+import app.util.ViewUtils;
+import app.util.ActivityUtils;
 import app.overlay.help.views.ActiveDialog;
 import e.i.a.contacts.ContactLoader;
 import e.i.a.contacts.ContactRepository;
@@ -38,7 +38,7 @@ import app.ui.views.ContactListView;
 
 import java.util.List;
 
-import util.json.JsonSerializer;
+import lib.serial.JsonSerializer;
 
 /**
  * Displays the phone's contact list and allows the user to

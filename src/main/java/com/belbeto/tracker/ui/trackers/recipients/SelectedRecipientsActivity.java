@@ -28,8 +28,8 @@ import com.belbeto.tracker.model.contacts.Contact;
 import com.belbeto.tracker.ui.trackers.list.TrackerListActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.guide.showcase.util.ActivityUtils;
-import app.shared.support.util.ViewUtils;
+import app.util.ActivityUtils;
+import app.util.ViewUtils;
 import e.i.a.contacts.ContactRepository;
 import app.ui.base.BaseActivity2;
 import app.recipients.selection.PassengerDialogFragment;

@@ -32,14 +32,14 @@ import com.belbeto.tracker.ui.trackers.recipients.SelectedRecipientsActivity;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import shared.tools.view.help.ActivityUtils;
+import app.util.ActivityUtils;
 import app.home.sections.AlphabetUtils;
 import app.ui.search.BackButtonClickListener;
 import app.ui.search.SearchResultItemClickListener;
 import app.ui.search.TokenSuccessListener;
 import app.session.AppUtils;
 import app.session.TrackingUtils;
-import shared.tracker.app.utils.session.SessionManager;
+import app.session.manager.SessionManager;
 
 import java.util.List;
 

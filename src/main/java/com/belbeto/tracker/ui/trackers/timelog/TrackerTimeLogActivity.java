@@ -34,7 +34,7 @@ import app.tracker.timelog.TimeLogScrollListener;
 import app.session.AppUtils;
 import app.ui.base.BaseActivity2;
 
-import app.support.view.helper.ViewUtils;
+import app.util.ViewUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

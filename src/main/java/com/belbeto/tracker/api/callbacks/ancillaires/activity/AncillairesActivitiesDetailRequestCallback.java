@@ -6,7 +6,7 @@ import com.belbeto.tracker.api.events.ancillaires.activity.CyroviaActivitiesDeta
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityDetailResponse;
 
-import app.shared.view.util.ViewUtils;
+import app.util.ViewUtils;
 
 import retrofit.client.Response;
 

@@ -9,7 +9,7 @@ import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.activity.CyroviaActivity;
 import com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityResponseList;
 
-import app.shared.view.util.ViewUtils;
+import app.util.ViewUtils;
 import app.session.AppUtils;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityBook;
 import com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityBookConfirmResponse;
 
-import app.shared.view.util.ViewUtils;
+import app.util.ViewUtils;
 
 import retrofit.client.Response;
 

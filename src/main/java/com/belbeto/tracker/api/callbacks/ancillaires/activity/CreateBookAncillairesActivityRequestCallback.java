@@ -8,7 +8,7 @@ import com.belbeto.tracker.api.events.ancillaires.activity.CreateBookCyroviaActi
 import com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityBookCreateResponse;
 import com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityCreateBook;
 
-import app.shared.view.util.ViewUtils;
+import app.util.ViewUtils;
 
 import retrofit.client.Response;
 

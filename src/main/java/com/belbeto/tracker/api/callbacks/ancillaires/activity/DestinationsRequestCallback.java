@@ -8,7 +8,7 @@ import com.belbeto.tracker.api.events.ancillaires.activity.DestinationsEvent;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.activity.Destination;
 
-import app.shared.view.util.ViewUtils;
+import app.util.ViewUtils;
 
 import retrofit.client.Response;
 

@@ -8,7 +8,7 @@ import com.belbeto.tracker.api.events.ancillaires.activity.ConfirmBookCyroviaAct
 import com.belbeto.tracker.api.events.ancillaires.activity.DetailedReservationInfoEvent;
 import com.belbeto.tracker.model.cyrovia.activity.DetailedReservationInfo;
 
-import app.shared.view.util.ViewUtils;
+import app.util.ViewUtils;
 
 import retrofit.client.Response;
 

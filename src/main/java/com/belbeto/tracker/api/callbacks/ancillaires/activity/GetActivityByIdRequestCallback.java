@@ -6,7 +6,7 @@ import com.belbeto.tracker.api.events.ancillaires.activity.CyroviaActivityByIdEv
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityByIdResponse;
 
-import app.shared.view.util.ViewUtils;
+import app.util.ViewUtils;
 
 import retrofit.client.Response;
 

@@ -8,7 +8,7 @@ import com.belbeto.tracker.api.events.ancillaires.activity.PreBookCyroviaActivit
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityPreBookResponse;
 
-import app.shared.view.util.ViewUtils;
+import app.util.ViewUtils;
 import app.session.AppUtils;
 
 import retrofit.RetrofitError;

@@ -8,7 +8,7 @@ import com.belbeto.tracker.api.events.belbeto.contacts.GetPersonsEvent;
 import com.belbeto.tracker.model.Person;
 import com.belbeto.tracker.model.ResultSet;
 
-import common.diagnostics.base.logging.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

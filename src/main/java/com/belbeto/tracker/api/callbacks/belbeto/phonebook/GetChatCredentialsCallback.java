@@ -5,7 +5,7 @@ import com.belbeto.tracker.api.events.belbeto.phonebook.ChatCredentialsEvent;
 import com.belbeto.tracker.model.phonebook.TwilioChatResponse;
 
 import app.session.AppUtils;
-import common.diagnostics.base.logging.ViewUtils;
+import app.util.ViewUtils;
 
 import retrofit.client.Response;
 

@@ -8,7 +8,7 @@ import com.belbeto.tracker.api.events.belbeto.phonebook.PhonebookCategoriesEvent
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.phonebook.Category;
 
-import common.diagnostics.base.logging.ViewUtils;
+import app.util.ViewUtils;
 
 import retrofit.client.Response;
 

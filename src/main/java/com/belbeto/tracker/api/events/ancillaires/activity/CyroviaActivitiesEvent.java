@@ -3,7 +3,7 @@ package com.belbeto.tracker.api.events.ancillaires.activity;
 import com.belbeto.tracker.api.events.FCEvent;
 import com.belbeto.tracker.model.cyrovia.activity.CyroviaActivity;
 
-import common.util.storage.preferences.ActivityUtils;
+import app.util.ActivityUtils;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.belbeto.tracker.model.cyrovia.car.Car;
 import com.belbeto.tracker.model.cyrovia.car.CarsSearchResponse;
 import com.belbeto.tracker.model.cyrovia.car.SearchParameters;
 
-import app.shared.util.prefs.ActivityUtils;
+import app.util.ActivityUtils;
 
 import java.util.List;
 

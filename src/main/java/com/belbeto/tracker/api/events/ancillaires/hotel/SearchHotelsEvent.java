@@ -5,7 +5,7 @@ import com.belbeto.tracker.model.cyrovia.hotels.HotelSearchItem;
 import com.belbeto.tracker.model.cyrovia.hotels.HotelsResponseList;
 import com.belbeto.tracker.model.cyrovia.hotels.Prices;
 
-import app.core.storage.prefs.ActivityUtils;
+import app.util.ActivityUtils;
 
 import java.net.HttpURLConnection;
 import java.util.List;

@@ -4,7 +4,7 @@ import com.belbeto.tracker.api.events.FCEvent;
 import com.belbeto.tracker.model.cyrovia.lounge.Lounge;
 import com.belbeto.tracker.model.cyrovia.lounge.ResponseGetLounges;
 
-import app.utils.android.helpers.ActivityUtils;
+import app.util.ActivityUtils;
 
 import java.util.List;
 

@@ -28,7 +28,7 @@ import app.airports.hallvips.HallVipsListView;
 import app.airports.hallvips.HallVipsPresenter;
 import app.airports.hallvips.HallVipsView;
 
-import com.common.helper.view.ViewUtils;
+import app.util.ViewUtils;
 
 import k.e.z;
 

@@ -21,7 +21,7 @@ import com.belbeto.tracker.model.cyrovia.airport.AirportVipHall;
 
 import app.airports.hallvips.HallVipsNoOpCallback;
 
-import com.common.helper.view.ViewUtils;
+import app.util.ViewUtils;
 import e.s.a.D;
 
 import java.util.ArrayList;

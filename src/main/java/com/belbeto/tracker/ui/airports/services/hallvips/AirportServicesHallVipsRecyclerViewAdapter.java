@@ -18,7 +18,7 @@ import app.session.CircleTransformation;
 import app.ui.base.ItemClickListener;
 import app.airports.hallvips.PlaceholderImageCallback;
 
-import com.common.helper.view.ViewUtils;
+import app.util.ViewUtils;
 import e.s.a.D;
 import e.s.a.J;
 

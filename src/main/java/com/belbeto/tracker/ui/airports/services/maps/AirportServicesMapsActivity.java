@@ -50,7 +50,7 @@ import com.alrirex.android.sdk.IALocation;
 import com.alrirex.android.sdk.IALocationRequest;
 import com.alrirex.android.sdk.IARegion;
 import com.mapbox.mapboxsdk.maps.MapView;
-import com.support.common.helpers.ViewUtils;
+import app.util.ViewUtils;
 
 import e.k.a.a.Bb;
 import app.codec.C;

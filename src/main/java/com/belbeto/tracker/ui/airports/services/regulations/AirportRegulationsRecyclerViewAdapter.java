@@ -28,7 +28,7 @@ import com.belbeto.tracker.model.cyrovia.airport.AirportRegulation;
 import com.belbeto.tracker.model.cyrovia.airport.AirportRegulationItem;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import com.support.view.helpers.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.Collections;
 import java.util.List;

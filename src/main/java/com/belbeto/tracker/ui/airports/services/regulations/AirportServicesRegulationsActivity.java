@@ -21,7 +21,7 @@ import app.airport.regulations.RegulationsView;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.Airport;
 import com.belbeto.tracker.model.cyrovia.airport.AirportRegulation;
-import com.support.view.helpers.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

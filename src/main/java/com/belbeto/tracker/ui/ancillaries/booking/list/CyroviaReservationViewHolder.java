@@ -29,7 +29,7 @@ import com.belbeto.tracker.model.cyrovia.lounge.Lounge;
 
 import e.c.a.b_2;
 import e.c.a.a.a_2;
-import app.shared.view.helpers.ViewUtils;
+import app.util.ViewUtils;
 import app.ui.base.ItemClickListener;
 import app.main.core.ui.ancillaries.booking.list.BookingListCallbacks;
 import app.main.core.ui.ancillaries.booking.list.LinkTripSwitchListener;

@@ -24,7 +24,7 @@ import com.belbeto.tracker.ui.ancillaries.viplounges.search_result.fragment.Cyva
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 
-import app.common.support.helpers.ViewUtils;
+import app.util.ViewUtils;
 import app.api.client.LoungesService;
 import app.auth.logout.CyvaLorBubbleController;
 import app.ui.base.BaseActivity2;

@@ -30,7 +30,7 @@ import com.belbeto.tracker.ui.login.LoginActivity;
 import app.api.client.AncillaryActivitiesService;
 import app.session.AppState;
 import app.session.AppUtils;
-import app.tracker.core.session.auth.SessionManager;
+import app.session.manager.SessionManager;
 import app.ui.base.BaseActivity2;
 import app.availability.presenter.AvailabilityPresenter;
 import app.availability.presenter.AvailabilityScreen;

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.helpers.support.ViewUtils;
+import app.util.ViewUtils;
 import app.api.request.activity.ActivityBookRequest;
 import app.api.client.AncillaryActivitiesService;
 import app.ui.base.BaseActivity2;
@@ -43,7 +43,7 @@ import app.tracker.core.ui.cyrovia.activities.checkout.holders.PassengerItem;
 import e.i.a.r.c.a.c.selection.Validatable;
 import app.base.mvp.MvpView;
 import app.session.AppUtils;
-import app.tracker.core.utils.session.SessionManager;
+import app.session.manager.SessionManager;
 
 import butterknife.BindView;
 

@@ -54,7 +54,7 @@ import com.synnapps.carouselview.CarouselView;
 
 import e.b.a.c.f_2;
 import e.b.a.e_2;
-import common.ui.util.helper.ActivityUtils;
+import app.util.ActivityUtils;
 
 import app.api.client.AncillaryActivitiesService;
 import app.api.client.AncillaryExtrasService;
@@ -62,7 +62,7 @@ import app.auth.logout.ActivitiesBubbleController;
 import app.base.mvp.MvpView;
 import app.session.AppUtils;
 import app.session.AppState;
-import app.session.login.SessionManager;
+import app.session.manager.SessionManager;
 import app.ui.base.BaseActivity2;
 import app.ui.cyrovia.activities.detail.ActivityDetailClickListener;
 import app.ui.cyrovia.activities.detail.ActivityDetailMvpPresenter;

@@ -52,10 +52,10 @@ import app.ui.base.BaseActivity2;
 import app.session.AppUtils;
 import app.base.mvp.MvpView;
 import app.payment.evlabex.EvlabexPaymentManager;
-import app.shared.helper.outline.ViewUtils;
+import app.util.ViewUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import support.serial.JsonSerializer;
+import lib.serial.JsonSerializer;
 
 import java.math.BigDecimal;
 

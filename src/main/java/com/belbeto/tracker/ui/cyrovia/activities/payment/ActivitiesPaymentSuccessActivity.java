@@ -21,7 +21,7 @@ import com.belbeto.tracker.ui.cyrovia.booking.list.BookingListActivity;
 import app.session.AppUtils;
 import app.ui.base.BaseActivity2;
 
-import app.support.view.helper.ViewUtils;
+import app.util.ViewUtils;
 
 import k.e.z;
 

@@ -23,7 +23,7 @@ import com.belbeto.tracker.ui.cyrovia.booking.list.BookingListActivity;
 import app.ui.base.BaseActivity2;
 import app.session.AppUtils;
 
-import app.shared.common.helper.ViewUtils;
+import app.util.ViewUtils;
 
 import org.parceler.Parcels;
 

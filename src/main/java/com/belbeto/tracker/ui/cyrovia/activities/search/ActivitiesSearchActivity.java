@@ -27,8 +27,8 @@ import app.ui.base.BaseActivity2;
 import app.search.adapter.DatePickerResources;
 import app.search.adapter.SearchActivityClickListener;
 import app.search.adapter.SearchPagerAdapter;
-import app.display.base.util.ViewUtils;
-import app.general.text.util.ActivityUtils;
+import app.util.ViewUtils;
+import app.util.ActivityUtils;
 
 /**
  * Search screen with an airport tab at index 0 and a city tab at index 1. Both fragments live in

@@ -41,8 +41,8 @@ import app.cyrovia.activities.adapter.ActivityGroup;
 import app.base.mvp.MvpView;
 import app.ui.icons.ActivityClickListener;
 
-import core.base.view.utils.ViewUtils;
-import core.common.ui.utils.ActivityUtils;
+import app.util.ViewUtils;
+import app.util.ActivityUtils;
 
 import java.util.List;
 import java.util.TreeMap;

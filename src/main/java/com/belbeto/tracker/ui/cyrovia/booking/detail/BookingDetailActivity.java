@@ -56,7 +56,7 @@ import app.session.CircleTransformation;
 import e.c.a.b_2;
 import e.s.a.D;
 import e.s.a.J;
-import e.shared.ui.view.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 import java.util.Locale;

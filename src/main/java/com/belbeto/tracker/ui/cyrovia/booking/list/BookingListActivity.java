@@ -57,7 +57,7 @@ import app.tracker.core.ui.cyrovia.booking.list.LoginClickListener;
 import app.tracker.core.ui.cyrovia.booking.list.RefreshListener;
 import app.tracker.core.ui.cyrovia.booking.list.SearchClickListener;
 import app.session.AppUtils;
-import app.tracker.core.utils.session.SessionManager;
+import app.session.manager.SessionManager;
 
 import java.util.ArrayList;
 import java.util.List;

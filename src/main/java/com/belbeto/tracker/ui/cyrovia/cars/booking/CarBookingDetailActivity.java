@@ -33,7 +33,7 @@ import app.cyrovia.cars.bookingdetail.CarImageCallback;
 import app.cyrovia.cars.bookingdetail.DeleteBookingClickListener;
 import app.cyrovia.cars.bookingdetail.ResendEmailClickListener;
 import app.base.mvp.MvpView;
-import app.view.image.util.ViewUtils;
+import app.util.ViewUtils;
 
 import e.c.a.b_2;
 import e.s.a.D;

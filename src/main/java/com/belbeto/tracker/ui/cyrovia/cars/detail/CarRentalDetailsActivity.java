@@ -37,7 +37,7 @@ import com.belbeto.tracker.ui.cyrovia.cars.detail.fragment.HeaderFragment;
 import com.belbeto.tracker.ui.login.LoginActivity;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.common.view.util.ViewUtils;
+import app.util.ViewUtils;
 import app.api.client.AncillaryCarsService;
 import app.auth.logout.CarBubbleController;
 import app.ui.base.BaseActivity2;
@@ -49,7 +49,7 @@ import app.cyrovia.cars.rental.adapter.InclusionsAdapter;
 import app.tracker.dialog.SimpleListDialog;
 import app.base.mvp.MvpView;
 import app.session.AppUtils;
-import app.widget.snackbar.util.ActivityUtils;
+import app.util.ActivityUtils;
 
 import k.e.z;
 

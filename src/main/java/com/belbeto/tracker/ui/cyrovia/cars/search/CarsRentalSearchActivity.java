@@ -27,7 +27,7 @@ import app.ui.base.BaseActivity2;
 import app.cars.search.CarsSearchClickListener;
 import app.cars.search.FormatSafeResources;
 import app.cars.search.SearchPagerAdapter;
-import app.view.support.utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Hosts the car search form as two pager tabs: index 0 searches by airport and index 1 by city.

@@ -31,7 +31,7 @@ import com.belbeto.tracker.stickyheaders.StickyHeaderLayoutManager;
 import com.belbeto.tracker.ui.cyrovia.cars.detail.CarRentalDetailsActivity;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.common.util.views.ViewUtils;
+import app.util.ViewUtils;
 import app.cyrovia.cars.CarSearchCall;
 import app.api.client.AncillaryCarsService;
 import app.auth.logout.CarBubbleController;
@@ -44,7 +44,7 @@ import app.carrental.search.CarsAdapter;
 import app.carrental.search.StationChoiceListener;
 import app.base.mvp.MvpView;
 import app.session.AppUtils;
-import app.shared.ui.activity.ActivityUtils;
+import app.util.ActivityUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

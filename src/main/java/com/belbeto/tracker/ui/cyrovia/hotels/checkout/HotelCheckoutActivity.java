@@ -51,9 +51,9 @@ import app.cyrovia.hotels.checkout.HotelCheckoutSearchRetryTask;
 import app.cyrovia.hotels.checkout.HotelCheckoutView;
 import app.base.mvp.MvpView;
 import app.session.AppUtils;
-import app.client.core.util.session.SessionManager;
+import app.session.manager.SessionManager;
 
-import app.shared.view.helper.ViewUtils;
+import app.util.ViewUtils;
 
 import k.e.z;
 

@@ -88,13 +88,13 @@ import app.hotels.search.adapter.RoomOccupancy;
 import app.cyvalor.detail.widgets.PanelSlideListener;
 import app.cyvalor.detail.widgets.GestureZoomListener;
 import app.cyvalor.detail.widgets.AppBarOffsetListener;
-import app.tracker.core.ui.BaseActivity;
+import app.ui.base.BaseActivity;
 import app.base.mvp.MvpView;
 import app.session.AppUtils;
 import app.session.AppState;
-import app.tracker.core.util.session.SessionManager;
+import app.session.manager.SessionManager;
 import app.auth.logout.HotelBubbleController;
-import app.common.widget.util.ActivityUtils;
+import app.util.ActivityUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -38,7 +38,7 @@ import app.hotel.payment.listeners.PaymentStatusView;
 import app.base.mvp.MvpView;
 import app.session.AppUtils;
 import app.ui.base.BaseActivity2;
-import app.shared.helper.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.math.BigDecimal;
 

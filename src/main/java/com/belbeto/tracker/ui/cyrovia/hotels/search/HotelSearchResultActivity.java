@@ -39,7 +39,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import app.ui.icons.ViewClickListener;
-import app.main.client.ui.BaseView;
+import app.ui.base.BaseView;
 import app.hotels.search.presenter.CollapsePanelClickListener;
 import app.hotels.search.presenter.DelayedSearchRunnable;
 import app.hotels.search.presenter.ErrorRetryRunnable;
@@ -61,10 +61,10 @@ import app.session.AppUtils;
 import app.session.ExpandPanelRunnable;
 import app.session.ExpandableViewHolder;
 import app.session.ImageViewTarget;
-import app.main.client.util.ItemClickListener;
+import app.ui.base.ItemClickListener;
 import app.main.client.widget.RangeSlider;
-import app.support.view.helpers.ActivityUtils;
-import app.tools.build.support.ViewUtils;
+import app.util.ActivityUtils;
+import app.util.ViewUtils;
 import lib.serial.JsonSerializer;
 
 import java.util.ArrayList;

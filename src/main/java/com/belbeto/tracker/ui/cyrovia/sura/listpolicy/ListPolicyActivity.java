@@ -27,7 +27,7 @@ import app.sura.policy.pager.PolicyPagerAdapter;
 import app.ui.base.BaseActivity2;
 import app.base.mvp.MvpView;
 
-import app.common.view.util.ViewUtils;
+import app.util.ViewUtils;
 
 import k.e.z;
 

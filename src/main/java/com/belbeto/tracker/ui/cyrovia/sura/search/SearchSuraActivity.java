@@ -39,7 +39,7 @@ import app.ui.sura.search.callbacks.CitiesCallback;
 import app.ui.sura.search.callbacks.RateCoverageCallback;
 import app.ui.sura.search.callbacks.SearchErrorHandler;
 import app.ui.sura.search.callbacks.SearchView2;
-import app.mobile.core.ui.mvp.BaseView;
+import app.ui.base.BaseView;
 import app.base.mvp.MvpView;
 import app.session.AppUtils;
 import k.e.z;

@@ -56,7 +56,7 @@ import com.google.android.material.tabs.TabLayout;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import app.common.helpers.view.ViewUtils;
+import app.util.ViewUtils;
 import app.api.client.HomeService;
 import app.api.client.TripsClient;
 import app.tracker.main.api.tasks.home.model.DestinationSectionsResponse;

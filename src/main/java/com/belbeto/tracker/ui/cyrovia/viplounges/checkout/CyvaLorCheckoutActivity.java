@@ -55,7 +55,7 @@ import app.lounge.checkout.CheckoutView;
 import app.lounge.checkout.passenger.PassengerAdapter;
 import app.base.mvp.MvpView;
 import app.session.AppUtils;
-import app.client.core.util.session.SessionManager;
+import app.session.manager.SessionManager;
 
 import org.parceler.Parcels;
 

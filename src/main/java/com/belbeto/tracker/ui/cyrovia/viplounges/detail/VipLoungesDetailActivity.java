@@ -64,7 +64,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.synnapps.carouselview.CarouselView;
 
 import app.guide.tour.util.ShowcaseUtils;
-import app.helpers.common.utils.ViewUtils;
+import app.util.ViewUtils;
 import app.api.client.LoungesService;
 import app.auth.logout.CyvaLorBubbleController;
 import app.ui.base.BaseActivity2;
@@ -101,7 +101,7 @@ import app.tracker.dialog.SimpleListDialog;
 import app.base.mvp.MvpView;
 import app.session.AppState;
 import app.session.AppUtils;
-import app.tracker.core.util.session.SessionManager;
+import app.session.manager.SessionManager;
 
 import e.b.a.c.c_2;
 import e.b.a.c.f_2;

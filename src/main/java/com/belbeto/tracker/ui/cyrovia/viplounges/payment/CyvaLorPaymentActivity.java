@@ -46,7 +46,7 @@ import app.payment.evlabex.EvlabexPaymentManager;
 
 import b.c.a.a_2;
 
-import com.common.ui.helpers.ViewUtils;
+import app.util.ViewUtils;
 
 import java.math.BigDecimal;
 import java.util.HashMap;

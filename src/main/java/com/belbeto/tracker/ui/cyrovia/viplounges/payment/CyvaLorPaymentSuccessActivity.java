@@ -18,7 +18,7 @@ import com.belbeto.tracker.model.cyrovia.lounge.BookConfirmDetail;
 import com.belbeto.tracker.ui.cyrovia.booking.list.BookingListActivity;
 import com.belbeto.tracker.ui.cyrovia.viplounges.detail.util.UnitSelectModel;
 
-import app.common.ui.helpers.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.HashMap;
 import java.util.Map;

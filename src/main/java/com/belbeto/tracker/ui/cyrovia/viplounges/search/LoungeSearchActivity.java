@@ -49,7 +49,7 @@ import app.lounge.search.SearchView2;
 import app.ui.base.BasePresenter2;
 import app.ui.base.BaseActivity2;
 
-import app.support.common.helpers.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -35,7 +35,7 @@ import com.belbeto.tracker.model.screen.Screen;
 import com.belbeto.tracker.ui.home.service.ShowHourService;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.common.view.util.ViewUtils;
+import app.util.ViewUtils;
 import e.f.a.c.b.r;
 import e.f.a.c_2;
 import e.f.a.g.f_2;

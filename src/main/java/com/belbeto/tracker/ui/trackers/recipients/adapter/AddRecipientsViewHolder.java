@@ -19,7 +19,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.contacts.Contact;
 import com.belbeto.tracker.model.contacts.Recipient;
 
-import app.shared.support.util.ViewUtils;
+import app.util.ViewUtils;
 import app.recipients.adapter.WrapperImageCallback;
 import app.session.CircleTransformation;
 import e.c.a.a.a_2;

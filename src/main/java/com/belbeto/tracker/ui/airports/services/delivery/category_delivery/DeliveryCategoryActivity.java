@@ -28,12 +28,12 @@ import app.base.mvp.MvpView;
 import app.session.AppUtils;
 import app.ui.base.ItemClickListener;
 
-import app.shared.view.helper.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.json.JsonSerializer;
+import lib.serial.JsonSerializer;
 
 /**
  * Lists the delivery tenant categories of an airport.

@@ -23,12 +23,12 @@ import com.belbeto.tracker.ui.airports.services.delivery.menu_by_tenant.MenuByTe
 import com.belbeto.tracker.ui.airports.services.delivery.my_orders.MyOrdersActivity;
 import com.belbeto.tracker.ui.login.LoginActivity;
 
-import app.common.ui.helper.ActivityUtils;
+import app.util.ActivityUtils;
 import app.ui.base.BaseActivity2;
 import app.ui.base.ItemClickListener;
 import list.adapter.TenantAdapter;
 import app.session.AppUtils;
-import app.tracker.core.util.session.SessionManager;
+import app.session.manager.SessionManager;
 
 /**
  * Lists the delivery tenants of the category passed in the "TENANT_DELIVERY" extra. Tapping a

@@ -58,14 +58,14 @@ import app.session.ImageLoader;
 import app.ui.base.BaseActivity2;
 import app.ui.base.BasePresenter2;
 
-import app.shared.view.helpers.ViewUtils;
+import app.util.ViewUtils;
 import app.core.main.tasks.ContactLookupTask;
-import app.core.main.util.session.SessionManager;
+import app.session.manager.SessionManager;
 
 import java.util.List;
 
 import lib.events.bus.EventBus;
-import lib.serialization.JsonSerializer;
+import lib.serial.JsonSerializer;
 
 /**
  * Shows one tenant's menu: header images, deals, promotions and categories, all loaded through the

@@ -27,7 +27,7 @@ import com.belbeto.tracker.ui.airports.services.delivery.chat.ChatOrderActivity;
 import com.belbeto.tracker.ui.airports.services.delivery.my_order_detail.fragment.ProductDetailFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import e.common.helpers.view.ViewUtils;
+import app.util.ViewUtils;
 import app.session.AppState;
 import e.f.a.c.b.r;
 import e.f.a.c_2;

@@ -34,7 +34,7 @@ import app.session.AppState;
 import k.b.a.d_2;
 import k.e.z;
 
-import app.common.android.helpers.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Shows the user's orders in tabs and opens an order's detail screen when a tab fragment asks for

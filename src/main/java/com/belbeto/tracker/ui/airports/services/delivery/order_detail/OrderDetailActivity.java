@@ -47,7 +47,7 @@ import app.session.ImageLoader;
 import app.ui.base.BaseActivity2;
 import app.ui.base.BasePresenter2;
 
-import app.common.util.view.ViewUtils;
+import app.util.ViewUtils;
 
 import orderdetail.OrderDetailCloseClickListener;
 import orderdetail.OrderDetailDateListener;

@@ -31,7 +31,7 @@ import app.session.AppUtils;
 
 import e.c.a.a.ColorGenerator;
 import e.c.a.TextDrawable;
-import e.d.b.a.ViewUtils;
+import app.util.ViewUtils;
 import e.s.a.Picasso;
 import e.s.a.RequestCreator;
 import e.s.a.y;

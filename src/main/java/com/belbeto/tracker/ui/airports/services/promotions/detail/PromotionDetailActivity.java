@@ -39,7 +39,7 @@ import app.session.QrCodeGenerator;
 import app.ui.base.BaseActivity2;
 import e.c.a.TextDrawable;
 import e.c.a.a.ColorGenerator;
-import e.d.b.a.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 

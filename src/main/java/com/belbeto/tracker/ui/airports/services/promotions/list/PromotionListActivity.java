@@ -27,7 +27,7 @@ import com.belbeto.tracker.model.Airport;
 import com.belbeto.tracker.model.cyrovia.airport.TenantPromotion;
 import com.belbeto.tracker.ui.airports.services.promotions.detail.PromotionDetailActivity;
 import com.belbeto.tracker.ui.home.home.HomeActivity;
-import com.support.view.helpers.ViewUtils;
+import app.util.ViewUtils;
 
 import k.b.a.d_2;
 

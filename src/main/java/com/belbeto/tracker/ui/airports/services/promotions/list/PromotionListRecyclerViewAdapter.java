@@ -24,7 +24,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.airport.Tenant;
 import com.belbeto.tracker.model.cyrovia.airport.TenantPromotion;
-import com.support.view.helpers.ViewUtils;
+import app.util.ViewUtils;
 
 import e.f.a.c.b.r;
 import e.f.a.g.f_2;

@@ -32,7 +32,7 @@ import app.session.AppUtils;
 
 import java.util.List;
 
-import common.json.JsonSerializer;
+import lib.serial.JsonSerializer;
 
 /**
  * Lists an airport's tenant categories and opens the tenant list for the tapped one. The presenter

@@ -22,7 +22,7 @@ import app.ui.base.ItemClickListener;
 import app.ui.base.BaseActivity2;
 import app.airport.tenants.list.mvp.TenantsListView;
 import app.airport.tenants.list.adapter.TenantsListAdapter;
-import app.support.helpers.common.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 

@@ -16,10 +16,10 @@ import butterknife.BindView;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.airport.AirportServiceBasicItem;
 
-import app.graphics.text.ImageDrawable;
+import images.drawable.ImageDrawable;
 import app.graphics.text.color.ColorGenerator;
-import app.support.common.view.ViewUtils;
-import app.main.core.ui.BaseActivity;
+import app.util.ViewUtils;
+import app.ui.base.BaseActivity;
 import app.session.AppUtils;
 import app.main.core.util.ImageLoader;
 

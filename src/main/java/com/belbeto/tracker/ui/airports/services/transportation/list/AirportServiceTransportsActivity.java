@@ -26,9 +26,9 @@ import app.airport.services.transport.TransportContract;
 import app.airport.services.transport.TransportPresenter;
 import app.airport.services.transport.TransportView;
 import app.main.core.ui.BasePresenter;
-import app.main.core.ui.BaseActivity;
+import app.ui.base.BaseActivity;
 import app.session.AppUtils;
-import app.support.common.view.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.airport.AirportServiceBasicItem;
 
-import app.support.common.view.ViewUtils;
+import app.util.ViewUtils;
 import app.ui.base.ItemClickListener;
 import app.airport.services.transport.TransportImageCallback;
 import app.session.AppUtils;

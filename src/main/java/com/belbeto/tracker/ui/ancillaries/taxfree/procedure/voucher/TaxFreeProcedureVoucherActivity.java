@@ -10,7 +10,7 @@ import app.api.client.TaxFreeClient;
 import app.ui.base.BaseActivity2;
 import app.taxfree.procedure.voucher.VoucherPresenter;
 import app.session.AppUtils;
-import app.shared.ui.util.ActivityUtils;
+import app.util.ActivityUtils;
 
 public class TaxFreeProcedureVoucherActivity extends BaseActivity2 {
 

@@ -17,7 +17,7 @@ import com.belbeto.tracker.model.cyrovia.lounge.Lounge;
 import com.belbeto.tracker.model.cyrovia.lounge.Price;
 import com.belbeto.tracker.ui.ancillaries.viplounges.search_result.fragment.CyvaLorResultsFragment;
 
-import app.common.support.helpers.ViewUtils;
+import app.util.ViewUtils;
 import app.lounge.results.LoungeResultTag;
 import app.main.core.ui.ancillaries.lounges.results.adapter.LoungeAdapter;
 import app.vip.lounges.adapter.LoungeFavoriteListener;
@@ -25,7 +25,7 @@ import app.vip.lounges.adapter.LoungeItemClickListener;
 import app.vip.lounges.adapter.LoungeSelectListener;
 import app.vip.lounges.adapter.LoungeShareListener;
 import app.session.AppUtils;
-import app.main.core.util.session.SessionManager;
+import app.session.manager.SessionManager;
 import e.f.a.c.b.r;
 import e.f.a.c_2;
 import e.f.a.g.f_2;

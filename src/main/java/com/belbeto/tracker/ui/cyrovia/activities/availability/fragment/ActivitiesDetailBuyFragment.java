@@ -35,7 +35,7 @@ import com.belbeto.tracker.ui.cyrovia.activities.detail.adapter.ActivitiesOption
 import app.activities.options.listeners.ActivityOption;
 import app.session.AppUtils;
 
-import com.common.view.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import common.serialization.JsonSerializer;
+import lib.serial.JsonSerializer;
 
 /**
  * A simple {@link Fragment} subclass.

@@ -17,11 +17,11 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.activity.PriceBreakDown;
 import com.belbeto.tracker.model.cyrovia.activity.PriceBreakDownItem;
 
-import shared.core.base.helpers.ViewUtils;
+import app.util.ViewUtils;
 
 import app.session.AppUtils;
 
-import parcel.wrapping.JsonSerializer;
+import lib.serial.JsonSerializer;
 
 /**
  * Shows the price breakdown for an activity booking. Every value arrives through the arguments

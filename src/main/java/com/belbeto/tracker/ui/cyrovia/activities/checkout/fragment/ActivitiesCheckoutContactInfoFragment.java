@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
 
-import shared.core.base.helpers.ViewUtils;
+import app.util.ViewUtils;
 
 import app.session.AppUtils;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.ui.text.ViewUtils;
+import app.util.ViewUtils;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.adapter.BaseRecyclerAdapter;
 import com.belbeto.tracker.model.cyrovia.activity.Passenger;

@@ -12,7 +12,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.activity.ServiceAddition;
 import com.belbeto.tracker.model.cyrovia.activity.ServiceAdditionItem;
 
-import app.core.main.adapters.BaseRecyclerAdapter;
+import com.belbeto.tracker.adapter.BaseRecyclerAdapter;
 import e.i.a.r.c.a.c.selection.Validatable;
 
 /**

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.activity.TextAddition;
 
-import app.core.main.adapters.BaseRecyclerAdapter;
+import com.belbeto.tracker.adapter.BaseRecyclerAdapter;
 import e.i.a.r.c.a.c.selection.Validatable;
 
 public class TextAdditionViewHolder extends BaseRecyclerAdapter.BaseViewHolder implements Validatable<TextAddition> {

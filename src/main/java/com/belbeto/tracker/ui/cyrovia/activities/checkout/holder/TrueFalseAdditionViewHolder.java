@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.activity.TrueFalseAddition;
 
-import app.core.main.adapters.BaseRecyclerAdapter;
+import com.belbeto.tracker.adapter.BaseRecyclerAdapter;
 import e.i.a.r.c.a.c.selection.Validatable;
 
 public class TrueFalseAdditionViewHolder extends BaseRecyclerAdapter.BaseViewHolder implements Validatable<TrueFalseAddition> {

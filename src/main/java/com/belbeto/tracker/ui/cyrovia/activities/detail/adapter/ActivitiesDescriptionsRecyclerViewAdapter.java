@@ -15,7 +15,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityFragment;
 
 import app.session.AppUtils;
-import app.support.common.helpers.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 

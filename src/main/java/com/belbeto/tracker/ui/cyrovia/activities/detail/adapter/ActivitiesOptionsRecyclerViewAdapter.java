@@ -19,7 +19,7 @@ import com.belbeto.tracker.R;
 import app.activities.options.listeners.ActivityOption;
 import app.activities.options.listeners.OptionHolderBuyClickListener;
 import app.activities.options.listeners.OptionHolderClickListener;
-import app.support.common.helpers.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.belbeto.tracker.R;
 
 import app.activities.details.listeners.AvailabilityClickListener;
-import app.support.common.helpers.ViewUtils;
+import app.util.ViewUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

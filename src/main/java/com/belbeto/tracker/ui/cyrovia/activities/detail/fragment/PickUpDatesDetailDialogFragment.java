@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.belbeto.tracker.R;
 
-import com.shared.view.helper.ViewUtils;
+import app.util.ViewUtils;
 
 import app.activities.details.listeners.PickUpDateSetListener;
 import app.activities.details.listeners.PickUpDialogShowClickListener;

@@ -34,7 +34,7 @@ import app.cyrovia.search.city.AirportSearchPresenter;
 import app.cyrovia.search.city.AirportSearchView;
 import app.cyrovia.search.city.AirportTextWatcher;
 import ui.autocomplete.AirportCursorAdapter;
-import app.util.ui.helper.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.Arrays;
 import java.util.Calendar;

@@ -36,7 +36,7 @@ import app.cyrovia.search.city.CitySearchView;
 import app.cyrovia.search.city.CityTextWatcher;
 import app.cyrovia.search.city.DestinationSearchPresenter;
 import app.search.adapter.DestinationAdapter;
-import app.util.ui.helper.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.Arrays;
 import java.util.Calendar;

@@ -40,7 +40,7 @@ import app.shared.core.ui.cyrovia.cars.search.airports.SearchByAirportsContract;
 import app.cars.search.HourNumberPickerDialog;
 import ui.autocomplete.AirportCursorAdapter;
 import app.session.AppUtils;
-import app.view.support.utils.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.car.CarsSearch;
 
-import app.common.util.views.ViewUtils;
+import app.util.ViewUtils;
 import app.cars.search.DestinationAdapter;
 import app.cars.search.HourNumberPickerDialog;
 import app.cars.search.handlers.CityDateRangeListener;

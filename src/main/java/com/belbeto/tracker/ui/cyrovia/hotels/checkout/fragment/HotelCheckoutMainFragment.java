@@ -17,7 +17,7 @@ import com.belbeto.tracker.R;
 
 import app.session.AppUtils;
 
-import common.text.util.core.ViewUtils;
+import app.util.ViewUtils;
 
 import org.apache.http.impl.cookie.DateParseException;
 

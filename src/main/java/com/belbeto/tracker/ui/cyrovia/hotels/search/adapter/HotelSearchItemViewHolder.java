@@ -19,18 +19,18 @@ import com.belbeto.tracker.model.cyrovia.hotels.Hotel;
 import com.belbeto.tracker.model.cyrovia.hotels.HotelSearchItem;
 import com.belbeto.tracker.model.cyrovia.hotels.Price;
 
-import app.shared.view.helpers.ViewUtils;
+import app.util.ViewUtils;
 import e.f.a.c.b.r;
 import e.f.a.c_2;
 import e.f.a.g.f_2;
 import e.f.a.j_2;
 import app.ui.icons.ViewClickListener;
-import app.core.main.ui.ItemClickListener;
+import app.ui.base.ItemClickListener;
 import app.hotels.search.adapter.FavoriteClickListener;
 import app.hotels.search.adapter.ResultClickListener;
 import app.session.AppUtils;
 import app.core.main.util.BubbleHandler;
-import app.core.main.util.session.SessionManager;
+import app.session.manager.SessionManager;
 
 /**
  * One hotel result row. A tap on the row goes to clickListener, while the favourite and bubble

@@ -17,9 +17,9 @@ import app.taxfree.procedure.creation.ProcedureView;
 import app.taxfree.procedure.creation.TaxFreeProcedurePresenter;
 import app.base.mvp.MvpView;
 
-import com.common.android.utils.ActivityUtils;
+import app.util.ActivityUtils;
 
-import lib.json.JsonSerializer;
+import lib.serial.JsonSerializer;
 
 /**
  * Hosts the creation form and is the view the presenter reports back to. Results end up either in

@@ -11,7 +11,7 @@ import b.p.a.C;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeProcedure;
 
-import app.common.tools.helpers.ViewUtils;
+import app.util.ViewUtils;
 import app.api.client.TaxFreeClient;
 import app.taxfree.procedure.detail.ProcedureDetailView;
 import app.taxfree.procedure.detail.ProcedureDetailContract;

@@ -11,7 +11,7 @@ import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeProcedure;
 import com.belbeto.tracker.ui.cyrovia.taxfree.procedure.documents.AttachDocumentActivity;
 import com.belbeto.tracker.ui.cyrovia.taxfree.procedure.voucher.TaxFreeProcedureVoucherActivity;
 
-import app.common.tools.helpers.ViewUtils;
+import app.util.ViewUtils;
 import app.session.AppUtils;
 import app.shared.core.ui.BaseFragment;
 import app.shared.core.ui.ViewReadyListener;

@@ -29,7 +29,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import app.common.tools.helpers.ViewUtils;
+import app.util.ViewUtils;
 import app.codec.KeyboardUtils;
 import e.i.a.a.a.taxfree.TaxFreeUploadRequest;
 import app.api.client.TaxFreeClient;

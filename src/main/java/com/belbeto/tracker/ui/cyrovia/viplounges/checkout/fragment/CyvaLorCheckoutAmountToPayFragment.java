@@ -17,7 +17,7 @@ import com.belbeto.tracker.ui.cyrovia.viplounges.detail.util.UnitSelectModel;
 
 import java.util.Map;
 
-import util.parcel.JsonSerializer;
+import lib.serial.JsonSerializer;
 
 /**
  * Shows the price breakdown for the selected units and stores the summed price in totalPrice once

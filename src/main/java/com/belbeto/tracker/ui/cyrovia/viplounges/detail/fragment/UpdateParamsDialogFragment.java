@@ -24,7 +24,7 @@ import app.cyvalor.detail.listeners.SearchClickListener;
 import app.cyvalor.detail.listeners.UpdateParamsClickListener;
 import app.cyvalor.detail.listeners.UpdateParamsDateSetListener;
 
-import com.common.ui.helpers.ViewUtils;
+import app.util.ViewUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -25,7 +25,7 @@ import orders.adapter.OrdersInProgressAdapter;
 import app.delivery.orders.presenter.OrdersMarker;
 import app.session.AppState;
 
-import app.common.android.helpers.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

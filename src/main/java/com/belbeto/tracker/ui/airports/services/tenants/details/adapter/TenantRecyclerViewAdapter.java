@@ -18,7 +18,7 @@ import com.belbeto.tracker.model.Sector;
 
 import app.session.ImageLoader;
 import app.airport.tenants.details.adapter.TenantItemClickListener;
-import app.support.helpers.common.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 

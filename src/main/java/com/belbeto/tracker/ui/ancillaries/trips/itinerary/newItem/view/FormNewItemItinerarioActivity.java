@@ -91,7 +91,7 @@ import app.api.trips.restaurant.RestaurantItemUpdate;
 import app.api.trips.transport.TransportFetch;
 import app.api.trips.transport.TransportItemRequest;
 import app.api.trips.transport.TransportItemUpdate;
-import app.core.client.ui.BaseActivity;
+import app.ui.base.BaseActivity;
 import ui.autocomplete.AirlineAdapter;
 import ui.autocomplete.AirportCursorAdapter;
 import app.hotels.search.adapter.PlacesAutocompleteAdapter;

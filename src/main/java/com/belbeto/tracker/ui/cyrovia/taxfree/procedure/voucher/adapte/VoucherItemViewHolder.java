@@ -12,7 +12,7 @@ import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeVoucher;
 
-import app.common.android.util.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
  * Models the view for each element belonging to the list of vouchers.

@@ -20,7 +20,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.home.Block;
 import com.belbeto.tracker.model.screen.Screen;
 
-import app.support.base.util.ViewUtils;
+import app.util.ViewUtils;
 import app.home2.HomeMenuView;
 import app.home.section.SectionBinder;
 import app.home.section.SectionViewHolder;

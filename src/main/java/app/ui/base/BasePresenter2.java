@@ -1,0 +1,9 @@
+package app.ui.base;
+
+import app.base.mvp.MvpView;
+
+/**
+ * Marker of the presenters; a screen receives its presenter as an {@link MvpView}.
+ */
+public interface BasePresenter2 extends MvpView {
+}
