@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.belbeto.tracker.ui.trackers.recipients.adapter.ContactWrapper$$Parcelable;
 
-import k.e.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcelable creator for ContactWrapper$$Parcelable
@@ -13,8 +13,8 @@ import k.e.a_2;
 public final class ContactWrapperParcelCreator implements Parcelable.Creator {
 	@Override
 	public Object createFromParcel(Parcel parcel) {
-		// Each call builds a new a_2, so nothing is shared between separate unparcelings.
-		return new ContactWrapper$$Parcelable(ContactWrapper$$Parcelable.read(parcel, new a_2()));
+		// Each call builds a new IdentityCollection, so nothing is shared between separate unparcelings.
+		return new ContactWrapper$$Parcelable(ContactWrapper$$Parcelable.read(parcel, new IdentityCollection()));
 	}
 
 	@Override

@@ -4,15 +4,15 @@ import android.widget.ImageView;
 
 import com.belbeto.tracker.ui.trackers.recipients.adapter.SelectedRecipientsViewHolder;
 
-import e.c.a.b_2;
-import e.s.a.l_2;
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.squareup.picasso.Callback;
 
-public class SelectedImageCallback implements l_2 {
+public class SelectedImageCallback implements Callback {
 
 	public final ImageView imageView;
-	public final b_2 drawable;
+	public final TextDrawable drawable;
 
-	public SelectedImageCallback(SelectedRecipientsViewHolder holder, ImageView imageView, b_2 drawable) {
+	public SelectedImageCallback(SelectedRecipientsViewHolder holder, ImageView imageView, TextDrawable drawable) {
 		this.imageView = imageView;
 		this.drawable = drawable;
 	}
@@ -27,7 +27,7 @@ public class SelectedImageCallback implements l_2 {
 	/**
 	 * Restores the generated letter drawable passed at construction onto the image view.
 	 */
-	@Override public void a() {
+	@Override public void onError(Exception e) {
 		this.imageView.setImageDrawable(this.drawable);
 	}
 

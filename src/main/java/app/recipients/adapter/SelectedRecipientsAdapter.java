@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.f.M;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.contacts.Contact;
@@ -20,10 +20,10 @@ import com.belbeto.tracker.ui.trackers.recipients.adapter.SelectedRecipientsView
 import app.session.AppUtils;
 import app.session.CircleTransformation;
 import common.util.ViewUtils;
-import e.c.a.b_2;
-import e.c.a.a.a_2;
-import e.s.a.D;
-import e.s.a.J;
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.amulyakhare.textdrawable.util.ColorGenerator;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,18 +74,18 @@ public class SelectedRecipientsAdapter extends RecyclerView.Adapter<RecyclerView
                 name = "#";
             }
 
-            int color = a_2.a.a(name);
+            int color = ColorGenerator.DEFAULT.getColor(name);
             String letter = name.substring(0, 1);
-            b_2 drawable = ((b_2.a_2) b_2.a()).b(letter.toUpperCase(), color);
+            TextDrawable drawable = ((TextDrawable.Builder) TextDrawable.builder()).buildRound(letter.toUpperCase(), color);
 
             // With no photo url, the generated letter drawable is shown directly.
             if (url != null && !url.isEmpty()) {
-                J creator = D.a(viewHolder.context).a(url);
-                creator.a(drawable);
-                creator.e_3 = true;
+                RequestCreator creator = Picasso.get().load(url);
+                creator.placeholder(drawable);
+                creator.fit();
                 CircleTransformation transformation = ViewUtils.createCircleTransformation(creator);
-                creator.c.a(transformation);
-                creator.a(image, new SelectedImageCallback(viewHolder, image, drawable));
+                creator.transform(transformation);
+                creator.into(image, new SelectedImageCallback(viewHolder, image, drawable));
             } else {
                 image.setImageDrawable(drawable);
             }
@@ -229,7 +229,7 @@ public class SelectedRecipientsAdapter extends RecyclerView.Adapter<RecyclerView
                             box.setText(recipient.identity);
                     }
 
-                    box.setLayoutParams(new M.a_2(-1, -2));
+                    box.setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, -2));
                     // The state is set before the listener is attached, so restoring it does not
                     // fire RecipientCheckListener.
                     box.setChecked(recipient.selected);

@@ -19,6 +19,6 @@ public class NegativeClickListener implements View.OnClickListener {
             Log.d("DEBUG", "negative button");
             PassengerDialogFragment.getListener(fragment).onPassengerChanged(false);
         }
-        fragment.a(false, false);
+        fragment.dismiss();
     }
 }

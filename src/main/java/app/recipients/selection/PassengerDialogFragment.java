@@ -10,9 +10,9 @@ import com.belbeto.tracker.R;
 
 import app.ui.base.ListDialogCallback;
 
-import b.p.a.d_2;
+import androidx.fragment.app.DialogFragment;
 
-public class PassengerDialogFragment extends d_2 {
+public class PassengerDialogFragment extends DialogFragment {
 
     public ListDialogCallback listener;
 
@@ -21,7 +21,7 @@ public class PassengerDialogFragment extends d_2 {
      * listener may be set after the dialog is built.
      */
     @Override
-    public Dialog a(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_is_tracker_passenger, null);

@@ -19,7 +19,7 @@ public class PassengerListener implements ListDialogCallback {
         // The answer is stored on the tracker before hideLoading, so the retried save sees it; the
         // prompt is already marked shown, so a false answer does not re-prompt.
         Log.d("DEBUG", "es el pasagero" + String.valueOf(isPassenger));
-        SelectedRecipientsActivity.getPresenter(activity).setRefreshing(isPassenger);
-        SelectedRecipientsActivity.getPresenter(activity).hideLoading();
+        activity.presenter.setRefreshing(isPassenger);
+        activity.presenter.hideLoading();
     }
 }

@@ -19,6 +19,6 @@ public class PositiveClickListener implements View.OnClickListener {
             Log.d("DEBUG", "positive button");
             PassengerDialogFragment.getListener(fragment).onPassengerChanged(true);
         }
-        fragment.a(false, false);
+        fragment.dismiss();
     }
 }

@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import k.b.a.d_2;
-import k.b.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SelectedContactsPresenter implements ContactPickerView {
 
@@ -35,7 +35,7 @@ public class SelectedContactsPresenter implements ContactPickerView {
     public Tracker tracker;
 
     public String tag = SelectedContactsPresenter.class.getSimpleName();
-    public d_2 eventBus;
+    public EventBus eventBus;
     public boolean editing;
     public boolean passengerPromptShown;
 
@@ -125,15 +125,15 @@ public class SelectedContactsPresenter implements ContactPickerView {
     @Override
     public void showLoading() {
         // Does nothing until setFilter supplies eventBus; clearContacts below has the same guard.
-        if (eventBus != null && !eventBus.a(this)) {
-            eventBus.c(this);
+        if (eventBus != null && !eventBus.isRegistered(this)) {
+            eventBus.register(this);
         }
     }
 
     @Override
     public void clearContacts() {
-        if (eventBus != null && eventBus.a(this)) {
-            eventBus.d(this);
+        if (eventBus != null && eventBus.isRegistered(this)) {
+            eventBus.unregister(this);
         }
     }
 
@@ -175,7 +175,7 @@ public class SelectedContactsPresenter implements ContactPickerView {
         return recipients;
     }
 
-    @j_2
+    @Subscribe
     public void handleTrackerCreatedEvent(final Event.TrackerCreatedEvent event) {
         // A missing payload is treated like a failure and shown with buildErrorMessage(null),
         // which is an empty string.
@@ -187,7 +187,7 @@ public class SelectedContactsPresenter implements ContactPickerView {
         }
     }
 
-    @j_2
+    @Subscribe
     public void handleTrackerCreationFailureEvent(final Event.CreateTrackerFailEvent event) {
         String message;
         com.belbeto.tracker.api.utils.Error error = null;
@@ -199,7 +199,7 @@ public class SelectedContactsPresenter implements ContactPickerView {
         view.showDestination(message);
     }
 
-    @j_2
+    @Subscribe
     public void handleTrackerUpdateFailureEvent(final Event.TrackerFailedUpdateEvent event) {
         String message;
         com.belbeto.tracker.api.utils.Error error = null;
@@ -211,7 +211,7 @@ public class SelectedContactsPresenter implements ContactPickerView {
         view.showOrigin(message);
     }
 
-    @j_2
+    @Subscribe
     public void handleTrackerUpdatedEvent(final Event.TrackerUpdatedEvent event) {
         if (event != null && event.object != null) {
             // The payload is cast to Tracker and marked sent before it reaches the view.
@@ -245,7 +245,7 @@ public class SelectedContactsPresenter implements ContactPickerView {
     }
 
     @Override
-    public void setFilter(d_2 eventBus) {
+    public void setFilter(EventBus eventBus) {
         this.eventBus = eventBus;
     }
 
@@ -301,7 +301,7 @@ public class SelectedContactsPresenter implements ContactPickerView {
     }
 
     @Override
-    public void onLanguageChanged(int position, String identification, String locale) {
+    public void showMessage(int position, String identification, String locale) {
 
         Log.e(tag, identification);
 

@@ -18,10 +18,10 @@ public class NegativeClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, final int i) {
-        // The callback is optional. Without one, the click only reaches a(false, false).
+        // The callback is optional. Without one, the click only reaches dismiss().
         if (SimpleListDialog.getCallback(dialog) != null)
             SimpleListDialog.getCallback(dialog).onConfirm(false);
 
-        dialog.a(false, false);
+        dialog.dismiss();
     }
 }

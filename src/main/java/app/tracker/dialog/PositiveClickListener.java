@@ -18,10 +18,10 @@ public class PositiveClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        // The callback is optional. Without one, the click only reaches a(false, false).
+        // The callback is optional. Without one, the click only reaches dismiss().
         if (SimpleListDialog.getCallback(dialog) != null)
             SimpleListDialog.getCallback(dialog).onConfirm(true);
 
-        dialog.a(false, false);
+        dialog.dismiss();
     }
 }

@@ -18,7 +18,7 @@ import app.ui.base.ListDialogCallback;
  * Titled dialog around a RecyclerView adapter. showConfirm turns the single Close button into
  * Accept plus Cancel.
  */
-public class SimpleListDialog extends b.p.a.d_2 {
+public class SimpleListDialog extends androidx.fragment.app.DialogFragment {
     //region Vars
     public String title;
     public RecyclerView.Adapter adapter;
@@ -39,7 +39,7 @@ public class SimpleListDialog extends b.p.a.d_2 {
 
     //region Overrides
     @Override
-    public Dialog a(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         final Activity activity = getActivity();
         final LayoutInflater inflater = activity.getLayoutInflater();
         // A null root is used because the AlertDialog hosts this view rather than a parent layout.

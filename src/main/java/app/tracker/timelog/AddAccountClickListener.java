@@ -23,7 +23,7 @@ public class AddAccountClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        final Intent intent = new Intent(TrackerTimeLogActivity.getActivityContext(activity), LoginActivity.class);
+        final Intent intent = new Intent(activity.context, LoginActivity.class);
         intent.putExtra("ACCOUNT_TYPE", "com.belbeto");
         intent.putExtra("IS_ADDING_ACCOUNT", true);
         activity.startActivity(intent);

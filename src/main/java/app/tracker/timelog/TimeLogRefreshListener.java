@@ -31,11 +31,11 @@ public class TimeLogRefreshListener implements SwipeRefreshLayout.OnRefreshListe
         // either way.
         if (!byId) {
             if ((tracker != null) && (tracker.id != 0)) {
-                TrackerTimeLogActivity.getService(activity).getTracker(tracker.id);
+                activity.service.getTracker(tracker.id);
             }
         } else {
             if (trackerId != 0)
-                TrackerTimeLogActivity.getService(activity).getTracker(trackerId);
+                activity.service.getTracker(trackerId);
         }
 
         activity.swipeContainer.setRefreshing(true);

@@ -36,7 +36,7 @@ public class TimeLogScrollListener implements AbsListView.OnScrollListener {
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Pull-to-refresh is only allowed at the top of the list
-        if (firstVisibleItem == 0 && AppUtils.isNetworkAvailable(TrackerTimeLogActivity.getActivityContext(activity))) {
+        if (firstVisibleItem == 0 && AppUtils.isNetworkAvailable(activity.context)) {
             // With a zero id the container keeps its previous enabled state. Only the else branch
             // below disables it.
             if (!byId) {

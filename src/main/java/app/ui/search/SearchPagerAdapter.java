@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.p.a.B;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
@@ -16,7 +16,7 @@ import com.belbeto.tracker.ui.trackers.search.TrackerSearchByFlightFragment;
  * Two fixed pages: position 0 is the flight number search, and any other position is the airport
  * search.
  */
-public class SearchPagerAdapter extends B {
+public class SearchPagerAdapter extends FragmentStatePagerAdapter {
     public Context context;
     public TrackerSearchByFlightFragment flightFragment;
     public TrackerSearchByAirportFragment airportFragment;

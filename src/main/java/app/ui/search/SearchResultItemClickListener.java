@@ -12,7 +12,7 @@ import com.belbeto.tracker.ui.trackers.search.TrackerSearchResultActivity;
 
 import support.text.ViewUtils;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 public class SearchResultItemClickListener implements AdapterView.OnItemClickListener {
     public final TrackerSearchResultActivity activity;
@@ -54,7 +54,7 @@ public class SearchResultItemClickListener implements AdapterView.OnItemClickLis
             } else {
                 // Sign-in starts in account-adding mode with the app's account type. This activity
                 // finishes, so back does not return to these results.
-                Intent intent = new Intent(TrackerSearchResultActivity.getActivityContext(activity), LoginActivity.class);
+                Intent intent = new Intent(TrackerSearchResultActivity.getContext(activity), LoginActivity.class);
 
                 intent.putExtra("ACCOUNT_TYPE", "com.belbeto");
                 intent.putExtra("IS_ADDING_ACCOUNT", true);
@@ -70,7 +70,7 @@ public class SearchResultItemClickListener implements AdapterView.OnItemClickLis
             // The detail screen reads the tracker from the "tracker" extra, and unlike the sign-in
             // path this activity stays open.
             Intent intent = new Intent(activity.getApplication(), TrackerDetailActivity.class);
-            intent.putExtra("tracker", z.a(tracker));
+            intent.putExtra("tracker", Parcels.wrap(tracker));
             activity.startActivity(intent);
 
         }

@@ -15,9 +15,10 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.c.a.n;
-import b.j.a.b_2;
-import b.p.a.C;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
@@ -37,13 +38,13 @@ import e.i.a.r.s.detail.OpenTimeLogListener;
 import e.i.a.r.s.detail.TrackerRefreshListener;
 import app.session.AppUtils;
 
-import k.b.a.j_2;
-import k.e.z;
+import org.greenrobot.eventbus.Subscribe;
+import org.parceler.Parcels;
 
 /**
  * An activity that presents the detail view of a Tracker.
  */
-public class TrackerDetailActivity extends n {
+public class TrackerDetailActivity extends AppCompatActivity {
 
     public Tracker tracker;
     public Service service;
@@ -68,23 +69,23 @@ public class TrackerDetailActivity extends n {
      * followed by this call to be shown.
      */
     public final void showDetailFragment() {
-        C transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         TrackerDetailFragment startupFragment = new TrackerDetailFragment();
         Bundle arguments = new Bundle();
-        arguments.putParcelable("tracker", z.a(tracker));
+        arguments.putParcelable("tracker", Parcels.wrap(tracker));
         startupFragment.setArguments(arguments);
         // The reference is kept so the flight path action can read the elapsed percent from the
         // fragment currently shown.
         detailFragment = startupFragment;
-        ((b.p.a.a_2) transaction).a(R.id.flight_fragment, detailFragment, null);
-        transaction.a();
+        transaction.replace(R.id.flight_fragment, detailFragment, null);
+        transaction.commit();
     }
 
     public final void updateNotificationCount(int value) {
         notificationCount = value;
         invalidateOptionsMenu();
         supportInvalidateOptionsMenu();
-        b_2.c(this);
+        ActivityCompat.invalidateOptionsMenu(this);
     }
     @Override
     public void onActivityResult (int requestCode, int resultCode, Intent data) {
@@ -94,14 +95,14 @@ public class TrackerDetailActivity extends n {
         switch (requestCode) {
             case 1 : {
                 if (resultCode == RESULT_OK) {
-                    tracker = (Tracker) z.a(data.getExtras().getParcelable("tracker"));
+                    tracker = (Tracker) Parcels.unwrap(data.getExtras().getParcelable("tracker"));
                     updateNotificationCount(0);
                 }
                 break;
             }
             case 2 : {
                 if (resultCode == RESULT_OK) {
-                    tracker = (Tracker) z.a(data.getExtras().getParcelable("tracker"));
+                    tracker = (Tracker) Parcels.unwrap(data.getExtras().getParcelable("tracker"));
                     showDetailFragment();
                     updateNotificationCount(0);
                 }
@@ -111,7 +112,7 @@ public class TrackerDetailActivity extends n {
             // count unchanged.
             case 901 : {
                 if (resultCode == RESULT_OK) {
-                    tracker = (Tracker) z.a(data.getExtras().getParcelable("tracker"));
+                    tracker = (Tracker) Parcels.unwrap(data.getExtras().getParcelable("tracker"));
                     showDetailFragment();
                 }
                 break;
@@ -128,8 +129,8 @@ public class TrackerDetailActivity extends n {
         // Without READ_CONTACTS the tracker goes to PermissionsRequestActivity and this activity
         // finishes before any layout, service or listener is set up, so the early return must stay
         // ahead of them.
-        if (b.j.b.a_2.a(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-            startActivity(new Intent(this, PermissionsRequestActivity.class).putExtra("tracker",z.a(tracker)).putExtra("requested_permission", "READ_CONTACTS_FROM_TRACKERS_LIST_CLICK"));
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+            startActivity(new Intent(this, PermissionsRequestActivity.class).putExtra("tracker",Parcels.wrap(tracker)).putExtra("requested_permission", "READ_CONTACTS_FROM_TRACKERS_LIST_CLICK"));
             finish();
             return;
         }
@@ -139,9 +140,9 @@ public class TrackerDetailActivity extends n {
         setSupportActionBar(toolbar);
 
         // Show the Up button in the action bar.
-        b.c.a.a_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         service = new Service();
@@ -241,7 +242,7 @@ public class TrackerDetailActivity extends n {
 
             case R.id.action_flight_path: {
                 Intent intent = new Intent(this, TrackerFlightPathActivity.class);
-                intent.putExtra("tracker", z.a(tracker));
+                intent.putExtra("tracker", Parcels.wrap(tracker));
                 intent.putExtra("percent", detailFragment.getElapsedPercent());
                 startActivity(intent);
                 return true;
@@ -249,7 +250,7 @@ public class TrackerDetailActivity extends n {
             case R.id.action_timelog : {
 
                 Intent intent = new Intent(this, TrackerTimeLogActivity.class);
-                intent.putExtra("tracker", z.a(tracker));
+                intent.putExtra("tracker", Parcels.wrap(tracker));
                 // Request code 1 ties the result back to the first case in onActivityResult.
                 startActivityForResult(intent, 1);
                 return true;
@@ -263,7 +264,7 @@ public class TrackerDetailActivity extends n {
     @Override
     public void onPause() {
         super.onPause();
-        Application.getEventBus().d(this);
+        Application.getEventBus().unregister(this);
     }
     /**
      * On Resume
@@ -272,7 +273,7 @@ public class TrackerDetailActivity extends n {
     public void onResume() {
         super.onResume();
         // For Bus !
-        Application.getEventBus().c(this);
+        Application.getEventBus().register(this);
 
         // Pull-to-refresh is only offered while online, and this is re-checked on every resume.
         if (!AppUtils.isOnline(applicationContext)) {
@@ -287,7 +288,7 @@ public class TrackerDetailActivity extends n {
      *
      * @param trackerDeletedEvent
      */
-    @j_2
+    @Subscribe
     public void onEvent (final Event.TrackerDeletedEvent trackerDeletedEvent){
 
         // The task is cleared so that going back cannot return to the detail of a deleted tracker.
@@ -303,7 +304,7 @@ public class TrackerDetailActivity extends n {
      * @param trackerLoadedEvent
      */
 
-    @j_2
+    @Subscribe
     public void onEvent (final Event.TrackerLoadedEvent trackerLoadedEvent) {
          tracker = (Tracker) trackerLoadedEvent.object;
 
@@ -319,7 +320,7 @@ public class TrackerDetailActivity extends n {
      *
      * @param trackerLoadFailEvent
      */
-    @j_2
+    @Subscribe
     public void onEvent (final Event.TrackerLoadFailEvent trackerLoadFailEvent) {
 
         // On failure the current tracker and fragment stay as they are, and only a message is

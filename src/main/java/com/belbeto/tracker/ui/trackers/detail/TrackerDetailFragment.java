@@ -48,8 +48,8 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import k.b.a.j_2;
-import k.e.z;
+import org.greenrobot.eventbus.Subscribe;
+import org.parceler.Parcels;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -89,13 +89,13 @@ public class TrackerDetailFragment extends Fragment {
         // Must stay paired with the bus call in onDetach so the two calls balance over each
         // attach/detach cycle.
         super.onAttach(context);
-        Application.getEventBus().c(this);
+        Application.getEventBus().register(this);
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        Application.getEventBus().d(this);
+        Application.getEventBus().unregister(this);
     }
 
     @BindView(R.id.airline)
@@ -193,7 +193,7 @@ public class TrackerDetailFragment extends Fragment {
         Log.e("call from","TrackerDetailFragment");
 
         Intent intent = new Intent(activity, SelectedRecipientsActivity.class);
-        intent.putExtra("ARG_TRACKER", z.a(detailFragment.tracker));
+        intent.putExtra("ARG_TRACKER", Parcels.wrap(detailFragment.tracker));
         intent.putExtra("ARG_IS_EDITION", true);
         // Started from the activity, so the result for request code 901 goes to the activity's
         // onActivityResult, not to this fragment.
@@ -277,7 +277,7 @@ public class TrackerDetailFragment extends Fragment {
         // With no arguments or no tracker, nothing is bound and every view keeps its layout
         // defaults. The listeners are also left unset.
         if (arguments != null) {
-            tracker = (Tracker) z.a(arguments.getParcelable("tracker"));
+            tracker = (Tracker) Parcels.unwrap(arguments.getParcelable("tracker"));
             context = getActivity();
             if (tracker != null) {
 
@@ -534,7 +534,7 @@ public class TrackerDetailFragment extends Fragment {
 
                 /** Status Text **/
 
-                DateTimeFormatter fmt = DateTimeFormat.createFormatterForPattern("kk:mm");
+                DateTimeFormatter fmt = DateTimeFormat.forPattern("kk:mm");
 
                 switch (tracker.carrier.flight.status) {
                     case "delayed":
@@ -623,7 +623,7 @@ public class TrackerDetailFragment extends Fragment {
         return destinationCountryCode;
     }
 
-    @j_2
+    @Subscribe
     public void onEvent(Event.TrackerUpdatedEvent trackerUpdatedEvent) {
 
         // The dialog exists only if showProgress ran, so it may still be null here.
@@ -634,13 +634,13 @@ public class TrackerDetailFragment extends Fragment {
         // with commit, so it is on disk before this returns.
         tracker = trackerUpdatedEvent.object;
 
-        AppUtils.getPreferences(context).
+        AppUtils.getEditor(context).
                 putBoolean("IS_PASSENGER_UPDATED",true).commit();
 
     }
 
 
-    @j_2
+    @Subscribe
     public void onEvent(Event.TrackerFailedUpdateEvent trackerFailedUpdateEvent) {
 
         if (progressDialog != null)

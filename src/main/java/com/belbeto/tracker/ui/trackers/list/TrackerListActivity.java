@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.c.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.Tracker;
@@ -27,13 +27,13 @@ import app.tracker.core.util.session.SessionManager;
 
 import java.util.List;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Shows active and finished trackers in tabs, and decides on back navigation which screen to open
  * next.
  */
-public class TrackerListActivity extends n {
+public class TrackerListActivity extends AppCompatActivity {
 
     public static int instanceCount;
 
@@ -111,10 +111,10 @@ public class TrackerListActivity extends n {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        b.c.a.a_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
 
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         FloatingActionButton searchFab = findViewById(R.id.search_button);
@@ -132,13 +132,13 @@ public class TrackerListActivity extends n {
         Parcelable activeTrackersParcelable = getIntent().getParcelableExtra("activeTrackers");
         if (activeTrackersParcelable != null) {
 
-            activeTrackers = (List<Tracker>) z.a(activeTrackersParcelable);
+            activeTrackers = (List<Tracker>) Parcels.unwrap(activeTrackersParcelable);
         }
 
         Parcelable finishedTrackersParcelable = getIntent().getParcelableExtra("finishedTrackers");
         if (finishedTrackersParcelable != null) {
 
-            finishedTrackers = (List<Tracker>) z.a(finishedTrackersParcelable);
+            finishedTrackers = (List<Tracker>) Parcels.unwrap(finishedTrackersParcelable);
         }
 
         searchFab.setOnClickListener(new PermissionsClickListener(this));

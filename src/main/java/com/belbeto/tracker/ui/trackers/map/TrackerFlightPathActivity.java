@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.View;
 
-import b.c.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.Airport;
@@ -37,8 +37,8 @@ import java.util.List;
  * Displays the map view for a single flight on a tracker
  */
 
-public class TrackerFlightPathActivity extends n implements OnMapReadyCallback {
-    public n context;
+public class TrackerFlightPathActivity extends AppCompatActivity implements OnMapReadyCallback {
+    public AppCompatActivity context;
     public Tracker tracker;
     public int progressPercent;
     public GoogleMap map;
@@ -104,7 +104,7 @@ public class TrackerFlightPathActivity extends n implements OnMapReadyCallback {
         // the checks here.
         mapView = findViewById(R.id.map);
         if (mapView != null){
-            mapView.a(savedInstanceState);
+            mapView.onCreate(savedInstanceState);
             if (AppUtils.isMapAvailable(context)) {
                 mapView.setVisibility(View.VISIBLE);
                 mapView.getMapAsync(this);
@@ -127,7 +127,7 @@ public class TrackerFlightPathActivity extends n implements OnMapReadyCallback {
     public void onDestroy() {
         super.onDestroy();
         if (mapView != null && AppUtils.isMapAvailable(context)) {
-            mapView.a();
+            mapView.onDestroy();
         }
     }
 
@@ -135,7 +135,7 @@ public class TrackerFlightPathActivity extends n implements OnMapReadyCallback {
     public void onLowMemory() {
         super.onLowMemory();
         if (mapView != null && AppUtils.isMapAvailable(context)) {
-            mapView.b();
+            mapView.onLowMemory();
         }
     }
 
@@ -143,7 +143,7 @@ public class TrackerFlightPathActivity extends n implements OnMapReadyCallback {
     public void onPause() {
         super.onPause();
         if (mapView != null && AppUtils.isMapAvailable(context)) {
-            mapView.c();
+            mapView.onPause();
         }
     }
 
@@ -153,7 +153,7 @@ public class TrackerFlightPathActivity extends n implements OnMapReadyCallback {
         if (mapView != null){
             if (AppUtils.isMapAvailable(context)) {
                 mapView.setVisibility(View.VISIBLE);
-                mapView.d();
+                mapView.onResume();
                 // The map is requested again on every resume, so onMapReady can run several times.
                 // Airport markers and polylines are added each time, while the plane marker is
                 // guarded below.
@@ -169,12 +169,12 @@ public class TrackerFlightPathActivity extends n implements OnMapReadyCallback {
     @Override
     public void onMapReady(GoogleMap googleMap) {
         // Configure the map's UI controls
-        googleMap.getUiSettings().a(false);
-        googleMap.getUiSettings().f(true);
-        googleMap.getUiSettings().e(true);
-        googleMap.getUiSettings().b(false);
-        googleMap.getUiSettings().d(true);
-        googleMap.a(false);
+        googleMap.getUiSettings().setCompassEnabled(false);
+        googleMap.getUiSettings().setZoomGesturesEnabled(true);
+        googleMap.getUiSettings().setScrollGesturesEnabled(true);
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
+        googleMap.getUiSettings().setRotateGesturesEnabled(true);
+        googleMap.setMyLocationEnabled(false);
         googleMap.setMapType(3);
 
         // Must run before the BitmapDescriptorFactory calls below, which need an initialised maps
@@ -193,9 +193,9 @@ public class TrackerFlightPathActivity extends n implements OnMapReadyCallback {
             // Departure airport
             final MarkerOptions departureAirport = new MarkerOptions()
                     .position(departureLatLng)
-                    .d(departureCity + " (" + departureCode + "), " + departureCountryCode)
+                    .title(departureCity + " (" + departureCode + "), " + departureCountryCode)
                     .icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_dept_arrival_marker))
-                    .a((float) 0.5, (float) 0.97);
+                    .anchor((float) 0.5, (float) 0.97);
             // Anchor (0.5, 0.97) places the pin's bottom tip, not its centre, on the airport.
             map.addMarker(departureAirport);
 
@@ -204,7 +204,7 @@ public class TrackerFlightPathActivity extends n implements OnMapReadyCallback {
             final MarkerOptions departureIcon = new MarkerOptions()
                     .position(departureLatLng)
                     .icon(BitmapDescriptorFactory.fromResource(2131231489))
-                    .a(0, 0);
+                    .anchor(0, 0);
 
             // Anchor (0, 0) places the icon's top-left corner on the airport.
             map.addMarker(departureIcon);
@@ -212,22 +212,22 @@ public class TrackerFlightPathActivity extends n implements OnMapReadyCallback {
             // Arrival airport
             final MarkerOptions arrivalAirport = new MarkerOptions()
                     .position(arrivalLatLng)
-                    .d(arrivalCity + " (" + arrivalCode + "), " + arrivalCountryCode)
+                    .title(arrivalCity + " (" + arrivalCode + "), " + arrivalCountryCode)
                     .icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_dept_arrival_marker))
-                    .a((float) 0.5, (float) 0.97);
+                    .anchor((float) 0.5, (float) 0.97);
             map.addMarker(arrivalAirport);
 
             // Center of Arrival airport
             final MarkerOptions arrivalIcon = new MarkerOptions()
                     .position(arrivalLatLng)
                     .icon(BitmapDescriptorFactory.fromResource(2131231489))
-                    .a(0, 0);
+                    .anchor(0, 0);
             map.addMarker(arrivalIcon);
 
             // Draw the full path
             PolylineOptions optionsFullTrack = new PolylineOptions();
-            optionsFullTrack.a(AppUtils.dpToPx(getApplicationContext(), 5));
-            optionsFullTrack.l(getResources().getColor(R.color.text_light));
+            optionsFullTrack.width(AppUtils.dpToPx(getApplicationContext(), 5));
+            optionsFullTrack.color(getResources().getColor(R.color.text_light));
 
             List<LatLng> fullWaypoints = new ArrayList<>();
 
@@ -254,13 +254,13 @@ public class TrackerFlightPathActivity extends n implements OnMapReadyCallback {
             simplifiedTrackPoints.set(simplifiedTrackPoints.size() - 1, arrivalLatLng); // end point
 
             optionsFullTrack.addAll(simplifiedTrackPoints);
-            optionsFullTrack.b(true);
+            optionsFullTrack.geodesic(true);
             map.addPolyline(optionsFullTrack);
 
             // Create a simplified version of the current point in the track
             PolylineOptions optionsCurrentTrack = new PolylineOptions();
-            optionsCurrentTrack.a(AppUtils.dpToPx(getApplicationContext(), 5));
-            optionsCurrentTrack.l(getResources().getColor(R.color.bg_done_button));
+            optionsCurrentTrack.width(AppUtils.dpToPx(getApplicationContext(), 5));
+            optionsCurrentTrack.color(getResources().getColor(R.color.bg_done_button));
 
             List<LatLng> currentPath = new ArrayList<LatLng>();
 
@@ -277,17 +277,17 @@ public class TrackerFlightPathActivity extends n implements OnMapReadyCallback {
                 Integer lastClosePositionIndex = positions.size() - 1;
                 FlightPosition lastResort = positions.get(lastClosePositionIndex);
                 LatLng lastResortLatLng = new LatLng(lastResort.getLat(), lastResort.getLon());
-                Double lastClosestPosition = SphericalUtil.b(departureLatLng, lastResortLatLng);
+                Double lastClosestPosition = SphericalUtil.computeDistanceBetween(departureLatLng, lastResortLatLng);
 
                 // Starting from the first position means that position is compared with itself on
                 // the first pass.
                 LatLng previousLatLng = new LatLng(positions.get(0).getLat(), positions.get(0).getLon());
                 for (FlightPosition flightPosition : positions) {
                     LatLng currentLatLng = new LatLng(flightPosition.getLat(), flightPosition.getLon());
-                    Double distance = SphericalUtil.b(previousLatLng, currentLatLng);
+                    Double distance = SphericalUtil.computeDistanceBetween(previousLatLng, currentLatLng);
                     if (distance < maxDistance * closestToDestination) {
                         currentPath.add(currentLatLng);
-                        Double positionClosestToDestination = SphericalUtil.b(departureLatLng, currentLatLng);
+                        Double positionClosestToDestination = SphericalUtil.computeDistanceBetween(departureLatLng, currentLatLng);
                         if (lastClosestPosition > positionClosestToDestination) {
                             // Set just after the add, so this is the 1-based index of the point
                             // just appended.
@@ -303,7 +303,7 @@ public class TrackerFlightPathActivity extends n implements OnMapReadyCallback {
 
                 // Removal always happens at the same index, so later elements shift down into it
                 // on each pass.
-                while (lastClosePositionIndex <= optionsCurrentTrack.wa().size()) {
+                while (lastClosePositionIndex <= optionsCurrentTrack.getPoints().size()) {
                     currentPath.remove(lastClosePositionIndex - 1);
                 }
 
@@ -312,7 +312,7 @@ public class TrackerFlightPathActivity extends n implements OnMapReadyCallback {
 
                 // if an arrival position is closer than 10 km from the arrival airport,
                 // then make the arrival position match the arrival airport
-                Double startDistance = SphericalUtil.b(arrivalLatLng, currentPath.get(0));
+                Double startDistance = SphericalUtil.computeDistanceBetween(arrivalLatLng, currentPath.get(0));
                 if (startDistance < 10000) {
                     currentPath.set(0, arrivalLatLng);
                 }
@@ -341,7 +341,7 @@ public class TrackerFlightPathActivity extends n implements OnMapReadyCallback {
 
                 // if that position is more than 100 m away from the arrival airport,
                 // then set it as the new departure location
-                if(SphericalUtil.b(arrivalLatLng, loc2) > 100) {
+                if(SphericalUtil.computeDistanceBetween(arrivalLatLng, loc2) > 100) {
                     // Moving departure to the estimated position makes the bearing below point
                     // from the plane toward arrival.
                     departureLatLng = loc2;
@@ -358,7 +358,7 @@ public class TrackerFlightPathActivity extends n implements OnMapReadyCallback {
             // Uses the same metre tolerance as the full track.
             List<LatLng> simplifiedCurrentTrackPoints = PolyUtil.simplify(currentPath, simplifyTolerance);
             optionsCurrentTrack.addAll(simplifiedCurrentTrackPoints);
-            optionsCurrentTrack.b(true);
+            optionsCurrentTrack.geodesic(true);
             map.addPolyline(optionsCurrentTrack);
 
             // Draw the plane icon at its current position
@@ -396,16 +396,16 @@ public class TrackerFlightPathActivity extends n implements OnMapReadyCallback {
 
                 planeMarkerOptions = new MarkerOptions()
                         .position(currentLatLng)
-                        .d(tracker.getCarrier().getAirline().getName() + " " + tracker.getCarrier().getAirline().getAirlineCode() + tracker.getCarrier().getFlightNumber())
-                        .a(0.5F, 0.5F)
+                        .title(tracker.getCarrier().getAirline().getName() + " " + tracker.getCarrier().getAirline().getAirlineCode() + tracker.getCarrier().getFlightNumber())
+                        .anchor(0.5F, 0.5F)
                         .icon(BitmapDescriptorFactory.fromBitmap(rotatedBitmap));
 
                 planeMarker = map.addMarker(planeMarkerOptions);
-                planeMarker.e();
+                planeMarker.showInfoWindow();
             }
 
             // Zoom in on the flight progress
-            map.a(CameraUpdateFactory.newLatLngZoom(currentLatLng, 7));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 7));
         }
     }
 
@@ -437,7 +437,7 @@ public class TrackerFlightPathActivity extends n implements OnMapReadyCallback {
         sinLon1 = Math.sin(Math.toRadians(lon1));
         sinLon2 = Math.sin(Math.toRadians(lon2));
 
-        double angle = SphericalUtil.a(from, to);
+        double angle = SphericalUtil.computeDistanceBetween(from, to) / 6371009.0;
         double sinAngle = Math.sin(angle);
         // A sinAngle below 1e-6 would make the weights below unbounded, so the departure point is
         // returned instead.

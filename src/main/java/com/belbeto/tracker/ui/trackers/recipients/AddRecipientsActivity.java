@@ -75,7 +75,7 @@ public class AddRecipientsActivity extends BaseActivity2
         setSupportActionBar((Toolbar) ViewUtils.bindLayoutAndFind(this, R.layout.activity_add_recipients, this, R.id.toolbar));
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         showingFavorites = false;
@@ -120,9 +120,9 @@ public class AddRecipientsActivity extends BaseActivity2
                 showingFavorites = !showingFavorites;
                 ContactSelectionModel model = (ContactSelectionModel) presenter;
                 if (showingFavorites) {
-                    model.view.showAddedContacts(model.favoriteWrappers);
+                    model.listener.showAddedContacts(model.favoriteWrappers);
                 } else {
-                    model.view.showRemovedContacts(model.contactWrappers);
+                    model.listener.showRemovedContacts(model.contactWrappers);
                 }
                 return true;
             case R.id.action_add_contact:
@@ -168,7 +168,7 @@ public class AddRecipientsActivity extends BaseActivity2
     public void showContactList(List<ContactWrapper> contactWrappers) {
         // Each call replaces the adapter, and clicks are routed back to this activity.
         contactsAdapter = new ContactAdapter(contactWrappers);
-        contactsAdapter.clickListener = this;
+        contactsAdapter.listener = this;
         recyclerView.setAdapter(contactsAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
@@ -191,15 +191,15 @@ public class AddRecipientsActivity extends BaseActivity2
         ContactWrapper wrapper = model.contactWrappers.get(contactWrapper.contactIndex);
         wrapper.isSelected = !wrapper.isSelected;
         if (wrapper.contact.myself) {
-            model.view.showEmptyState();
+            model.listener.showEmptyState();
         } else {
             if (wrapper.isSelected) {
                 model.selectedCount++;
             } else if (model.selectedCount > 0) {
                 model.selectedCount--;
             }
-            model.view.onContactSelected(wrapper);
-            model.view.setContactCount(model.selectedCount);
+            model.listener.onContactSelected(wrapper);
+            model.listener.setContactCount(model.selectedCount);
         }
     }
 
@@ -243,9 +243,9 @@ public class AddRecipientsActivity extends BaseActivity2
     public void setContactCount(int count) {
         if (getSupportActionBar() != null) {
             if (count > 0) {
-                getSupportActionBar().b(getString(R.string.num_selected, Integer.toString(count)));
+                getSupportActionBar().setTitle(getString(R.string.num_selected, Integer.toString(count)));
             } else {
-                getSupportActionBar().b(getString(R.string.title_activity_add_recipients));
+                getSupportActionBar().setTitle(getString(R.string.title_activity_add_recipients));
             }
         }
     }
@@ -265,12 +265,12 @@ public class AddRecipientsActivity extends BaseActivity2
             }
         }
         // Put the user's own contact first in the selection
-        Contact myself = model.myselfContact;
+        Contact myself = model.myself;
         // Removing the user's own contact before inserting it at index 0 leaves it at the front of
         // the selection.
         if (myself != null) {
-            model.removeSelectedContact(myself);
-            model.selectedContacts.add(0, model.myselfContact);
+            model.selectedContacts.remove(myself);
+            model.selectedContacts.add(0, model.myself);
         }
         // The result is returned as JSON under the same key this screen was opened with.
         setResult(RESULT_OK, new Intent().putExtra("ARG_SELECTED_CONTACTS", JsonSerializer.serialize(model.selectedContacts)));

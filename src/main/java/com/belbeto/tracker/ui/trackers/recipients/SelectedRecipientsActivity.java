@@ -14,9 +14,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.p.a.C;
-import b.p.a.n;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -43,7 +40,7 @@ import e.j.b.a.w;
 
 import java.util.List;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Screen listing the contacts chosen as recipients of a tracker. It is the presenter's view and
@@ -72,7 +69,7 @@ public class SelectedRecipientsActivity extends BaseActivity2 implements Tracker
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activitys_selected_recipients);
         ButterKnife.bind(this);
-        Tracker tracker = (Tracker) z.a(getIntent().getParcelableExtra("ARG_TRACKER"));
+        Tracker tracker = (Tracker) Parcels.unwrap(getIntent().getParcelableExtra("ARG_TRACKER"));
         SelectedContactsPresenter selectedContactsPresenter =
                 new SelectedContactsPresenter(this, tracker, new Service(),
                         new TrackingUtils(this), new ContactRepository());
@@ -82,7 +79,7 @@ public class SelectedRecipientsActivity extends BaseActivity2 implements Tracker
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (getSupportActionBar() != null) getSupportActionBar().c(true);
+        if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The add screen's result comes back in onActivityResult under request code 101.
         addRecipientFab.setOnClickListener(v -> openAddRecipients(SelectedRecipientsActivity.this, v));
@@ -155,7 +152,7 @@ public class SelectedRecipientsActivity extends BaseActivity2 implements Tracker
         preferences.edit().putBoolean("RECIPIENTS_UPDATED", true).commit();
 
         Intent intent = new Intent();
-        intent.putExtra("tracker", z.a(tracker));
+        intent.putExtra("tracker", Parcels.wrap(tracker));
         // setResult must come before the close, or the caller gets no result.
         setResult(RESULT_OK, intent);
         super.onBackPressed();
@@ -224,13 +221,7 @@ public class SelectedRecipientsActivity extends BaseActivity2 implements Tracker
     public void showEmptyTrackers() {
         PassengerDialogFragment dialog = new PassengerDialogFragment();
         dialog.listener = new PassengerListener(this);
-        n fm = getSupportFragmentManager();
-        dialog.j = false;
-        dialog.k = true;
-        C ft = fm.a();
-        // add the dialog fragment without a container view, then commit
-        ((b.p.a.a_2) ft).a(0, dialog, "dialog", 1);
-        ft.a();
+        dialog.show(getSupportFragmentManager(), "dialog");
     }
 
     @Override
@@ -246,7 +237,7 @@ public class SelectedRecipientsActivity extends BaseActivity2 implements Tracker
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request 101 with RESULT_OK is handled; data is assumed non-null in that case.
         if (resultCode == RESULT_OK && requestCode == 101) {
-            List<Contact> toRemove = (List<Contact>) z.a(data.getParcelableExtra("ARG_SELECTED_CONTACTS"));
+            List<Contact> toRemove = (List<Contact>) Parcels.unwrap(data.getParcelableExtra("ARG_SELECTED_CONTACTS"));
             // The returned list replaces the presenter's contacts. The adapter is then refreshed
             // from the presenter, not from the raw extra.
             presenter.setContacts(toRemove);
@@ -267,7 +258,7 @@ public class SelectedRecipientsActivity extends BaseActivity2 implements Tracker
     public static void openAddRecipients(SelectedRecipientsActivity activity, View view) {
         List<Contact> contacts = activity.presenter.getContacts();
         activity.startActivityForResult(new Intent(activity, AddRecipientsActivity.class)
-                .putExtra("ARG_SELECTED_CONTACTS", z.a(contacts)), 101);
+                .putExtra("ARG_SELECTED_CONTACTS", Parcels.wrap(contacts)), 101);
         w guide = activity.guide;
         if (guide != null && guide.c()) {
             activity.guide.b();

@@ -251,7 +251,7 @@ public class TrackerSearchActivity extends AppCompatActivity {
             Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             if (null != getSupportActionBar()) {
-                getSupportActionBar().c(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
 
             pagerAdapter = new SearchPagerAdapter(getSupportFragmentManager(),this);

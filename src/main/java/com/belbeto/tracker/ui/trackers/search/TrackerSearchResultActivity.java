@@ -43,8 +43,8 @@ import shared.tracker.app.utils.session.SessionManager;
 
 import java.util.List;
 
-import k.b.a.j_2;
-import k.e.z;
+import org.greenrobot.eventbus.Subscribe;
+import org.parceler.Parcels;
 
 /**
  * Shows carrier search results. A spinner stays up from onCreate until the first load or fail
@@ -97,7 +97,7 @@ public class TrackerSearchResultActivity extends AppCompatActivity {
 		setSupportActionBar(mActionBarToolbar);
 
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().c(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 
 		// Kept for building intents and resolving colours after the layout is set up.
@@ -129,7 +129,7 @@ public class TrackerSearchResultActivity extends AppCompatActivity {
 		return super.onCreateOptionsMenu(menu);
 	}
 
-	@j_2
+	@Subscribe
 	public void onEvent(Event.CarriersLoadedEvent event) {
 		mProgressDialog.dismiss();
 
@@ -155,12 +155,12 @@ public class TrackerSearchResultActivity extends AppCompatActivity {
 
 			// Stays up indefinitely; its action is the only prompt given to go back and search
 			// again.
-			Snackbar snackbar = Snackbar.a(coordinatorLayout, R.string.noflightsfound, Snackbar.LENGTH_INDEFINITE);
-			snackbar.a(R.string.search_button, backButtonListener);
-			snackbar.e(ContextCompat.getColor(context, R.color.link));
-			View snackbarView = snackbar.h();
+			Snackbar snackbar = Snackbar.make(coordinatorLayout, R.string.noflightsfound, Snackbar.LENGTH_INDEFINITE);
+			snackbar.setAction(R.string.search_button, backButtonListener);
+			snackbar.setActionTextColor(ContextCompat.getColor(context, R.color.link));
+			View snackbarView = snackbar.getView();
 			snackbarView.setBackgroundColor(ContextCompat.getColor(context, R.color.background));
-			snackbar.o();
+			snackbar.show();
 		}
 
 	}
@@ -186,14 +186,14 @@ public class TrackerSearchResultActivity extends AppCompatActivity {
 	public void onPause() {
 		super.onPause();
 
-		Application.getEventBus().d(this);
+		Application.getEventBus().unregister(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
 
-		Application.getEventBus().c(this);
+		Application.getEventBus().register(this);
 	}
 
 	@Override
@@ -222,7 +222,7 @@ public class TrackerSearchResultActivity extends AppCompatActivity {
 			// Either no token was stored or it belonged to another version code. In both cases a
 			// fresh token is requested.
 			if (registrationId.isEmpty()) {
-				FirebaseInstanceId.b().c().a(this, new TokenSuccessListener(this,service,appVersion));
+				FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(this, new TokenSuccessListener(this,service,appVersion));
 			}else{
 				service.register(registrationId,
 						TrackingUtils.getAndroidId(this),
@@ -249,7 +249,7 @@ public class TrackerSearchResultActivity extends AppCompatActivity {
 		} else {
 			Log.e("call from", "TrackerSearchResultActivity");
 			Intent intent = new Intent(context, SelectedRecipientsActivity.class);
-			intent.putExtra("ARG_TRACKER", z.a(tracker));
+			intent.putExtra("ARG_TRACKER", Parcels.wrap(tracker));
 			startActivity(intent);
 		}
 	}
@@ -301,7 +301,7 @@ public class TrackerSearchResultActivity extends AppCompatActivity {
 
 
 
-	@j_2
+	@Subscribe
 	public void onEvent(Event.TrackersLoadedEvent event) {
 
 		mProgressDialog.dismiss();
@@ -320,7 +320,7 @@ public class TrackerSearchResultActivity extends AppCompatActivity {
 		}
 	}
 
-	@j_2
+	@Subscribe
 	public void onEvent(Event.TrackersFailEvent event) {
 		mProgressDialog.dismiss();
 		// A toast appears only for failures tagged with this class's simple name. Response types

@@ -41,8 +41,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import k.b.a.j_2;
-import k.e.z;
+import org.greenrobot.eventbus.Subscribe;
+import org.parceler.Parcels;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -80,7 +80,7 @@ public class TrackerTimeLogActivity extends BaseActivity2 {
             this.tracker = tracker;
         } else {
             Intent intent = new Intent();
-            intent.putExtra("tracker", z.a(tracker));
+            intent.putExtra("tracker", Parcels.wrap(tracker));
             setResult(RESULT_OK, intent);
         }
         super.onBackPressed();
@@ -95,9 +95,9 @@ public class TrackerTimeLogActivity extends BaseActivity2 {
 
         setSupportActionBar(toolbar);
 
-        b.c.a.a_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         context = this;
@@ -143,7 +143,7 @@ public class TrackerTimeLogActivity extends BaseActivity2 {
      * Only a tracker with a flight and at least one timelog entry replaces the shown data. The
      * refresh indicator is cleared in every case.
      */
-    @j_2
+    @Subscribe
     public void onEvent(Event.TrackerLoadedEvent event) {
         hideProgress();
         if (event.object != null) {
@@ -171,13 +171,13 @@ public class TrackerTimeLogActivity extends BaseActivity2 {
     @Override
     public void onPause() {
         super.onPause();
-        Application.getEventBus().d(this);
+        Application.getEventBus().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Application.getEventBus().c(this);
+        Application.getEventBus().register(this);
     }
 
     /**
@@ -192,7 +192,7 @@ public class TrackerTimeLogActivity extends BaseActivity2 {
         editor.putInt(unreadBadgeKey, unreadNotifications).commit();
         // Badge update failures are only logged so that binding still completes.
         try {
-            i.a.a.b_2.a(context, unreadNotifications);
+            me.leolin.shortcutbadger.ShortcutBadger.applyCount(context, unreadNotifications);
         } catch (Throwable error) {
             Log.i("badge", error.getMessage());
         }
@@ -237,7 +237,7 @@ public class TrackerTimeLogActivity extends BaseActivity2 {
     }
 
 
-    @j_2
+    @Subscribe
     public void onEvent(Event.TrackerLoadFailEvent event) {
         hideProgress();
         ViewUtils.showMessage((Activity) this, R.string.error_loading_tracker, context, 1);
@@ -278,7 +278,7 @@ public class TrackerTimeLogActivity extends BaseActivity2 {
      * Stores the id whose notifications were reset, preferring trackerId from a push over the
      * passed tracker's id. Nothing is stored when both are zero.
      */
-    @j_2
+    @Subscribe
     public void onEvent(Event.ResetNotificationsSuccessEvent event) {
         if (trackerId != 0)  {
             AppUtils.getEditor(context).putInt("RESET_NOTIFICATION_BY_ARRAY_POSITION", trackerId).commit();
@@ -291,7 +291,7 @@ public class TrackerTimeLogActivity extends BaseActivity2 {
     }
 
 
-    @j_2
+    @Subscribe
     public void onEvent(Event.ResetNotificationsFailureEvent event) {
         Log.i("resetNotifications", "failure");
     }

@@ -9,7 +9,7 @@ import com.belbeto.tracker.model.Flight;
 import com.belbeto.tracker.ui.airports.detail.AirportDetailActivity;
 import com.belbeto.tracker.ui.trackers.detail.TrackerDetailFragment;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 public class ArrivalAirportClickListener implements View.OnClickListener {
 
@@ -26,16 +26,16 @@ public class ArrivalAirportClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v){
         // Flight must be non-null, because its diverted_airport is read on every click.
-        Intent intent = new Intent(TrackerDetailFragment.getContext2(fragment), AirportDetailActivity.class);
+        Intent intent = new Intent(TrackerDetailFragment.getFragmentContext(fragment), AirportDetailActivity.class);
         intent.putExtra("airportType","arrival");
         // A diverted airport, when set on the flight, replaces the arrival airport passed to the
         // constructor.
         if(flight.diverted_airport != null) {
             Log.e("TrackerDetailFragment", "entro if");
-            intent.putExtra("airport", z.a(flight.diverted_airport));
+            intent.putExtra("airport", Parcels.wrap(flight.diverted_airport));
         } else {
             Log.e("TrackerDetailFragment", "entro else");
-            intent.putExtra("airport", z.a(airport));
+            intent.putExtra("airport", Parcels.wrap(airport));
         }
 
         fragment.startActivity(intent);

@@ -7,7 +7,7 @@ import com.belbeto.tracker.model.Airport;
 import com.belbeto.tracker.ui.airports.detail.AirportDetailActivity;
 import com.belbeto.tracker.ui.trackers.detail.TrackerDetailFragment;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * The airport reference is captured when the listener is built, not read from the fragment on
@@ -25,11 +25,11 @@ public class DepartureAirportClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v){
-        Intent intent = new Intent(TrackerDetailFragment.getContext2(fragment), AirportDetailActivity.class);
+        Intent intent = new Intent(TrackerDetailFragment.getFragmentContext(fragment), AirportDetailActivity.class);
         // airportType tells the airport screen which side this is; the arrival listener sends
         // arrival under the same key.
         intent.putExtra("airportType","departure");
-        intent.putExtra("airport", z.a(airport));
+        intent.putExtra("airport", Parcels.wrap(airport));
         fragment.startActivity(intent);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.belbeto.tracker.ui.trackers.detail.TrackerDetailActivity;
 import com.belbeto.tracker.ui.trackers.timelog.TrackerTimeLogActivity;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Behaves the same as OpenTimeLogListener. Both send the tracker extra and use request code 1, so
@@ -23,7 +23,7 @@ public class OpenTimeLogButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(activity, TrackerTimeLogActivity.class);
-        intent.putExtra("tracker", z.a(TrackerDetailActivity.getTracker(activity)));
+        intent.putExtra("tracker", Parcels.wrap(TrackerDetailActivity.getTracker(activity)));
         activity.startActivityForResult(intent, 1);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.belbeto.tracker.ui.trackers.detail.TrackerDetailActivity;
 import com.belbeto.tracker.ui.trackers.timelog.TrackerTimeLogActivity;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 public class OpenTimeLogListener implements View.OnClickListener {
 
@@ -19,7 +19,7 @@ public class OpenTimeLogListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(activity, TrackerTimeLogActivity.class);
-        intent.putExtra("tracker", z.a(TrackerDetailActivity.getTracker(activity)));
+        intent.putExtra("tracker", Parcels.wrap(TrackerDetailActivity.getTracker(activity)));
         // Request code 1 lets the detail activity recognise the result coming back from the time
         // log screen.
         activity.startActivityForResult(intent, 1);

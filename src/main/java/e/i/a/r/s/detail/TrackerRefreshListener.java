@@ -16,6 +16,6 @@ public class TrackerRefreshListener implements SwipeRefreshLayout.OnRefreshListe
     public void onRefresh() {
         // Requests the current tracker again by its id, then shows the refresh spinner.
         TrackerDetailActivity.getService(activity).getTracker(TrackerDetailActivity.getTracker(activity).id);
-        TrackerDetailActivity.getRefreshLayout(activity).setRefreshing(true);
+        TrackerDetailActivity.getSwipeRefreshLayout(activity).setRefreshing(true);
     }
 }

@@ -7,7 +7,7 @@ import de.timroes.android.listview.EnhancedListView;
 /**
  * DismissCallback for list swipe
  */
-public class DismissCallback implements EnhancedListView.b_2 {
+public class DismissCallback implements EnhancedListView.OnDismissCallback {
 
     public final PastTrackersFragment fragment;
 
@@ -16,8 +16,8 @@ public class DismissCallback implements EnhancedListView.b_2 {
     }
 
     @Override
-    public EnhancedListView.g_2 a(EnhancedListView listView, int position) {
-        EnhancedListView.g_2 resetCallback = null;
+    public EnhancedListView.Undoable onDismiss(EnhancedListView listView, int position) {
+        EnhancedListView.Undoable resetCallback = null;
         // A position past the last item returns null and changes nothing.
         if (position <= PastTrackersFragment.getAdapter(fragment).getCount()-1) {
             final Tracker dismissedTracker = PastTrackersFragment.getAdapter(fragment).getItem(position);

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.belbeto.tracker.ui.PermissionsRequestActivity;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 public class ListItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -22,7 +22,7 @@ public class ListItemClickListener implements AdapterView.OnItemClickListener {
         // request name tells that screen where the click came from.
         TrackersFragment.setSelectedTracker(fragment, TrackersFragment.getAdapter(fragment).getItem(position));
         Intent intent = new Intent(fragment.getActivity(), PermissionsRequestActivity.class)
-                .putExtra("tracker", z.a(TrackersFragment.getSelectedTracker(fragment)))
+                .putExtra("tracker", Parcels.wrap(TrackersFragment.getSelectedTracker(fragment)))
                 .putExtra("requested_permission", "READ_CONTACTS_FROM_TRACKERS_LIST_CLICK");
         fragment.startActivity(intent);
     }

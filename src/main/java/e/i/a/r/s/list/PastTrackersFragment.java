@@ -32,9 +32,9 @@ import de.timroes.android.listview.EnhancedListView;
 
 import app.session.AppUtils;
 
-import i.a.a.b_2;
-import k.b.a.j_2;
-import k.e.z;
+import me.leolin.shortcutbadger.ShortcutBadger;
+import org.greenrobot.eventbus.Subscribe;
+import org.parceler.Parcels;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -78,8 +78,8 @@ public class PastTrackersFragment extends Fragment implements TrackerArrayAdapte
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (!Application.getEventBus().a(this)) {
-            Application.getEventBus().c(this);
+        if (!Application.getEventBus().isRegistered(this)) {
+            Application.getEventBus().register(this);
         }
     }
 
@@ -144,22 +144,22 @@ public class PastTrackersFragment extends Fragment implements TrackerArrayAdapte
         listView.setOnTouchListener(touchListener);
         scrollListener = new ScrollListener(this);
 
-        listView.a(new DismissCallback(this));
+        listView.setDismissCallback(new DismissCallback(this));
 
-        listView.a(R.id.swiping_layout);
-        listView.a(EnhancedListView.f_2.COLLAPSED_POPUP);
+        listView.setSwipingLayout(R.id.swiping_layout);
+        listView.setUndoStyle(EnhancedListView.UndoStyle.COLLAPSED_POPUP);
 
-        listView.d(); 
-        listView.b(1500);
-        listView.a(false);
+        listView.enableSwipeToDismiss(); 
+        listView.setUndoHideDelay(1500);
+        listView.setRequireTouchBeforeDismiss(false);
 
-        listView.a(EnhancedListView.d_2.START);
+        listView.setSwipeDirection(EnhancedListView.SwipeDirection.START);
 
         listView.setOnItemClickListener(new TrackerItemClickListener(this));
 
         // Offline, swipe refresh is disabled so no pull can start a request.
         if (!AppUtils.isNetworkAvailable(getActivity())) {
-            listView.b();
+            listView.disableSwipeToDismiss();
             swipeRefreshLayout.setEnabled(false);
         }
         return root;
@@ -168,15 +168,15 @@ public class PastTrackersFragment extends Fragment implements TrackerArrayAdapte
     @Override
     public void onDetach() {
         super.onDetach();
-        Application.getEventBus().d(this);
+        Application.getEventBus().unregister(this);
     }
 
-    @j_2
+    @Subscribe
     public void onEvent(Event.TrackersSendEvent event) {
         loadTrackersOnStart();
     }
 
-    @j_2
+    @Subscribe
     public void onEvent(Event.TrackersFailEvent event) {
         Log.d(LOG_TAG, "TAG: " + event.nameClass);
         dismissProgress();
@@ -202,7 +202,7 @@ public class PastTrackersFragment extends Fragment implements TrackerArrayAdapte
 
     }
 
-    @j_2
+    @Subscribe
     public void onEvent(Event.TrackersLoadedEvent event) throws ParseException {
         dismissProgress();
         swipeRefreshLayout.setRefreshing(false);
@@ -255,7 +255,7 @@ public class PastTrackersFragment extends Fragment implements TrackerArrayAdapte
         swipeRefreshLayout.setRefreshing(false);
     }
 
-    @j_2
+    @Subscribe
     public void onEvent(Event.TrackersLoadFailEvent event) {
         swipeRefreshLayout.setRefreshing(false);
         if (event.requestedStatus != null) {
@@ -271,7 +271,7 @@ public class PastTrackersFragment extends Fragment implements TrackerArrayAdapte
         swipeRefreshLayout.setRefreshing(false);
     }
 
-    @j_2
+    @Subscribe
     public void onEvent(Event.TrackerDeletedEvent event) {
         swipeRefreshLayout.setRefreshing(false);
         fetchTrackers();
@@ -288,7 +288,7 @@ public class PastTrackersFragment extends Fragment implements TrackerArrayAdapte
     @Override
     public void onPause() {
         super.onPause();
-        listView.c();
+        listView.discardUndo();
     }
 
     @Override
@@ -366,7 +366,7 @@ public class PastTrackersFragment extends Fragment implements TrackerArrayAdapte
 
         // Show the total unread count on the launcher icon
         try {
-            b_2.a(getActivity(), notificationsCount);
+            ShortcutBadger.applyCount(getActivity(), notificationsCount);
         } catch (Throwable err) {
             Log.i("badge", err.getMessage());
         }
@@ -408,7 +408,7 @@ public class PastTrackersFragment extends Fragment implements TrackerArrayAdapte
     public void onItemClick(int position) {
         Intent intent = new Intent(getActivity(), TrackerTimeLogActivity.class);
         // The position indexes the trackers field, not the adapter.
-        intent.putExtra("tracker", z.a(trackers.get(position)));
+        intent.putExtra("tracker", Parcels.wrap(trackers.get(position)));
         getActivity().startActivity(intent);
     }
 

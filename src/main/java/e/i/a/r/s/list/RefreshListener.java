@@ -12,7 +12,7 @@ import app.session.AppUtils;
 /**
  * OnRefreshListener for sync action
  */
-public class RefreshListener implements SwipeRefreshLayout.b_2 {
+public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final PastTrackersFragment fragment;
 
@@ -21,7 +21,7 @@ public class RefreshListener implements SwipeRefreshLayout.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // The gesture shows its own spinner, so when offline it must be switched back off
         // explicitly before the toast.
         if(AppUtils.isNetworkAvailable(fragment.getContext()))

@@ -13,19 +13,19 @@ public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // loadInitialTrackers checks instanceCount. The event then makes every TrackersFragment
         // rerun that load.
-        TrackerListActivity.instanceCount = tab.c();
-        Application.getEventBus().b(new Event.TrackersSendEvent(tab.c()));
+        TrackerListActivity.instanceCount = tab.getPosition();
+        Application.getEventBus().post(new Event.TrackersSendEvent(tab.getPosition()));
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

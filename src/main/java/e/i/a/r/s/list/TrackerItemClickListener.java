@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.belbeto.tracker.ui.PermissionsRequestActivity;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * OnItemClickListener to be used for the tracker's list.
@@ -26,7 +26,7 @@ public class TrackerItemClickListener implements AdapterView.OnItemClickListener
 
         // Start the permission activity for the selected tracker
         Intent intent = new Intent(fragment.getActivity(),PermissionsRequestActivity.class)
-                .putExtra("tracker", z.a(PastTrackersFragment.getSelectedTracker(fragment)))
+                .putExtra("tracker", Parcels.wrap(PastTrackersFragment.getSelectedTracker(fragment)))
                 .putExtra("requested_permission", "READ_CONTACTS_FROM_TRACKERS_LIST_CLICK");
         fragment.startActivity(intent);
     }

@@ -36,8 +36,8 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.b.a.j_2;
-import k.e.z;
+import org.greenrobot.eventbus.Subscribe;
+import org.parceler.Parcels;
 
 /**
  * Lists the trackers for one status, taken from the arguments, and updates from event bus events.
@@ -181,8 +181,8 @@ public class TrackersFragment extends Fragment implements TrackerArrayAdapter.It
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if(!Application.getEventBus().a(this)){
-            Application.getEventBus().c(this);
+        if(!Application.getEventBus().isRegistered(this)){
+            Application.getEventBus().register(this);
         }
     }
 
@@ -244,21 +244,21 @@ public class TrackersFragment extends Fragment implements TrackerArrayAdapter.It
         scrollListener = new ListScrollListener(this);
 
         // Set up the dismiss gesture to delete trackers
-        trackersList.a(new ListSwipeDismissListener(this));
+        trackersList.setDismissCallback(new ListSwipeDismissListener(this));
 
-        trackersList.a(R.id.swiping_layout);
-        trackersList.a(EnhancedListView.f_2.COLLAPSED_POPUP);
+        trackersList.setSwipingLayout(R.id.swiping_layout);
+        trackersList.setUndoStyle(EnhancedListView.UndoStyle.COLLAPSED_POPUP);
 
-        trackersList.d();
-        trackersList.b(1500);
-        trackersList.a(false);
-        trackersList.a(EnhancedListView.d_2.START);
+        trackersList.enableSwipeToDismiss();
+        trackersList.setUndoHideDelay(1500);
+        trackersList.setRequireTouchBeforeDismiss(false);
+        trackersList.setSwipeDirection(EnhancedListView.SwipeDirection.START);
         trackersList.setOnItemClickListener(new ListItemClickListener(this));
 
         // Without a network, pull-to-refresh is disabled.
         if(!AppUtils.isNetworkAvailable(getActivity()))
         {
-            trackersList.b();
+            trackersList.disableSwipeToDismiss();
             refreshLayout.setEnabled(false);
         }
         return v;
@@ -268,10 +268,10 @@ public class TrackersFragment extends Fragment implements TrackerArrayAdapter.It
     @Override
     public void onDetach() {
         super.onDetach();
-        Application.getEventBus().d(this);
+        Application.getEventBus().unregister(this);
     }
 
-    @j_2
+    @Subscribe
     public void onEvent(Event.TrackersLoadedEvent event) throws ParseException {
         hideProgress();
         refreshLayout.setRefreshing(false);
@@ -326,7 +326,7 @@ public class TrackersFragment extends Fragment implements TrackerArrayAdapter.It
     @Override
     public void onPause() {
         super.onPause();
-        trackersList.c();
+        trackersList.discardUndo();
     }
 
     @Override
@@ -412,7 +412,7 @@ public class TrackersFragment extends Fragment implements TrackerArrayAdapter.It
         try {
             // Any failure from the badge call is caught and logged, so a failed badge update never
             // breaks the caller.
-            i.a.a.b_2.a(getActivity(), newNotificationCount);
+            me.leolin.shortcutbadger.ShortcutBadger.applyCount(getActivity(), newNotificationCount);
         } catch (Throwable e) {
             Log.i("badge", e.getMessage());
         }
@@ -461,11 +461,11 @@ public class TrackersFragment extends Fragment implements TrackerArrayAdapter.It
         Intent intent = new Intent(getActivity(), TrackerTimeLogActivity.class);
         // position indexes trackers, not the adapter, so the two must hold the same items in the
         // same order.
-        intent.putExtra("tracker", z.a(trackers.get(position)));
+        intent.putExtra("tracker", Parcels.wrap(trackers.get(position)));
         getActivity().startActivity(intent);
     }
 
-    @j_2
+    @Subscribe
     public void onEvent(Event.TrackersLoadFailEvent event) {
         refreshLayout.setRefreshing(false);
         if(event.requestedStatus != null) {
@@ -484,14 +484,14 @@ public class TrackersFragment extends Fragment implements TrackerArrayAdapter.It
         refreshLayout.setRefreshing(false);
     }
 
-    @j_2
+    @Subscribe
     public void onEvent(Event.TrackerDeletedEvent event) {
         refreshLayout.setRefreshing(false);
         fetchTrackers();
         updateBadge();
         // Reset the pending delete state after a delay
         Handler mHandler = new Handler();
-        Runnable mPendingDeleteReset = new ListPendingDeleteResetRunnable(this);
+        Runnable mPendingDeleteReset = new ClearSelectionTask(this);
 
         mHandler.postDelayed(mPendingDeleteReset, 3500);
         // Cleared immediately. The runnable posted above still runs 3500 ms later.
@@ -500,7 +500,7 @@ public class TrackersFragment extends Fragment implements TrackerArrayAdapter.It
         updateFabPosition();
     }
 
-    @j_2
+    @Subscribe
     public void onEvent(Event.TrackersFailEvent event)
     {
         Log.d(TAG, "TAG: " +event.nameClass);
@@ -527,7 +527,7 @@ public class TrackersFragment extends Fragment implements TrackerArrayAdapter.It
         }
     }
 
-    @j_2
+    @Subscribe
     public void onEvent(Event.TrackersSendEvent event)
     {
         // A tab selection reruns the initial load, which acts only for the first tab with the

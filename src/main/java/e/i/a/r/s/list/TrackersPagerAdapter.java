@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import b.p.a.z;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
@@ -14,21 +14,21 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Two fixed pages: position 0 holds active trackers and position 1 holds finished ones. Each
  * fragment gets the shared FAB and its status before it is returned, and is kept in a field.
  */
-public class TrackersPagerAdapter extends z {
+public class TrackersPagerAdapter extends FragmentPagerAdapter {
     public TrackersFragment activeFragment;
     public PastTrackersFragment finishedFragment;
     public FloatingActionButton fab;
 
-    public b.c.a.n host;
+    public androidx.appcompat.app.AppCompatActivity host;
 
-    public TrackersPagerAdapter(b.p.a.n fm, b.c.a.n host, FloatingActionButton fab) {
+    public TrackersPagerAdapter(androidx.fragment.app.FragmentManager fm, androidx.appcompat.app.AppCompatActivity host, FloatingActionButton fab) {
         super(fm);
         this.host = host;
         this.fab = fab;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 // Active Trackers

@@ -8,7 +8,7 @@ import de.timroes.android.listview.EnhancedListView;
 /**
  * Undo callback for EnhancedListView
  */
-public class UndoCallback extends EnhancedListView.g_2 {
+public class UndoCallback extends EnhancedListView.Undoable {
     public final DismissCallback dismissCallback;
     public final Tracker tracker;
 
@@ -21,19 +21,19 @@ public class UndoCallback extends EnhancedListView.g_2 {
     }
 
     @Override
-    public String b() {
+    public String getTitle() {
         return dismissCallback.fragment.getText(R.string.tracker_deleted).toString();
     }
 
     @Override
-    public void a() {
+    public void discard() {
         // Sends the delete to the service. Until then the tracker had only been removed from the
         // list.
         PastTrackersFragment.getTrackerService(dismissCallback.fragment).deleteTracker(tracker);
     }
 
     @Override
-    public void c() {
+    public void undo() {
         // Puts the tracker back at the index it had when dismissed, then clears the delete flag.
         PastTrackersFragment.getAdapter(dismissCallback.fragment).insert(tracker, position);
         PastTrackersFragment.triggerFabUpdate(dismissCallback.fragment);

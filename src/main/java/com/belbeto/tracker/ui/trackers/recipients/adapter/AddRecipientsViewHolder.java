@@ -22,10 +22,10 @@ import com.belbeto.tracker.model.contacts.Recipient;
 import app.shared.support.util.ViewUtils;
 import app.recipients.adapter.WrapperImageCallback;
 import app.session.CircleTransformation;
-import e.c.a.a.a_2;
-import e.c.a.b_2;
-import e.s.a.D;
-import e.s.a.J;
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.amulyakhare.textdrawable.util.ColorGenerator;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -78,23 +78,23 @@ public class AddRecipientsViewHolder extends RecyclerView.ViewHolder {
         if (TextUtils.isEmpty(name)) {
             name = "#";
         }
-        int color = a_2.a.a(name);
+        int color = ColorGenerator.DEFAULT.getColor(name);
         String firstLetter = name.substring(0, 1);
-        final b_2 placeHolderDrawable;
-        b_2.d_2 letterDrawableProvider = b_2.a();
+        final TextDrawable placeHolderDrawable;
+        TextDrawable.IShapeBuilder letterDrawableProvider = TextDrawable.builder();
         String fromChar = firstLetter.toUpperCase();
-        b_2.a_2 letterDrawableFactory = (b_2.a_2) letterDrawableProvider;
-        placeHolderDrawable = letterDrawableFactory.b(fromChar, color);
+        TextDrawable.Builder letterDrawableFactory = (TextDrawable.Builder) letterDrawableProvider;
+        placeHolderDrawable = letterDrawableFactory.buildRound(fromChar, color);
 
         // When there is a photo, the letter placeholder is shown while it loads and is also handed
         // to the callback. Without a photo, only the placeholder is set.
         if (bmpPhoto != null && !bmpPhoto.isEmpty()) {
-            J requestCreator = D.a(itemView.getContext()).a(bmpPhoto);
-            requestCreator.a(placeHolderDrawable);
-            requestCreator.e_3 = true;
+            RequestCreator requestCreator = Picasso.get().load(bmpPhoto);
+            requestCreator.placeholder(placeHolderDrawable);
+            requestCreator.fit();
             CircleTransformation transformation = ViewUtils.circleTransformation(requestCreator);
-            requestCreator.c.a(transformation);
-            requestCreator.a(icon, new WrapperImageCallback(this, icon, placeHolderDrawable));
+            requestCreator.transform(transformation);
+            requestCreator.into(icon, new WrapperImageCallback(this, icon, placeHolderDrawable));
 
         } else {
             icon.setImageDrawable(placeHolderDrawable);
