@@ -97,8 +97,8 @@ public class ProductFeaturesPresenter implements ProductFeaturesCallback {
             ProductFeaturesRequest request = api.getProductFeatures(productId);
 
             ((ProductFeaturesRestApi) request.restApi).getFeaturesById(request.id, AppUtils.getApiKey())
-                    .subscribeOn(g.d.h.b_2.b())
-                    .observeOn(g.d.a.a.b_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(this.subscriber);
 
         } else  view.showError(2);

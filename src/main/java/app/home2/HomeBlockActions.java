@@ -11,7 +11,7 @@ import com.belbeto.tracker.ui.cyrovia.hotels.search.Room;
 import com.belbeto.tracker.ui.cyrovia.viplounges.detail.VipLoungesDetailActivity;
 import com.belbeto.tracker.ui.dynamicnavdrawer.NavDrawerActivity;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 import java.util.Calendar;
 import java.util.List;
@@ -42,7 +42,7 @@ public abstract class HomeBlockActions extends NavDrawerActivity
         intent.putExtra("dates", checkInDate);
         intent.putExtra("currency", price);
         intent.putExtra("HomeActivity", true);
-        intent.putExtra("roomsToSend", z.a(rooms));
+        intent.putExtra("roomsToSend", Parcels.wrap(rooms));
         intent.putExtra("ARG_LATITUDE", airportScreen.mLatitude);
         intent.putExtra("ARG_LONGITUDE", airportScreen.mLongitude);
         // The location type is always "airport", paired with the screen's coordinates.

@@ -9,7 +9,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.PermissionsRequestActivity;
 import com.belbeto.tracker.ui.home.home.HomeActivity;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Ends a contact lookup by hiding progress, then opens the phonebook permission request or reports
@@ -36,8 +36,8 @@ public class HomePermissionCallback implements ContactLookupTask.PermissionCallb
         {
             Intent intent = new Intent(activity, PermissionsRequestActivity.class);
             intent.putExtra("from_airport", Boolean.TRUE);
-            intent.putExtra("card", z.a(result.card));
-            intent.putExtra("category", z.a(result.category));
+            intent.putExtra("card", Parcels.wrap(result.card));
+            intent.putExtra("category", Parcels.wrap(result.category));
             intent.putExtra("requested_permission", "PHONEBOOK");
             activity.startActivity(intent);
         }

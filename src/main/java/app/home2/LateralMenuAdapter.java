@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.home.LateralMenuItem;
 
-import e.f.a.c.b.r;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
@@ -65,11 +65,11 @@ public class LateralMenuAdapter extends RecyclerView.Adapter
             // An image loading error is printed, and the row still gets its click listener.
             try
             {
-                e.f.a.j_2<Drawable> request =  e.f.a.c_2.c(this.context)
-                .a(item.urlImage)
-                .a(new e.f.a.g.f_2().a(r.a));
-                request.b(0.5f);
-                request.a(holder.iconView);
+                com.bumptech.glide.RequestBuilder<Drawable> request =  com.bumptech.glide.Glide.with(this.context)
+                .load(item.urlImage)
+                .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
+                request.thumbnail(0.5f);
+                request.into(holder.iconView);
             }
             catch (Exception e)
             {

@@ -78,8 +78,8 @@ public class LateralMenuPresenter implements NavDrawerMenuContract {
 
         HomeTokenCall call = new HomeTokenCall(HomeService.getInstance().getService(), userId);
         ((HomeRestApi) call.service).getLateralMenu(call.token, "android", call.userId, call.language)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(menuSubscriber);
     }
 

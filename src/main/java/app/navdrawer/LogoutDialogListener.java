@@ -10,7 +10,7 @@ import app.auth.logout.BubbleServiceController;
 import app.ui.icons.BubbleNavigator;
 import app.session.AppUtils;
 
-import e.g.n.a.d_2;
+import app.util.ActivityUtils;
 
 public class LogoutDialogListener implements DialogInterface.OnClickListener {
 
@@ -32,10 +32,10 @@ public class LogoutDialogListener implements DialogInterface.OnClickListener {
 
         session.stopBubbles();
 
-        d_2.h("PREF_SUCCESSFUL_SEARCH_RESULT");
-        d_2.h("PREF_USER_API_KEY");
-        d_2.h("PREF_USER_ID");
-        d_2.h("PREF_LATERAL_MENU_ITEMS");
+        ActivityUtils.delete("PREF_SUCCESSFUL_SEARCH_RESULT");
+        ActivityUtils.delete("PREF_USER_API_KEY");
+        ActivityUtils.delete("PREF_USER_ID");
+        ActivityUtils.delete("PREF_LATERAL_MENU_ITEMS");
         BubbleNavigator.getManager().reset();
 
         // commit() writes synchronously, so these removals are on disk before the restart below.

@@ -2,12 +2,12 @@ package app.splash;
 
 import android.util.Log;
 
-import g.d.f.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Observer for the Cambium connection call.
  */
-public class CambiumObserver extends c_2<Void> {
+public class CambiumObserver extends DisposableObserver<Void> {
     public final SplashPresenter presenter;
 
     public CambiumObserver(SplashPresenter presenter) {

@@ -27,8 +27,8 @@ public class ConnectCambiumTask implements Runnable {
         // CambiumObserver.
         WifiRequest request = presenter.connectionRepository.buildRequest(address);
         ((WifiRestApi) request.api).connectCambium(request.params)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new CambiumObserver(presenter));
     }
 }

@@ -5,14 +5,14 @@ import com.belbeto.tracker.model.ResponseMeraki;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import g.d.f.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import retrofit2.HttpException;
 
 /**
  * Observer for a Meraki connection response.
  */
-public class ConnectionObserver extends c_2<ResponseMeraki> {
+public class ConnectionObserver extends DisposableObserver<ResponseMeraki> {
     public final SplashPresenter presenter;
 
     public ConnectionObserver(SplashPresenter presenter) {

@@ -2,12 +2,12 @@ package app.splash;
 
 import android.util.Log;
 
-import g.d.f.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Observer for the post-install open call.
  */
-public class PostInstallObserver extends c_2<Void> {
+public class PostInstallObserver extends DisposableObserver<Void> {
     /**
      * The presenter argument is not kept. Errors and completion are ignored.
      */

@@ -5,7 +5,7 @@ import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.home.SectionMenu;
 
 import app.api.request.ApiRequest;
-import g.d.l_2;
+import io.reactivex.Observable;
 
 /**
  * Holds the query for the mega screen menu. section, subsection and page stay null unless the
@@ -40,7 +40,7 @@ public class MegaScreenMenuRequest extends ApiRequest<HomeRestApi> {
      * language must not be null, since equalsIgnoreCase is called on it. Rewriting "ar" changes
      * the field itself, so this request holds "en" from then on.
      */
-    public l_2<ResultSet<SectionMenu>> execute() {
+    public Observable<ResultSet<SectionMenu>> execute() {
 
         // Arabic requests the English menu
         if(language.equalsIgnoreCase("ar")){
@@ -48,7 +48,7 @@ public class MegaScreenMenuRequest extends ApiRequest<HomeRestApi> {
         }
 
         return api.getMegaScreenInfo(country, language, section,subsection,page)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -13,10 +13,10 @@ import com.belbeto.tracker.model.home.features.FeaturesItems;
 import com.belbeto.tracker.ui.productfeatures.adapter.ProductFeatureViewHolder;
 
 import app.shared.helper.util.ViewUtils;
-import e.f.a.c.b.r;
-import e.f.a.c_2;
-import e.f.a.g.f_2;
-import e.f.a.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import app.ui.base.ItemClickListener;
 
 import java.util.List;
@@ -97,11 +97,10 @@ public class ProductFeaturesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // only the last row shows the image
                 if (isLastIndex) {
                     viewHolder.imageView.setVisibility(View.VISIBLE);
-                    j_2 request = c_2.c(viewHolder.context).e();
+                    RequestBuilder request = Glide.with(viewHolder.context).asDrawable();
                     // set the image source on the request
-                    request.F = imageTag;
-                    request.L = true;
-                    request.a(((f_2) ViewUtils.newOptions()).a(r.a)).a(viewHolder.imageView);
+                    request.load(imageTag);
+                    request.apply(((RequestOptions) ViewUtils.newOptions()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(viewHolder.imageView);
                 }
                 // A new click listener is attached on every bind.
                 viewHolder.itemView.setOnClickListener(new ProductFeatureClickListener(viewHolder));

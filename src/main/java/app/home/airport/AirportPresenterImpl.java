@@ -27,7 +27,7 @@ public class AirportPresenterImpl implements AirportPresenter {
 
     public AirportView view;
 
-    public AirportPresenterImpl(AirportView airportAffView, k.b.a.d_2 eventBus) {
+    public AirportPresenterImpl(AirportView airportAffView, org.greenrobot.eventbus.EventBus eventBus) {
         this.view = airportAffView;
     }
 
@@ -39,8 +39,8 @@ public class AirportPresenterImpl implements AirportPresenter {
         subscriber = new AirportResultSubscriber(this,this,HomeSessionCall.class);
         ((HomeRestApi) new HomeSessionCall(HomeService.getInstance().getService()).api)
                 .getLastAirportsByGroup()
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
 
     }

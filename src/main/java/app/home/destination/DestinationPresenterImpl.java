@@ -28,7 +28,7 @@ public class DestinationPresenterImpl implements DestinationPresenter {
 
     public DestinationView view;
 
-    public DestinationPresenterImpl(DestinationView airportAffView, k.b.a.d_2 eventBus) {
+    public DestinationPresenterImpl(DestinationView airportAffView, org.greenrobot.eventbus.EventBus eventBus) {
         this.view = airportAffView;
     }
 
@@ -41,8 +41,8 @@ public class DestinationPresenterImpl implements DestinationPresenter {
         HomeUserCall call = new HomeUserCall(HomeService.getInstance().getService(),name,email);
         ((HomeRestApi) call.api)
                 .getNearlyDestinies(call.name, call.email)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(nearlySubscriber);
     }
 
@@ -92,8 +92,8 @@ public class DestinationPresenterImpl implements DestinationPresenter {
 
         ((HomeRestApi) new HomeConfigCall(HomeService.getInstance().getService()).api)
                 .getLastDestinies()
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(lastSubscriber);
     }
 
@@ -102,7 +102,7 @@ public class DestinationPresenterImpl implements DestinationPresenter {
      * null or empty list, and codes 2, 502 and 600, show the empty state. Any other code, or a
      * null event, reports status 1.
      */
-    @k.b.a.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEventFromNearlyDestinies(LastDestiniesEvent result) {
 
         if(result != null) {

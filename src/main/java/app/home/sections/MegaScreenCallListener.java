@@ -9,7 +9,7 @@ import com.belbeto.tracker.ui.home.mega_screen.MegaScreenActivity;
 
 import app.tracker.core.contacts.ContactLookupTask;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Handles the result of a contact lookup started from the mega screen.
@@ -31,8 +31,8 @@ public class MegaScreenCallListener implements ContactLookupTask.PermissionCallb
         if (result != null) {
             final Intent activityIntent = new Intent(activity, PermissionsRequestActivity.class);
             activityIntent.putExtra("from_airport", Boolean.TRUE);
-            activityIntent.putExtra("card", z.a(result.card));
-            activityIntent.putExtra("category", z.a(result.category));
+            activityIntent.putExtra("card", Parcels.wrap(result.card));
+            activityIntent.putExtra("category", Parcels.wrap(result.category));
             // Opens the permission screen asking for phonebook access.
             activityIntent.putExtra("requested_permission", "PHONEBOOK");
             activity.startActivity(activityIntent);

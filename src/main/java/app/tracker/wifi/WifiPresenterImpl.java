@@ -45,8 +45,8 @@ public class WifiPresenterImpl implements WifiPresenter {
         // failures as fatal.
         airportsObserver = new AirportsCallback(this, this, WifiAirportsCall.class);
         ((WifiAirportRestApi) apiProvider.createAirportList().api).getAirportsAffiliates()
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(airportsObserver);
     }
 
@@ -56,8 +56,8 @@ public class WifiPresenterImpl implements WifiPresenter {
         voucherObserver = new AccessCodeCallback(this, this, WifiAirportByIdCall.class);
         WifiAirportByIdCall call = apiProvider.createAirportDetail(airportId);
         ((WifiAirportRestApi) call.api).generateAccessCode(call.airportId)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(voucherObserver);
     }
     //endregion

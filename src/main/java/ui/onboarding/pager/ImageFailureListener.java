@@ -2,10 +2,10 @@ package ui.onboarding.pager;
 
 import android.util.Log;
 
-import e.s.a.D;
-import e.s.a.l_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Callback;
 
-public class ImageFailureListener implements l_2 {
+public class ImageFailureListener implements Callback {
 
     /**
      * The request argument is not kept.
@@ -18,8 +18,8 @@ public class ImageFailureListener implements l_2 {
      * again.
      */
     @Override
-    public void a() {
-        Log.d(D.class.getSimpleName(), "Could not fetch image");
+    public void onError(Exception e) {
+        Log.d(Picasso.class.getSimpleName(), "Could not fetch image");
     }
 
     @Override

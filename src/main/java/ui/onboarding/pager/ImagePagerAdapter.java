@@ -12,10 +12,10 @@ import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.home.ImageOrder;
 
-import e.a.a.da;
-import e.s.a.D;
-import e.s.a.J;
-import e.s.a.y;
+import com.airbnb.lottie.LottieComposition;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.NetworkPolicy;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Onboarding pages. Each page shows either an image loaded from its URL or a Lottie animation
  * parsed from JSON.
  */
-public class ImagePagerAdapter extends b.F.a.a_2 {
+public class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     public static final String TAG = "d";
 
@@ -75,9 +75,8 @@ public class ImagePagerAdapter extends b.F.a.a_2 {
                 json = new JSONObject(orders.get(position).animated_image);
                 Resources resources = context.getResources();
 
-                // Runs on AsyncTask's shared thread pool, not the serial default executor, so it
-                // does not queue behind other tasks.
-                new da(resources, new LottieCompositionListener(this)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, json);
+                // Parsed off the main thread; the listener gets the composition when it is ready.
+                LottieComposition.Factory.fromJsonString(json.toString(), new LottieCompositionListener(this));
 
 
             } catch (JSONException e) {
@@ -90,13 +89,13 @@ public class ImagePagerAdapter extends b.F.a.a_2 {
             imageView.setVisibility(View.GONE);
         } else {
             String url = orders.get(position).image;
-            D loader = D.a(Application.instance);
-            J creator =  loader.a(url);
+            Picasso loader = Picasso.get();
+            RequestCreator creator =  loader.load(url);
 
             // The first attempt reads only from the cache. On failure, ImageRequestCallback
             // repeats the request without the cache.
-            creator.a(y.OFFLINE, new y[0]);
-            creator.a(imageView, new ImageRequestCallback(this, url, imageView));
+            creator.networkPolicy(NetworkPolicy.OFFLINE, new NetworkPolicy[0]);
+            creator.into(imageView, new ImageRequestCallback(this, url, imageView));
 
         }
         // Index 0 places the page first among the container's children. destroyItem removes it by

@@ -5,16 +5,16 @@ import android.widget.ImageView;
 
 import com.belbeto.tracker.Application;
 
-import e.s.a.D;
-import e.s.a.J;
-import e.s.a.l_2;
-import e.s.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.NetworkPolicy;
 
 /**
  * Callback for the cache-only image load. It keeps the url and target view so the request can be
  * repeated. The pager argument is not stored.
  */
-public class ImageRequestCallback implements l_2 {
+public class ImageRequestCallback implements Callback {
 
     public final String url;
     public final ImageView imageView;
@@ -26,14 +26,14 @@ public class ImageRequestCallback implements l_2 {
 
     /** Offline load failed: retry the image bypassing the cache. */
     @Override
-    public void a() {
-        D loader = D.a(Application.instance);
-        J creator =  loader.a(url);
+    public void onError(Exception e) {
+        Picasso loader = Picasso.get();
+        RequestCreator creator =  loader.load(url);
 
         // The second attempt skips the cache. Its result goes to ImageFailureListener, which does
         // not retry.
-        creator.a(y.NO_CACHE, new y[0]);
-        creator.a(imageView, new ImageFailureListener(this));
+        creator.networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0]);
+        creator.into(imageView, new ImageFailureListener(this));
     }
 
     @Override

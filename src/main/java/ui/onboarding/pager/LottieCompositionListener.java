@@ -1,9 +1,9 @@
 package ui.onboarding.pager;
 
-import e.a.a.ma;
-import e.a.a.za;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.OnCompositionLoadedListener;
 
-public class LottieCompositionListener implements za {
+public class LottieCompositionListener implements OnCompositionLoadedListener {
 
     public final ImagePagerAdapter pager;
 
@@ -12,10 +12,10 @@ public class LottieCompositionListener implements za {
     }
 
     @Override
-    public void a(ma composition) {
+    public void onCompositionLoaded(LottieComposition composition) {
         // The view is read when the composition arrives, so it is whichever view the pager stored
         // last.
         ImagePagerAdapter.getAnimationView(pager).setComposition(composition);
-        ImagePagerAdapter.getAnimationView(pager).f();
+        ImagePagerAdapter.getAnimationView(pager).playAnimation();
     }
 }

@@ -18,10 +18,10 @@ import app.home.sections.MegaScreenView;
 import app.session.AppUtils;
 import common.activity.ActivityUtils;
 import common.view.ViewUtils;
-import e.f.a.c.b.r;
-import e.f.a.c_2;
-import e.f.a.g.f_2;
-import e.f.a.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows each entry of one block's data as an offer card. The block's title, service type and
@@ -96,8 +96,8 @@ public class OfferAdapter extends RecyclerView.Adapter {
             // The image load starts only for a non-empty URL. Otherwise the image view is left as
             // it was.
             if (!ActivityUtils.isEmpty(content.getmUrlImage())) {
-                j_2<Drawable> requestBuilder = c_2.c(context).a(content.getmUrlImage());
-                ViewUtils.applyOptions((f_2) ViewUtils.createOptions(), r.a, requestBuilder, 0.5f).a(finalViewHolder.getOfferImage());
+                RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(content.getmUrlImage());
+                ViewUtils.applyOptions((RequestOptions) ViewUtils.createOptions(), DiskCacheStrategy.ALL, requestBuilder, 0.5f).into(finalViewHolder.getOfferImage());
             }
 
             // A fresh listener per bind ties the click to this position's item.

@@ -15,12 +15,12 @@ import app.home.section.SectionBinder;
 import app.home2.HomeMenuView;
 import app.home.offers.adapter.OfferViewHolder;
 
-import e.d.b.a.a_2;
-import e.f.a.c.b.r;
-import e.f.a.c_2;
-import e.f.a.g.f_2;
-import e.f.a.j_2;
-import e.g.n.a.d_2;
+import app.util.ViewUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import app.session.AppUtils;
 
 /**
  * Shows each proposal of one block as an offer card. Every row is an OfferViewHolder.
@@ -114,14 +114,14 @@ public class BlockAdapter extends RecyclerView.Adapter {
 
         // When this check passes over the URL, no image is requested and the view keeps its
         // previous image.
-        if (!d_2.b(content.getmUrlImage())) {
+        if (!AppUtils.isNullOrEmpty(content.getmUrlImage())) {
 
-            j_2<Drawable> imageRequest = c_2.c(context).a(content.getmUrlImage());
+            RequestBuilder<Drawable> imageRequest = Glide.with(context).load(content.getmUrlImage());
             // request options with a placeholder drawable while the image loads
-            f_2 requestOptions = (f_2) a_2.a();
-            requestOptions = (f_2) requestOptions.a(R.drawable.placeholder);
-            a_2.a(requestOptions, r.a, imageRequest, 0.5f)
-                    .a(viewHolder.getOfferImage());
+            RequestOptions requestOptions = (RequestOptions) ViewUtils.createOptions();
+            requestOptions = (RequestOptions) requestOptions.placeholder(R.drawable.placeholder);
+            ViewUtils.applyOptions(requestOptions, DiskCacheStrategy.ALL, imageRequest, 0.5f)
+                    .into(viewHolder.getOfferImage());
 
 		}
 
@@ -131,7 +131,7 @@ public class BlockAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		View v = a_2.a(parent, R.layout.adapter_offer_item, parent, false);
+		View v = ViewUtils.inflate(parent, R.layout.adapter_offer_item, parent, false);
 
 		RecyclerView.ViewHolder holder = new OfferViewHolder(v);
 

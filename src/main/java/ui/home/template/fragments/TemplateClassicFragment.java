@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import b.p.a.C;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
@@ -56,14 +56,14 @@ public class TemplateClassicFragment extends Fragment {
             addHorizontalTopFragment();
 
             // The bottom horizontal component is built inline, and only for five blocks.
-            C ft;
-            ft = mFragmentManager.a();
+            FragmentTransaction ft;
+            ft = getFragmentManager().beginTransaction();
             Fragment staticBigHorizontal = new StaticBigHorizontalFragment();
             Bundle mBundle = new Bundle();
             mBundle.putString("ARG_HORIZONTAL_BLOCK", "A5");
             staticBigHorizontal.setArguments(mBundle);
-            ft.a(R.id.fragment_horizontal_bottom, staticBigHorizontal);
-            ft.a();
+            ft.replace(R.id.fragment_horizontal_bottom, staticBigHorizontal);
+            ft.commit();
         }
 
         return v;
@@ -73,14 +73,14 @@ public class TemplateClassicFragment extends Fragment {
      * Puts block A4 in the top horizontal slot.
      */
     public final void addHorizontalTopFragment() {
-        C ft;
-        ft = mFragmentManager.a();
+        FragmentTransaction ft;
+        ft = getFragmentManager().beginTransaction();
         Fragment staticBigHorizontal = new StaticBigHorizontalFragment();
         Bundle mBundle = new Bundle();
         mBundle.putString("ARG_HORIZONTAL_BLOCK", "A4");
         staticBigHorizontal.setArguments(mBundle);
-        ft.a(R.id.fragment_horizontal_top, staticBigHorizontal);
-        ft.a();
+        ft.replace(R.id.fragment_horizontal_top, staticBigHorizontal);
+        ft.commit();
     }
 
 
@@ -88,10 +88,10 @@ public class TemplateClassicFragment extends Fragment {
      * Puts blocks A1–A3 in the big-left slot.
      */
     public final void addStaticBigLeftFragment() {
-        C ft;
-        ft = mFragmentManager.a();
-        ft.a(R.id.fragment_static_big_left, StaticBigLeftFragment.newInstance("A1", "A2", "A3"));
-        ft.a();
+        FragmentTransaction ft;
+        ft = getFragmentManager().beginTransaction();
+        ft.replace(R.id.fragment_static_big_left, StaticBigLeftFragment.newInstance("A1", "A2", "A3"));
+        ft.commit();
     }
 
 }

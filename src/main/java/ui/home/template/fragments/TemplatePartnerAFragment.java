@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import b.p.a.C;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
@@ -25,21 +25,21 @@ public class TemplatePartnerAFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_template_partner_a, container,false);
         ButterKnife.bind(this, v);
 
-        C ft;
-        ft = mFragmentManager.a();
-        ft.a(R.id.fragment_top, StaticBigLeftFragment.newInstance("A1", "A2", "A3"));
-        ft.a();
+        FragmentTransaction ft;
+        ft = getFragmentManager().beginTransaction();
+        ft.replace(R.id.fragment_top, StaticBigLeftFragment.newInstance("A1", "A2", "A3"));
+        ft.commit();
 
-        C ft2;
-        ft2 = mFragmentManager.a();
+        FragmentTransaction ft2;
+        ft2 = getFragmentManager().beginTransaction();
         // The middle row takes A5, A6, A4 in that order, so the first two keys are not A4.
-        ft2.a(R.id.fragment_middle, StaticBigRightFragment.newInstance("A5", "A6", "A4"));
-        ft2.a();
+        ft2.replace(R.id.fragment_middle, StaticBigRightFragment.newInstance("A5", "A6", "A4"));
+        ft2.commit();
 
-        C ft3;
-        ft3 = mFragmentManager.a();
-        ft3.a(R.id.fragment_bottom, StaticBigLeftFragment.newInstance("A7", "A8", "A9"));
-        ft3.a();
+        FragmentTransaction ft3;
+        ft3 = getFragmentManager().beginTransaction();
+        ft3.replace(R.id.fragment_bottom, StaticBigLeftFragment.newInstance("A7", "A8", "A9"));
+        ft3.commit();
 
         return v;
     }

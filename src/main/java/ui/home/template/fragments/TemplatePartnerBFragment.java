@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import b.p.a.C;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
@@ -29,37 +29,37 @@ public class TemplatePartnerBFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_template_partner_b, container,false);
         ButterKnife.bind(this, v);
 
-        C arrivalsFragment;
-        arrivalsFragment = mFragmentManager.a();
+        FragmentTransaction arrivalsFragment;
+        arrivalsFragment = getFragmentManager().beginTransaction();
         // The button keys are separate from the A-numbered block keys.
-        arrivalsFragment.a(R.id.fragment_buttons, ArrivalsAndDeparturesButtonsFragment.newInstance("BUTTON1", "BUTTON2"));
-        arrivalsFragment.a();
+        arrivalsFragment.replace(R.id.fragment_buttons, ArrivalsAndDeparturesButtonsFragment.newInstance("BUTTON1", "BUTTON2"));
+        arrivalsFragment.commit();
 
-        C automaticCarousel;
-        automaticCarousel = mFragmentManager.a();
-        automaticCarousel.a(R.id.fragment_carousel_top, AutomaticCarouselFragment.newInstance("A1"));
-        automaticCarousel.a();
+        FragmentTransaction automaticCarousel;
+        automaticCarousel = getFragmentManager().beginTransaction();
+        automaticCarousel.replace(R.id.fragment_carousel_top, AutomaticCarouselFragment.newInstance("A1"));
+        automaticCarousel.commit();
 
-        C ft;
-        ft = mFragmentManager.a();
-        ft.a(R.id.fragment_static_big_left, StaticBigLeftFragment.newInstance("A2", "A3", "A4"));
-        ft.a();
+        FragmentTransaction ft;
+        ft = getFragmentManager().beginTransaction();
+        ft.replace(R.id.fragment_static_big_left, StaticBigLeftFragment.newInstance("A2", "A3", "A4"));
+        ft.commit();
 
-        C manualCarousel;
-        manualCarousel = mFragmentManager.a();
+        FragmentTransaction manualCarousel;
+        manualCarousel = getFragmentManager().beginTransaction();
         // The manual carousel uses the MIX1 key, not an A-numbered block.
-        manualCarousel.a(R.id.fragment_carousel_manual, ManualCarouselFragment.newInstance("MIX1"));
-        manualCarousel.a();
+        manualCarousel.replace(R.id.fragment_carousel_manual, ManualCarouselFragment.newInstance("MIX1"));
+        manualCarousel.commit();
 
-        C ft2;
-        ft2 = mFragmentManager.a();
-        ft2.a(R.id.fragment_static_big_right, StaticBigRightFragment.newInstance("A5", "A6", "A7"));
-        ft2.a();
+        FragmentTransaction ft2;
+        ft2 = getFragmentManager().beginTransaction();
+        ft2.replace(R.id.fragment_static_big_right, StaticBigRightFragment.newInstance("A5", "A6", "A7"));
+        ft2.commit();
 
-        C automaticCarouselBottom;
-        automaticCarouselBottom = mFragmentManager.a();
-        automaticCarouselBottom.a(R.id.fragment_carousel_bottom, AutomaticCarouselFragment.newInstance("A8"));
-        automaticCarouselBottom.a();
+        FragmentTransaction automaticCarouselBottom;
+        automaticCarouselBottom = getFragmentManager().beginTransaction();
+        automaticCarouselBottom.replace(R.id.fragment_carousel_bottom, AutomaticCarouselFragment.newInstance("A8"));
+        automaticCarouselBottom.commit();
 
         return v;
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import b.p.a.C;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
@@ -29,30 +29,30 @@ public class TemplatePartnerCFragment extends Fragment {
         ButterKnife.bind(this, v);
 
 
-        C arrivalsFragment;
-        arrivalsFragment = mFragmentManager.a();
-        arrivalsFragment.a(R.id.fragment_buttons, ArrivalsAndDeparturesButtonsFragment.newInstance("BUTTON1", "BUTTON2"));
-        arrivalsFragment.a();
+        FragmentTransaction arrivalsFragment;
+        arrivalsFragment = getFragmentManager().beginTransaction();
+        arrivalsFragment.replace(R.id.fragment_buttons, ArrivalsAndDeparturesButtonsFragment.newInstance("BUTTON1", "BUTTON2"));
+        arrivalsFragment.commit();
 
-        C automaticCarousel1;
-        automaticCarousel1 = mFragmentManager.a();
-        automaticCarousel1.a(R.id.fragment_carousel_top, AutomaticCarouselFragment.newInstance("A1"));
-        automaticCarousel1.a();
+        FragmentTransaction automaticCarousel1;
+        automaticCarousel1 = getFragmentManager().beginTransaction();
+        automaticCarousel1.replace(R.id.fragment_carousel_top, AutomaticCarouselFragment.newInstance("A1"));
+        automaticCarousel1.commit();
 
-        C automaticCarousel2;
-        automaticCarousel2 = mFragmentManager.a();
-        automaticCarousel2.a(R.id.fragment_carousel_bottom, AutomaticCarouselFragment.newInstance("A2"));
-        automaticCarousel2.a();
+        FragmentTransaction automaticCarousel2;
+        automaticCarousel2 = getFragmentManager().beginTransaction();
+        automaticCarousel2.replace(R.id.fragment_carousel_bottom, AutomaticCarouselFragment.newInstance("A2"));
+        automaticCarousel2.commit();
 
-        C ft3;
-        ft3 = mFragmentManager.a();
-        ft3.a(R.id.fragment_static_big_right, StaticBigRightFragment.newInstance("A3", "A4", "A5"));
-        ft3.a();
+        FragmentTransaction ft3;
+        ft3 = getFragmentManager().beginTransaction();
+        ft3.replace(R.id.fragment_static_big_right, StaticBigRightFragment.newInstance("A3", "A4", "A5"));
+        ft3.commit();
 
-        C manualCarousel;
-        manualCarousel = mFragmentManager.a();
-        manualCarousel.a(R.id.fragment_carousel_manual, ManualCarouselFragment.newInstance("MIX1"));
-        manualCarousel.a();
+        FragmentTransaction manualCarousel;
+        manualCarousel = getFragmentManager().beginTransaction();
+        manualCarousel.replace(R.id.fragment_carousel_manual, ManualCarouselFragment.newInstance("MIX1"));
+        manualCarousel.commit();
 
         return v;
     }

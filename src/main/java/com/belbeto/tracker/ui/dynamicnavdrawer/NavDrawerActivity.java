@@ -20,12 +20,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.CustomTabsIntent;
-import b.j.b.ContextCompat;
-import b.p.a.BackStackRecord;
-import b.p.a.DialogFragment;
-import b.p.a.FragmentManager;
-import b.p.a.FragmentTransaction;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.OnClick;
 
@@ -415,11 +412,7 @@ public abstract class NavDrawerActivity extends BaseActivity2 implements MenuVie
         if(null != shareItem && null != shareItem.store){
             DialogFragment dialogFragment = ShareDialog.newInstance(shareItem.store);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            dialogFragment.j = false;
-            dialogFragment.k = true;
-            FragmentTransaction transaction = fragmentManager.a();
-            ((BackStackRecord) transaction).doAddOp(0, dialogFragment, "dialog", 1);
-            transaction.a();
+            dialogFragment.show(fragmentManager, "dialog");
         }
     }
 
@@ -682,7 +675,7 @@ public abstract class NavDrawerActivity extends BaseActivity2 implements MenuVie
         Bundle extras = new Bundle();
         // Custom Tabs browsers recognise the intent by the session extra key, so it is set even
         // when there is no session to bind.
-        a.a.a.a_2.a(extras, "android.support.customtabs.extra.SESSION", null);
+        androidx.core.app.BundleCompat.putBinder(extras, "android.support.customtabs.extra.SESSION", null);
         intent.putExtras(extras);
 
         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.accent_1));
@@ -690,12 +683,10 @@ public abstract class NavDrawerActivity extends BaseActivity2 implements MenuVie
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-        CustomTabsIntent customTabsIntent = new CustomTabsIntent(intent, null);
-
         Uri webUri = Uri.parse(url);
-        customTabsIntent.intent.setData(webUri);
+        intent.setData(webUri);
 
-        ContextCompat.startActivity(this, customTabsIntent.intent, customTabsIntent.startAnimationBundle);
+        ContextCompat.startActivity(this, intent, null);
     }
 
     /**

@@ -26,8 +26,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.C.N;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -64,15 +62,14 @@ import ui.onboarding.pager.RedirectWebViewClient;
 import app.session.AppUtils;
 import app.session.TrackingUtils;
 import app.shared.core.util.concurrent.ThreadPools;
-import e.d.a.a.a_2;
-import e.d.a.a.c_2;
-import e.d.a.a.d_2;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class OnBoardingActivity extends BaseActivity2 implements OnBoardingView, ItemClickListener, d_2 {
+public class OnBoardingActivity extends BaseActivity2 implements OnBoardingView, ItemClickListener, InstallReferrerStateListener {
     public static final String TAG = OnBoardingActivity.class.getSimpleName();
 
     // UI references
@@ -109,7 +106,7 @@ public class OnBoardingActivity extends BaseActivity2 implements OnBoardingView,
 
     public boolean peruVerified;
 
-    public a_2 referrerClient;
+    public InstallReferrerClient referrerClient;
 
     @SuppressLint("SetJavaScriptEnabled")
     public final WebView configureSplashWebView() {
@@ -150,84 +147,8 @@ public class OnBoardingActivity extends BaseActivity2 implements OnBoardingView,
         splashHelper = new TrackingUtils(this.getApplicationContext());
 
         // Bind to the Play Store install referrer service
-        referrerClient = new c_2(this);
-        // Only four outcomes reach F here: 0 when already connected, 3 when connecting or closed,
-        // 1 when the bind is refused, 2 when the service is absent or too old.
-        c_2 client = (c_2) referrerClient;
-        if (client.c()) {
-            N.a("InstallReferrerClient", "Service connection is valid. No need to re-initialize.");
-            F(0);
-        } else {
-            int state = client.a;
-            // Both states report code 3, which F only logs as an unknown response.
-            if (state == 1) {
-                N.b("InstallReferrerClient", "Client is already in the process of connecting to the service.");
-                F(3);
-            } else if (state == 3) {
-                N.b("InstallReferrerClient",
-                        "Client was already closed and can't be reused. Please create another instance.");
-                F(3);
-            } else {
-                N.a("InstallReferrerClient", "Starting install referrer service setup.");
-                client.d = client.new a_2(this, null);
-                Intent serviceIntent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
-                serviceIntent.setComponent(new ComponentName("com.android.vending",
-                        "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));
-                // Binds only if the resolved service belongs to com.android.vending; any other
-                // package takes the "incompatible" path.
-                List<ResolveInfo> services = client.b_4.getPackageManager().queryIntentServices(serviceIntent, 0);
-                if (services != null && !services.isEmpty()) {
-                    ResolveInfo info = services.get(0);
-                    ServiceInfo serviceInfo = info.serviceInfo;
-                    if (serviceInfo != null) {
-                        String packageName = serviceInfo.packageName;
-                        String serviceName = info.serviceInfo.name;
-                        if ("com.android.vending".equals(packageName) && serviceName != null) {
-                            PackageManager packageManager = client.b_4.getPackageManager();
-                            boolean compatible;
-                            try {
-                                // Play Store builds below versionCode 80837300, or no Play Store
-                                // at all, are treated like a missing service and report code 2.
-                                compatible = packageManager.getPackageInfo("com.android.vending",
-                                        PackageManager.GET_META_DATA).versionCode >= 80837300;
-                            } catch (PackageManager.NameNotFoundException e) {
-                                compatible = false;
-                            }
-                            if (compatible) {
-                                Intent bindIntent = new Intent(serviceIntent);
-                                // On a successful bind F is not called from here.
-                                if (client.b_4.bindService(bindIntent, client.d, Context.BIND_AUTO_CREATE)) {
-                                    N.a("InstallReferrerClient", "Service was bonded successfully.");
-                                } else {
-                                    N.b("InstallReferrerClient", "Connection to service is blocked.");
-                                    // Every failure path resets client.a to 0 before reporting.
-                                    client.a = 0;
-                                    F(1);
-                                }
-                            } else {
-                                N.b("InstallReferrerClient",
-                                        "Play Store missing or incompatible. Version 8.3.73 or later required.");
-                                client.a = 0;
-                                F(2);
-                            }
-                        } else {
-                            N.b("InstallReferrerClient",
-                                    "Play Store missing or incompatible. Version 8.3.73 or later required.");
-                            client.a = 0;
-                            F(2);
-                        }
-                    } else {
-                        client.a = 0;
-                        N.a("InstallReferrerClient", "Install Referrer service unavailable on device.");
-                        F(2);
-                    }
-                } else {
-                    client.a = 0;
-                    N.a("InstallReferrerClient", "Install Referrer service unavailable on device.");
-                    F(2);
-                }
-            }
-        }
+        referrerClient = InstallReferrerClient.newBuilder(this).build();
+        referrerClient.startConnection(this);
 
         AppUtils.init();
 
@@ -362,7 +283,7 @@ public class OnBoardingActivity extends BaseActivity2 implements OnBoardingView,
     }
 
     @Override
-    public void F(int responseCode) {
+    public void onInstallReferrerSetupFinished(int responseCode) {
         // Only 0 reads the referrer; 1, 2 and any other value are only logged.
         if (responseCode == 2) {
             Log.w(TAG, "InstallReferrer not supported");
@@ -372,10 +293,10 @@ public class OnBoardingActivity extends BaseActivity2 implements OnBoardingView,
             // Connection established.
             try {
                 Log.v(TAG, "InstallReferrer conneceted");
-                String referrerUrl = referrerClient.b().a.getString("install_referrer");
+                String referrerUrl = referrerClient.getInstallReferrer().getInstallReferrer();
 
                 Log.e(TAG, "referrer: " + referrerUrl);
-                referrerClient.a();
+                referrerClient.endConnection();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -385,7 +306,7 @@ public class OnBoardingActivity extends BaseActivity2 implements OnBoardingView,
     }
 
     @Override
-    public void I() {
+    public void onInstallReferrerServiceDisconnected() {
     }
 
     @Override

@@ -22,7 +22,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import b.c.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
@@ -60,15 +60,12 @@ import app.splash.SplashStartListener;
 import app.splash.SplashView;
 import app.util.ActivityUtils;
 
-import e.s.a.D;
-import e.s.a.I;
-import e.s.a.J;
-import e.s.a.W;
+import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
 import java.util.List;
 
-public class SplashActivity extends n implements SplashView, GoogleApiClient.OnConnectionFailedListener, GoogleApiClient.ConnectionCallbacks {
+public class SplashActivity extends AppCompatActivity implements SplashView, GoogleApiClient.OnConnectionFailedListener, GoogleApiClient.ConnectionCallbacks {
     public ProgressDialog dialog;
     public SplashPresenterContract presenter;
     public GoogleApiClient mGoogleApiClient;
@@ -175,7 +172,7 @@ public class SplashActivity extends n implements SplashView, GoogleApiClient.OnC
                 fetchLastLocation();
             }else{
                 Log.e("PERMISOS", "NO TIENE SE PIDEN");
-                b.j.a.b.a(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE}, 4);
+                androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE}, 4);
             }
     }
 
@@ -418,26 +415,7 @@ public class SplashActivity extends n implements SplashView, GoogleApiClient.OnC
     // Prefetches the image unless it is already in the memory cache.
     @Override
     public void loadImage(String image) {
-        J requestCreator = D.a(getApplicationContext()).a(image);
-        long started = System.nanoTime();
-        if (requestCreator.e) {
-            throw new IllegalStateException("Fit cannot be used with fetch.");
-        }
-        if (requestCreator.c.a()) {
-            if (requestCreator.c.o == null) {
-                requestCreator.c.a(D.c.LOW);
-            }
-            I request = requestCreator.a(started);
-            String key = W.a(request, new StringBuilder());
-            if (requestCreator.b.b(key) != null) {
-                if (requestCreator.b.o) {
-                    W.a("Main", "completed", request.d(), "from " + D.b.MEMORY);
-                }
-            } else {
-                e.s.a.r action = new e.s.a.r(requestCreator.b, request, requestCreator.i, requestCreator.j, requestCreator.m, key, null);
-                requestCreator.b.c(action);
-            }
-        }
+        Picasso.get().load(image).fetch();
     }
 
     /**
@@ -505,8 +483,8 @@ public class SplashActivity extends n implements SplashView, GoogleApiClient.OnC
             SplashPresenter splashPresenter = (SplashPresenter) presenter;
             WifiPairRequest request = splashPresenter.wifiService.prepareConnect(null, helpImages.connection.affiliateId + "");
             ((WifiRestApi) request.api).connectMeraki(request.header, request.body)
-                    .subscribeOn(g.d.h.b.b())
-                    .observeOn(g.d.a.a.b.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(new ConnectionObserver(splashPresenter));
         }else if(!helpImages.connection.type.isEmpty() && helpImages.connection.type.equals(WifiConnection.TYPE_POST)){
             //Handler bound to the main looper
@@ -558,9 +536,9 @@ public class SplashActivity extends n implements SplashView, GoogleApiClient.OnC
      * no-location path.
      */
     public final boolean hasLocationPermissions() {
-        int fineLocationPermission = b.j.b.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION);
-        int coarseLocationPermission = b.j.b.a.a(this, Manifest.permission.ACCESS_COARSE_LOCATION);
-        int telephoneManagePermission = b.j.b.a.a(this, Manifest.permission.READ_PHONE_STATE);
+        int fineLocationPermission = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        int coarseLocationPermission = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int telephoneManagePermission = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
         return fineLocationPermission == PackageManager.PERMISSION_GRANTED
                 && coarseLocationPermission == PackageManager.PERMISSION_GRANTED && telephoneManagePermission == PackageManager.PERMISSION_GRANTED;
     }

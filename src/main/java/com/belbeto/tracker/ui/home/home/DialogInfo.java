@@ -14,7 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.p.a.d_2;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,7 +26,7 @@ import com.belbeto.tracker.R;
  * Dialog with a title, a justified description and a login button, bound by ButterKnife in
  * onCreateView.
  */
-public class DialogInfo extends d_2 {
+public class DialogInfo extends DialogFragment {
 
 
     @BindView(R.id.title_welcome)
@@ -40,21 +40,21 @@ public class DialogInfo extends d_2 {
 
 
     public void dismissDialog(){
-        if (h.isShowing()) {
+        if (getDialog().isShowing()) {
 
             // Hides the soft keyboard before dismissing, using the host activity's content window
             // token. The fragment must still be attached here, or getActivity() is null.
             InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
             inputMethodManager.hideSoftInputFromWindow(getActivity().findViewById(android.R.id.content).getWindowToken(), 0);
 
-            h.dismiss();
+            getDialog().dismiss();
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // request a window without the title
-        Window window = h.getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.requestFeature(Window.FEATURE_NO_TITLE);
         }
@@ -62,22 +62,16 @@ public class DialogInfo extends d_2 {
         View v = inflater.inflate(R.layout.custom_dialog, container, false);
         ButterKnife.bind(this, v);
         // Touching outside the dialog does not close it.
-        h.setCanceledOnTouchOutside(false);
+        getDialog().setCanceledOnTouchOutside(false);
 
         return v;
     }
 
     @Override
     public void onStart() {
-        // Sets the flag the fragment framework checks after onStart, because super.onStart() is
-        // not called here.
-        mCalled = true;
-        if (h != null) {
-            i = false;
-            h.show();
-        }
+        super.onStart();
 
-        Window window = e().getWindow();
+        Window window = getDialog().getWindow();
         Point size = new Point();
 
         if (window != null) {

@@ -99,7 +99,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Activity for showing all sections
@@ -354,7 +354,7 @@ public class MegaScreenActivity extends NavDrawerActivity
     @Override
     public void showScreen(Screen screen) {
         Intent intent = new Intent(this, HomeActivity.class);
-        intent.putExtra("BUNDLE_SCREENS_HOME", z.a(screen));
+        intent.putExtra("BUNDLE_SCREENS_HOME", Parcels.wrap(screen));
         intent.putExtra("ARG_FROM_MEGA", true);
         startActivity(intent);
         // overridePendingTransition must follow startActivity/finish so the fade applies to this
@@ -587,7 +587,7 @@ public class MegaScreenActivity extends NavDrawerActivity
             intent.putExtra("checkDates", checkDate);
             intent.putExtra("language", AppUtils.getLanguage());
             intent.putExtra("currency", currency);
-            intent.putExtra("roomsToSend", z.a(roomList));
+            intent.putExtra("roomsToSend", Parcels.wrap(roomList));
             intent.putExtra("searchExpression", searchExpression);
             intent.putExtra("ARG_CITY_NAME", location.getCityName());
             intent.putExtra("ARG_CITY_CODE", location.getCityCode());
@@ -628,7 +628,7 @@ public class MegaScreenActivity extends NavDrawerActivity
             intent.putExtra("checkDates", checkDate);
             intent.putExtra("language", AppUtils.getLanguage());
             intent.putExtra("currency", currency);
-            intent.putExtra("roomsToSend", z.a(roomList));
+            intent.putExtra("roomsToSend", Parcels.wrap(roomList));
             intent.putExtra("searchExpression", searchExpression);
             intent.putExtra("ARG_CITY_NAME", location.getCityName());
             intent.putExtra("ARG_CITY_CODE", location.getCityCode());
@@ -677,7 +677,7 @@ public class MegaScreenActivity extends NavDrawerActivity
         intent.putExtra("dates", checkDate);
         intent.putExtra("currency", currency);
         intent.putExtra("HomeActivity", true);
-        intent.putExtra("roomsToSend", z.a(roomList));
+        intent.putExtra("roomsToSend", Parcels.wrap(roomList));
 
         intent.putExtra("ARG_LATITUDE", location.getLatitude());
         intent.putExtra("ARG_LONGITUDE", location.getLongitude());
@@ -723,7 +723,7 @@ public class MegaScreenActivity extends NavDrawerActivity
         intent.putExtra("currency", currency);
         intent.putExtra("HomeActivity", true);
 
-        intent.putExtra("roomsToSend", z.a(roomList));
+        intent.putExtra("roomsToSend", Parcels.wrap(roomList));
 
         intent.putExtra("ARG_LATITUDE", location.getLatitude());
         intent.putExtra("ARG_LONGITUDE", location.getLongitude());
@@ -1056,17 +1056,16 @@ public class MegaScreenActivity extends NavDrawerActivity
         // apps enabled.
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Bundle extras = new Bundle();
-        a.a.a.a_2.a(extras, "android.support.customtabs.extra.SESSION", null);
+        androidx.core.app.BundleCompat.putBinder(extras, "android.support.customtabs.extra.SESSION", null);
         intent.putExtras(extras);
         intent.putExtra(CustomTabsIntent.EXTRA_TOOLBAR_COLOR, getResources().getColor(R.color.accent_1));
         intent.putExtra(CustomTabsIntent.EXTRA_TITLE_VISIBILITY_STATE, CustomTabsIntent.SHOW_PAGE_TITLE);
         intent.putExtra(CustomTabsIntent.EXTRA_ENABLE_INSTANT_APPS, true);
 
-        CustomTabsIntent customTabsIntent = new CustomTabsIntent(intent, null);
         // A null url makes Uri.parse throw; openBlockWebView's catch turns that into a toast.
         Uri uri = Uri.parse(url);
-        customTabsIntent.intent.setData(uri);
-        ContextCompat.startActivity(this, customTabsIntent.intent, customTabsIntent.startAnimationBundle);
+        intent.setData(uri);
+        ContextCompat.startActivity(this, intent, null);
     }
 
     //open the block url.
@@ -1075,16 +1074,15 @@ public class MegaScreenActivity extends NavDrawerActivity
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Bundle extras = new Bundle();
-        a.a.a.a_2.a(extras, "android.support.customtabs.extra.SESSION", null);
+        androidx.core.app.BundleCompat.putBinder(extras, "android.support.customtabs.extra.SESSION", null);
         intent.putExtras(extras);
         intent.putExtra(CustomTabsIntent.EXTRA_TOOLBAR_COLOR, getResources().getColor(R.color.accent_1));
         intent.putExtra(CustomTabsIntent.EXTRA_TITLE_VISIBILITY_STATE, CustomTabsIntent.SHOW_PAGE_TITLE);
         intent.putExtra(CustomTabsIntent.EXTRA_ENABLE_INSTANT_APPS, true);
 
-        CustomTabsIntent customTabsIntent = new CustomTabsIntent(intent, null);
         Uri uri = Uri.parse(url);
-        customTabsIntent.intent.setData(uri);
-        ContextCompat.startActivity(this, customTabsIntent.intent, customTabsIntent.startAnimationBundle);
+        intent.setData(uri);
+        ContextCompat.startActivity(this, intent, null);
     }
 
     //navigate to the section named by the key
@@ -1103,10 +1101,10 @@ public class MegaScreenActivity extends NavDrawerActivity
                 intent = new Intent(getApplication(), TrackerListActivity.class);
                 //Categorize the trackers
                 if (activeTrackers != null) {
-                    intent.putExtra("activeTrackers", z.a(activeTrackers));
+                    intent.putExtra("activeTrackers", Parcels.wrap(activeTrackers));
                 }
                 if (finishedTrackers != null) {
-                    intent.putExtra("finishedTrackers", z.a(finishedTrackers));
+                    intent.putExtra("finishedTrackers", Parcels.wrap(finishedTrackers));
                 }
                 intent.putExtra("ARG_OPEN_FROM_MEGA", true);
 

@@ -47,8 +47,8 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
-import k.b.a.d_2;
-import k.e.z;
+import org.greenrobot.eventbus.EventBus;
+import org.parceler.Parcels;
 
 /**
  * Screen listing the airports of a group. It is the presenter's view, receives airport picks from
@@ -268,7 +268,7 @@ public class PLActivity extends NavDrawerActivity implements NavigationView.OnNa
         navigationView.setNavigationItemSelectedListener(this);
         setUpNavDrawer(navigationView);
 
-        d_2 eventBus = Application.getEventBus();
+        EventBus eventBus = Application.getEventBus();
         // The presenter is attached before the intent is read, because both branches below call
         // it.
         attachView(new PLPresenterImpl(this, eventBus));
@@ -307,10 +307,10 @@ public class PLActivity extends NavDrawerActivity implements NavigationView.OnNa
             // A tracker list is passed only when it is non-null; the receiver sees the extra as
             // absent otherwise.
             if (activeTrackers != null) {
-                i.putExtra("activeTrackers", z.a(activeTrackers));
+                i.putExtra("activeTrackers", Parcels.wrap(activeTrackers));
             }
             if (finishedTrackers != null) {
-                i.putExtra("finishedTrackers", z.a(finishedTrackers));
+                i.putExtra("finishedTrackers", Parcels.wrap(finishedTrackers));
             }
             i.putExtra("ARG_FROM_PL", true);
             startActivity(i);
@@ -423,7 +423,7 @@ public class PLActivity extends NavDrawerActivity implements NavigationView.OnNa
     public void showScreen(Screen screen) {
         Intent intent = new Intent(this, HomeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.putExtra("BUNDLE_SCREENS_HOME", z.a(screen));
+        intent.putExtra("BUNDLE_SCREENS_HOME", Parcels.wrap(screen));
         intent.putExtra("ARG_FROM_PL", true);
         startActivity(intent);
         finish();

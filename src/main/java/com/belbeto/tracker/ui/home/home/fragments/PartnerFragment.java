@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.p.a.C;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,10 +36,10 @@ import com.belbeto.tracker.ui.home.service.ShowHourService;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.common.view.util.ViewUtils;
-import e.f.a.c.b.r;
-import e.f.a.c_2;
-import e.f.a.g.f_2;
-import e.f.a.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import ui.home.template.fragments.TemplateClassicFragment;
 import ui.home.template.fragments.TemplatePartnerAFragment;
 import ui.home.template.fragments.TemplatePartnerBFragment;
@@ -139,13 +139,13 @@ public class PartnerFragment extends Fragment {
      */
     public final void addDefaultFragment()
     {
-        C fragmentTransaction = getFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         Fragment fragment = new TemplatePartnerAFragment();
         Bundle args = new Bundle();
 
         fragment.setArguments(args);
-        fragmentTransaction.a(R.id.template, fragment);
-        fragmentTransaction.a();
+        fragmentTransaction.replace(R.id.template, fragment);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -161,8 +161,8 @@ public class PartnerFragment extends Fragment {
             ButterKnife.bind(this, view);
             listener.setToolbar(toolbar);
             String bannerUrl= listener.getScreen().imageLogo;
-            j_2<Drawable> bannerRequest = c_2.c(getContext()).a(bannerUrl);
-            ViewUtils.applyOptions((f_2)ViewUtils.newOptions(), r.a, bannerRequest, 0.5f).a(mFlyersLogo);
+            RequestBuilder<Drawable> bannerRequest = Glide.with(getContext()).load(bannerUrl);
+            ViewUtils.applyOptions((RequestOptions)ViewUtils.newOptions(), DiskCacheStrategy.ALL, bannerRequest, 0.5f).into(mFlyersLogo);
 
             IconAnimationListener iconAnimationListener = new IconAnimationListener(mFlyersLogo, false);
             appBarLayout.a(iconAnimationListener);
@@ -269,8 +269,8 @@ public class PartnerFragment extends Fragment {
             mAirportCodeToolbar.setText(airportCode);
 
             String imageLogo = screen.imageLogo;
-            j_2<Drawable> bannerRequest = c_2.c(getContext()).a(imageLogo);
-            ViewUtils.applyOptions((f_2)ViewUtils.newOptions(), r.a, bannerRequest, 0.5f).a(mAirportImage);
+            RequestBuilder<Drawable> bannerRequest = Glide.with(getContext()).load(imageLogo);
+            ViewUtils.applyOptions((RequestOptions)ViewUtils.newOptions(), DiskCacheStrategy.ALL, bannerRequest, 0.5f).into(mAirportImage);
 
             // Called even without an airport, with the screen name and an empty code.
             listener.displayPair(airportName, airportCode);
@@ -291,9 +291,9 @@ public class PartnerFragment extends Fragment {
                 case "CLASSIC":
 
                     Fragment classicFragment = new TemplateClassicFragment();
-                    C fragmentTransaction = getFragmentManager().a();
-                    fragmentTransaction.a(R.id.template, classicFragment);
-                    fragmentTransaction.a();
+                    FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                    fragmentTransaction.replace(R.id.template, classicFragment);
+                    fragmentTransaction.commit();
 
                     break;
                 case "PP1":
@@ -304,27 +304,27 @@ public class PartnerFragment extends Fragment {
 
                 case "PP2":
 
-                    C fragmentTransactionB = getFragmentManager().a();
+                    FragmentTransaction fragmentTransactionB = getFragmentManager().beginTransaction();
                     Fragment fragmentPartnerB = new TemplatePartnerBFragment();
                     Bundle args = new Bundle();
 
                     fragmentPartnerB.setArguments(args);
                     fragmentPartnerB.setArguments(args);
-                    fragmentTransactionB.a(R.id.template, fragmentPartnerB);
-                    fragmentTransactionB.a();
+                    fragmentTransactionB.replace(R.id.template, fragmentPartnerB);
+                    fragmentTransactionB.commit();
 
                     break;
 
                 case "PP3":
 
-                    C fragmentTransactionC = getFragmentManager().a();
+                    FragmentTransaction fragmentTransactionC = getFragmentManager().beginTransaction();
                     Fragment fragmentPartnerC = new TemplatePartnerCFragment();
                     Bundle argsC = new Bundle();
 
                     fragmentPartnerC.setArguments(argsC);
                     fragmentPartnerC.setArguments(argsC);
-                    fragmentTransactionC.a(R.id.template, fragmentPartnerC);
-                    fragmentTransactionC.a();
+                    fragmentTransactionC.replace(R.id.template, fragmentPartnerC);
+                    fragmentTransactionC.commit();
 
                     break;
 

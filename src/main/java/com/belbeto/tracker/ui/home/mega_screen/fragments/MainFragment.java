@@ -29,7 +29,7 @@ import app.home.section.IconAnimationListener;
 
 import java.util.ArrayList;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -66,7 +66,7 @@ public class MainFragment extends Fragment {
         Log.e("MainFragment", "newInstance");
         MainFragment fragment = new MainFragment();
         Bundle args = new Bundle();
-        args.putParcelable("menu", z.a(menuItems));
+        args.putParcelable("menu", Parcels.wrap(menuItems));
         fragment.setArguments(args);
         return fragment;
     }
@@ -105,7 +105,7 @@ public class MainFragment extends Fragment {
         appBarLayout.a(iconAnimationListener);
 
 
-        ArrayList<LateralMenuItem> menuItems = z.a(getArguments().getParcelable("menu"));
+        ArrayList<LateralMenuItem> menuItems = Parcels.unwrap(getArguments().getParcelable("menu"));
         menuRecycler.setVisibility(View.VISIBLE);
         MenuAdapter adapter = new MenuAdapter(menuItems, getContext(), this.listener);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);

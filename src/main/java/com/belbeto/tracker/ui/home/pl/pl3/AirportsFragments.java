@@ -33,7 +33,7 @@ import airport.list.adapter.NearbyAirportsSearchClickListener;
 
 import java.util.ArrayList;
 
-import k.b.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen with an airport autocomplete and the list of recently searched airports. The hosting
@@ -108,7 +108,7 @@ public class AirportsFragments extends Fragment implements AirportAdapterListene
         ButterKnife.bind(this, view);
 
 
-        d_2 eventBus = Application.getEventBus();
+        EventBus eventBus = Application.getEventBus();
         // A new presenter is built each time the view is created. It only listens after register()
         // in onResume.
         presenter = new AirportsEventHandler(this,eventBus);

@@ -25,11 +25,11 @@ import app.home.section.SectionBinder;
 import app.home.sections.MegaScreenView;
 import app.session.ImageLoader;
 
-import e.g.n.a.d_2;
+import app.session.AppUtils;
 
 import java.util.ArrayList;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -76,7 +76,7 @@ public class AutomaticCarouselFragment extends Fragment {
         LinearLayout starsLayout = viewBlock1.findViewById(R.id.block_1_stars_layout);
         SectionBinder.showRating(blockContents.get(position).getmCategory(), mStar1, mStar2, mStar3, mStar4, mStar5, starsLayout);
 
-        if (!d_2.b(blockContents.get(position).getmUrlImage())) {
+        if (!AppUtils.isNullOrEmpty(blockContents.get(position).getmUrlImage())) {
             ImageLoader.load(blockContents.get(position).getmUrlImage(), mImage1);
         }
 
@@ -109,7 +109,7 @@ public class AutomaticCarouselFragment extends Fragment {
         TextView mAirport = viewBlock1.findViewById(R.id.block2_airport);
         mAirport.setText(blockContents.get(position).getAirport());
 
-        if (!d_2.b(blockContents.get(position).getmUrlImage())) {
+        if (!AppUtils.isNullOrEmpty(blockContents.get(position).getmUrlImage())) {
             ImageView mImage2 = viewBlock1.findViewById(R.id.block2_image);
             ImageLoader.load(blockContents.get(position).getmUrlImage(), mImage2);
         }
@@ -124,7 +124,7 @@ public class AutomaticCarouselFragment extends Fragment {
         View viewBlock1 = ((LayoutInflater) getContext().
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.adapter_web_service, null);
 
-        if (!d_2.b(blockContents.get(position).getmUrlImage())) {
+        if (!AppUtils.isNullOrEmpty(blockContents.get(position).getmUrlImage())) {
             ImageView mImage2 = viewBlock1.findViewById(R.id.block2_image);
             ImageLoader.load(blockContents.get(position).getmUrlImage(), mImage2);
         }
@@ -143,8 +143,8 @@ public class AutomaticCarouselFragment extends Fragment {
     public static AutomaticCarouselFragment newInstance(Block block, SectionLocation sectionLocation) {
         AutomaticCarouselFragment fragment = new AutomaticCarouselFragment();
         Bundle args = new Bundle();
-        args.putParcelable("ARG_BLOCK", z.a(block));
-        args.putParcelable("ARG_SECTION_LOCATION", z.a(sectionLocation));
+        args.putParcelable("ARG_BLOCK", Parcels.wrap(block));
+        args.putParcelable("ARG_SECTION_LOCATION", Parcels.wrap(sectionLocation));
         fragment.setArguments(args);
         return fragment;
     }
@@ -164,8 +164,8 @@ public class AutomaticCarouselFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Both values are read in onCreate, so they are present before onViewCreated and after the
         // framework recreates the fragment.
-        block = z.a(getArguments().getParcelable("ARG_BLOCK"));
-        sectionLocation = z.a(getArguments().getParcelable("ARG_SECTION_LOCATION"));
+        block = Parcels.unwrap(getArguments().getParcelable("ARG_BLOCK"));
+        sectionLocation = Parcels.unwrap(getArguments().getParcelable("ARG_SECTION_LOCATION"));
     }
 
     @Override
@@ -223,7 +223,7 @@ public class AutomaticCarouselFragment extends Fragment {
                         LinearLayout starsLayout = viewBlock1.findViewById(R.id.block_1_stars_layout);
                         SectionBinder.showRating(blockContents.get(position).getmCategory(), mStar1, mStar2, mStar3, mStar4, mStar5, starsLayout);
 
-                        if (!d_2.b(blockContents.get(position).getmUrlImage())) {
+                        if (!AppUtils.isNullOrEmpty(blockContents.get(position).getmUrlImage())) {
                             ImageLoader.load(blockContents.get(position).getmUrlImage(), mImage1);
                         }
 

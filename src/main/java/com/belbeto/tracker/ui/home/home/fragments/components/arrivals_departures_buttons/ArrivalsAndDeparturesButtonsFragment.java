@@ -132,7 +132,7 @@ public class ArrivalsAndDeparturesButtonsFragment extends Fragment {
             // view.
             Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
             Bundle extras = new Bundle();
-            a.a.a.a_2.a(extras, "android.support.customtabs.extra.SESSION", null);
+            androidx.core.app.BundleCompat.putBinder(extras, "android.support.customtabs.extra.SESSION", null);
             customTabsIntent.putExtras(extras);
             customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", fragment.getResources().getColor(R.color.accent_1));
             // In the Custom Tabs protocol a title visibility of 1 means the page title is shown.
