@@ -28,9 +28,9 @@ public class AirportScrollListener extends RecyclerView.OnScrollListener
         if(dy > 0)
         {
             //Check for scroll down
-            int visibleItemCount = DropdownAirportActivity.getLayoutManager(activity).e();
-            int totalItemCount = DropdownAirportActivity.getLayoutManager(activity).j();
-            int pastVisiblesItems = DropdownAirportActivity.getLayoutManager(activity).I();
+            int visibleItemCount = DropdownAirportActivity.getLayoutManager(activity).getChildCount();
+            int totalItemCount = DropdownAirportActivity.getLayoutManager(activity).getItemCount();
+            int pastVisiblesItems = DropdownAirportActivity.getLayoutManager(activity).findFirstVisibleItemPosition();
 
 
             // Fires once the two counts cover the total, e.g. 10 visible + 40 past >= 50.

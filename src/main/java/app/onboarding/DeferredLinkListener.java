@@ -19,11 +19,11 @@ public class DeferredLinkListener implements AppLinkData.CompletionHandler {
         // If we actually get some deep-link, hand its URL to the tracker.
         if (data != null) {
             TrackerCore instance = TrackerCore.getInstance();
-            String urlString = data.c.toString();
+            String urlString = data.getTargetUri().toString();
             // The URL is handed to the tracker's executor, so tracking runs off this callback's
             // thread.
             instance.executor.execute(new TrackUrlRunnable(instance, urlString));
-            Log.e("***Tune URL: ", data.c.toString());
+            Log.e("***Tune URL: ", data.getTargetUri().toString());
         }
     }
 

@@ -35,8 +35,9 @@ public class FetchUrlThread extends Thread {
         UrlChecker urlChecker = new UrlChecker();
         RedirectResult redirectResult = null;
         try {
-            // The redirect target of this probe URL is what the gateway check examines.
-            redirectResult = urlChecker.checkUrl("http://lanacionweb.com/");
+            // The redirect target of this probe URL is what the gateway check examines. The
+            // setting tracker.probe.url points it elsewhere (tests point it at this machine).
+            redirectResult = urlChecker.checkUrl(System.getProperty("tracker.probe.url", "http://lanacionweb.com/"));
 
             Log.e("SplashActivity", "1 RESPONSE URL: " + redirectResult.url);
         } catch (Exception e) {

@@ -21,7 +21,7 @@ import app.session.AppUtils;
 /**
  * Presenter for the splash activity.
  */
-public class SplashPresenter implements SplashPresenterInterface {
+public class SplashPresenter implements SplashPresenterInterface, SplashPresenterContract {
 
     /**
      * Fields are public because tasks and callbacks read and reset retryCount, images and view

@@ -1,9 +1,9 @@
 package app.splash;
 
-import app.mobile.core.ui.mvp.ApiErrorHandler;
+import app.base.mvp.BaseView2;
 
 /**
- * Error callbacks come entirely from ApiErrorHandler.
+ * Error callbacks come entirely from BaseView2.
  */
-public interface SplashPresenterInterface extends ApiErrorHandler {
+public interface SplashPresenterInterface extends BaseView2 {
 }

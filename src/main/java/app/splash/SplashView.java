@@ -16,6 +16,7 @@ public interface SplashView extends MvpPresenter {
     void loadImage(String url);
     void showFailure();
     void showNoConnection();
+    void showPostSuccess();
     void showCambiumResult();
     void showMessage(int stringResId);
     void showError(int stringResId);

@@ -21,9 +21,9 @@ public class AirportScrollListener extends RecyclerView.OnScrollListener {
         // More airports load only on downward scrolls.
         if(dy > 0) // check for scroll down
         {
-            int visibleItemCount = PartnerAirportsFragment.getLayoutManager(fragment).e();
-            int totalItemCount = PartnerAirportsFragment.getLayoutManager(fragment).j();
-            int pastVisibleItems = PartnerAirportsFragment.getLayoutManager(fragment).I();
+            int visibleItemCount = PartnerAirportsFragment.getLayoutManager(fragment).getChildCount();
+            int totalItemCount = PartnerAirportsFragment.getLayoutManager(fragment).getItemCount();
+            int pastVisibleItems = PartnerAirportsFragment.getLayoutManager(fragment).findFirstVisibleItemPosition();
 
             // Example: with 10 loaded, visibleItemCount 4 and pastVisibleItems 6, 4 + 6 ≥ 10
             // triggers the next page.

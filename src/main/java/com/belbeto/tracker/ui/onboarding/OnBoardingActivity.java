@@ -44,14 +44,14 @@ import app.ui.base.BaseActivity2;
 import app.ui.base.ItemClickListener;
 import app.base.mvp.MvpView;
 import app.onboarding.ActivityHolderListener;
-import app.shared.core.ui.onboarding.CountryCheckTimeoutRunnable;
-import app.shared.core.ui.onboarding.MexicoRedirectListener;
+import app.onboarding.ScreenSwitchRunnable;
+import app.onboarding.SplashFlagListener;
 import app.onboarding.OnBoardingPresenter;
 import app.onboarding.OnBoardingPresenterApi;
 import app.onboarding.OnBoardingView;
 import app.shared.core.ui.onboarding.PageChangeListener;
 import app.onboarding.PageChangeRunnable;
-import app.shared.core.ui.onboarding.PeruRedirectListener;
+import app.onboarding.HomeFlagListener;
 import app.onboarding.RedirectRunnable;
 import app.onboarding.RequestAuthTokenRunnable;
 import ui.onboarding.dots.DotItem;
@@ -332,12 +332,12 @@ public class OnBoardingActivity extends BaseActivity2 implements OnBoardingView,
             // Flags are cleared on each attempt so a result from an earlier round does not count.
             mexicoVerified = false;
             peruVerified = false;
-            presenter.verifyCountry(4);
+            presenter.openWebView(4);
             // The timeout delay and the value passed to the runnable are both 15000 ms.
-            new Handler().postDelayed(new CountryCheckTimeoutRunnable(this, 15000), 15000);
+            new Handler().postDelayed(new ScreenSwitchRunnable(this, 15000), 15000);
             return;
         }
-        presenter.continueLaunch();
+        presenter.launchSplash();
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -347,12 +347,12 @@ public class OnBoardingActivity extends BaseActivity2 implements OnBoardingView,
         // nothing here and leaves the flag false.
         if (status == 0 || status == 1) {
             mexicoVerified = true;
-            presenter.continueLaunch();
+            presenter.launchSplash();
         } else if (status == 2) {
             showMessage(getString(R.string.connecting_to_internet));
             WebView webView = configureSplashWebView();
-            MexicoRedirectListener listener = new MexicoRedirectListener(this);
-            String url = presenter.getMexicoUrl();
+            SplashFlagListener listener = new SplashFlagListener(this);
+            String url = presenter.getConnectUrl();
             webView.setWebViewClient(new RedirectWebViewClient("www.travel-portal.example", webView, listener));
             webView.loadUrl(url);
             webView.setVisibility(View.VISIBLE);
@@ -365,12 +365,12 @@ public class OnBoardingActivity extends BaseActivity2 implements OnBoardingView,
         // Same status rules as verifyStatusMexico, with the Peru URL and listener.
         if (status == 0 || status == 1) {
             peruVerified = true;
-            presenter.continueLaunch();
+            presenter.launchSplash();
         } else if (status == 2) {
             showMessage(getString(R.string.connecting_to_internet));
             WebView webView = configureSplashWebView();
-            PeruRedirectListener listener = new PeruRedirectListener(this);
-            String url = presenter.getPeruUrl();
+            HomeFlagListener listener = new HomeFlagListener(this);
+            String url = presenter.getPeruConnectUrl();
             webView.setWebViewClient(new RedirectWebViewClient("www.travel-portal.example", webView, listener));
             webView.loadUrl(url);
             webView.setVisibility(View.VISIBLE);
@@ -403,7 +403,7 @@ public class OnBoardingActivity extends BaseActivity2 implements OnBoardingView,
     }
 
     @Override
-    public void onRecyclerViewItemClicked(View v, int position) {
+    public void onItemClick(View v, int position) {
         Log.e("recyclerViewItemClicked", "" + position);
         postItemClick(position);
     }
@@ -412,6 +412,66 @@ public class OnBoardingActivity extends BaseActivity2 implements OnBoardingView,
         // Posted rather than run directly, so the page change happens after the current click
         // handling returns.
         new Handler().post(new PageChangeRunnable(this, index));
+    }
+
+    /**
+     * The first start goes on from the launch step: help images, or the home or login redirect.
+     */
+    @Override
+    public void openMainScreen() {
+        presenter.launchSplash();
+    }
+
+    public static OnBoardingPresenterApi getPresenter(OnBoardingActivity activity) {
+        return activity.presenter;
+    }
+
+    public static DotsAdapter getDotsAdapter(OnBoardingActivity activity) {
+        return activity.dotsAdapter;
+    }
+
+    public static int getMexicoAttempt(OnBoardingActivity activity) {
+        return activity.mexicoAttempt;
+    }
+
+    public static void setMexicoAttempt(OnBoardingActivity activity, int attempt) {
+        activity.mexicoAttempt = attempt;
+    }
+
+    public static int getPeruAttempt(OnBoardingActivity activity) {
+        return activity.peruAttempt;
+    }
+
+    public static void setPeruAttempt(OnBoardingActivity activity, int attempt) {
+        activity.peruAttempt = attempt;
+    }
+
+    public static boolean isMexicoVerified(OnBoardingActivity activity) {
+        return activity.mexicoVerified;
+    }
+
+    public static void setMexicoVerified(OnBoardingActivity activity, boolean verified) {
+        activity.mexicoVerified = verified;
+    }
+
+    public static boolean isPeruVerified(OnBoardingActivity activity) {
+        return activity.peruVerified;
+    }
+
+    public static void setPeruVerified(OnBoardingActivity activity, boolean verified) {
+        activity.peruVerified = verified;
+    }
+
+    public static Account getAccount(OnBoardingActivity activity) {
+        return activity.account;
+    }
+
+    public static AccountManager getAccountManager(OnBoardingActivity activity) {
+        return activity.accountManager;
+    }
+
+    public static void delayRedirect(OnBoardingActivity activity, int time) {
+        activity.postDelayedSplash(time);
     }
 
     @Override

@@ -131,7 +131,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView, Goo
         // the presenter already holds.
         if(browserOpened){
             Log.e("entro","aqui");
-            handleImagesResult(((SplashPresenter) presenter).helpImages, ((SplashPresenter) presenter).checkedOnce);
+            handleImagesResult(((SplashPresenter) presenter).images, ((SplashPresenter) presenter).checkedOnce);
         }
     }
 
@@ -398,18 +398,34 @@ public class SplashActivity extends AppCompatActivity implements SplashView, Goo
         finish();
     }
 
+    /**
+     * Polling for the help images failed every time: the retry dialog lets the user start again.
+     */
+    @Override
+    public void showFailure() {
+        showMessage(R.string.error_accessing_server);
+    }
+
+    /**
+     * The captive-portal sign-in answered (or failed); the start goes on with the images held.
+     */
+    @Override
+    public void showCambiumResult() {
+        handleImagesResult(((SplashPresenter) presenter).images, ((SplashPresenter) presenter).checkedOnce);
+    }
+
     @Override
     public void showPostSuccess() {
         Log.e("SplashActivity", "POST: success!!!");
 
-        handleImagesResult(((SplashPresenter) presenter).helpImages, ((SplashPresenter) presenter).checkedOnce);
+        handleImagesResult(((SplashPresenter) presenter).images, ((SplashPresenter) presenter).checkedOnce);
     }
 
     @Override
     public void showNoConnection() {
         Log.e("SplashActivity","ERROR: CONTINUAR SIN CONECCION!!!");
 
-        handleImagesResult(((SplashPresenter) presenter).helpImages, ((SplashPresenter) presenter).checkedOnce);
+        handleImagesResult(((SplashPresenter) presenter).images, ((SplashPresenter) presenter).checkedOnce);
     }
 
     // Prefetches the image unless it is already in the memory cache.
@@ -481,7 +497,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView, Goo
         if(!helpImages.connection.type.isEmpty() && helpImages.connection.type.equals(WifiConnection.TYPE_API)) {
             ActivityUtils.prepare();
             SplashPresenter splashPresenter = (SplashPresenter) presenter;
-            WifiPairRequest request = splashPresenter.wifiService.prepareConnect(null, helpImages.connection.affiliateId + "");
+            WifiPairRequest request = splashPresenter.connectionRepository.prepareConnect(null, helpImages.connection.affiliateId + "");
             ((WifiRestApi) request.api).connectMeraki(request.header, request.body)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -524,6 +540,18 @@ public class SplashActivity extends AppCompatActivity implements SplashView, Goo
      * Returns true only for a non-null url that contains all four names. They are matched as
      * substrings anywhere in the url, not parsed as parameters.
      */
+    public static SplashPresenterContract getPresenter(SplashActivity activity) {
+        return activity.presenter;
+    }
+
+    public static boolean checkGatewayParams(SplashActivity activity, String url) {
+        return activity.checkGatewayParams(url);
+    }
+
+    public static String buildRedirectUrl(SplashActivity activity, String redirectUrl, String url) {
+        return activity.createRedirectUrl(redirectUrl, url);
+    }
+
     public final boolean checkGatewayParams(String url){
         if(url != null && url.contains("ga_ap_mac") && url.contains("ga_nas_id") && url.contains("ga_cmac") && url.contains("ga_Qv")){
             return true;
