@@ -28,4 +28,9 @@ public class EventInstallOpenCall extends ApiRequest<EventsAppRestApi>
 	}
 
 	public InputEventInstall event;
+
+	public Observable<Void> observe()
+	{
+		return execute();
+	}
 }

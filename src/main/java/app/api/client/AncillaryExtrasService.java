@@ -1,4 +1,21 @@
 package app.api.client;
 
+import com.belbeto.tracker.api2.definitions.CyroviaCommonRestApi;
+
+import app.api.base.ApiClient;
+import app.favorites.AddOrDeleteFavoriteCall;
+import app.favorites.FavoriteUserByServiceCall;
+
+/**
+ * Builds the favourites calls (CyroviaCommonRestApi).
+ */
 public class AncillaryExtrasService {
+
+    public AddOrDeleteFavoriteCall getExtrasBooking(String serviceType, String code, String name) {
+        return new AddOrDeleteFavoriteCall(ApiClient.create(CyroviaCommonRestApi.class), serviceType, code, name);
+    }
+
+    public FavoriteUserByServiceCall getExtrasItem(String serviceType) {
+        return new FavoriteUserByServiceCall(ApiClient.create(CyroviaCommonRestApi.class), serviceType);
+    }
 }

@@ -1,4 +1,40 @@
 package app.api.client;
 
+import com.belbeto.tracker.api2.definitions.HomeRestApi;
+import home.megascreen.MegaScreenMenuRequest;
+
+import app.api.base.ApiClient;
+import app.home.AirportGroupCall;
+import app.home.HelpImagesCall;
+import app.session.AppUtils;
+
+/**
+ * Builds the calls of the home API (HomeRestApi): help images, mega-screen menu, airport groups.
+ */
 public class HomeService {
+
+    private static HomeService instance;
+
+    public static HomeService getInstance() {
+        if (instance == null) {
+            instance = new HomeService();
+        }
+        return instance;
+    }
+
+    public HomeRestApi getService() {
+        return ApiClient.create(HomeRestApi.class);
+    }
+
+    public static AirportGroupCall getHomeDisplay() {
+        return new AirportGroupCall(ApiClient.create(HomeRestApi.class));
+    }
+
+    public HelpImagesCall getHomeContent() {
+        return new HelpImagesCall(getService(), AppUtils.getLanguage());
+    }
+
+    public MegaScreenMenuRequest getHomeStatus() {
+        return new MegaScreenMenuRequest(getService(), AppUtils.getLanguage(), null);
+    }
 }

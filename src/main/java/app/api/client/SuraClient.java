@@ -1,4 +1,10 @@
 package app.api.client;
 
-public class SuraClient {
+
+import app.api.base.ApiClient;
+
+/**
+ * The travel-insurance client of the buying screens; the same calls as InsuranceClient.
+ */
+public class SuraClient extends InsuranceClient {
 }

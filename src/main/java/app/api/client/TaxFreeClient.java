@@ -1,4 +1,51 @@
 package app.api.client;
 
+import com.belbeto.tracker.api2.definitions.TaxFreeRestApi;
+import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeProcedureRequest;
+import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeVoucherRequest;
+import e.i.a.a.a.taxfree.TaxFreeCodeRequest;
+import e.i.a.a.a.taxfree.TaxFreeDefaultRequest;
+import e.i.a.a.a.taxfree.TaxFreeIdRequest;
+import e.i.a.a.a.taxfree.TaxFreeProcedureRequest2;
+import e.i.a.a.a.taxfree.TaxFreeStatusRequest;
+import e.i.a.a.a.taxfree.TaxFreeVoucherRequest2;
+
+import app.api.base.ApiClient;
+
+/**
+ * Builds the tax-free refund calls (TaxFreeRestApi).
+ */
 public class TaxFreeClient {
+
+    public TaxFreeRestApi getService() {
+        return ApiClient.create(TaxFreeRestApi.class);
+    }
+
+    public TaxFreeRestApi getApi() {
+        return getService();
+    }
+
+    public TaxFreeDefaultRequest createRatesService() {
+        return new TaxFreeDefaultRequest(getService());
+    }
+
+    public TaxFreeStatusRequest createStatusService() {
+        return new TaxFreeStatusRequest(getService());
+    }
+
+    public TaxFreeIdRequest createVoucherService(String procedureId) {
+        return new TaxFreeIdRequest(getService(), procedureId);
+    }
+
+    public TaxFreeCodeRequest getRefund(String code, String documentId) {
+        return new TaxFreeCodeRequest(getService(), code);
+    }
+
+    public TaxFreeProcedureRequest2 submitProcedure(TaxFreeProcedureRequest procedure) {
+        return new TaxFreeProcedureRequest2(getService(), procedure);
+    }
+
+    public TaxFreeVoucherRequest2 createVoucher(TaxFreeVoucherRequest voucher, String token) {
+        return new TaxFreeVoucherRequest2(getService(), token, voucher);
+    }
 }

@@ -28,4 +28,12 @@ public class CardByContactRequest extends ApiRequest<PhonebookRestApi> {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
+
+    public Observable<CardNotModel> observable() {
+        return fetchCard();
+    }
+
+    public Observable<CardNotModel> applySchedulers() {
+        return fetchCard();
+    }
 }

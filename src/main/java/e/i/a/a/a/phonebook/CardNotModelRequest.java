@@ -38,4 +38,15 @@ public class CardNotModelRequest extends ApiRequest<PhonebookRestApi> {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
+
+    /**
+     * The affiliate (phonebook card) whose cards are listed; same as {@link #setCardId}.
+     */
+    public CardNotModelRequest setAffiliateId(String affiliateId) {
+        return setCardId(affiliateId);
+    }
+
+    public Observable<ResultSet<CardNotModel>> build() {
+        return fetchCards();
+    }
 }

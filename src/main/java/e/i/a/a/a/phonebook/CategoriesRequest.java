@@ -29,4 +29,8 @@ public class CategoriesRequest extends ApiRequest<PhonebookRestApi> {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
+
+    public Observable<ResultSet<Category>> observable() {
+        return fetchCategories();
+    }
 }
