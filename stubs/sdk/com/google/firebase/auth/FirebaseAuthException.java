@@ -14,8 +14,4 @@ public class FirebaseAuthException extends FirebaseException {
         super(detailMessage);
         this.errorCode = errorCode;
     }
-
-    public String getErrorCode() {
-        return errorCode;
-    }
 }

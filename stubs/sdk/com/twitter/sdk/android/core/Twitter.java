@@ -11,8 +11,4 @@ public class Twitter {
     public static synchronized void initialize(TwitterConfig twitterConfig) {
         config = twitterConfig;
     }
-
-    static synchronized TwitterConfig getConfig() {
-        return config;
-    }
 }

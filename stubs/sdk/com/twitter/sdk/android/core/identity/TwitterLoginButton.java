@@ -37,10 +37,6 @@ public class TwitterLoginButton extends Button {
         this.callback = callback;
     }
 
-    public Callback<TwitterSession> getCallback() {
-        return callback;
-    }
-
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // No sign-in activity is ever started, so no result belongs to this button.
     }

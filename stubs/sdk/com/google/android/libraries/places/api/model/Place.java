@@ -22,10 +22,6 @@ public final class Place {
         this.latLng = latLng;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public String getName() {
         return name;
     }
