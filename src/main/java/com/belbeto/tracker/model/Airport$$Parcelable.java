@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import k.e.a_2;
+import org.parceler.IdentityCollection;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -37,7 +37,7 @@ public class Airport$$Parcelable
 
         @Override
         public Airport$$Parcelable createFromParcel(Parcel parcel) {
-            return new Airport$$Parcelable(read(parcel, new a_2()));
+            return new Airport$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
 
@@ -50,20 +50,19 @@ public class Airport$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(wrappedAirport, parcel, flags, new a_2());
+        write(wrappedAirport, parcel, flags, new IdentityCollection());
     }
 
     /**
-     * The first int is either the value of identityMap.a(airport), when that is not -1, with
+     * The first int is either the value of identityMap.getKey(airport), when that is not -1, with
      * nothing after it, or the size of identityMap.b before adding, followed by every field.
      */
-    public static void write(Airport airport, Parcel parcel, final int flags, final a_2 identityMap) {
-        int identity = identityMap.a(airport);
+    public static void write(Airport airport, Parcel parcel, final int flags, final IdentityCollection identityMap) {
+        int identity = identityMap.getKey(airport);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.b.size());
-            identityMap.b.add(airport);
+            parcel.writeInt(identityMap.put(airport));
             parcel.writeString(airport.utc_offset);
             // A nullable Float is written as -1 for null, else 1 followed by the float. read
             // treats any negative marker as null.
@@ -150,17 +149,17 @@ public class Airport$$Parcelable
      * Reads in the same order as write. The first int decides whether an earlier instance is
      * returned or a new Airport is filled.
      */
-    public static Airport read(Parcel parcel, final a_2 identityMap) {
+    public static Airport read(Parcel parcel, final IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.c(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Airport)identityMap.b(identity);
+            return (Airport)identityMap.get(identity);
         } else {
-            int key = identityMap.a();
+            int key = identityMap.reserve();
             Airport airport = new Airport();
-            identityMap.a(key, airport);
+            identityMap.put(key, airport);
             airport.utc_offset = parcel.readString();
             key = parcel.readInt();
             // key is reused here as the null marker for the Float.
@@ -227,7 +226,7 @@ public class Airport$$Parcelable
             airport.state_code = parcel.readString();
             airport.flights = parcel.readInt();
             airport.isNearAirport = parcel.readInt() == 1;
-            identityMap.a(identity, airport);
+            identityMap.put(identity, airport);
             return airport;
         }
     }

@@ -8,7 +8,7 @@ import com.google.gson.annotations.Expose;
 import java.util.ArrayList;
 import java.util.Date;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * The parcel layout is positional. writeToParcel and the Parcel constructor must list the same
@@ -84,8 +84,8 @@ public class Flight implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.status);
         dest.writeString(this.departure_gate);
-        // Airports pass through z.a on both write and read. Keep each pair matched.
-        dest.writeParcelable(z.a(departure_airport), flags);
+        // Airports pass through Parcels.wrap/unwrap on both write and read. Keep each pair matched.
+        dest.writeParcelable(Parcels.wrap(departure_airport), flags);
         dest.writeString(this.service_classes);
         dest.writeInt(this.arrival_gate_delay);
         dest.writeString(this.arrival_terminal);
@@ -98,8 +98,8 @@ public class Flight implements Parcelable {
         // back null.
         dest.writeLong(arrival == null ? 0 : arrival.getTime());
         dest.writeLong(updated == null ? 0 : updated.getTime());
-        dest.writeParcelable(z.a(this.arrivalAirport), flags);
-        dest.writeParcelable(z.a(this.diverted_airport), flags);
+        dest.writeParcelable(Parcels.wrap(this.arrivalAirport), flags);
+        dest.writeParcelable(Parcels.wrap(this.diverted_airport), flags);
         dest.writeParcelable(this.operational_times, flags);
         dest.writeString(this.arrival_gate);
         dest.writeString(this.flight_type);
@@ -115,7 +115,7 @@ public class Flight implements Parcelable {
     public Flight(Parcel in) {
         this.status = in.readString();
         this.departure_gate = in.readString();
-        this.departure_airport = (Airport) z.a(in.readParcelable(Airport.class.getClassLoader()));
+        this.departure_airport = (Airport) Parcels.unwrap(in.readParcelable(Airport.class.getClassLoader()));
         this.service_classes = in.readString();
         this.arrival_gate_delay = in.readInt();
         this.arrival_terminal = in.readString();
@@ -132,8 +132,8 @@ public class Flight implements Parcelable {
         this.arrival = (this.time != 0) ? new Date(time) : null;
         this.time = in.readLong();
         this.updated = (this.time != 0) ? new Date(time) : null;
-        this.arrivalAirport = (Airport) z.a(in.readParcelable(Airport.class.getClassLoader()));
-        this.diverted_airport = (Airport) z.a(in.readParcelable(Airport.class.getClassLoader()));
+        this.arrivalAirport = (Airport) Parcels.unwrap(in.readParcelable(Airport.class.getClassLoader()));
+        this.diverted_airport = (Airport) Parcels.unwrap(in.readParcelable(Airport.class.getClassLoader()));
         this.operational_times = in.readParcelable(OperationalTimes.class.getClassLoader());
         this.arrival_gate = in.readString();
         this.flight_type = in.readString();

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -12,7 +12,7 @@ import org.parceler.ParcelerRuntimeException;
  * Parceler wrapper that flattens a Person into a Parcel. write and read must list fields in the
  * same order.
  */
-public class Person$$Parcelable implements Parcelable, x<Person> {
+public class Person$$Parcelable implements Parcelable, ParcelWrapper<Person> {
 
     public Person person$$0;
 
@@ -27,20 +27,19 @@ public class Person$$Parcelable implements Parcelable, x<Person> {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Person$$Parcelable.write(person$$0, parcel, flags, new a_2());
+        Person$$Parcelable.write(person$$0, parcel, flags, new IdentityCollection());
     }
 
     /**
      * The first int is either identityMap.a's result, when that is not -1, with nothing after it,
      * or the new last index of identityMap.b followed by all eleven fields.
      */
-    public static void write(Person person, Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap.a(person);
+    public static void write(Person person, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(person);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.b.add(person);
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(person));
             parcel.writeString(person.birthday);
             parcel.writeString(person.twitter);
             parcel.writeString(person.gender);
@@ -65,8 +64,8 @@ public class Person$$Parcelable implements Parcelable, x<Person> {
 
         @Override
         public Person$$Parcelable createFromParcel(Parcel parcel) {
-            // Every top-level read starts with a fresh a_2, just as writeToParcel does.
-            return new Person$$Parcelable(Person$$Parcelable.read(parcel, new a_2()));
+            // Every top-level read starts with a fresh IdentityCollection, just as writeToParcel does.
+            return new Person$$Parcelable(Person$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -78,26 +77,26 @@ public class Person$$Parcelable implements Parcelable, x<Person> {
     /**
      * Mirror of write: it reads the same leading int, then the same field order.
      */
-    public static Person read(Parcel parcel, a_2 identityMap) {
+    public static Person read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
 
 
-        // When identityMap.a(identity) is true, no field data follows. The Person then comes from
-        // identityMap, or reading stops with ParcelerRuntimeException if identityMap.c(identity)
+        // When identityMap.getKey(identity) is true, no field data follows. The Person then comes from
+        // identityMap, or reading stops with ParcelerRuntimeException if identityMap.isReserved(identity)
         // holds.
-        if (identityMap.a(identity)) {
-            if (identityMap.c(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (Person) identityMap.b(identity);
+                return (Person) identityMap.get(identity);
             }
         }
-        int position = identityMap.a();
+        int position = identityMap.reserve();
         int i = position;
         Person person = new Person();
         // identityMap.a receives the empty Person before any field is read, and again under
         // identity once all fields are set.
-        identityMap.a(i, person);
+        identityMap.put(i, person);
         person.birthday = parcel.readString();
         person.twitter = parcel.readString();
         person.gender = parcel.readString();
@@ -109,7 +108,7 @@ public class Person$$Parcelable implements Parcelable, x<Person> {
         person.user = parcel.readInt();
         person.first_name = parcel.readString();
         person.email = parcel.readString();
-        identityMap.a(identity, person);
+        identityMap.put(identity, person);
         return person;
     }
 }

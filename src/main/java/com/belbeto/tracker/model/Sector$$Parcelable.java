@@ -3,8 +3,8 @@ package com.belbeto.tracker.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -12,7 +12,7 @@ import org.parceler.ParcelerRuntimeException;
  * Parceler wrapper for Sector. write and read must keep the same field order, with contactId the
  * only long among strings.
  */
-public class Sector$$Parcelable implements Parcelable, x<Sector> {
+public class Sector$$Parcelable implements Parcelable, ParcelWrapper<Sector> {
 
     public Sector sector$$0;
 
@@ -27,20 +27,19 @@ public class Sector$$Parcelable implements Parcelable, x<Sector> {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Sector$$Parcelable.write(sector$$0, parcel, flags, new a_2());
+        Sector$$Parcelable.write(sector$$0, parcel, flags, new IdentityCollection());
     }
 
     /**
      * The first int is identityMap.a's result when it is not -1, with nothing after it. Otherwise
      * it is the new last index of identityMap.b, followed by the six fields.
      */
-    public static void write(Sector sector, Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap.a(sector);
+    public static void write(Sector sector, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(sector);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.b.add(sector);
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(sector));
             parcel.writeString(sector.imageMap);
             parcel.writeString(sector.phoneNumber);
             parcel.writeLong(sector.contactId);
@@ -59,7 +58,7 @@ public class Sector$$Parcelable implements Parcelable, x<Sector> {
 
         @Override
         public Sector$$Parcelable createFromParcel(Parcel parcel) {
-            return new Sector$$Parcelable(Sector$$Parcelable.read(parcel, new a_2()));
+            return new Sector$$Parcelable(Sector$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -68,25 +67,25 @@ public class Sector$$Parcelable implements Parcelable, x<Sector> {
         }
     };
 
-    public static Sector read(Parcel parcel, a_2 identityMap) {
+    public static Sector read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
 
 
-        // A true identityMap.a(identity) means no fields follow. It returns the held Sector, or
-        // throws ParcelerRuntimeException when identityMap.c(identity) is true.
-        if (identityMap.a(identity)) {
-            if (identityMap.c(identity)) {
+        // A true identityMap.getKey(identity) means no fields follow. It returns the held Sector, or
+        // throws ParcelerRuntimeException when identityMap.isReserved(identity) is true.
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (Sector) identityMap.b(identity);
+                return (Sector) identityMap.get(identity);
             }
         }
-        int position = identityMap.a();
+        int position = identityMap.reserve();
         int i = position;
         Sector sector = new Sector();
         // identityMap.a receives the blank Sector before any field is read, and again under
         // identity once it is filled.
-        identityMap.a(i, sector);
+        identityMap.put(i, sector);
         sector.imageMap = parcel.readString();
         sector.phoneNumber = parcel.readString();
         // The parcel value replaces the -1 default, so -1 survives only if -1 was written.
@@ -94,7 +93,7 @@ public class Sector$$Parcelable implements Parcelable, x<Sector> {
         sector.terminal = parcel.readString();
         sector.nivel = parcel.readString();
         sector.sector = parcel.readString();
-        identityMap.a(identity, sector);
+        identityMap.put(identity, sector);
         return sector;
     }
 }

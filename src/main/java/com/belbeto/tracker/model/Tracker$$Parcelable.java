@@ -8,8 +8,8 @@ import com.belbeto.tracker.model.contacts.Recipient$$Parcelable;
 
 import java.util.ArrayList;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -18,7 +18,7 @@ import org.parceler.ParcelerRuntimeException;
  * the parcel carries no field names.
  */
 public class Tracker$$Parcelable
-    implements Parcelable, x<Tracker>
+    implements Parcelable, ParcelWrapper<Tracker>
 {
     public Tracker tracker$$0;
     public static final Creator<Tracker$$Parcelable> CREATOR = new Creator<Tracker$$Parcelable>() {
@@ -26,7 +26,7 @@ public class Tracker$$Parcelable
 
         @Override
         public Tracker$$Parcelable createFromParcel(Parcel parcel) {
-            return new Tracker$$Parcelable(Tracker$$Parcelable.read(parcel, new a_2()));
+            return new Tracker$$Parcelable(Tracker$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -46,7 +46,7 @@ public class Tracker$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        Tracker$$Parcelable.write(tracker$$0, parcel, flags, new a_2());
+        Tracker$$Parcelable.write(tracker$$0, parcel, flags, new IdentityCollection());
     }
 
     /**
@@ -54,13 +54,12 @@ public class Tracker$$Parcelable
      * its index is written before the fields (the third new object gets index 2). Later references
      * write only that index.
      */
-    public static void write(Tracker tracker2, Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap.a(tracker2);
+    public static void write(Tracker tracker2, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(tracker2);
         if (identity!= -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.b.add(tracker2);
-            parcel.writeInt((identityMap.b.size() - 1));
+            parcel.writeInt((identityMap.put(tracker2)));
             // A null list is written as count -1 and an empty one as 0, so read can rebuild null
             // and empty distinctly.
             if (tracker2.settings == null) {
@@ -125,21 +124,21 @@ public class Tracker$$Parcelable
      * The leading int is read first. An index identityMap already holds returns that object
      * without reading any fields.
      */
-    public static Tracker read(Parcel parcel, a_2 identityMap) {
+    public static Tracker read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.c(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (Tracker) identityMap.b(identity);
+                return (Tracker) identityMap.get(identity);
             }
         } else {
             // The new instance is registered before any field is read, and again under the read
             // index once complete. Recipients below are read with this same identityMap, so keep
             // this ordering.
-            int n = identityMap.a();
+            int n = identityMap.reserve();
             Tracker tracker2 = new Tracker();
-            identityMap.a(n, tracker2);
+            identityMap.put(n, tracker2);
             ArrayList arrayList = null;
             int i = parcel.readInt();
             // A negative count means the list was written as null, and it stays null.
@@ -185,7 +184,7 @@ public class Tracker$$Parcelable
             tracker2.updated = parcel.readString();
             tracker2.user = (User) parcel.readParcelable(Tracker$$Parcelable.class.getClassLoader());
             tracker2.status = parcel.readString();
-            identityMap.a(identity, tracker2);
+            identityMap.put(identity, tracker2);
             return tracker2;
         }
     }

@@ -8,8 +8,8 @@ import com.belbeto.tracker.model.contacts.Recipient$$Parcelable;
 
 import java.util.ArrayList;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -18,7 +18,7 @@ import org.parceler.ParcelerRuntimeException;
  * facebook, id, type, isPassenger, sent, tags. write and read must stay aligned.
  */
 public class TrackerInput$$Parcelable
-    implements Parcelable, x<TrackerInput>
+    implements Parcelable, ParcelWrapper<TrackerInput>
 {
     public TrackerInput trackerInput$$0;
     public static final Creator<TrackerInput$$Parcelable> CREATOR = new Creator<TrackerInput$$Parcelable>() {
@@ -26,7 +26,7 @@ public class TrackerInput$$Parcelable
 
         @Override
         public TrackerInput$$Parcelable createFromParcel(Parcel parcel) {
-            return new TrackerInput$$Parcelable(TrackerInput$$Parcelable.read(parcel, new a_2()));
+            return new TrackerInput$$Parcelable(TrackerInput$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -46,20 +46,19 @@ public class TrackerInput$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        TrackerInput$$Parcelable.write(trackerInput$$0, parcel, flags, new a_2());
+        TrackerInput$$Parcelable.write(trackerInput$$0, parcel, flags, new IdentityCollection());
     }
 
     /**
      * The first sighting appends to identityMap.b and writes its index (size minus one), then the
      * fields. A repeat writes only the index.
      */
-    public static void write(TrackerInput trackerInput, Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap.a(trackerInput);
+    public static void write(TrackerInput trackerInput, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(trackerInput);
         if (identity!= -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.b.add(trackerInput);
-            parcel.writeInt((identityMap.b.size() - 1));
+            parcel.writeInt((identityMap.put(trackerInput)));
             parcel.writeParcelable(trackerInput.carrier, flags);
             // Booleans are written as 1 or 0, and read treats only 1 as true.
             parcel.writeInt((trackerInput.twitter ? 1 : 0));
@@ -91,20 +90,20 @@ public class TrackerInput$$Parcelable
     /**
      * An index identityMap already holds returns the existing object without consuming field data.
      */
-    public static TrackerInput read(Parcel parcel, a_2 identityMap) {
+    public static TrackerInput read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.c(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (TrackerInput) identityMap.b(identity);
+                return (TrackerInput) identityMap.get(identity);
             }
         } else {
-            int n = identityMap.a();
+            int n = identityMap.reserve();
             TrackerInput trackerInput2 = new TrackerInput();
             // Registered before the fields are read, since recipients below are read with the same
             // identityMap.
-            identityMap.a(n, trackerInput2);
+            identityMap.put(n, trackerInput2);
             trackerInput2.carrier = (Carrier) parcel.readParcelable(TrackerInput$$Parcelable.class.getClassLoader());
             trackerInput2.twitter = (parcel.readInt() == 1);
             ArrayList arrayList = null;
@@ -133,7 +132,7 @@ public class TrackerInput$$Parcelable
                 }
             }
             trackerInput2.tags = arrayList2;
-            identityMap.a(identity, trackerInput2);
+            identityMap.put(identity, trackerInput2);
             return trackerInput2;
         }
     }

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.IdentityCollection;
-import k.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -51,15 +51,14 @@ public class WifiAirportsAvailables$$Parcelable
     }
 
     public static void write(com.belbeto.tracker.model.WifiAirportsAvailables wifiAirportsAvailables, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.a(wifiAirportsAvailables);
+        int identity = identityMap.getKey(wifiAirportsAvailables);
         if (identity != -1) {
             // already written: only its identity goes into the parcel
             parcel.writeInt(identity);
         } else {
-            identityMap.b.add(wifiAirportsAvailables);
             // After the add, size - 1 is the new object's index, e.g. 0 for the first object
             // written. read consumes this int before any field.
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(wifiAirportsAvailables));
             // The order iata, affiliate_id, name must stay in step with read.
             parcel.writeString(wifiAirportsAvailables.iata);
             parcel.writeInt(wifiAirportsAvailables.affiliate_id);
@@ -75,20 +74,20 @@ public class WifiAirportsAvailables$$Parcelable
     public static com.belbeto.tracker.model.WifiAirportsAvailables read(Parcel parcel, IdentityCollection identityMap) {
         // Every record starts with the identity int that write put first.
         int nextIdentity = parcel.readInt();
-        if (identityMap.a(nextIdentity)) {
-            if (identityMap.c(nextIdentity)) {
+        if (identityMap.containsKey(nextIdentity)) {
+            if (identityMap.isReserved(nextIdentity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return ((com.belbeto.tracker.model.WifiAirportsAvailables) identityMap.b(nextIdentity));
+                return ((com.belbeto.tracker.model.WifiAirportsAvailables) identityMap.get(nextIdentity));
             }
         } else {
-            int identity = identityMap.a();
+            int identity = identityMap.reserve();
             com.belbeto.tracker.model.WifiAirportsAvailables wifiAirportsAvailables = new com.belbeto.tracker.model.WifiAirportsAvailables();
-            identityMap.a(identity, wifiAirportsAvailables);
+            identityMap.put(identity, wifiAirportsAvailables);
             wifiAirportsAvailables.iata = parcel.readString();
             wifiAirportsAvailables.affiliate_id = parcel.readInt();
             wifiAirportsAvailables.name = parcel.readString();
-            identityMap.a(nextIdentity, wifiAirportsAvailables);
+            identityMap.put(nextIdentity, wifiAirportsAvailables);
             return wifiAirportsAvailables;
         }
     }

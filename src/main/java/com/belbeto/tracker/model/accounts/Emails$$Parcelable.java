@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import k.e.IdentityCollection;
-import k.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -49,13 +49,12 @@ public class Emails$$Parcelable
      * The identity int comes first, then the list. read expects that same order.
      */
     public static void write(Emails emails, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.a(emails);
+        int identity = identityMap.getKey(emails);
         if (identity != -1) {
             // already written: only its identity goes into the parcel
             parcel.writeInt(identity);
         } else {
-            identityMap.b.add(emails);
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(emails));
             // -1 marks a null list. An empty list writes 0 and reads back as an empty list, not
             // null.
             if (emails.emails == null) {
@@ -78,16 +77,16 @@ public class Emails$$Parcelable
     public static Emails read(Parcel parcel, IdentityCollection identityMap) {
         // The identity int comes first, because write puts it ahead of the list.
         int nextIdentity = parcel.readInt();
-        if (identityMap.a(nextIdentity)) {
-            if (identityMap.c(nextIdentity)) {
+        if (identityMap.containsKey(nextIdentity)) {
+            if (identityMap.isReserved(nextIdentity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return ((Emails) identityMap.b(nextIdentity));
+                return ((Emails) identityMap.get(nextIdentity));
             }
         } else {
-            int identity = identityMap.a();
+            int identity = identityMap.reserve();
             Emails emails = new Emails();
-            identityMap.a(identity, emails);
+            identityMap.put(identity, emails);
             int size = parcel.readInt();
             ArrayList<String> emailList;
             // Any negative count reads as null, matching the -1 written for a null list.
@@ -101,7 +100,7 @@ public class Emails$$Parcelable
                 }
             }
             emails.emails = emailList;
-            identityMap.a(nextIdentity, emails);
+            identityMap.put(nextIdentity, emails);
             return emails;
         }
     }

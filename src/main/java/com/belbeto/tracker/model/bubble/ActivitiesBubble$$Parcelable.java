@@ -9,8 +9,8 @@ import com.belbeto.tracker.model.cyrovia.activity.Image$$Parcelable;
 
 import java.util.ArrayList;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -19,7 +19,7 @@ import org.parceler.ParcelerRuntimeException;
  * exactly the same order and with the same types, because a Parcel carries no field names and is
  * consumed sequentially.
  */
-public class ActivitiesBubble$$Parcelable implements Parcelable, x<ActivitiesBubble> {
+public class ActivitiesBubble$$Parcelable implements Parcelable, ParcelWrapper<ActivitiesBubble> {
 
     public ActivitiesBubble activitiesBubble$$0;
 
@@ -34,20 +34,19 @@ public class ActivitiesBubble$$Parcelable implements Parcelable, x<ActivitiesBub
     public void writeToParcel(Parcel parcel, int flags) {
         // Each top-level write starts with a fresh identityMap, so ids start over for every
         // parcel.
-        write(activitiesBubble$$0, parcel, flags, new a_2());
+        write(activitiesBubble$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(ActivitiesBubble activitiesBubble$$1, Parcel parcel$$0, int flags, a_2 identityMap$$0) {
+    public static void write(ActivitiesBubble activitiesBubble$$1, Parcel parcel$$0, int flags, IdentityCollection identityMap$$0) {
         // For any value but -1, only that int is written and no fields follow. read depends on
         // this short form.
-        int identity$$0 = identityMap$$0.a(activitiesBubble$$1);
+        int identity$$0 = identityMap$$0.getKey(activitiesBubble$$1);
         if (identity$$0 != -1) {
             parcel$$0.writeInt(identity$$0);
         } else {
             // Otherwise the bubble is added first and its position becomes its id, so the first
             // object added in a parcel gets 0.
-            identityMap$$0.b.add(activitiesBubble$$1);
-            parcel$$0.writeInt(identityMap$$0.b.size() - 1);
+            parcel$$0.writeInt(identityMap$$0.put(activitiesBubble$$1));
             parcel$$0.writeString(activitiesBubble$$1.destinationIds);
             // A null list is written as -1 and an empty list as 0, so read can tell them apart.
             if (activitiesBubble$$1.images == null) {
@@ -72,22 +71,22 @@ public class ActivitiesBubble$$Parcelable implements Parcelable, x<ActivitiesBub
         }
     }
 
-    public static ActivitiesBubble read(Parcel parcel$$1, a_2 identityMap$$1) {
+    public static ActivitiesBubble read(Parcel parcel$$1, IdentityCollection identityMap$$1) {
         int __doubleCheck__$$0 = parcel$$1.readInt();
         // This branch matches write's short form, where only an id was written, so the stored
         // instance is returned and no fields are read.
-        if (identityMap$$1.a(__doubleCheck__$$0)) {
-            if (identityMap$$1.c(__doubleCheck__$$0)) {
+        if (identityMap$$1.containsKey(__doubleCheck__$$0)) {
+            if (identityMap$$1.isReserved(__doubleCheck__$$0)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (ActivitiesBubble) identityMap$$1.b(__doubleCheck__$$0);
+            return (ActivitiesBubble) identityMap$$1.get(__doubleCheck__$$0);
         }
         // The empty instance is stored under a reservation before its fields are read. A nested
         // Image or CyroviaActivity read that refers back to this bubble can then resolve to
         // it.
-        int reservation$$0 = identityMap$$1.a();
+        int reservation$$0 = identityMap$$1.reserve();
         ActivitiesBubble activitiesBubble$$5 = new ActivitiesBubble();
-        identityMap$$1.a(reservation$$0, activitiesBubble$$5);
+        identityMap$$1.put(reservation$$0, activitiesBubble$$5);
         activitiesBubble$$5.destinationIds = parcel$$1.readString();
         int images_size$$0 = parcel$$1.readInt();
         // A size of -1 restores null, and 0 gives an empty list.
@@ -106,7 +105,7 @@ public class ActivitiesBubble$$Parcelable implements Parcelable, x<ActivitiesBub
         activitiesBubble$$5.language = parcel$$1.readString();
         activitiesBubble$$5.dateFrom = parcel$$1.readString();
         // Once every field is set, the instance is stored again under the id read from the parcel.
-        identityMap$$1.a(__doubleCheck__$$0, activitiesBubble$$5);
+        identityMap$$1.put(__doubleCheck__$$0, activitiesBubble$$5);
         return activitiesBubble$$5;
     }
 
@@ -114,7 +113,7 @@ public class ActivitiesBubble$$Parcelable implements Parcelable, x<ActivitiesBub
         @SuppressWarnings({"unchecked"})
         public ActivitiesBubble$$Parcelable createFromParcel(Parcel parcel$$2) {
             // Each top-level read uses a fresh identityMap, mirroring writeToParcel.
-            return new ActivitiesBubble$$Parcelable(read(parcel$$2, new a_2()));
+            return new ActivitiesBubble$$Parcelable(read(parcel$$2, new IdentityCollection()));
         }
 
         public ActivitiesBubble$$Parcelable[] newArray(int size) {

@@ -8,8 +8,8 @@ import com.belbeto.tracker.ui.cyrovia.hotels.search.Room$$Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -18,7 +18,7 @@ import org.parceler.ParcelerRuntimeException;
  * the same fields in the same order. Otherwise every later field lands in the wrong slot.
  */
 public class HotelBubble$$Parcelable
-        implements Parcelable, x<com.belbeto.tracker.model.bubble.HotelBubble> {
+        implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.bubble.HotelBubble> {
 
     public com.belbeto.tracker.model.bubble.HotelBubble hotelBubble;
 
@@ -31,21 +31,20 @@ public class HotelBubble$$Parcelable
         // Each top-level write starts a fresh map. The indices it produces only have meaning
         // inside this one parcel, matching the fresh map in createFromParcel.
         write(hotelBubble, parcel, flags,
-                new a_2());
+                new IdentityCollection());
     }
 
     public static void write(HotelBubble hotelBubble, Parcel parcel, int parcelableFlags,
-                             a_2 identityMap) {
-        int identity = identityMap.a(hotelBubble);
+                             IdentityCollection identityMap) {
+        int identity = identityMap.getKey(hotelBubble);
         // An index other than -1 is written alone, with no fields after it. On read, that index
         // returns the earlier instance without consuming any fields.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.b.add(hotelBubble);
             // The written index is the position just appended to, e.g. 0 for the first object
             // written with this map.
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(hotelBubble));
             parcel.writeString(hotelBubble.searchExpression);
             // A null list is sent as count -1 so read can restore null. An empty list sends 0 and
             // comes back empty, not null. Two rooms send 2, then two Room records.
@@ -99,7 +98,7 @@ public class HotelBubble$$Parcelable
             = new Creator<HotelBubble$$Parcelable>() {
         @Override
         public HotelBubble$$Parcelable createFromParcel(Parcel parcel) {
-            return new HotelBubble$$Parcelable(read(parcel, new a_2()));
+            return new HotelBubble$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -110,26 +109,26 @@ public class HotelBubble$$Parcelable
 
     public static com.belbeto.tracker.model.bubble.HotelBubble read(
             Parcel parcel,
-            a_2 identityMap) {
+            IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
+        if (identityMap.containsKey(identity)) {
             // An index seen before for which c(identity) holds is what the message calls an
             // instance loop, and reading stops with an exception.
-            if (identityMap.c(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException(
                         "An instance loop was detected whild " +
                                 "building Parcelable and deseralization cannot continue.  This error " +
                                 "is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.belbeto.tracker.model.bubble.HotelBubble) identityMap.b(
+            return (com.belbeto.tracker.model.bubble.HotelBubble) identityMap.get(
                     identity);
         }
-        int key = identityMap.a();
+        int key = identityMap.reserve();
         com.belbeto.tracker.model.bubble.HotelBubble
                 hotelBubble = new com.belbeto.tracker.model.bubble.HotelBubble();
         // The bubble is registered under key before its fields are read, ahead of the nested Room
         // reads that share this map.
-        identityMap.a(key, hotelBubble);
+        identityMap.put(key, hotelBubble);
         hotelBubble.searchExpression = parcel.readString();
         int roomCount = parcel.readInt();
         List<com.belbeto.tracker.ui.cyrovia.hotels.search.Room> rooms;
@@ -173,7 +172,7 @@ public class HotelBubble$$Parcelable
         hotelBubble.currency = parcel.readString();
         hotelBubble.hotelCityCode = parcel.readString();
         hotelBubble.longitude = parcel.readString();
-        identityMap.a(identity, hotelBubble);
+        identityMap.put(identity, hotelBubble);
         return hotelBubble;
     }
 }

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.bubble;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -14,7 +14,7 @@ import org.parceler.ParcelerRuntimeException;
  * after it.
  */
 public class VipDateValues$$Parcelable
-        implements Parcelable, x<com.belbeto.tracker.model.bubble.VipDateValues> {
+        implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.bubble.VipDateValues> {
 
     public com.belbeto.tracker.model.bubble.VipDateValues vipDateValues;
 
@@ -25,19 +25,18 @@ public class VipDateValues$$Parcelable
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // A fresh map per top-level write, paired with the fresh map in createFromParcel.
-        write(vipDateValues, parcel, flags, new a_2());
+        write(vipDateValues, parcel, flags, new IdentityCollection());
     }
 
     public static void write(VipDateValues vipDateValues, Parcel parcel, int parcelableFlags,
-                             a_2 identityMap) {
-        int identity = identityMap.a(vipDateValues);
+                             IdentityCollection identityMap) {
+        int identity = identityMap.getKey(vipDateValues);
         // An instance the map already knows is written as its index alone, with no fields
         // following.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.b.add(vipDateValues);
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(vipDateValues));
             parcel.writeString(vipDateValues.selectedDayOfWeek);
             parcel.writeString(vipDateValues.selectedCurrency);
             parcel.writeInt(vipDateValues.numberOfGuests);
@@ -60,7 +59,7 @@ public class VipDateValues$$Parcelable
         @Override
         public VipDateValues$$Parcelable createFromParcel(Parcel parcel) {
             return new VipDateValues$$Parcelable(
-                    read(parcel, new a_2()));
+                    read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -70,31 +69,31 @@ public class VipDateValues$$Parcelable
     };
 
     public static com.belbeto.tracker.model.bubble.VipDateValues read(Parcel parcel,
-                                                                              a_2 identityMap) {
+                                                                              IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
+        if (identityMap.containsKey(identity)) {
             // When c(identity) holds for a known index, the message calls it an instance loop and
             // reading stops.
-            if (identityMap.c(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException(
                         "An instance loop was detected whild " +
                                 "building Parcelable and deseralization cannot continue.  This error " +
                                 "is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.belbeto.tracker.model.bubble.VipDateValues) identityMap.b(
+            return (com.belbeto.tracker.model.bubble.VipDateValues) identityMap.get(
                     identity);
         }
-        int key = identityMap.a();
+        int key = identityMap.reserve();
         com.belbeto.tracker.model.bubble.VipDateValues vipDateValues = new
                 com.belbeto.tracker.model.bubble.VipDateValues();
         // The object is registered under key before its fields are read. It is registered again
         // under identity once complete.
-        identityMap.a(key, vipDateValues);
+        identityMap.put(key, vipDateValues);
         vipDateValues.selectedDayOfWeek = parcel.readString();
         vipDateValues.selectedCurrency = parcel.readString();
         vipDateValues.numberOfGuests = parcel.readInt();
         vipDateValues.selectedDate = parcel.readString();
-        identityMap.a(identity, vipDateValues);
+        identityMap.put(identity, vipDateValues);
         return vipDateValues;
     }
 }

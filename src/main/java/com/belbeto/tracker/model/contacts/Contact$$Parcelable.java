@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.contacts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.IdentityCollection;
-import k.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -34,13 +34,12 @@ public class Contact$$Parcelable
         // If this returns anything other than -1, only that int is written and the fields are
         // skipped. Otherwise the contact is added to b, and its position is written before the
         // fields. For example, the first object added gets 0.
-        int identity$$2 = identityMap$$2 .a(contact$$6);
+        int identity$$2 = identityMap$$2 .getKey(contact$$6);
         if (identity$$2 != -1) {
             parcel$$10 .writeInt(identity$$2);
             return ;
         }
-         identityMap$$2 .b.add(contact$$6);
-        parcel$$10 .writeInt(identityMap$$2 .b.size()-1);
+        parcel$$10 .writeInt(identityMap$$2.put(contact$$6));
         // Reordering, adding or removing a field here needs the same change in read() at the
         // matching place.
         parcel$$10 .writeString(contact$$6.lastName);
@@ -118,17 +117,17 @@ public class Contact$$Parcelable
         int identity$$1 = parcel$$5 .readInt();
         // A known index returns the stored instance without reading fields. If c is true for it,
         // the read stops with ParcelerRuntimeException instead.
-        if (identityMap$$1 .a(identity$$1)) {
-            if (identityMap$$1 .c(identity$$1)) {
+        if (identityMap$$1 .containsKey(identity$$1)) {
+            if (identityMap$$1 .isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.belbeto.tracker.model.contacts.Contact) identityMap$$1 .b(identity$$1);
+            return (com.belbeto.tracker.model.contacts.Contact) identityMap$$1 .get(identity$$1);
         }
-        int myId$$13 = identityMap$$1 .a();
+        int myId$$13 = identityMap$$1 .reserve();
         com.belbeto.tracker.model.contacts.Contact contact$$2 = new com.belbeto.tracker.model.contacts.Contact();
         // The new contact is registered before its fields are read and again under the parcel's
         // index once they are all filled.
-        identityMap$$1 .a(myId$$13, contact$$2);
+        identityMap$$1 .put(myId$$13, contact$$2);
         contact$$2.lastName = parcel$$5 .readString();
         contact$$2.defaultPushCode = parcel$$5 .readString();
         contact$$2.isFcUser = parcel$$5 .readInt()==1;
@@ -177,7 +176,7 @@ public class Contact$$Parcelable
         contact$$2.bmpPhoto = parcel$$5 .readString();
         contact$$2.androidId = parcel$$5 .readString();
         contact$$2.isFavorite = parcel$$5 .readInt()==1;
-        identityMap$$1 .a(identity$$1, contact$$2);
+        identityMap$$1 .put(identity$$1, contact$$2);
         return contact$$2;
     }
 

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.contacts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.IdentityCollection;
-import k.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -30,13 +30,12 @@ public class Recipient$$Parcelable
     public static void write(com.belbeto.tracker.model.contacts.Recipient recipient$$21, Parcel parcel$$5, int flags$$1, IdentityCollection identityMap$$2) {
         // A value other than -1 writes only that int and skips the fields. Otherwise the recipient
         // is added to b and its index is written first.
-        int identity$$2 = identityMap$$2 .a(recipient$$21);
+        int identity$$2 = identityMap$$2 .getKey(recipient$$21);
         if (identity$$2 != -1) {
             parcel$$5 .writeInt(identity$$2);
             return ;
         }
-         identityMap$$2 .b.add(recipient$$21);
-        parcel$$5 .writeInt(identityMap$$2 .b.size()-1);
+        parcel$$5 .writeInt(identityMap$$2.put(recipient$$21));
         // A null settings list is sent as -1 and comes back as null. An empty one is sent as 0.
         if (recipient$$21.settings == null) {
             parcel$$5 .writeInt(-1);
@@ -82,17 +81,17 @@ public class Recipient$$Parcelable
 
     public static com.belbeto.tracker.model.contacts.Recipient read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
         int identity$$1 = parcel$$3 .readInt();
-        if (identityMap$$1 .a(identity$$1)) {
-            if (identityMap$$1 .c(identity$$1)) {
+        if (identityMap$$1 .containsKey(identity$$1)) {
+            if (identityMap$$1 .isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.belbeto.tracker.model.contacts.Recipient) identityMap$$1 .b(identity$$1);
+            return (com.belbeto.tracker.model.contacts.Recipient) identityMap$$1 .get(identity$$1);
         }
         // The new recipient is registered before its fields are read and again under the parcel's
         // index at the end.
-        int myId$$21 = identityMap$$1 .a();
+        int myId$$21 = identityMap$$1 .reserve();
         com.belbeto.tracker.model.contacts.Recipient recipient$$2 = new com.belbeto.tracker.model.contacts.Recipient();
-        identityMap$$1 .a(myId$$21, recipient$$2);
+        identityMap$$1 .put(myId$$21, recipient$$2);
         int list$$4 = parcel$$3 .readInt();
         java.util.List<com.belbeto.tracker.model.Setting> list$$3;
         if (list$$4 < 0) {
@@ -111,7 +110,7 @@ public class Recipient$$Parcelable
         recipient$$2.locale = parcel$$3 .readString();
         recipient$$2.gateway = parcel$$3 .readString();
         recipient$$2.selected = parcel$$3 .readInt()==1;
-        identityMap$$1 .a(identity$$1, recipient$$2);
+        identityMap$$1 .put(identity$$1, recipient$$2);
         return recipient$$2;
     }
 

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.e.IdentityCollection;
-import k.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -55,15 +55,14 @@ public class CyroviaReservation$$Parcelable
     }
 
     public static void write(com.belbeto.tracker.model.cyrovia.CyroviaReservation cyroviaReservation, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.a(cyroviaReservation);
+        int identity = identityMap.getKey(cyroviaReservation);
         if (identity != -1) {
             // already written: only its identity goes into the parcel
             parcel.writeInt(identity);
         } else {
-            identityMap.b.add(cyroviaReservation);
             // After the add, size - 1 is the new entry's index, e.g. 2 when two objects were
             // already added. read consumes this int before any field.
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(cyroviaReservation));
             parcel.writeString(cyroviaReservation.requestedPrice);
             // -1 stands for a null codes list. An empty list writes 0 and reads back as empty, not
             // null.
@@ -137,18 +136,18 @@ public class CyroviaReservation$$Parcelable
     public static com.belbeto.tracker.model.cyrovia.CyroviaReservation read(Parcel parcel, IdentityCollection identityMap) {
         // The identity int comes first, because write emits it ahead of every field.
         int nextIdentity = parcel.readInt();
-        if (identityMap.a(nextIdentity)) {
-            if (identityMap.c(nextIdentity)) {
+        if (identityMap.containsKey(nextIdentity)) {
+            if (identityMap.isReserved(nextIdentity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return ((com.belbeto.tracker.model.cyrovia.CyroviaReservation) identityMap.b(nextIdentity));
+                return ((com.belbeto.tracker.model.cyrovia.CyroviaReservation) identityMap.get(nextIdentity));
             }
         } else {
-            int identity = identityMap.a();
+            int identity = identityMap.reserve();
             com.belbeto.tracker.model.cyrovia.CyroviaReservation cyroviaReservation = new com.belbeto.tracker.model.cyrovia.CyroviaReservation();
             // The new instance is passed to identityMap before any field or nested object is read.
             // The second call, after the last field, uses nextIdentity from the parcel.
-            identityMap.a(identity, cyroviaReservation);
+            identityMap.put(identity, cyroviaReservation);
             cyroviaReservation.requestedPrice = parcel.readString();
             int codeCount = parcel.readInt();
             List<com.belbeto.tracker.model.cyrovia.lounge.Code> codeList;
@@ -214,7 +213,7 @@ public class CyroviaReservation$$Parcelable
             cyroviaReservation.transaction = com.belbeto.tracker.model.cyrovia.hotels.Transaction$$Parcelable.read(parcel, identityMap);
             cyroviaReservation.tranNum = parcel.readString();
             cyroviaReservation.status = parcel.readString();
-            identityMap.a(nextIdentity, cyroviaReservation);
+            identityMap.put(nextIdentity, cyroviaReservation);
             return cyroviaReservation;
         }
     }

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -16,7 +16,7 @@ import org.parceler.ParcelerRuntimeException;
  */
 @SuppressWarnings("unchecked")
 public class Block$$Parcelable
-    implements Parcelable, x<com.belbeto.tracker.model.home.Block>
+    implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.home.Block>
 {
 
     public com.belbeto.tracker.model.home.Block block$$0;
@@ -27,23 +27,22 @@ public class Block$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        // Each top-level write starts a new a_2, and every nested write of that call shares it.
-        write(block$$0, parcel$$0, flags, new a_2());
+        // Each top-level write starts a new IdentityCollection, and every nested write of that call shares it.
+        write(block$$0, parcel$$0, flags, new IdentityCollection());
     }
 
     /**
      * Every Block entry begins with one int. When a(...) gives anything but -1, only that int is
      * written and no fields follow.
      */
-    public static void write(com.belbeto.tracker.model.home.Block block$$2, Parcel parcel$$1, int flags, a_2 identityMap$$1) {
-        int identity$$1 = identityMap$$1 .a(block$$2);
+    public static void write(com.belbeto.tracker.model.home.Block block$$2, Parcel parcel$$1, int flags, IdentityCollection identityMap$$1) {
+        int identity$$1 = identityMap$$1 .getKey(block$$2);
         if (identity$$1 != -1) {
             parcel$$1 .writeInt(identity$$1);
         } else {
-            identityMap$$1 .b .add(block$$2);
             // The index written is the list position just added. For example, the third new object
             // added to b gets 2.
-            parcel$$1 .writeInt(identityMap$$1 .b .size() - 1);
+            parcel$$1 .writeInt(identityMap$$1.put(block$$2));
             parcel$$1 .writeString(block$$2 .getBlockType());
             parcel$$1 .writeString(block$$2 .getNextScreen());
             // -1 marks a null list, which is distinct from 0 for an empty one. read turns any
@@ -96,8 +95,8 @@ public class Block$$Parcelable
 
         @Override
         public Block$$Parcelable createFromParcel(Parcel parcel$$3) {
-            // Each unparcel starts a new a_2, matching writeToParcel.
-            return new Block$$Parcelable(read(parcel$$3, new a_2()));
+            // Each unparcel starts a new IdentityCollection, matching writeToParcel.
+            return new Block$$Parcelable(read(parcel$$3, new IdentityCollection()));
         }
 
         @Override
@@ -112,19 +111,19 @@ public class Block$$Parcelable
      * The leading int is checked before any field is read. An entry that was written as a single
      * int consumes only that int.
      */
-    public static com.belbeto.tracker.model.home.Block read(Parcel parcel$$4, a_2 identityMap$$0) {
+    public static com.belbeto.tracker.model.home.Block read(Parcel parcel$$4, IdentityCollection identityMap$$0) {
         int identity$$0 = parcel$$4 .readInt();
-        if (identityMap$$0 .a(identity$$0)) {
-            if (identityMap$$0 .c(identity$$0)) {
+        if (identityMap$$0 .containsKey(identity$$0)) {
+            if (identityMap$$0 .isReserved(identity$$0)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((com.belbeto.tracker.model.home.Block) identityMap$$0 .b(identity$$0));
+            return ((com.belbeto.tracker.model.home.Block) identityMap$$0 .get(identity$$0));
         }
-        int expectedCapacity$$0 = identityMap$$0 .a();
+        int expectedCapacity$$0 = identityMap$$0 .reserve();
         com.belbeto.tracker.model.home.Block block$$6 = new com.belbeto.tracker.model.home.Block();
         // The empty Block is handed to identityMap$$0 before its fields are read, so the nested
         // reads below run after it is registered.
-        identityMap$$0 .a(expectedCapacity$$0, block$$6);
+        identityMap$$0 .put(expectedCapacity$$0, block$$6);
         // The order is type, nextScreen, proposals, sectionLocation, id, promotion_id, url, tenant
         // id, getParams, title, code, blockData, urlParams, image, featuresId, serviceType. A new
         // field needs the same slot in write.
@@ -165,7 +164,7 @@ public class Block$$Parcelable
         block$$6 .setBlockImage(parcel$$4 .readString());
         block$$6 .featuresId = parcel$$4 .readInt();
         block$$6 .setServiceType(parcel$$4 .readString());
-        identityMap$$0 .a(identity$$0, block$$6);
+        identityMap$$0 .put(identity$$0, block$$6);
         return block$$6;
     }
 

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.home;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -14,7 +14,7 @@ import org.parceler.ParcelerRuntimeException;
  */
 @SuppressWarnings("unchecked")
 public class BlockContent$$Parcelable
-    implements Parcelable, x<com.belbeto.tracker.model.home.BlockContent>
+    implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.home.BlockContent>
 {
 
     public com.belbeto.tracker.model.home.BlockContent blockContent$$0;
@@ -25,22 +25,21 @@ public class BlockContent$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        write(blockContent$$0, parcel$$0, flags, new a_2());
+        write(blockContent$$0, parcel$$0, flags, new IdentityCollection());
     }
 
     /**
      * Every entry begins with one int. When a(...) gives anything but -1, only that int is
      * written.
      */
-    public static void write(com.belbeto.tracker.model.home.BlockContent blockContent$$2, Parcel parcel$$1, int flags, a_2 identityMap$$1) {
-        int identity$$1 = identityMap$$1 .a(blockContent$$2);
+    public static void write(com.belbeto.tracker.model.home.BlockContent blockContent$$2, Parcel parcel$$1, int flags, IdentityCollection identityMap$$1) {
+        int identity$$1 = identityMap$$1 .getKey(blockContent$$2);
         if (identity$$1 != -1) {
             parcel$$1 .writeInt(identity$$1);
         } else {
-            identityMap$$1 .b .add(blockContent$$2);
             // The index written is the position just added to b. For example, the first new object
             // gets 0.
-            parcel$$1 .writeInt(identityMap$$1 .b .size() - 1);
+            parcel$$1 .writeInt(identityMap$$1.put(blockContent$$2));
             // The airport comes first and the service type last. read consumes them in this same
             // order.
             AirportSubBlock$$Parcelable.write(blockContent$$2 .getmAirport(), parcel$$1, flags, identityMap$$1);
@@ -82,8 +81,8 @@ public class BlockContent$$Parcelable
 
         @Override
         public BlockContent$$Parcelable createFromParcel(Parcel parcel$$3) {
-            // Each unparcel starts a new a_2, matching writeToParcel.
-            return new BlockContent$$Parcelable(read(parcel$$3, new a_2()));
+            // Each unparcel starts a new IdentityCollection, matching writeToParcel.
+            return new BlockContent$$Parcelable(read(parcel$$3, new IdentityCollection()));
         }
 
         @Override
@@ -99,19 +98,19 @@ public class BlockContent$$Parcelable
      * object already held in identityMap$$0, or it throws ParcelerRuntimeException when c(...) is
      * true.
      */
-    public static com.belbeto.tracker.model.home.BlockContent read(Parcel parcel$$4, a_2 identityMap$$0) {
+    public static com.belbeto.tracker.model.home.BlockContent read(Parcel parcel$$4, IdentityCollection identityMap$$0) {
         int identity$$0 = parcel$$4 .readInt();
-        if (identityMap$$0 .a(identity$$0)) {
-            if (identityMap$$0 .c(identity$$0)) {
+        if (identityMap$$0 .containsKey(identity$$0)) {
+            if (identityMap$$0 .isReserved(identity$$0)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((com.belbeto.tracker.model.home.BlockContent) identityMap$$0 .b(identity$$0));
+            return ((com.belbeto.tracker.model.home.BlockContent) identityMap$$0 .get(identity$$0));
         }
-        int expectedCapacity$$0 = identityMap$$0 .a();
+        int expectedCapacity$$0 = identityMap$$0 .reserve();
         com.belbeto.tracker.model.home.BlockContent blockContent$$6 = new com.belbeto.tracker.model.home.BlockContent();
         // The empty instance is handed to identityMap$$0 before the nested AirportSubBlock,
         // GetParams and UrlParams reads below.
-        identityMap$$0 .a(expectedCapacity$$0, blockContent$$6);
+        identityMap$$0 .put(expectedCapacity$$0, blockContent$$6);
         blockContent$$6 .setmAirport(AirportSubBlock$$Parcelable.read(parcel$$4, identityMap$$0));
         // Fields that have no setter are assigned directly. Their positions still have to match
         // write.
@@ -133,7 +132,7 @@ public class BlockContent$$Parcelable
         blockContent$$6 .mUrlParams = UrlParams$$Parcelable.read(parcel$$4, identityMap$$0);
         blockContent$$6 .mServiceType = parcel$$4 .readString();
         // The finished instance is stored under the index read at the start.
-        identityMap$$0 .a(identity$$0, blockContent$$6);
+        identityMap$$0 .put(identity$$0, blockContent$$6);
         return blockContent$$6;
     }
 

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.home;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -14,16 +14,16 @@ import org.parceler.ParcelerRuntimeException;
  * read into the wrong field.
  */
 public class GetParams$$Parcelable
-        implements Parcelable, x<GetParams> {
+        implements Parcelable, ParcelWrapper<GetParams> {
     public GetParams getParams$$0;
 
     /**
      * Android finds this public static field by name to rebuild instances. Each write and each
-     * read starts from a new a_2, so identities are shared only within one parcel.
+     * read starts from a new IdentityCollection, so identities are shared only within one parcel.
      */
     public static final Parcelable.Creator<GetParams$$Parcelable> CREATOR = new Parcelable.Creator<GetParams$$Parcelable>() {
         public GetParams$$Parcelable createFromParcel(Parcel parcel$$1) {
-            return new GetParams$$Parcelable(read(parcel$$1, new a_2()));
+            return new GetParams$$Parcelable(read(parcel$$1, new IdentityCollection()));
         }
 
         public GetParams$$Parcelable[] newArray(int size) {
@@ -36,19 +36,18 @@ public class GetParams$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        write(getParams$$0, parcel$$0, flags, new a_2());
+        write(getParams$$0, parcel$$0, flags, new IdentityCollection());
     }
 
-    public static void write(GetParams getparams$$3, Parcel parcel$$1, int flags$$0, a_2 identitycollection$$0) {
+    public static void write(GetParams getparams$$3, Parcel parcel$$1, int flags$$0, IdentityCollection identitycollection$$0) {
         // An instance already seen in this write gets only its identity int and no field data.
-        int identity$$0 = identitycollection$$0.a(getparams$$3);
+        int identity$$0 = identitycollection$$0.getKey(getparams$$3);
         if (identity$$0 != -1) {
             parcel$$1.writeInt(identity$$0);
         } else {
-            identitycollection$$0.b.add(getparams$$3);
             // The new identity is the instance's index in the list after the add; with two entries
             // already there, it is 2.
-            parcel$$1.writeInt(identitycollection$$0.b.size() - 1);
+            parcel$$1.writeInt(identitycollection$$0.put(getparams$$3));
             parcel$$1.writeString(getparams$$3.mActivityDestinationId);
             parcel$$1.writeInt(getparams$$3.mPickUpHour);
             parcel$$1.writeString(getparams$$3.mIataCode);
@@ -82,20 +81,20 @@ public class GetParams$$Parcelable
         return getParams$$0;
     }
 
-    public static GetParams read(Parcel parcel$$2, a_2 identitycollection$$1) {
+    public static GetParams read(Parcel parcel$$2, IdentityCollection identitycollection$$1) {
         int identity$$1 = parcel$$2.readInt();
         // A repeated identity carries no field data, matching write, so only that one int is
         // consumed here.
-        if (identitycollection$$1.a(identity$$1)) {
-            if (identitycollection$$1.c(identity$$1)) {
+        if (identitycollection$$1.containsKey(identity$$1)) {
+            if (identitycollection$$1.isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (GetParams) identitycollection$$1.b(identity$$1);
+            return (GetParams) identitycollection$$1.get(identity$$1);
         }
-        int key$$0 = identitycollection$$1.a();
+        int key$$0 = identitycollection$$1.reserve();
         // Relies on GetParams' public no-argument constructor.
         GetParams getparams$$1 = new GetParams();
-        identitycollection$$1.a(key$$0, getparams$$1);
+        identitycollection$$1.put(key$$0, getparams$$1);
         getparams$$1.mActivityDestinationId = parcel$$2.readString();
         getparams$$1.mPickUpHour = parcel$$2.readInt();
         getparams$$1.mIataCode = parcel$$2.readString();
@@ -114,7 +113,7 @@ public class GetParams$$Parcelable
         getparams$$1.mPickUpDate = parcel$$2.readString();
         getparams$$1.mDropOffDate = parcel$$2.readString();
         getparams$$1.mDropOffCode = parcel$$2.readString();
-        identitycollection$$1.a(identity$$1, getparams$$1);
+        identitycollection$$1.put(identity$$1, getparams$$1);
         return getparams$$1;
     }
 }

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.home;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.runtime.ParcelIdentityMap;
-import parcel.runtime.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -19,7 +19,7 @@ public class LateralMenuItem$$Parcelable implements Parcelable, ParcelWrapper<La
         public LateralMenuItem$$Parcelable createFromParcel(Parcel parcel) {
             // Each incoming parcel starts a fresh identity map, so shared instances are only
             // restored within one parcel.
-            return new LateralMenuItem$$Parcelable(read(parcel, new ParcelIdentityMap()));
+            return new LateralMenuItem$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -33,22 +33,22 @@ public class LateralMenuItem$$Parcelable implements Parcelable, ParcelWrapper<La
         this.lateralMenuItem$$0 = lateralMenuItem$$1;
     }
 
-    public static LateralMenuItem read(Parcel parcel, ParcelIdentityMap identitySet) {
+    public static LateralMenuItem read(Parcel parcel, IdentityCollection identitySet) {
         // The leading int is the index assigned on write. An index already in the map means the
         // object appeared earlier in this parcel.
         int id = parcel.readInt();
         LateralMenuItem lateralMenuItem;
-        if (identitySet.containsId(id)) {
+        if (identitySet.containsKey(id)) {
             // Pending means the instance is still being built, so the parcel refers back into an
             // unfinished instance loop.
-            if (identitySet.isPending(id)) {
+            if (identitySet.isReserved(id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            } else return (LateralMenuItem) identitySet.getObject(id);
+            } else return (LateralMenuItem) identitySet.get(id);
         } else {
             // reserve the spot in the parcel and hold it open for this instance (in case of loops)
-            int reservedA = identitySet.reserveId();
+            int reservedA = identitySet.reserve();
             lateralMenuItem = new LateralMenuItem();
-            identitySet.register(reservedA, lateralMenuItem);
+            identitySet.put(reservedA, lateralMenuItem);
             lateralMenuItem.name = parcel.readString();
             lateralMenuItem.action = parcel.readString();
             lateralMenuItem.store = parcel.readString();
@@ -57,22 +57,21 @@ public class LateralMenuItem$$Parcelable implements Parcelable, ParcelWrapper<La
             lateralMenuItem.url = parcel.readString();
             lateralMenuItem.urlImage = parcel.readString();
             lateralMenuItem.order = parcel.readInt();
-            identitySet.register(id, lateralMenuItem);
+            identitySet.put(id, lateralMenuItem);
         }
         return lateralMenuItem;
     }
 
-    public static void write(LateralMenuItem lateralMenuItem, Parcel parcel, int id, ParcelIdentityMap identitySet) {
-        int id2 = identitySet.getId(lateralMenuItem);
+    public static void write(LateralMenuItem lateralMenuItem, Parcel parcel, int id, IdentityCollection identitySet) {
+        int id2 = identitySet.getKey(lateralMenuItem);
         // The object was already written once in this parcel, so only its index goes out and the
         // reader returns the same instance.
         if (id2 != -1) {
             parcel.writeInt(id2);
         } else {
-            identitySet.items.add(lateralMenuItem);
             // The index equals the object's position in items; for example, the third distinct
             // object gets 2.
-            parcel.writeInt(identitySet.items.size() - 1);
+            parcel.writeInt(identitySet.put(lateralMenuItem));
             {
                 parcel.writeString(lateralMenuItem.name);
                 parcel.writeString(lateralMenuItem.action);
@@ -93,7 +92,7 @@ public class LateralMenuItem$$Parcelable implements Parcelable, ParcelWrapper<La
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(lateralMenuItem$$0, parcel, flags, new ParcelIdentityMap());
+        write(lateralMenuItem$$0, parcel, flags, new IdentityCollection());
     }
 
     @Override

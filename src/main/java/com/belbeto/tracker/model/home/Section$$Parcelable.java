@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import parcel.runtime.ParcelIdentityMap;
-import parcel.runtime.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -19,7 +19,7 @@ public class Section$$Parcelable implements Parcelable, ParcelWrapper<Section> {
     public static final Section$$Parcelable.Creator<Section$$Parcelable> CREATOR = new Creator<Section$$Parcelable>() {
         @Override
         public Section$$Parcelable createFromParcel(Parcel parcel) {
-            return new Section$$Parcelable(read(parcel, new ParcelIdentityMap()));
+            return new Section$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -33,20 +33,20 @@ public class Section$$Parcelable implements Parcelable, ParcelWrapper<Section> {
         this.section$$0 = section$$1;
     }
 
-    public static Section read(Parcel parcel, ParcelIdentityMap identitySet) {
+    public static Section read(Parcel parcel, IdentityCollection identitySet) {
         int id = parcel.readInt();
         Section section;
-        if (identitySet.containsId(id)) {
-            if (identitySet.isPending(id)) {
+        if (identitySet.containsKey(id)) {
+            if (identitySet.isReserved(id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (Section) identitySet.getObject(id);
+                return (Section) identitySet.get(id);
             }
         } else {
             // reserve the spot in the parcel and hold it open for this instance (in case of loops)
-            int reservedA = identitySet.reserveId();
+            int reservedA = identitySet.reserve();
             section = new Section();
-            identitySet.register(reservedA, section);
+            identitySet.put(reservedA, section);
             section.mTittle = parcel.readString();
             section.mCode = parcel.readString();
             // Nested objects share this identity map, so a SectionLocation or Block seen earlier
@@ -61,18 +61,17 @@ public class Section$$Parcelable implements Parcelable, ParcelWrapper<Section> {
                 arrayList.add(Block$$Parcelable.read(parcel, identitySet));
             }
             section.mBlocks = arrayList;
-            identitySet.register(id, section);
+            identitySet.put(id, section);
         }
         return section;
     }
 
-    public static void write(Section section, Parcel parcel, int id, ParcelIdentityMap identitySet) {
-        int id2 = identitySet.getId(section);
+    public static void write(Section section, Parcel parcel, int id, IdentityCollection identitySet) {
+        int id2 = identitySet.getKey(section);
         if (id2 != -1) {
             parcel.writeInt(id2);
         } else {
-            identitySet.items.add(section);
-            parcel.writeInt(identitySet.items.size() - 1);
+            parcel.writeInt(identitySet.put(section));
             {
                 parcel.writeString(section.mTittle);
                 parcel.writeString(section.mCode);
@@ -100,7 +99,7 @@ public class Section$$Parcelable implements Parcelable, ParcelWrapper<Section> {
     public void writeToParcel(Parcel parcel, int flags) {
         // A new identity map per call means shared references are only preserved within this one
         // root.
-        write(section$$0, parcel, flags, new ParcelIdentityMap());
+        write(section$$0, parcel, flags, new IdentityCollection());
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import parcel.runtime.ParcelIdentityMap;
-import parcel.runtime.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -19,7 +19,7 @@ public class SectionMenu$$Parcelable implements Parcelable, ParcelWrapper<Sectio
     public static final SectionMenu$$Parcelable.Creator<SectionMenu$$Parcelable> CREATOR = new Creator<SectionMenu$$Parcelable>() {
         @Override
         public SectionMenu$$Parcelable createFromParcel(Parcel parcel) {
-            return new SectionMenu$$Parcelable(read(parcel, new ParcelIdentityMap()));
+            return new SectionMenu$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -33,20 +33,20 @@ public class SectionMenu$$Parcelable implements Parcelable, ParcelWrapper<Sectio
         this.sectionMenu$$0 = sectionMenu$$1;
     }
 
-    public static SectionMenu read(Parcel parcel, ParcelIdentityMap identitySet) {
+    public static SectionMenu read(Parcel parcel, IdentityCollection identitySet) {
         int id = parcel.readInt();
         SectionMenu sectionMenu;
-        if (identitySet.containsId(id)) {
-            if (identitySet.isPending(id)) {
+        if (identitySet.containsKey(id)) {
+            if (identitySet.isReserved(id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (SectionMenu) identitySet.getObject(id);
+                return (SectionMenu) identitySet.get(id);
             }
         } else {
             // reserve the spot in the parcel and hold it open for this instance (in case of loops)
-            int reservedA = identitySet.reserveId();
+            int reservedA = identitySet.reserve();
             sectionMenu = new SectionMenu();
-            identitySet.register(reservedA, sectionMenu);
+            identitySet.put(reservedA, sectionMenu);
             // Screens must be read before menu items because write emits them in that order.
             int screen_B = parcel.readInt();
             // A count of -1 restores a null list, and 0 restores an empty one.
@@ -63,20 +63,19 @@ public class SectionMenu$$Parcelable implements Parcelable, ParcelWrapper<Sectio
                 arrayList2.add(LateralMenuItem$$Parcelable.read(parcel, identitySet));
             }
             sectionMenu.menu = arrayList2;
-            identitySet.register(id, sectionMenu);
+            identitySet.put(id, sectionMenu);
         }
         return sectionMenu;
     }
 
-    public static void write(SectionMenu sectionMenu, Parcel parcel, int id, ParcelIdentityMap identitySet) {
-        int id2 = identitySet.getId(sectionMenu);
+    public static void write(SectionMenu sectionMenu, Parcel parcel, int id, IdentityCollection identitySet) {
+        int id2 = identitySet.getKey(sectionMenu);
         if (id2 != -1) {
             parcel.writeInt(id2);
         } else {
-            identitySet.items.add(sectionMenu);
             // The index goes out before the fields, matching the reader, which takes it first to
             // decide whether the fields follow.
-            parcel.writeInt(identitySet.items.size() - 1);
+            parcel.writeInt(identitySet.put(sectionMenu));
             {
                 // A null list is written as -1 with no elements. A two-item list is written as 2
                 // followed by both items.
@@ -109,7 +108,7 @@ public class SectionMenu$$Parcelable implements Parcelable, ParcelWrapper<Sectio
     public void writeToParcel(Parcel parcel, int flags) {
         // A fresh identity map is used per write, so references are shared only within this
         // parcel.
-        write(sectionMenu$$0, parcel, flags, new ParcelIdentityMap());
+        write(sectionMenu$$0, parcel, flags, new IdentityCollection());
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.home;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.runtime.ParcelIdentityMap;
-import parcel.runtime.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -17,7 +17,7 @@ public class UrlParams$$Parcelable implements Parcelable, ParcelWrapper<UrlParam
     public static final UrlParams$$Parcelable.Creator<UrlParams$$Parcelable> CREATOR = new Creator<UrlParams$$Parcelable>() {
         @Override
         public UrlParams$$Parcelable createFromParcel(Parcel parcel) {
-            return new UrlParams$$Parcelable(read(parcel, new ParcelIdentityMap()));
+            return new UrlParams$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -31,22 +31,22 @@ public class UrlParams$$Parcelable implements Parcelable, ParcelWrapper<UrlParam
         this.urlParams$$0 = urlParams$$1;
     }
 
-    public static UrlParams read(Parcel parcel, ParcelIdentityMap identitySet) {
+    public static UrlParams read(Parcel parcel, IdentityCollection identitySet) {
         int id = parcel.readInt();
         UrlParams urlParams;
         // An id already in the map means this object appeared earlier in the same parcel, so the
         // existing instance is returned instead of reading fields.
-        if (identitySet.containsId(id)) {
-            if (identitySet.isPending(id)) {
+        if (identitySet.containsKey(id)) {
+            if (identitySet.isReserved(id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (UrlParams) identitySet.getObject(id);
+                return (UrlParams) identitySet.get(id);
             }
         } else {
             // reserve the spot in the parcel and hold it open for this instance (in case of loops)
-            int reservedA = identitySet.reserveId();
+            int reservedA = identitySet.reserve();
             urlParams = new UrlParams();
-            identitySet.register(reservedA, urlParams);
+            identitySet.put(reservedA, urlParams);
             urlParams.mDates = parcel.readString();
             urlParams.mHotelLocationCode = parcel.readString();
             urlParams.mHotelRadio = parcel.readString();
@@ -55,19 +55,18 @@ public class UrlParams$$Parcelable implements Parcelable, ParcelWrapper<UrlParam
             urlParams.mHotelLongitude = parcel.readString();
             urlParams.mHotelLatitude = parcel.readString();
             urlParams.mSearchExpresion = parcel.readString();
-            identitySet.register(id, urlParams);
+            identitySet.put(id, urlParams);
         }
         return urlParams;
     }
 
-    public static void write(UrlParams urlParams, Parcel parcel, int id, ParcelIdentityMap identitySet) {
-        int id2 = identitySet.getId(urlParams);
+    public static void write(UrlParams urlParams, Parcel parcel, int id, IdentityCollection identitySet) {
+        int id2 = identitySet.getKey(urlParams);
         // A repeated instance writes only its index, not its fields.
         if (id2 != -1) {
             parcel.writeInt(id2);
         } else {
-            identitySet.items.add(urlParams);
-            parcel.writeInt(identitySet.items.size() - 1);
+            parcel.writeInt(identitySet.put(urlParams));
             {
                 parcel.writeString(urlParams.mDates);
                 parcel.writeString(urlParams.mHotelLocationCode);
@@ -87,7 +86,7 @@ public class UrlParams$$Parcelable implements Parcelable, ParcelWrapper<UrlParam
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // A fresh identity map is used per call, so sharing spans only this parcel.
-        write(urlParams$$0, parcel, flags, new ParcelIdentityMap());
+        write(urlParams$$0, parcel, flags, new IdentityCollection());
     }
 
     @Override

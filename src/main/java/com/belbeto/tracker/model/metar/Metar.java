@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import com.belbeto.tracker.model.Tag;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.belbeto.tracker.model.policy;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
+import org.parceler.IdentityCollection;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -24,8 +24,8 @@ public class Policy$$Parcelable implements Parcelable, ParcelWrapper<Policy> {
 
 		@Override
 		public Policy$$Parcelable createFromParcel(Parcel parcel$$1) {
-			// Every top-level unparcel starts with a new a_2.
-			return new Policy$$Parcelable(read(parcel$$1, new a_2()));
+			// Every top-level unparcel starts with a new IdentityCollection.
+			return new Policy$$Parcelable(read(parcel$$1, new IdentityCollection()));
 		}
 
 		@Override
@@ -47,19 +47,18 @@ public class Policy$$Parcelable implements Parcelable, ParcelWrapper<Policy> {
 
 	@Override
 	public void writeToParcel(Parcel parcel$$2, int flags) {
-		write(policy$$0, parcel$$2, flags, new a_2());
+		write(policy$$0, parcel$$2, flags, new IdentityCollection());
 	}
 
-	public static void write(Policy policy$$3, Parcel parcel$$4, int flags, a_2 identityMap$$5) {
-		int identity$$6 = identityMap$$5 .a(policy$$3);
+	public static void write(Policy policy$$3, Parcel parcel$$4, int flags, IdentityCollection identityMap$$5) {
+		int identity$$6 = identityMap$$5 .getKey(policy$$3);
 		// Unless a returns -1, only that int is written and no fields follow, so read must find
 		// the instance already recorded.
 		if (identity$$6 != -1) {
 			parcel$$4 .writeInt(identity$$6);
 			return;
 		}
-		identityMap$$5 .b.add(policy$$3);
-		int index$$7 = identityMap$$5 .b.size();
+		int index$$7 = identityMap$$5.put(policy$$3) + 1;
 		// The index written is the list size after adding, minus one, so the first object added
 		// writes 0.
 		parcel$$4 .writeInt(index$$7 - 1);
@@ -75,19 +74,19 @@ public class Policy$$Parcelable implements Parcelable, ParcelWrapper<Policy> {
 		parcel$$4 .writeString(policy$$3.status);
 	}
 
-	public static Policy read(Parcel parcel$$8, a_2 identityMap$$9) {
+	public static Policy read(Parcel parcel$$8, IdentityCollection identityMap$$9) {
 		int uuid$$10 = parcel$$8 .readInt();
-		if (identityMap$$9 .a(uuid$$10)) {
-			if (identityMap$$9 .c(uuid$$10)) {
+		if (identityMap$$9 .containsKey(uuid$$10)) {
+			if (identityMap$$9 .isReserved(uuid$$10)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return ((Policy) identityMap$$9 .b(uuid$$10));
+			return ((Policy) identityMap$$9 .get(uuid$$10));
 		}
-		int index$$11 = identityMap$$9 .a();
+		int index$$11 = identityMap$$9 .reserve();
 		Policy result$$12 = new Policy();
 		// The new instance is recorded under index$$11 before its fields are read, and under
 		// uuid$$10 once they are all set.
-		identityMap$$9 .a(index$$11, result$$12);
+		identityMap$$9 .put(index$$11, result$$12);
 		Policy policy$$13 = result$$12;
 		policy$$13.fromDate = parcel$$8 .readString();
 		policy$$13.untilDate = parcel$$8 .readString();
@@ -97,7 +96,7 @@ public class Policy$$Parcelable implements Parcelable, ParcelWrapper<Policy> {
 		policy$$13.user = parcel$$8 .readString();
 		policy$$13.insuranceCompany = parcel$$8 .readString();
 		policy$$13.status = parcel$$8 .readString();
-		identityMap$$9 .a(uuid$$10, policy$$13);
+		identityMap$$9 .put(uuid$$10, policy$$13);
 		return policy$$13;
 	}
 

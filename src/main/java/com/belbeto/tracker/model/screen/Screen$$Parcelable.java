@@ -10,7 +10,7 @@ import com.belbeto.tracker.model.home.LateralMenuItem$$Parcelable;
 
 import java.util.ArrayList;
 
-import k.e.a_2;
+import org.parceler.IdentityCollection;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -31,7 +31,7 @@ public class Screen$$Parcelable implements Parcelable, ParcelWrapper<Screen> {
 
         @Override
         public Screen$$Parcelable createFromParcel(Parcel parcel$$1) {
-            return new Screen$$Parcelable(read(parcel$$1, new a_2()));
+            return new Screen$$Parcelable(read(parcel$$1, new IdentityCollection()));
         }
 
         @Override
@@ -53,18 +53,17 @@ public class Screen$$Parcelable implements Parcelable, ParcelWrapper<Screen> {
 
     @Override
     public void writeToParcel(Parcel parcel$$2, int flags) {
-        write(screen$$0, parcel$$2, flags, new a_2());
+        write(screen$$0, parcel$$2, flags, new IdentityCollection());
     }
 
-    public static void write(Screen screen$$3, Parcel parcel$$4, int flags, a_2 identityMap$$5) {
-        int identity$$6 = identityMap$$5.a(screen$$3);
+    public static void write(Screen screen$$3, Parcel parcel$$4, int flags, IdentityCollection identityMap$$5) {
+        int identity$$6 = identityMap$$5.getKey(screen$$3);
         // Unless a returns -1, only that int is written and none of the fields, so read has to
         // find the screen already recorded.
         if (identity$$6 != -1) {
             parcel$$4.writeInt(identity$$6);
         } else {
-            identityMap$$5.b.add(screen$$3);
-            int index$$7 = identityMap$$5.b.size();
+            int index$$7 = identityMap$$5.put(screen$$3) + 1;
             parcel$$4.writeInt(index$$7 - 1);
             parcel$$4.writeString(screen$$3.template);
             parcel$$4.writeString(screen$$3.imageLogo);
@@ -102,20 +101,20 @@ public class Screen$$Parcelable implements Parcelable, ParcelWrapper<Screen> {
         }
     }
 
-    public static Screen read(Parcel parcel$$8, a_2 identityMap$$9) {
+    public static Screen read(Parcel parcel$$8, IdentityCollection identityMap$$9) {
         int uuid$$10 = parcel$$8.readInt();
-        if (identityMap$$9.a(uuid$$10)) {
-            if (identityMap$$9.c(uuid$$10)) {
+        if (identityMap$$9.containsKey(uuid$$10)) {
+            if (identityMap$$9.isReserved(uuid$$10)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return ((Screen) identityMap$$9.b(uuid$$10));
+                return ((Screen) identityMap$$9.get(uuid$$10));
             }
         } else {
-            int index$$11 = identityMap$$9.a();
+            int index$$11 = identityMap$$9.reserve();
             Screen result$$12 = new Screen();
             // The screen is recorded under index$$11 before any field is read, and under uuid$$10
             // once all fields are set.
-            identityMap$$9.a(index$$11, result$$12);
+            identityMap$$9.put(index$$11, result$$12);
             Screen screen$$13 = result$$12;
             screen$$13.template = parcel$$8.readString();
             screen$$13.imageLogo = parcel$$8.readString();
@@ -149,7 +148,7 @@ public class Screen$$Parcelable implements Parcelable, ParcelWrapper<Screen> {
             }
             screen$$13.menu = menu;
             screen$$13.setAirport(AirportScreen$$Parcelable.read(parcel$$8, identityMap$$9));
-            identityMap$$9.a(uuid$$10, screen$$13);
+            identityMap$$9.put(uuid$$10, screen$$13);
             return screen$$13;
         }
     }

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.Trips;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -12,7 +12,7 @@ import org.parceler.ParcelerRuntimeException;
  * Carries a BookingTrips through a Parcel. Write order and read order must stay identical.
  */
 public class BookingTrips$$Parcelable
-            implements Parcelable, x<BookingTrips>
+            implements Parcelable, ParcelWrapper<BookingTrips>
 {
 
 
@@ -23,7 +23,7 @@ public class BookingTrips$$Parcelable
 
 
         public BookingTrips$$Parcelable createFromParcel(Parcel parcel) {
-            return new BookingTrips$$Parcelable(read(parcel, new a_2()));
+            return new BookingTrips$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public BookingTrips$$Parcelable[] newArray(int size) {
@@ -43,21 +43,20 @@ public class BookingTrips$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(bookingTrips$$0, parcel, flags, new a_2());
+        write(bookingTrips$$0, parcel, flags, new IdentityCollection());
     }
 
     /**
      * When a(...) returns anything but -1, only that index is written and the fields are skipped.
      */
-    public static void write(BookingTrips bookingTrips$$1, Parcel parcel$$1, int flags$$Parcelable$$0, a_2 identityMap$$Parcelable$$0) {
-        int identity$$Parcelable$$0 = identityMap$$Parcelable$$0 .a(bookingTrips$$1);
+    public static void write(BookingTrips bookingTrips$$1, Parcel parcel$$1, int flags$$Parcelable$$0, IdentityCollection identityMap$$Parcelable$$0) {
+        int identity$$Parcelable$$0 = identityMap$$Parcelable$$0 .getKey(bookingTrips$$1);
         if (identity$$Parcelable$$0 != (-1)) {
             parcel$$1 .writeInt(identity$$Parcelable$$0);
         } else {
             // New instance: register it and write its index before the fields
-            identityMap$$Parcelable$$0 .b.add(bookingTrips$$1);
             // Index equals list size minus one after the add, so the first object is 0.
-            parcel$$1 .writeInt(identityMap$$Parcelable$$0 .b.size() - 1);
+            parcel$$1 .writeInt(identityMap$$Parcelable$$0.put(bookingTrips$$1));
             parcel$$1 .writeLong(bookingTrips$$1 .booking);
             parcel$$1 .writeString(bookingTrips$$1 .item_type);
             // A boolean goes out as an int, 1 or 0, since read() compares against 1.
@@ -73,23 +72,23 @@ public class BookingTrips$$Parcelable
     /**
      * The index comes first. A known index returns the stored object without reading any fields.
      */
-    public static BookingTrips read(Parcel parcel$$2, a_2 identityMap$$Parcelable$$1) {
+    public static BookingTrips read(Parcel parcel$$2, IdentityCollection identityMap$$Parcelable$$1) {
         int identity$$Parcelable$$1 = parcel$$2 .readInt();
-        if (identityMap$$Parcelable$$1 .a(identity$$Parcelable$$1)) {
-            if (identityMap$$Parcelable$$1 .c(identity$$Parcelable$$1)) {
+        if (identityMap$$Parcelable$$1 .containsKey(identity$$Parcelable$$1)) {
+            if (identityMap$$Parcelable$$1 .isReserved(identity$$Parcelable$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((BookingTrips) identityMap$$Parcelable$$1 .b(identity$$Parcelable$$1));
+            return ((BookingTrips) identityMap$$Parcelable$$1 .get(identity$$Parcelable$$1));
         }
-        int identity$$Parcelable$$2 = identityMap$$Parcelable$$1 .a();
+        int identity$$Parcelable$$2 = identityMap$$Parcelable$$1 .reserve();
         BookingTrips bookingTrips$$3 = new BookingTrips();
-        identityMap$$Parcelable$$1 .a(identity$$Parcelable$$2, bookingTrips$$3);
+        identityMap$$Parcelable$$1 .put(identity$$Parcelable$$2, bookingTrips$$3);
         bookingTrips$$3 .booking = parcel$$2 .readLong();
         bookingTrips$$3 .item_type = parcel$$2 .readString();
         // Only 1 reads as true. Any other int becomes false.
         bookingTrips$$3 .link = (parcel$$2 .readInt()==1);
         bookingTrips$$3 .id = parcel$$2 .readLong();
-        identityMap$$Parcelable$$1 .a(identity$$Parcelable$$1, bookingTrips$$3);
+        identityMap$$Parcelable$$1 .put(identity$$Parcelable$$1, bookingTrips$$3);
         return bookingTrips$$3;
     }
 

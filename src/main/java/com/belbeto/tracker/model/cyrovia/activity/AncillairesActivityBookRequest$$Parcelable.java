@@ -3,7 +3,7 @@ package com.belbeto.tracker.model.cyrovia.activity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
+import org.parceler.IdentityCollection;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -30,7 +30,7 @@ public class AncillairesActivityBookRequest$$Parcelable
    */
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(ancillairesActivityBookRequest$$0, parcel, flags, new a_2());
+    write(ancillairesActivityBookRequest$$0, parcel, flags, new IdentityCollection());
   }
 
   /**
@@ -41,17 +41,16 @@ public class AncillairesActivityBookRequest$$Parcelable
       AncillairesActivityBookRequest request,
       Parcel parcel,
       int flags,
-      a_2 identityMap) {
-    int identity = identityMap .a(request);
+      IdentityCollection identityMap) {
+    int identity = identityMap .getKey(request);
     if (identity != -1) {
       // already written: only its identity is stored
       parcel .writeInt(identity);
       return;
     }
-    identityMap .b .add(request);
     // The identity written is the size after the add minus one. The first object in a parcel gets
     // 0, the next 1, and so on.
-    parcel .writeInt(identityMap .b .size()-1);
+    parcel .writeInt(identityMap.put(request));
     // Nested objects share this identityMap, so an object reachable twice is written in full only
     // once.
     CyroviaActivityRef$$Parcelable.write(request .ref, parcel, flags, identityMap);
@@ -73,7 +72,7 @@ public class AncillairesActivityBookRequest$$Parcelable
     @Override
     public AncillairesActivityBookRequest$$Parcelable createFromParcel(Parcel parcel) {
       // Reading also starts from a new identityMap, mirroring writeToParcel.
-      return new AncillairesActivityBookRequest$$Parcelable(read(parcel, new a_2()));
+      return new AncillairesActivityBookRequest$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -86,25 +85,25 @@ public class AncillairesActivityBookRequest$$Parcelable
    * Rebuilds the request from the identity int and then the nested ref and bookActivity. Order
    * must match write().
    */
-  public static AncillairesActivityBookRequest read(Parcel parcel, a_2 identityMap) {
+  public static AncillairesActivityBookRequest read(Parcel parcel, IdentityCollection identityMap) {
     AncillairesActivityBookRequest request;
     int identity = parcel .readInt();
-    if (identityMap .a(identity)) {
-      if (identityMap .c(identity)) {
+    if (identityMap .containsKey(identity)) {
+      if (identityMap .isReserved(identity)) {
         // Deserialization stops here entirely. No partial request is returned.
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (AncillairesActivityBookRequest) identityMap .b(identity);
+      return (AncillairesActivityBookRequest) identityMap .get(identity);
     }
     // The instance is created and handed to identityMap before its nested fields are read. It is
     // handed over again with the parcel identity only after both are complete. Keep the nested
     // reads between these two calls.
-    int reserved = identityMap .a();
+    int reserved = identityMap .reserve();
     request = new AncillairesActivityBookRequest();
-    identityMap .a(reserved, request);
+    identityMap .put(reserved, request);
     request .ref = CyroviaActivityRef$$Parcelable.read(parcel, identityMap);
     request .bookActivity = BookActivity$$Parcelable.read(parcel, identityMap);
-    identityMap .a(identity, request);
+    identityMap .put(identity, request);
     return request;
   }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.e.a_2;
+import org.parceler.IdentityCollection;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -29,23 +29,22 @@ public class AncillairesActivityPreBook$$Parcelable
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
     // A new identityMap per top-level write, so identities are local to this parcel.
-    write(ancillairesActivityPreBook$$0, parcel, flags, new a_2());
+    write(ancillairesActivityPreBook$$0, parcel, flags, new IdentityCollection());
   }
 
   public static void write(
       AncillairesActivityPreBook preBook,
       Parcel parcel,
       int flags,
-      a_2 identityMap) {
-    int identity = identityMap .a(preBook);
+      IdentityCollection identityMap) {
+    int identity = identityMap .getKey(preBook);
     if (identity != -1) {
       // already written: only its identity is stored
       parcel .writeInt(identity);
       return;
     }
-    identityMap .b .add(preBook);
     // Size minus one after the add: the first object in a parcel gets identity 0.
-    parcel .writeInt(identityMap .b .size()-1);
+    parcel .writeInt(identityMap.put(preBook));
     // Field order from here on must match read() exactly: four strings, errorMessage, errorDetail,
     // currency, error, errorMessageText, activitiesInfo.
     parcel .writeString(preBook .totalTax);
@@ -100,7 +99,7 @@ public class AncillairesActivityPreBook$$Parcelable
     @Override
     public AncillairesActivityPreBook$$Parcelable createFromParcel(Parcel parcel) {
       // Reading starts from a new identityMap, mirroring writeToParcel.
-      return new AncillairesActivityPreBook$$Parcelable(read(parcel, new a_2()));
+      return new AncillairesActivityPreBook$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -113,18 +112,18 @@ public class AncillairesActivityPreBook$$Parcelable
    * Rebuilds the pre-book in exactly the order write() produced. A mismatch shifts every later
    * value.
    */
-  public static AncillairesActivityPreBook read(Parcel parcel, a_2 identityMap) {
+  public static AncillairesActivityPreBook read(Parcel parcel, IdentityCollection identityMap) {
     AncillairesActivityPreBook preBook;
     int identity = parcel .readInt();
-    if (identityMap .a(identity)) {
-      if (identityMap .c(identity)) {
+    if (identityMap .containsKey(identity)) {
+      if (identityMap .isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (AncillairesActivityPreBook) identityMap .b(identity);
+      return (AncillairesActivityPreBook) identityMap .get(identity);
     }
-    int reserved = identityMap .a();
+    int reserved = identityMap .reserve();
     preBook = new AncillairesActivityPreBook();
-    identityMap .a(reserved, preBook);
+    identityMap .put(reserved, preBook);
     preBook .totalTax = parcel .readString();
     preBook .code = parcel .readString();
     preBook .totalPrice = parcel .readString();
@@ -178,7 +177,7 @@ public class AncillairesActivityPreBook$$Parcelable
     }
     // The parcel identity is paired with the instance only after all fields are read. The reserved
     // slot above covers the time in between.
-    identityMap .a(identity, preBook);
+    identityMap .put(identity, preBook);
     return preBook;
   }
 

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.activity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,19 +13,19 @@ import org.parceler.ParcelerRuntimeException;
  * order form the parcel format that write() and read() must share.
  */
 public class Availability$$Parcelable
-    implements Parcelable, x<Availability>
+    implements Parcelable, ParcelWrapper<Availability>
 {
 
     public Availability availability$$0;
     /**
      * Android looks this field up by the name CREATOR when unparcelling, so it must stay public,
-     * static and final. Each call starts a fresh a_2, so ids refer only within one parcel.
+     * static and final. Each call starts a fresh IdentityCollection, so ids refer only within one parcel.
      */
     public static final Parcelable.Creator<Availability$$Parcelable> CREATOR = new Parcelable.Creator<Availability$$Parcelable>() {
 
         @Override
         public Availability$$Parcelable createFromParcel(Parcel parcel) {
-            return new Availability$$Parcelable(read(parcel, new a_2()));
+            return new Availability$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -48,23 +48,22 @@ public class Availability$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(availability$$0, parcel, flags, new a_2());
+        write(availability$$0, parcel, flags, new IdentityCollection());
     }
 
     /**
-     * Callers that nest this object in a larger parcel pass their own a_2, so an instance reached
+     * Callers that nest this object in a larger parcel pass their own IdentityCollection, so an instance reached
      * twice is written in full only once.
      */
-    public static void write(Availability availability, Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap.a(availability);
+    public static void write(Availability availability, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(availability);
         if (identity != -1) {
             // Already written once: only store its reference
             parcel.writeInt(identity);
         } else {
-            identityMap.b.add(availability);
             // The id is the size after the add, minus one: the first new object in a fresh map
             // gets 0, the next gets 1.
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(availability));
             // These strings are not in declaration order and must match read() line for line.
             // Moving, adding or dropping a field on one side shifts every later value into the
             // wrong field, with no error.
@@ -101,20 +100,20 @@ public class Availability$$Parcelable
         return availability$$0;
     }
 
-    public static Availability read(Parcel parcel, a_2 identityMap) {
+    public static Availability read(Parcel parcel, IdentityCollection identityMap) {
         // A repeated object appears in the parcel as its id alone, so this branch must read
         // nothing more.
         int id = parcel.readInt();
-        if (identityMap.a(id)) {
-            if (identityMap.c(id)) {
+        if (identityMap.containsKey(id)) {
+            if (identityMap.isReserved(id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Availability) identityMap.b(id);
+            return (Availability) identityMap.get(id);
         }
         // Reserve a slot so that nested references can detect instance loops
-        int reservation = identityMap.a();
+        int reservation = identityMap.reserve();
         Availability availability = new Availability();
-        identityMap.a(reservation, availability);
+        identityMap.put(reservation, availability);
         // Same order as write(). Null strings come back as null.
         availability.childPriceFormatted = parcel.readString();
         availability.youthPrice = parcel.readString();
@@ -141,7 +140,7 @@ public class Availability$$Parcelable
         availability.maxAdults = parcel.readString();
         availability.childPrice = parcel.readString();
         availability.minYouth = parcel.readString();
-        identityMap.a(id, availability);
+        identityMap.put(id, availability);
         return availability;
     }
 

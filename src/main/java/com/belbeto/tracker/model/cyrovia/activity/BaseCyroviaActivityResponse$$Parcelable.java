@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.activity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -12,7 +12,7 @@ import org.parceler.ParcelerRuntimeException;
  * The parcel form is an int id followed by requestId. Nothing else from the class is carried.
  */
 public class BaseCyroviaActivityResponse$$Parcelable
-    implements Parcelable, x<BaseCyroviaActivityResponse>
+    implements Parcelable, ParcelWrapper<BaseCyroviaActivityResponse>
 {
 
     public BaseCyroviaActivityResponse baseCyroviaActivityResponse$$0;
@@ -20,8 +20,8 @@ public class BaseCyroviaActivityResponse$$Parcelable
 
         @Override
         public BaseCyroviaActivityResponse$$Parcelable createFromParcel(Parcel parcel) {
-            // A fresh a_2 for each unparcel means ids refer only within this one parcel.
-            return new BaseCyroviaActivityResponse$$Parcelable(read(parcel, new a_2()));
+            // A fresh IdentityCollection for each unparcel means ids refer only within this one parcel.
+            return new BaseCyroviaActivityResponse$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -42,19 +42,18 @@ public class BaseCyroviaActivityResponse$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        // Writing starts its own a_2, matching the fresh one in createFromParcel.
-        write(baseCyroviaActivityResponse$$0, parcel, flags, new a_2());
+        // Writing starts its own IdentityCollection, matching the fresh one in createFromParcel.
+        write(baseCyroviaActivityResponse$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(BaseCyroviaActivityResponse response, Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap.a(response);
+    public static void write(BaseCyroviaActivityResponse response, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(response);
         if (identity != -1) {
             // Already written once: only store its reference
             parcel.writeInt(identity);
         } else {
-            identityMap.b.add(response);
             // The first object in a fresh map gets id 0.
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(response));
             parcel.writeString(response.requestId);
         }
     }
@@ -64,24 +63,24 @@ public class BaseCyroviaActivityResponse$$Parcelable
         return baseCyroviaActivityResponse$$0;
     }
 
-    public static BaseCyroviaActivityResponse read(Parcel parcel, a_2 identityMap) {
+    public static BaseCyroviaActivityResponse read(Parcel parcel, IdentityCollection identityMap) {
         // An object written before stands in the parcel as its id alone, so this branch reads no
         // fields.
         int id = parcel.readInt();
-        if (identityMap.a(id)) {
-            if (identityMap.c(id)) {
+        if (identityMap.containsKey(id)) {
+            if (identityMap.isReserved(id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (BaseCyroviaActivityResponse) identityMap.b(id);
+            return (BaseCyroviaActivityResponse) identityMap.get(id);
         }
         // Reserve a slot so that nested references can detect instance loops
-        int reservation = identityMap.a();
+        int reservation = identityMap.reserve();
         BaseCyroviaActivityResponse response = new BaseCyroviaActivityResponse();
-        identityMap.a(reservation, response);
+        identityMap.put(reservation, response);
         // This must stay the only read while write() writes one string. A field added to one side
         // needs the same position on the other.
         response.requestId = parcel.readString();
-        identityMap.a(id, response);
+        identityMap.put(id, response);
         return response;
     }
 

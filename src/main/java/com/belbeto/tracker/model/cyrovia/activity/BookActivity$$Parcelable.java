@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -16,7 +16,7 @@ import org.parceler.ParcelerRuntimeException;
  * list as a count followed by its entries.
  */
 public class BookActivity$$Parcelable
-    implements Parcelable, x<BookActivity>
+    implements Parcelable, ParcelWrapper<BookActivity>
 {
 
     public BookActivity bookActivity$$0;
@@ -24,7 +24,7 @@ public class BookActivity$$Parcelable
 
         @Override
         public BookActivity$$Parcelable createFromParcel(Parcel parcel) {
-            return new BookActivity$$Parcelable(read(parcel, new a_2()));
+            return new BookActivity$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -45,17 +45,16 @@ public class BookActivity$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(bookActivity$$0, parcel, flags, new a_2());
+        write(bookActivity$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(BookActivity activity, Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap.a(activity);
+    public static void write(BookActivity activity, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(activity);
         if (identity != -1) {
             // Already written once: only store its reference
             parcel.writeInt(identity);
         } else {
-            identityMap.b.add(activity);
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(activity));
             parcel.writeString(activity.requestedPrice);
             // The longs use writeLong here and readLong in read(). Changing either side to int
             // misreads every later value.
@@ -70,7 +69,7 @@ public class BookActivity$$Parcelable
             } else {
                 parcel.writeInt(cyroviaActivityInfo.size());
                 for (CyroviaActivityInfo info : activity.cyroviaActivityInfo) {
-                    // The entries share this a_2, so an info object that repeats in the list or
+                    // The entries share this IdentityCollection, so an info object that repeats in the list or
                     // elsewhere in the parcel is written in full once and then only by id.
                     CyroviaActivityInfo$$Parcelable.write(info, parcel, flags, identityMap);
                 }
@@ -83,18 +82,18 @@ public class BookActivity$$Parcelable
         return bookActivity$$0;
     }
 
-    public static BookActivity read(Parcel parcel, a_2 identityMap) {
+    public static BookActivity read(Parcel parcel, IdentityCollection identityMap) {
         int id = parcel.readInt();
-        if (identityMap.a(id)) {
-            if (identityMap.c(id)) {
+        if (identityMap.containsKey(id)) {
+            if (identityMap.isReserved(id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (BookActivity) identityMap.b(id);
+            return (BookActivity) identityMap.get(id);
         }
         // Reserve a slot so that nested references can detect instance loops
-        int reservation = identityMap.a();
+        int reservation = identityMap.reserve();
         BookActivity activity = new BookActivity();
-        identityMap.a(reservation, activity);
+        identityMap.put(reservation, activity);
         activity.requestedPrice = parcel.readString();
         activity.orderId = parcel.readLong();
         activity.currency = parcel.readString();
@@ -112,7 +111,7 @@ public class BookActivity$$Parcelable
             }
         }
         activity.cyroviaActivityInfo = list;
-        identityMap.a(id, activity);
+        identityMap.put(id, activity);
         return activity;
     }
 

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.activity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
  * format.
  */
 public class CancellationPenalty$$Parcelable
-    implements Parcelable, x<CancellationPenalty>
+    implements Parcelable, ParcelWrapper<CancellationPenalty>
 {
 
     public CancellationPenalty cancellationPenalty$$0;
@@ -21,7 +21,7 @@ public class CancellationPenalty$$Parcelable
 
         @Override
         public CancellationPenalty$$Parcelable createFromParcel(Parcel parcel) {
-            return new CancellationPenalty$$Parcelable(read(parcel, new a_2()));
+            return new CancellationPenalty$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -42,21 +42,20 @@ public class CancellationPenalty$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        // A fresh a_2 is used per top-level write. Nested callers use write() with their own map
+        // A fresh IdentityCollection is used per top-level write. Nested callers use write() with their own map
         // instead.
-        write(cancellationPenalty$$0, parcel, flags, new a_2());
+        write(cancellationPenalty$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(CancellationPenalty penalty, Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap.a(penalty);
+    public static void write(CancellationPenalty penalty, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(penalty);
         if (identity != -1) {
             // Already written once: only store its reference
             parcel.writeInt(identity);
         } else {
-            identityMap.b.add(penalty);
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(penalty));
             // Penalty must go before Deadline because read() takes them in that order. The same
-            // a_2 is passed down so ids stay unique across nested objects.
+            // IdentityCollection is passed down so ids stay unique across nested objects.
             Penalty$$Parcelable.write(penalty.penalty, parcel, flags, identityMap);
             Deadline$$Parcelable.write(penalty.deadline, parcel, flags, identityMap);
         }
@@ -67,22 +66,22 @@ public class CancellationPenalty$$Parcelable
         return cancellationPenalty$$0;
     }
 
-    public static CancellationPenalty read(Parcel parcel, a_2 identityMap) {
+    public static CancellationPenalty read(Parcel parcel, IdentityCollection identityMap) {
         int id = parcel.readInt();
-        if (identityMap.a(id)) {
-            if (identityMap.c(id)) {
+        if (identityMap.containsKey(id)) {
+            if (identityMap.isReserved(id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (CancellationPenalty) identityMap.b(id);
+            return (CancellationPenalty) identityMap.get(id);
         }
         // Reserve a slot so that nested references can detect instance loops
-        int reservation = identityMap.a();
+        int reservation = identityMap.reserve();
         CancellationPenalty penalty = new CancellationPenalty();
-        identityMap.a(reservation, penalty);
+        identityMap.put(reservation, penalty);
         // Order matches write(): penalty first, then deadline.
         penalty.penalty = Penalty$$Parcelable.read(parcel, identityMap);
         penalty.deadline = Deadline$$Parcelable.read(parcel, identityMap);
-        identityMap.a(id, penalty);
+        identityMap.put(id, penalty);
         return penalty;
     }
 

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -16,7 +16,7 @@ import org.parceler.ParcelerRuntimeException;
  * order.
  */
 public class CancellationPolicy$$Parcelable
-    implements Parcelable, x<CancellationPolicy>
+    implements Parcelable, ParcelWrapper<CancellationPolicy>
 {
 
     public CancellationPolicy cancellationPolicy$$0;
@@ -24,8 +24,8 @@ public class CancellationPolicy$$Parcelable
 
         @Override
         public CancellationPolicy$$Parcelable createFromParcel(Parcel parcel) {
-            // A fresh a_2 per unparcel keeps ids local to this parcel.
-            return new CancellationPolicy$$Parcelable(read(parcel, new a_2()));
+            // A fresh IdentityCollection per unparcel keeps ids local to this parcel.
+            return new CancellationPolicy$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -46,17 +46,16 @@ public class CancellationPolicy$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(cancellationPolicy$$0, parcel, flags, new a_2());
+        write(cancellationPolicy$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(CancellationPolicy policy, Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap.a(policy);
+    public static void write(CancellationPolicy policy, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(policy);
         if (identity != -1) {
             // Already written once: only store its reference
             parcel.writeInt(identity);
         } else {
-            identityMap.b.add(policy);
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(policy));
             List<CancellationPenalty> cancellationPenalties = policy.cancellationPenalties;
             // -1 keeps null distinct from an empty list. read() turns these back into null and an
             // empty ArrayList respectively.
@@ -65,7 +64,7 @@ public class CancellationPolicy$$Parcelable
             } else {
                 parcel.writeInt(cancellationPenalties.size());
                 for (CancellationPenalty penalty : policy.cancellationPenalties) {
-                    // The shared a_2 lets a penalty referenced more than once in this parcel be
+                    // The shared IdentityCollection lets a penalty referenced more than once in this parcel be
                     // written in full only once.
                     CancellationPenalty$$Parcelable.write(penalty, parcel, flags, identityMap);
                 }
@@ -78,18 +77,18 @@ public class CancellationPolicy$$Parcelable
         return cancellationPolicy$$0;
     }
 
-    public static CancellationPolicy read(Parcel parcel, a_2 identityMap) {
+    public static CancellationPolicy read(Parcel parcel, IdentityCollection identityMap) {
         int id = parcel.readInt();
-        if (identityMap.a(id)) {
-            if (identityMap.c(id)) {
+        if (identityMap.containsKey(id)) {
+            if (identityMap.isReserved(id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (CancellationPolicy) identityMap.b(id);
+            return (CancellationPolicy) identityMap.get(id);
         }
         // Reserve a slot so that nested references can detect instance loops
-        int reservation = identityMap.a();
+        int reservation = identityMap.reserve();
         CancellationPolicy policy = new CancellationPolicy();
-        identityMap.a(reservation, policy);
+        identityMap.put(reservation, policy);
         int size = parcel.readInt();
         ArrayList<CancellationPenalty> list;
         // A negative count restores a null list, matching the -1 written for null.
@@ -104,7 +103,7 @@ public class CancellationPolicy$$Parcelable
             }
         }
         policy.cancellationPenalties = list;
-        identityMap.a(id, policy);
+        identityMap.put(id, policy);
         return policy;
     }
 

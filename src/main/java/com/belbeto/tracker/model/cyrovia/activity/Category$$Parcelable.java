@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.activity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.IdentityCollection;
-import k.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -27,14 +27,13 @@ public class Category$$Parcelable implements Parcelable, ParcelWrapper<Category>
     }
 
     public static void write(Category category$$1, Parcel parcel$$4, int flags, IdentityCollection identityMap$$1) {
-        int identity$$1 = identityMap$$1.a(category$$1);
+        int identity$$1 = identityMap$$1.getKey(category$$1);
         // An instance already in this parcel is written as its identity int alone, with no fields,
         // so shared references stay shared after reading.
         if (identity$$1 != -1) {
             parcel$$4.writeInt(identity$$1);
         } else {
-            identity$$1 = identityMap$$1.b.size();
-            identityMap$$1.b.add(category$$1);
+            identity$$1 = identityMap$$1.put(category$$1);
             parcel$$4.writeInt(identity$$1);
             // categoryName is written before categoryId. read() takes them in this same order, so
             // changing one side swaps the two values.
@@ -71,19 +70,19 @@ public class Category$$Parcelable implements Parcelable, ParcelWrapper<Category>
 
         int identity$$4 = parcel$$7.readInt();
         // A known identity refers to an instance already read, or one still being built
-        if (identityMap$$4.a(identity$$4)) {
-			if (identityMap$$4.c(identity$$4)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (Category)identityMap$$4.b(identity$$4);
+        if (identityMap$$4.containsKey(identity$$4)) {
+			if (identityMap$$4.isReserved(identity$$4)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            return (Category)identityMap$$4.get(identity$$4);
         }
 
         // The empty instance goes to the identity map before its fields are read, as the loop
         // check above relies on.
         Category category$$0 = new Category();
-        int mapping$$1 = identityMap$$4.a();
-        identityMap$$4.a(mapping$$1,category$$0);
+        int mapping$$1 = identityMap$$4.reserve();
+        identityMap$$4.put(mapping$$1,category$$0);
         category$$0.categoryName = parcel$$7.readString();
         category$$0.categoryId = parcel$$7.readString();
-        identityMap$$4.a(identity$$4, category$$0);
+        identityMap$$4.put(identity$$4, category$$0);
         return category$$0;
     }
 

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.e.IdentityCollection;
-import k.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -39,15 +39,14 @@ public class CyroviaActivity$$Parcelable implements Parcelable, ParcelWrapper<Cy
   public static void write(CyroviaActivity cyroviaActivity, Parcel parcel, int flags, IdentityCollection identityMap) {
     // An object met twice in the graph is written in full only once, and read restores it as the
     // same instance.
-    int identity = identityMap.a(cyroviaActivity);
+    int identity = identityMap.getKey(cyroviaActivity);
     if (identity != -1) {
       // already written once: only its identity goes into the parcel
       parcel.writeInt(identity);
     } else {
       // register the instance; its identity is its index in the written list
-      identityMap.b.add(cyroviaActivity);
       // The first object registered gets identity 0, the next 1, and so on.
-      parcel.writeInt(identityMap.b.size() - 1);
+      parcel.writeInt(identityMap.put(cyroviaActivity));
       parcel.writeString(cyroviaActivity.maxSeniorAge);
       parcel.writeString(cyroviaActivity.code);
       parcel.writeString(cyroviaActivity.minAdultAge);
@@ -112,18 +111,18 @@ public class CyroviaActivity$$Parcelable implements Parcelable, ParcelWrapper<Cy
 
   public static CyroviaActivity read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
+    if (identityMap.containsKey(identity)) {
       // an instance still being built here means a reference loop
-      if (identityMap.c(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (CyroviaActivity) identityMap.b(identity);
+      return (CyroviaActivity) identityMap.get(identity);
     } else {
       // The empty instance is registered before any field is read, and again under its written
       // identity once every field is set.
-      int reservation = identityMap.a();
+      int reservation = identityMap.reserve();
       CyroviaActivity cyroviaActivity = new CyroviaActivity();
-      identityMap.a(reservation, cyroviaActivity);
+      identityMap.put(reservation, cyroviaActivity);
       cyroviaActivity.maxSeniorAge = parcel.readString();
       cyroviaActivity.code = parcel.readString();
       cyroviaActivity.minAdultAge = parcel.readString();
@@ -162,7 +161,7 @@ public class CyroviaActivity$$Parcelable implements Parcelable, ParcelWrapper<Cy
       cyroviaActivity.category = Category$$Parcelable.read(parcel, identityMap);
       cyroviaActivity.bestValue = parcel.readString();
       cyroviaActivity.favorite = parcel.readInt() == 1;
-      identityMap.a(identity, cyroviaActivity);
+      identityMap.put(identity, cyroviaActivity);
       return cyroviaActivity;
     }
   }

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.e.IdentityCollection;
-import k.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -38,15 +38,14 @@ public class CyroviaActivityAdditions$$Parcelable implements Parcelable, ParcelW
 
   public static void write(CyroviaActivityAdditions cyroviaActivityAdditions, Parcel parcel, int flags, IdentityCollection identityMap) {
     // -1 means this instance has not been written yet in this parcel.
-    int identity = identityMap.a(cyroviaActivityAdditions);
+    int identity = identityMap.getKey(cyroviaActivityAdditions);
     if (identity != -1) {
       // already written once: only its identity goes into the parcel
       parcel.writeInt(identity);
     } else {
       // register the instance; its identity is its index in the written list
-      identityMap.b.add(cyroviaActivityAdditions);
       // Identity is the index in the written list: the first object is 0.
-      parcel.writeInt(identityMap.b.size() - 1);
+      parcel.writeInt(identityMap.put(cyroviaActivityAdditions));
       // Each list is written as its size followed by its elements, or as -1 when null; an empty
       // list writes 0 and nothing else.
       if (cyroviaActivityAdditions.numericAdditions == null) {
@@ -123,19 +122,19 @@ public class CyroviaActivityAdditions$$Parcelable implements Parcelable, ParcelW
   public static CyroviaActivityAdditions read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
     // A known identity means the writer sent only the number, so the earlier instance is returned.
-    if (identityMap.a(identity)) {
+    if (identityMap.containsKey(identity)) {
       // an instance still being built here means a reference loop
-      if (identityMap.c(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (CyroviaActivityAdditions) identityMap.b(identity);
+      return (CyroviaActivityAdditions) identityMap.get(identity);
     } else {
       // The instance is registered before the lists are read and again under its written identity
       // at the end.
-      int reservation = identityMap.a();
+      int reservation = identityMap.reserve();
       // The constructor's null lists are all replaced by what the parcel holds.
       CyroviaActivityAdditions cyroviaActivityAdditions = new CyroviaActivityAdditions();
-      identityMap.a(reservation, cyroviaActivityAdditions);
+      identityMap.put(reservation, cyroviaActivityAdditions);
       int numericAdditionsSize = parcel.readInt();
       List<NumericAddition> numericAdditions;
       // Negative restores null; zero gives an empty list. The same rule applies to every list
@@ -206,7 +205,7 @@ public class CyroviaActivityAdditions$$Parcelable implements Parcelable, ParcelW
       cyroviaActivityAdditions.textAdditions = textAdditions;
       // Only now, with all six lists read, is the object stored under the identity read at the
       // start.
-      identityMap.a(identity, cyroviaActivityAdditions);
+      identityMap.put(identity, cyroviaActivityAdditions);
       return cyroviaActivityAdditions;
     }
   }

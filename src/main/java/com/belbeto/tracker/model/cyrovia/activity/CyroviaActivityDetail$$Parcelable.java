@@ -46,17 +46,16 @@ public class CyroviaActivityDetail$$Parcelable
     }
 
     public static void write(com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityDetail cyroviaActivityDetail$$1, android.os.Parcel parcel$$1, int flags, IdentityCollection identityMap$$0) {
-        int identity$$0 = identityMap$$0 .a(cyroviaActivityDetail$$1);
+        int identity$$0 = identityMap$$0 .getKey(cyroviaActivityDetail$$1);
 
         // an instance already written is only referenced by its identity
         if (identity$$0!= -1) {
             parcel$$1 .writeInt(identity$$0);
             return;
         }
-        identityMap$$0 .b.add(cyroviaActivityDetail$$1);
         // After the add, size()-1 is this instance's identity: 0 for the first instance written, 1
         // for the next.
-        parcel$$1 .writeInt((identityMap$$0.b.size()-1));
+        parcel$$1 .writeInt((identityMap$$0.put(cyroviaActivityDetail$$1)));
         parcel$$1 .writeString(cyroviaActivityDetail$$1.code);
         parcel$$1 .writeString(cyroviaActivityDetail$$1.errorType);
         // A null list writes -1 and an empty list writes 0, so read can restore null and empty
@@ -121,18 +120,18 @@ public class CyroviaActivityDetail$$Parcelable
         int identity$$1 = parcel$$6 .readInt();
         // For an instance already written, write emits only the identity and no fields, so this
         // branch must return without reading any fields.
-        if (identityMap$$1 .a(identity$$1)) {
-            if (identityMap$$1 .c(identity$$1)) {
+        if (identityMap$$1 .containsKey(identity$$1)) {
+            if (identityMap$$1 .isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityDetail) identityMap$$1 .b(identity$$1));
+            return ((com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityDetail) identityMap$$1 .get(identity$$1));
         }
-        int identity$$2 = identityMap$$1 .a();
+        int identity$$2 = identityMap$$1 .reserve();
         com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityDetail cyroviaActivityDetail$$8;
         cyroviaActivityDetail$$8 = new com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityDetail();
         // The new instance is passed to the identity map before any nested read. It is passed
         // again under the parcel's identity once every field is set.
-        identityMap$$1 .a(identity$$2, cyroviaActivityDetail$$8);
+        identityMap$$1 .put(identity$$2, cyroviaActivityDetail$$8);
         cyroviaActivityDetail$$8.code = parcel$$6 .readString();
         cyroviaActivityDetail$$8.errorType = parcel$$6 .readString();
         int int$$0 = parcel$$6 .readInt();
@@ -182,7 +181,7 @@ public class CyroviaActivityDetail$$Parcelable
         cyroviaActivityDetail$$8.errorMessageText = list$$5;
         // Any value other than 1 reads as false.
         cyroviaActivityDetail$$8.favorite = (parcel$$6 .readInt() == 1);
-        identityMap$$1 .a(identity$$1, cyroviaActivityDetail$$8);
+        identityMap$$1 .put(identity$$1, cyroviaActivityDetail$$8);
         return cyroviaActivityDetail$$8;
     }
 

@@ -42,17 +42,16 @@ public class CyroviaActivityDetailResponse$$Parcelable
     }
 
     public static void write(com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityDetailResponse cyroviaActivityDetailResponse$$1, android.os.Parcel parcel$$1, int flags, IdentityCollection identityMap$$0) {
-        int identity$$0 = identityMap$$0 .a(cyroviaActivityDetailResponse$$1);
+        int identity$$0 = identityMap$$0 .getKey(cyroviaActivityDetailResponse$$1);
 
         // an instance already written is only referenced by its identity
         if (identity$$0!= -1) {
             parcel$$1 .writeInt(identity$$0);
             return;
         }
-        identityMap$$0 .b.add(cyroviaActivityDetailResponse$$1);
         // After the add, size()-1 is this response's identity, which is 0 when it is the first
         // object written.
-        parcel$$1 .writeInt((identityMap$$0.b.size()-1));
+        parcel$$1 .writeInt((identityMap$$0.put(cyroviaActivityDetailResponse$$1)));
         // -1 marks a null list; 0 marks an empty one.
         if (cyroviaActivityDetailResponse$$1.details == null) {
             parcel$$1 .writeInt(-1);
@@ -80,18 +79,18 @@ public class CyroviaActivityDetailResponse$$Parcelable
         int identity$$1 = parcel$$6 .readInt();
         // For an instance already written, write emits only the identity, so this branch must
         // return without reading the list or requestId.
-        if (identityMap$$1 .a(identity$$1)) {
-            if (identityMap$$1 .c(identity$$1)) {
+        if (identityMap$$1 .containsKey(identity$$1)) {
+            if (identityMap$$1 .isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityDetailResponse) identityMap$$1 .b(identity$$1));
+            return ((com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityDetailResponse) identityMap$$1 .get(identity$$1));
         }
-        int identity$$2 = identityMap$$1 .a();
+        int identity$$2 = identityMap$$1 .reserve();
         com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityDetailResponse cyroviaActivityDetailResponse$$8;
         cyroviaActivityDetailResponse$$8 = new com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityDetailResponse();
         // Passed to the identity map before the list is read, and again under the parcel's
         // identity at the end.
-        identityMap$$1 .a(identity$$2, cyroviaActivityDetailResponse$$8);
+        identityMap$$1 .put(identity$$2, cyroviaActivityDetailResponse$$8);
         int int$$0 = parcel$$6 .readInt();
         ArrayList<com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityDetail> list$$3;
         if (int$$0 <0) {
@@ -104,7 +103,7 @@ public class CyroviaActivityDetailResponse$$Parcelable
         }
         cyroviaActivityDetailResponse$$8.details = list$$3;
         cyroviaActivityDetailResponse$$8.requestId = parcel$$6 .readString();
-        identityMap$$1 .a(identity$$1, cyroviaActivityDetailResponse$$8);
+        identityMap$$1 .put(identity$$1, cyroviaActivityDetailResponse$$8);
         return cyroviaActivityDetailResponse$$8;
     }
 

@@ -43,16 +43,15 @@ public class CyroviaActivityFragment$$Parcelable
     }
 
     public static void write(com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityFragment cyroviaActivityFragment$$1, android.os.Parcel parcel$$1, int flags, IdentityCollection identityMap$$0) {
-        int identity$$0 = identityMap$$0 .a(cyroviaActivityFragment$$1);
+        int identity$$0 = identityMap$$0 .getKey(cyroviaActivityFragment$$1);
 
         // an instance already written is only referenced by its identity
         if (identity$$0!= -1) {
             parcel$$1 .writeInt(identity$$0);
             return;
         }
-        identityMap$$0 .b.add(cyroviaActivityFragment$$1);
         // After the add, size()-1 is this instance's identity: 0 for the first instance written.
-        parcel$$1 .writeInt((identityMap$$0.b.size()-1));
+        parcel$$1 .writeInt((identityMap$$0.put(cyroviaActivityFragment$$1)));
         parcel$$1 .writeString(cyroviaActivityFragment$$1.typeId);
         parcel$$1 .writeString(cyroviaActivityFragment$$1.type);
         parcel$$1 .writeString(cyroviaActivityFragment$$1.value);
@@ -70,21 +69,21 @@ public class CyroviaActivityFragment$$Parcelable
         int identity$$1 = parcel$$6 .readInt();
         // For a repeated instance, write emits just the identity, so return without reading the
         // three strings.
-        if (identityMap$$1 .a(identity$$1)) {
-            if (identityMap$$1 .c(identity$$1)) {
+        if (identityMap$$1 .containsKey(identity$$1)) {
+            if (identityMap$$1 .isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityFragment) identityMap$$1 .b(identity$$1));
+            return ((com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityFragment) identityMap$$1 .get(identity$$1));
         }
-        int identity$$2 = identityMap$$1 .a();
+        int identity$$2 = identityMap$$1 .reserve();
         com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityFragment cyroviaActivityFragment$$8;
         cyroviaActivityFragment$$8 = new com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityFragment();
         // Passed to the identity map before the fields are read, and again once they are set.
-        identityMap$$1 .a(identity$$2, cyroviaActivityFragment$$8);
+        identityMap$$1 .put(identity$$2, cyroviaActivityFragment$$8);
         cyroviaActivityFragment$$8.typeId = parcel$$6 .readString();
         cyroviaActivityFragment$$8.type = parcel$$6 .readString();
         cyroviaActivityFragment$$8.value = parcel$$6 .readString();
-        identityMap$$1 .a(identity$$1, cyroviaActivityFragment$$8);
+        identityMap$$1 .put(identity$$1, cyroviaActivityFragment$$8);
         return cyroviaActivityFragment$$8;
     }
 

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -15,7 +15,7 @@ import org.parceler.ParcelerRuntimeException;
  * on an instance's first appearance in one payload, its fields in the order write emits them.
  */
 public class CyroviaActivityInfo$$Parcelable
-        implements Parcelable, x<CyroviaActivityInfo> {
+        implements Parcelable, ParcelWrapper<CyroviaActivityInfo> {
 
     public CyroviaActivityInfo cyroviaActivityInfo$$0;
 
@@ -27,7 +27,7 @@ public class CyroviaActivityInfo$$Parcelable
         public CyroviaActivityInfo$$Parcelable createFromParcel(Parcel parcel$$2) {
             // Each top-level unparcel starts with a fresh identity map, so identity ints refer
             // back only within a single parcel payload.
-            return new CyroviaActivityInfo$$Parcelable(read(parcel$$2, new a_2()));
+            return new CyroviaActivityInfo$$Parcelable(read(parcel$$2, new IdentityCollection()));
         }
 
         public CyroviaActivityInfo$$Parcelable[] newArray(int size) {
@@ -43,20 +43,19 @@ public class CyroviaActivityInfo$$Parcelable
     public void writeToParcel(Parcel parcel$$0, int flags) {
         // A fresh map per write, matching createFromParcel, so identities never carry over between
         // parcels.
-        write(cyroviaActivityInfo$$0, parcel$$0, flags, new a_2());
+        write(cyroviaActivityInfo$$0, parcel$$0, flags, new IdentityCollection());
     }
 
-    public static void write(CyroviaActivityInfo cyroviaActivityInfo$$1, Parcel parcel$$1, int flags, a_2 identityMap$$1) {
-        int identity$$0 = identityMap$$1.a(cyroviaActivityInfo$$1);
+    public static void write(CyroviaActivityInfo cyroviaActivityInfo$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap$$1) {
+        int identity$$0 = identityMap$$1.getKey(cyroviaActivityInfo$$1);
         // An instance already written in this payload is sent as its identity int alone, with no
         // fields, and read hands back the earlier object.
         if (identity$$0 != -1) {
             parcel$$1.writeInt(identity$$0);
         } else {
-            identityMap$$1.b.add(cyroviaActivityInfo$$1);
             // This int is written before any field because read consumes it first to decide
             // whether fields follow.
-            parcel$$1.writeInt(identityMap$$1.b.size() - 1);
+            parcel$$1.writeInt(identityMap$$1.put(cyroviaActivityInfo$$1));
             // Field order here is not declaration order. Read consumes exactly this sequence, so
             // adding, removing or reordering a field means changing both methods together.
             CyroviaActivityAdditions$$Parcelable.write(cyroviaActivityInfo$$1.activityAdditions, parcel$$1, flags, identityMap$$1);
@@ -91,18 +90,18 @@ public class CyroviaActivityInfo$$Parcelable
      * Mirror of write: reads the identity int, then either returns the instance already built or
      * builds a new one from the fields in write's order.
      */
-    public static CyroviaActivityInfo read(Parcel parcel$$3, a_2 identityMap$$2) {
+    public static CyroviaActivityInfo read(Parcel parcel$$3, IdentityCollection identityMap$$2) {
         int identity$$1 = parcel$$3.readInt();
-        if (identityMap$$2.a(identity$$1)) {
-            if (identityMap$$2.c(identity$$1)) {
+        if (identityMap$$2.containsKey(identity$$1)) {
+            if (identityMap$$2.isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (CyroviaActivityInfo) identityMap$$2.b(identity$$1);
+            return (CyroviaActivityInfo) identityMap$$2.get(identity$$1);
         } else {
             // reserve a slot so nested reads can detect a loop back to this instance
-            int reservation$$0 = identityMap$$2.a();
+            int reservation$$0 = identityMap$$2.reserve();
             CyroviaActivityInfo cyroviaActivityInfo$$3 = new CyroviaActivityInfo();
-            identityMap$$2.a(reservation$$0, cyroviaActivityInfo$$3);
+            identityMap$$2.put(reservation$$0, cyroviaActivityInfo$$3);
             cyroviaActivityInfo$$3.activityAdditions = CyroviaActivityAdditions$$Parcelable.read(parcel$$3, identityMap$$2);
             cyroviaActivityInfo$$3.date = parcel$$3.readString();
             int int$$0 = parcel$$3.readInt();
@@ -134,7 +133,7 @@ public class CyroviaActivityInfo$$Parcelable
             cyroviaActivityInfo$$3.cancellationPolicy = CancellationPolicy$$Parcelable.read(parcel$$3, identityMap$$2);
             // Registered under the identity int read at the start, and only once every field is
             // set.
-            identityMap$$2.a(identity$$1, cyroviaActivityInfo$$3);
+            identityMap$$2.put(identity$$1, cyroviaActivityInfo$$3);
             return cyroviaActivityInfo$$3;
         }
     }

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -17,7 +17,7 @@ import org.parceler.ParcelerRuntimeException;
  * appearance in a payload.
  */
 public class CyroviaActivityPreBookResponse$$Parcelable
-        implements Parcelable, x<CyroviaActivityPreBookResponse> {
+        implements Parcelable, ParcelWrapper<CyroviaActivityPreBookResponse> {
 
     public CyroviaActivityPreBookResponse cyroviaActivityPreBookResponse$$0;
 
@@ -29,7 +29,7 @@ public class CyroviaActivityPreBookResponse$$Parcelable
         public CyroviaActivityPreBookResponse$$Parcelable createFromParcel(Parcel parcel$$2) {
             // A fresh identity map per top-level unparcel, so identity ints refer back only within
             // one payload.
-            return new CyroviaActivityPreBookResponse$$Parcelable(read(parcel$$2, new a_2()));
+            return new CyroviaActivityPreBookResponse$$Parcelable(read(parcel$$2, new IdentityCollection()));
         }
 
         public CyroviaActivityPreBookResponse$$Parcelable[] newArray(int size) {
@@ -42,18 +42,17 @@ public class CyroviaActivityPreBookResponse$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        write(cyroviaActivityPreBookResponse$$0, parcel$$0, flags, new a_2());
+        write(cyroviaActivityPreBookResponse$$0, parcel$$0, flags, new IdentityCollection());
     }
 
-    public static void write(CyroviaActivityPreBookResponse cyroviaActivityPreBookResponse$$1, Parcel parcel$$1, int flags, a_2 identityMap$$1) {
-        int identity$$0 = identityMap$$1.a(cyroviaActivityPreBookResponse$$1);
+    public static void write(CyroviaActivityPreBookResponse cyroviaActivityPreBookResponse$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap$$1) {
+        int identity$$0 = identityMap$$1.getKey(cyroviaActivityPreBookResponse$$1);
         // A repeat of an instance already in this payload writes only its identity int and no
         // fields.
         if (identity$$0 != -1) {
             parcel$$1.writeInt(identity$$0);
         } else {
-            identityMap$$1.b.add(cyroviaActivityPreBookResponse$$1);
-            parcel$$1.writeInt(identityMap$$1.b.size() - 1);
+            parcel$$1.writeInt(identityMap$$1.put(cyroviaActivityPreBookResponse$$1));
             if (cyroviaActivityPreBookResponse$$1.errorMessage == null) {
                 // -1 marks a null list. An empty list writes 0 and reads back empty, not null.
                 parcel$$1.writeInt(-1);
@@ -71,18 +70,18 @@ public class CyroviaActivityPreBookResponse$$Parcelable
         }
     }
 
-    public static CyroviaActivityPreBookResponse read(Parcel parcel$$3, a_2 identityMap$$2) {
+    public static CyroviaActivityPreBookResponse read(Parcel parcel$$3, IdentityCollection identityMap$$2) {
         int identity$$1 = parcel$$3.readInt();
-        if (identityMap$$2.a(identity$$1)) {
-            if (identityMap$$2.c(identity$$1)) {
+        if (identityMap$$2.containsKey(identity$$1)) {
+            if (identityMap$$2.isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (CyroviaActivityPreBookResponse) identityMap$$2.b(identity$$1);
+            return (CyroviaActivityPreBookResponse) identityMap$$2.get(identity$$1);
         } else {
             // reserve a slot so nested reads can detect a loop back to this instance
-            int reservation$$0 = identityMap$$2.a();
+            int reservation$$0 = identityMap$$2.reserve();
             CyroviaActivityPreBookResponse cyroviaActivityPreBookResponse$$3 = new CyroviaActivityPreBookResponse();
-            identityMap$$2.a(reservation$$0, cyroviaActivityPreBookResponse$$3);
+            identityMap$$2.put(reservation$$0, cyroviaActivityPreBookResponse$$3);
             List<String> list$$0;
             int int$$0 = parcel$$3.readInt();
             // Any negative count yields a null list.
@@ -98,7 +97,7 @@ public class CyroviaActivityPreBookResponse$$Parcelable
             cyroviaActivityPreBookResponse$$3.preBook = AncillairesActivityPreBook$$Parcelable.read(parcel$$3, identityMap$$2);
             cyroviaActivityPreBookResponse$$3.requestId = parcel$$3.readString();
             // Registered under the identity int only once all fields are set.
-            identityMap$$2.a(identity$$1, cyroviaActivityPreBookResponse$$3);
+            identityMap$$2.put(identity$$1, cyroviaActivityPreBookResponse$$3);
             return cyroviaActivityPreBookResponse$$3;
         }
     }

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.activity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
  * priceFormatted, currency, tax and then priceBreakDown, and read consumes them in that order.
  */
 public class CyroviaActivityPricing$$Parcelable
-        implements Parcelable, x<CyroviaActivityPricing> {
+        implements Parcelable, ParcelWrapper<CyroviaActivityPricing> {
 
     public CyroviaActivityPricing cyroviaActivityPricing$$0;
 
@@ -25,7 +25,7 @@ public class CyroviaActivityPricing$$Parcelable
         public CyroviaActivityPricing$$Parcelable createFromParcel(Parcel parcel$$2) {
             // A fresh identity map per top-level unparcel, so identity ints refer back only within
             // one payload.
-            return new CyroviaActivityPricing$$Parcelable(read(parcel$$2, new a_2()));
+            return new CyroviaActivityPricing$$Parcelable(read(parcel$$2, new IdentityCollection()));
         }
 
         public CyroviaActivityPricing$$Parcelable[] newArray(int size) {
@@ -38,18 +38,17 @@ public class CyroviaActivityPricing$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        write(cyroviaActivityPricing$$0, parcel$$0, flags, new a_2());
+        write(cyroviaActivityPricing$$0, parcel$$0, flags, new IdentityCollection());
     }
 
-    public static void write(CyroviaActivityPricing cyroviaActivityPricing$$1, Parcel parcel$$1, int flags, a_2 identityMap$$1) {
-        int identity$$0 = identityMap$$1.a(cyroviaActivityPricing$$1);
+    public static void write(CyroviaActivityPricing cyroviaActivityPricing$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap$$1) {
+        int identity$$0 = identityMap$$1.getKey(cyroviaActivityPricing$$1);
         // A repeated instance writes only its identity int, so read returns the earlier object
         // instead of reading fields.
         if (identity$$0 != -1) {
             parcel$$1.writeInt(identity$$0);
         } else {
-            identityMap$$1.b.add(cyroviaActivityPricing$$1);
-            parcel$$1.writeInt(identityMap$$1.b.size() - 1);
+            parcel$$1.writeInt(identityMap$$1.put(cyroviaActivityPricing$$1));
             // These four strings are positional. Swapping two here without swapping them in read
             // silently exchanges their values, since all are strings and no error arises.
             parcel$$1.writeString(cyroviaActivityPricing$$1.price);
@@ -60,25 +59,25 @@ public class CyroviaActivityPricing$$Parcelable
         }
     }
 
-    public static CyroviaActivityPricing read(Parcel parcel$$3, a_2 identityMap$$2) {
+    public static CyroviaActivityPricing read(Parcel parcel$$3, IdentityCollection identityMap$$2) {
         int identity$$1 = parcel$$3.readInt();
-        if (identityMap$$2.a(identity$$1)) {
-            if (identityMap$$2.c(identity$$1)) {
+        if (identityMap$$2.containsKey(identity$$1)) {
+            if (identityMap$$2.isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (CyroviaActivityPricing) identityMap$$2.b(identity$$1);
+            return (CyroviaActivityPricing) identityMap$$2.get(identity$$1);
         } else {
             // reserve a slot so nested reads can detect a loop back to this instance
-            int reservation$$0 = identityMap$$2.a();
+            int reservation$$0 = identityMap$$2.reserve();
             CyroviaActivityPricing cyroviaActivityPricing$$3 = new CyroviaActivityPricing();
-            identityMap$$2.a(reservation$$0, cyroviaActivityPricing$$3);
+            identityMap$$2.put(reservation$$0, cyroviaActivityPricing$$3);
             cyroviaActivityPricing$$3.price = parcel$$3.readString();
             cyroviaActivityPricing$$3.priceFormatted = parcel$$3.readString();
             cyroviaActivityPricing$$3.currency = parcel$$3.readString();
             cyroviaActivityPricing$$3.tax = parcel$$3.readString();
             cyroviaActivityPricing$$3.priceBreakDown = PriceBreakDown$$Parcelable.read(parcel$$3, identityMap$$2);
             // Registered under the identity int once the strings and priceBreakDown are all set.
-            identityMap$$2.a(identity$$1, cyroviaActivityPricing$$3);
+            identityMap$$2.put(identity$$1, cyroviaActivityPricing$$3);
             return cyroviaActivityPricing$$3;
         }
     }

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.activity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
  * apiKey, phone, fcUserLang, fcUserName and email, and read consumes them in that same order.
  */
 public class CyroviaActivityRef$$Parcelable
-        implements Parcelable, x<CyroviaActivityRef> {
+        implements Parcelable, ParcelWrapper<CyroviaActivityRef> {
 
     public CyroviaActivityRef cyroviaActivityRef$$0;
 
@@ -25,7 +25,7 @@ public class CyroviaActivityRef$$Parcelable
         public CyroviaActivityRef$$Parcelable createFromParcel(Parcel parcel$$2) {
             // A fresh identity map per top-level unparcel, so identity ints refer back only within
             // one payload.
-            return new CyroviaActivityRef$$Parcelable(read(parcel$$2, new a_2()));
+            return new CyroviaActivityRef$$Parcelable(read(parcel$$2, new IdentityCollection()));
         }
 
         public CyroviaActivityRef$$Parcelable[] newArray(int size) {
@@ -38,17 +38,16 @@ public class CyroviaActivityRef$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        write(cyroviaActivityRef$$0, parcel$$0, flags, new a_2());
+        write(cyroviaActivityRef$$0, parcel$$0, flags, new IdentityCollection());
     }
 
-    public static void write(CyroviaActivityRef cyroviaActivityRef$$1, Parcel parcel$$1, int flags, a_2 identityMap$$1) {
-        int identity$$0 = identityMap$$1.a(cyroviaActivityRef$$1);
+    public static void write(CyroviaActivityRef cyroviaActivityRef$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap$$1) {
+        int identity$$0 = identityMap$$1.getKey(cyroviaActivityRef$$1);
         // A repeat of an instance already in this payload writes only its identity int.
         if (identity$$0 != -1) {
             parcel$$1.writeInt(identity$$0);
         } else {
-            identityMap$$1.b.add(cyroviaActivityRef$$1);
-            parcel$$1.writeInt(identityMap$$1.b.size() - 1);
+            parcel$$1.writeInt(identityMap$$1.put(cyroviaActivityRef$$1));
             // All six values are strings, so a mismatch between this order and read's swaps values
             // without any error, for example phone landing in email.
             parcel$$1.writeString(cyroviaActivityRef$$1.fcUserId);
@@ -60,18 +59,18 @@ public class CyroviaActivityRef$$Parcelable
         }
     }
 
-    public static CyroviaActivityRef read(Parcel parcel$$3, a_2 identityMap$$2) {
+    public static CyroviaActivityRef read(Parcel parcel$$3, IdentityCollection identityMap$$2) {
         int identity$$1 = parcel$$3.readInt();
-        if (identityMap$$2.a(identity$$1)) {
-            if (identityMap$$2.c(identity$$1)) {
+        if (identityMap$$2.containsKey(identity$$1)) {
+            if (identityMap$$2.isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (CyroviaActivityRef) identityMap$$2.b(identity$$1);
+            return (CyroviaActivityRef) identityMap$$2.get(identity$$1);
         } else {
             // reserve a slot so nested reads can detect a loop back to this instance
-            int reservation$$0 = identityMap$$2.a();
+            int reservation$$0 = identityMap$$2.reserve();
             CyroviaActivityRef cyroviaActivityRef$$3 = new CyroviaActivityRef();
-            identityMap$$2.a(reservation$$0, cyroviaActivityRef$$3);
+            identityMap$$2.put(reservation$$0, cyroviaActivityRef$$3);
             cyroviaActivityRef$$3.fcUserId = parcel$$3.readString();
             cyroviaActivityRef$$3.apiKey = parcel$$3.readString();
             cyroviaActivityRef$$3.phone = parcel$$3.readString();
@@ -79,7 +78,7 @@ public class CyroviaActivityRef$$Parcelable
             cyroviaActivityRef$$3.fcUserName = parcel$$3.readString();
             cyroviaActivityRef$$3.email = parcel$$3.readString();
             // Registered under the identity int only after all six fields are read.
-            identityMap$$2.a(identity$$1, cyroviaActivityRef$$3);
+            identityMap$$2.put(identity$$1, cyroviaActivityRef$$3);
             return cyroviaActivityRef$$3;
         }
     }

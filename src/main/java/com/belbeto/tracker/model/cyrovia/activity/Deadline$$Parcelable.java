@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.activity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.IdentityCollection;
-import k.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -28,13 +28,12 @@ public class Deadline$$Parcelable implements Parcelable, ParcelWrapper<Deadline>
     }
 
     public static void write(Deadline deadline$$1, Parcel parcel$$4, int flags, IdentityCollection identityMap$$1) {
-        int identity$$1 = identityMap$$1.a(deadline$$1);
+        int identity$$1 = identityMap$$1.getKey(deadline$$1);
         // A repeat instance is written only as its identity int, with no fields.
         if (identity$$1 != -1) {
             parcel$$4.writeInt(identity$$1);
         } else {
-            identity$$1 = identityMap$$1.b.size();
-            identityMap$$1.b.add(deadline$$1);
+            identity$$1 = identityMap$$1.put(deadline$$1);
             parcel$$4.writeInt(identity$$1);
             // This order must match read(). Reversing it would swap offsetUnit and
             // unitsFromCheckIn.
@@ -70,18 +69,18 @@ public class Deadline$$Parcelable implements Parcelable, ParcelWrapper<Deadline>
 
         int identity$$4 = parcel$$7.readInt();
         // A known identity refers to an instance already read, or one still being built
-        if (identityMap$$4.a(identity$$4)) {
-			if (identityMap$$4.c(identity$$4)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (Deadline)identityMap$$4.b(identity$$4);
+        if (identityMap$$4.containsKey(identity$$4)) {
+			if (identityMap$$4.isReserved(identity$$4)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            return (Deadline)identityMap$$4.get(identity$$4);
         }
 
         // The instance is put in the identity map before its fields are filled.
         Deadline deadline$$0 = new Deadline();
-        int mapping$$1 = identityMap$$4.a();
-        identityMap$$4.a(mapping$$1,deadline$$0);
+        int mapping$$1 = identityMap$$4.reserve();
+        identityMap$$4.put(mapping$$1,deadline$$0);
         deadline$$0.offsetUnit = parcel$$7.readString();
         deadline$$0.unitsFromCheckIn = parcel$$7.readString();
-        identityMap$$4.a(identity$$4, deadline$$0);
+        identityMap$$4.put(identity$$4, deadline$$0);
         return deadline$$0;
     }
 

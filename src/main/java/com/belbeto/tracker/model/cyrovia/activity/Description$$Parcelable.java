@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.activity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.IdentityCollection;
-import k.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -28,14 +28,13 @@ public class Description$$Parcelable implements Parcelable, ParcelWrapper<Descri
     }
 
     public static void write(Description description$$1, Parcel parcel$$4, int flags, IdentityCollection identityMap$$1) {
-        int identity$$1 = identityMap$$1.a(description$$1);
+        int identity$$1 = identityMap$$1.getKey(description$$1);
         // A repeat Description is written as its identity int only, and its nested objects are
         // skipped.
         if (identity$$1 != -1) {
             parcel$$4.writeInt(identity$$1);
         } else {
-            identity$$1 = identityMap$$1.b.size();
-            identityMap$$1.b.add(description$$1);
+            identity$$1 = identityMap$$1.put(description$$1);
             parcel$$4.writeInt(identity$$1);
             // longDescription is written before shortDescription, the reverse of the field
             // declaration order. read() must use this same order.
@@ -71,21 +70,21 @@ public class Description$$Parcelable implements Parcelable, ParcelWrapper<Descri
 
         int identity$$4 = parcel$$7.readInt();
         // A known identity refers to an instance already read, or one still being built
-        if (identityMap$$4.a(identity$$4)) {
-			if (identityMap$$4.c(identity$$4)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (Description)identityMap$$4.b(identity$$4);
+        if (identityMap$$4.containsKey(identity$$4)) {
+			if (identityMap$$4.isReserved(identity$$4)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            return (Description)identityMap$$4.get(identity$$4);
         }
 
         // The Description goes to the identity map before its nested objects are read, because
         // those reads use the same map.
         Description description$$0 = new Description();
-        int mapping$$1 = identityMap$$4.a();
-        identityMap$$4.a(mapping$$1,description$$0);
+        int mapping$$1 = identityMap$$4.reserve();
+        identityMap$$4.put(mapping$$1,description$$0);
         // Same long-then-short order as write(). Swapping it would read each nested object's data
         // into the wrong type.
         description$$0.longDescription = LongDescription$$Parcelable.read(parcel$$7, identityMap$$4);
         description$$0.shortDescription = ShortDescription$$Parcelable.read(parcel$$7, identityMap$$4);
-        identityMap$$4.a(identity$$4, description$$0);
+        identityMap$$4.put(identity$$4, description$$0);
         return description$$0;
     }
 

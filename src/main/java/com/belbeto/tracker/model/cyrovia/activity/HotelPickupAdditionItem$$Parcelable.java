@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.activity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.IdentityCollection;
-import k.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -28,13 +28,12 @@ public class HotelPickupAdditionItem$$Parcelable implements Parcelable, ParcelWr
     }
 
     public static void write(HotelPickupAdditionItem hotelPickupAdditionItem$$1, Parcel parcel$$4, int flags, IdentityCollection identityMap$$1) {
-        int identity$$1 = identityMap$$1.a(hotelPickupAdditionItem$$1);
+        int identity$$1 = identityMap$$1.getKey(hotelPickupAdditionItem$$1);
         // A repeat instance is written as its identity int alone, with no fields.
         if (identity$$1 != -1) {
             parcel$$4.writeInt(identity$$1);
         } else {
-            identity$$1 = identityMap$$1.b.size();
-            identityMap$$1.b.add(hotelPickupAdditionItem$$1);
+            identity$$1 = identityMap$$1.put(hotelPickupAdditionItem$$1);
             parcel$$4.writeInt(identity$$1);
             parcel$$4.writeString(hotelPickupAdditionItem$$1.hotelString);
             parcel$$4.writeString(hotelPickupAdditionItem$$1.address);
@@ -101,15 +100,15 @@ public class HotelPickupAdditionItem$$Parcelable implements Parcelable, ParcelWr
 
         int identity$$4 = parcel$$7.readInt();
         // A known identity refers to an instance already read, or one still being built
-        if (identityMap$$4.a(identity$$4)) {
-			if (identityMap$$4.c(identity$$4)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (HotelPickupAdditionItem)identityMap$$4.b(identity$$4);
+        if (identityMap$$4.containsKey(identity$$4)) {
+			if (identityMap$$4.isReserved(identity$$4)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            return (HotelPickupAdditionItem)identityMap$$4.get(identity$$4);
         }
 
         // The instance goes to the identity map before any field is read.
         HotelPickupAdditionItem hotelPickupAdditionItem$$0 = new HotelPickupAdditionItem();
-        int mapping$$1 = identityMap$$4.a();
-        identityMap$$4.a(mapping$$1, hotelPickupAdditionItem$$0);
+        int mapping$$1 = identityMap$$4.reserve();
+        identityMap$$4.put(mapping$$1, hotelPickupAdditionItem$$0);
         hotelPickupAdditionItem$$0.hotelString = parcel$$7.readString();
         hotelPickupAdditionItem$$0.address = parcel$$7.readString();
         hotelPickupAdditionItem$$0.city = parcel$$7.readString();
@@ -148,7 +147,7 @@ public class HotelPickupAdditionItem$$Parcelable implements Parcelable, ParcelWr
             longitude$$1 = parcel$$7.readDouble();
         }
         hotelPickupAdditionItem$$0.longitude = longitude$$1;
-        identityMap$$4.a(identity$$4, hotelPickupAdditionItem$$0);
+        identityMap$$4.put(identity$$4, hotelPickupAdditionItem$$0);
         return hotelPickupAdditionItem$$0;
     }
 

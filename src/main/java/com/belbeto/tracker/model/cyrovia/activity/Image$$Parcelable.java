@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.activity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.IdentityCollection;
-import k.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -26,13 +26,12 @@ public class Image$$Parcelable implements Parcelable, ParcelWrapper<Image> {
     }
 
     public static void write(Image image$$1, Parcel parcel$$4, int flags, IdentityCollection identityMap$$1) {
-        int identity$$1 = identityMap$$1.a(image$$1);
+        int identity$$1 = identityMap$$1.getKey(image$$1);
         // A repeat Image is written as its identity int only, and path is skipped.
         if (identity$$1 != -1) {
             parcel$$4.writeInt(identity$$1);
         } else {
-            identity$$1 = identityMap$$1.b.size();
-            identityMap$$1.b.add(image$$1);
+            identity$$1 = identityMap$$1.put(image$$1);
             parcel$$4.writeInt(identity$$1);
             parcel$$4.writeString(image$$1.path);
         }
@@ -65,17 +64,17 @@ public class Image$$Parcelable implements Parcelable, ParcelWrapper<Image> {
 
         int identity$$4 = parcel$$7.readInt();
         // A known identity refers to an instance already read, or one still being built
-        if (identityMap$$4.a(identity$$4)) {
-			if (identityMap$$4.c(identity$$4)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (Image)identityMap$$4.b(identity$$4);
+        if (identityMap$$4.containsKey(identity$$4)) {
+			if (identityMap$$4.isReserved(identity$$4)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            return (Image)identityMap$$4.get(identity$$4);
         }
 
         // The instance goes to the identity map before path is read.
         Image image$$0 = new Image();
-        int mapping$$1 = identityMap$$4.a();
-        identityMap$$4.a(mapping$$1,image$$0);
+        int mapping$$1 = identityMap$$4.reserve();
+        identityMap$$4.put(mapping$$1,image$$0);
         image$$0.path = parcel$$7.readString();
-        identityMap$$4.a(identity$$4, image$$0);
+        identityMap$$4.put(identity$$4, image$$0);
         return image$$0;
     }
 

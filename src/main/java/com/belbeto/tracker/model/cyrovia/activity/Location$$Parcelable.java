@@ -2,8 +2,8 @@ package com.belbeto.tracker.model.cyrovia.activity;
 
 import android.os.Parcelable;
 
-import k.e.ParcelWrapper;
-import k.e.a_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -22,9 +22,9 @@ public class Location$$Parcelable
 
         @Override
         public Location$$Parcelable createFromParcel(android.os.Parcel parcel) {
-            // Uses a new a_2 for each parcel, just as writeToParcel does, so tokens are resolved
+            // Uses a new IdentityCollection for each parcel, just as writeToParcel does, so tokens are resolved
             // only within that parcel.
-            return new Location$$Parcelable(read(parcel, new a_2()));
+            return new Location$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -41,7 +41,7 @@ public class Location$$Parcelable
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(location$$0, parcel, flags, new a_2());
+        write(location$$0, parcel, flags, new IdentityCollection());
     }
 
     /**
@@ -49,14 +49,13 @@ public class Location$$Parcelable
      * follows is address, city, searchingState, countryCode, latitude, location, stateCode,
      * countryName, searchingCity, destinationId, longitude.
      */
-    public static void write(com.belbeto.tracker.model.cyrovia.activity.Location location$$2, android.os.Parcel parcel$$1, int flags$$1, a_2 identityMap$$1) {
-        int identity$$1 = identityMap$$1 .a(location$$2);
+    public static void write(com.belbeto.tracker.model.cyrovia.activity.Location location$$2, android.os.Parcel parcel$$1, int flags$$1, IdentityCollection identityMap$$1) {
+        int identity$$1 = identityMap$$1 .getKey(location$$2);
         if (identity$$1 != -1) {
             // already written: only its identity is stored
             parcel$$1 .writeInt(identity$$1);
         } else {
-            identityMap$$1 .b .add(location$$2);
-                parcel$$1 .writeInt(identityMap$$1 .b.size() - 1);
+                parcel$$1 .writeInt(identityMap$$1.put(location$$2));
                 parcel$$1 .writeString(location$$2.address);
                 parcel$$1 .writeString(location$$2.city);
                 parcel$$1 .writeString(location$$2.searchingState);
@@ -84,21 +83,21 @@ public class Location$$Parcelable
         }
     }
 
-    public static com.belbeto.tracker.model.cyrovia.activity.Location read(android.os.Parcel parcel$$2, a_2 identityMap$$2) {
+    public static com.belbeto.tracker.model.cyrovia.activity.Location read(android.os.Parcel parcel$$2, IdentityCollection identityMap$$2) {
         com.belbeto.tracker.model.cyrovia.activity.Location location$$1;
         int token$$2 = parcel$$2 .readInt();
-        if (identityMap$$2 .a(token$$2)) {
-            if (identityMap$$2 .c(token$$2)) {
+        if (identityMap$$2 .containsKey(token$$2)) {
+            if (identityMap$$2 .isReserved(token$$2)) {
                 // This is unchecked, so it leaves createFromParcel and aborts the whole read.
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            location$$1 = ((com.belbeto.tracker.model.cyrovia.activity.Location) identityMap$$2 .b(token$$2));
+            location$$1 = ((com.belbeto.tracker.model.cyrovia.activity.Location) identityMap$$2 .get(token$$2));
         } else {
-            int id$$32 = identityMap$$2 .a();
+            int id$$32 = identityMap$$2 .reserve();
             // The new instance is passed to identityMap$$2 before any field is read, and passed
             // again under token$$2 once every field is set.
             location$$1 = new com.belbeto.tracker.model.cyrovia.activity.Location();
-            identityMap$$2 .a(id$$32, location$$1);
+            identityMap$$2 .put(id$$32, location$$1);
             location$$1 .address = parcel$$2 .readString();
             location$$1 .city = parcel$$2 .readString();
             location$$1 .searchingState = parcel$$2 .readString();
@@ -116,7 +115,7 @@ public class Location$$Parcelable
             int int$$4 = parcel$$2 .readInt();
             java.lang.Double double$$1 = int$$4 < 0 ? null : parcel$$2 .readDouble();
             location$$1 .longitude = double$$1;
-            identityMap$$2 .a(token$$2, location$$1);
+            identityMap$$2 .put(token$$2, location$$1);
         }
         return location$$1;
     }

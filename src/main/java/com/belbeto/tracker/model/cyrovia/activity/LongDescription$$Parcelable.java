@@ -2,8 +2,8 @@ package com.belbeto.tracker.model.cyrovia.activity;
 
 import android.os.Parcelable;
 
-import k.e.ParcelWrapper;
-import k.e.a_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -22,8 +22,8 @@ public class LongDescription$$Parcelable
 
         @Override
         public LongDescription$$Parcelable createFromParcel(android.os.Parcel parcel) {
-            // Uses a new a_2 for each parcel, matching the one that writeToParcel starts with.
-            return new LongDescription$$Parcelable(read(parcel, new a_2()));
+            // Uses a new IdentityCollection for each parcel, matching the one that writeToParcel starts with.
+            return new LongDescription$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -40,17 +40,16 @@ public class LongDescription$$Parcelable
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(longDescription$$0, parcel, flags, new a_2());
+        write(longDescription$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(com.belbeto.tracker.model.cyrovia.activity.LongDescription longDescription$$2, android.os.Parcel parcel$$1, int flags$$1, a_2 identityMap$$1) {
-        int identity$$1 = identityMap$$1 .a(longDescription$$2);
+    public static void write(com.belbeto.tracker.model.cyrovia.activity.LongDescription longDescription$$2, android.os.Parcel parcel$$1, int flags$$1, IdentityCollection identityMap$$1) {
+        int identity$$1 = identityMap$$1 .getKey(longDescription$$2);
         if (identity$$1 != -1) {
             // already written: only its identity is stored
             parcel$$1 .writeInt(identity$$1);
         } else {
-            identityMap$$1 .b .add(longDescription$$2);
-                parcel$$1 .writeInt(identityMap$$1 .b.size() - 1);
+                parcel$$1 .writeInt(identityMap$$1.put(longDescription$$2));
                 // A null list is written as -1 and an empty list as 0. read then gives back null
                 // and an empty list respectively, so the two stay distinct.
                 if (longDescription$$2.fragments == null) {
@@ -68,20 +67,20 @@ public class LongDescription$$Parcelable
         }
     }
 
-    public static com.belbeto.tracker.model.cyrovia.activity.LongDescription read(android.os.Parcel parcel$$2, a_2 identityMap$$2) {
+    public static com.belbeto.tracker.model.cyrovia.activity.LongDescription read(android.os.Parcel parcel$$2, IdentityCollection identityMap$$2) {
         com.belbeto.tracker.model.cyrovia.activity.LongDescription longDescription$$1;
         int token$$2 = parcel$$2 .readInt();
-        if (identityMap$$2 .a(token$$2)) {
-            if (identityMap$$2 .c(token$$2)) {
+        if (identityMap$$2 .containsKey(token$$2)) {
+            if (identityMap$$2 .isReserved(token$$2)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            longDescription$$1 = ((com.belbeto.tracker.model.cyrovia.activity.LongDescription) identityMap$$2 .b(token$$2));
+            longDescription$$1 = ((com.belbeto.tracker.model.cyrovia.activity.LongDescription) identityMap$$2 .get(token$$2));
         } else {
             // The new instance is passed to identityMap$$2 before the nested reads, which receive
             // that same map.
-            int id$$32 = identityMap$$2 .a();
+            int id$$32 = identityMap$$2 .reserve();
             longDescription$$1 = new com.belbeto.tracker.model.cyrovia.activity.LongDescription();
-            identityMap$$2 .a(id$$32, longDescription$$1);
+            identityMap$$2 .put(id$$32, longDescription$$1);
             int int$$3 = parcel$$2 .readInt();
             java.util.ArrayList<com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityFragment> list$$1;
             // Any negative count gives null, not an empty list.
@@ -99,7 +98,7 @@ public class LongDescription$$Parcelable
             com.belbeto.tracker.model.cyrovia.activity.VoucherRemarks voucherRemarks$$1 = VoucherRemarks$$Parcelable.read(parcel$$2, identityMap$$2);
             longDescription$$1 .voucherRemarks = voucherRemarks$$1;
             // Passed again under token$$2 only after both fields are set.
-            identityMap$$2 .a(token$$2, longDescription$$1);
+            identityMap$$2 .put(token$$2, longDescription$$1);
         }
         return longDescription$$1;
     }

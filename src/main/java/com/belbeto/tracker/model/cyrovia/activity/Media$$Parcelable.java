@@ -2,8 +2,8 @@ package com.belbeto.tracker.model.cyrovia.activity;
 
 import android.os.Parcelable;
 
-import k.e.ParcelWrapper;
-import k.e.a_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -22,8 +22,8 @@ public class Media$$Parcelable
 
         @Override
         public Media$$Parcelable createFromParcel(android.os.Parcel parcel) {
-            // Uses a new a_2 for each parcel, just as writeToParcel does.
-            return new Media$$Parcelable(read(parcel, new a_2()));
+            // Uses a new IdentityCollection for each parcel, just as writeToParcel does.
+            return new Media$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -40,17 +40,16 @@ public class Media$$Parcelable
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(media$$0, parcel, flags, new a_2());
+        write(media$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(com.belbeto.tracker.model.cyrovia.activity.Media media$$2, android.os.Parcel parcel$$1, int flags$$1, a_2 identityMap$$1) {
-        int identity$$1 = identityMap$$1 .a(media$$2);
+    public static void write(com.belbeto.tracker.model.cyrovia.activity.Media media$$2, android.os.Parcel parcel$$1, int flags$$1, IdentityCollection identityMap$$1) {
+        int identity$$1 = identityMap$$1 .getKey(media$$2);
         if (identity$$1 != -1) {
             // already written: only its identity is stored
             parcel$$1 .writeInt(identity$$1);
         } else {
-            identityMap$$1 .b .add(media$$2);
-                parcel$$1 .writeInt(identityMap$$1 .b.size() - 1);
+                parcel$$1 .writeInt(identityMap$$1.put(media$$2));
                 // Each list is written as -1 when null, otherwise as its size followed by the
                 // elements. Two movies and no images give 2, movie, movie, 0.
                 if (media$$2.movies == null) {
@@ -74,23 +73,23 @@ public class Media$$Parcelable
         }
     }
 
-    public static com.belbeto.tracker.model.cyrovia.activity.Media read(android.os.Parcel parcel$$2, a_2 identityMap$$2) {
+    public static com.belbeto.tracker.model.cyrovia.activity.Media read(android.os.Parcel parcel$$2, IdentityCollection identityMap$$2) {
         // Both lists are declared up front and filled in parcel order, movies first.
         java.util.List<com.belbeto.tracker.model.cyrovia.activity.Movie> movies;
         java.util.List<com.belbeto.tracker.model.cyrovia.activity.Image> images;
         com.belbeto.tracker.model.cyrovia.activity.Media media$$1;
         int token$$2 = parcel$$2 .readInt();
-        if (identityMap$$2 .a(token$$2)) {
-            if (identityMap$$2 .c(token$$2)) {
+        if (identityMap$$2 .containsKey(token$$2)) {
+            if (identityMap$$2 .isReserved(token$$2)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            media$$1 = ((com.belbeto.tracker.model.cyrovia.activity.Media) identityMap$$2 .b(token$$2));
+            media$$1 = ((com.belbeto.tracker.model.cyrovia.activity.Media) identityMap$$2 .get(token$$2));
         } else {
-            int id$$32 = identityMap$$2 .a();
+            int id$$32 = identityMap$$2 .reserve();
             media$$1 = new com.belbeto.tracker.model.cyrovia.activity.Media();
             // The new instance is passed to identityMap$$2 before either list is read. The element
             // reads use that same map.
-            identityMap$$2 .a(id$$32, media$$1);
+            identityMap$$2 .put(id$$32, media$$1);
             int int$$1 = parcel$$2 .readInt();
             // Any negative count leaves the list null. A count of 0 gives an empty list.
             if (int$$1 < 0) {
@@ -115,7 +114,7 @@ public class Media$$Parcelable
             }
             media$$1 .images = images;
             // Passed again under token$$2 once both lists are set.
-            identityMap$$2 .a(token$$2, media$$1);
+            identityMap$$2 .put(token$$2, media$$1);
         }
         return media$$1;
     }

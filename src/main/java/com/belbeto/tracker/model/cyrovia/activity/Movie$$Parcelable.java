@@ -2,8 +2,8 @@ package com.belbeto.tracker.model.cyrovia.activity;
 
 import android.os.Parcelable;
 
-import k.e.ParcelWrapper;
-import k.e.a_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -21,8 +21,8 @@ public class Movie$$Parcelable
 
         @Override
         public Movie$$Parcelable createFromParcel(android.os.Parcel parcel) {
-            // Uses a new a_2 for each parcel, matching the one that writeToParcel starts with.
-            return new Movie$$Parcelable(read(parcel, new a_2()));
+            // Uses a new IdentityCollection for each parcel, matching the one that writeToParcel starts with.
+            return new Movie$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -39,17 +39,16 @@ public class Movie$$Parcelable
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(movie$$0, parcel, flags, new a_2());
+        write(movie$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(com.belbeto.tracker.model.cyrovia.activity.Movie movie$$2, android.os.Parcel parcel$$1, int flags$$1, a_2 identityMap$$1) {
-        int identity$$1 = identityMap$$1 .a(movie$$2);
+    public static void write(com.belbeto.tracker.model.cyrovia.activity.Movie movie$$2, android.os.Parcel parcel$$1, int flags$$1, IdentityCollection identityMap$$1) {
+        int identity$$1 = identityMap$$1 .getKey(movie$$2);
         if (identity$$1 != -1) {
             // already written: only its identity is stored
             parcel$$1 .writeInt(identity$$1);
         } else {
-            identityMap$$1 .b .add(movie$$2);
-                parcel$$1 .writeInt(identityMap$$1 .b.size() - 1);
+                parcel$$1 .writeInt(identityMap$$1.put(movie$$2));
                 // Strings go in with writeString, which keeps null. read must take youtubeId
                 // first, then title.
                 parcel$$1 .writeString(movie$$2.youtubeId);
@@ -57,24 +56,24 @@ public class Movie$$Parcelable
         }
     }
 
-    public static com.belbeto.tracker.model.cyrovia.activity.Movie read(android.os.Parcel parcel$$2, a_2 identityMap$$2) {
+    public static com.belbeto.tracker.model.cyrovia.activity.Movie read(android.os.Parcel parcel$$2, IdentityCollection identityMap$$2) {
         com.belbeto.tracker.model.cyrovia.activity.Movie movie$$1;
         int token$$2 = parcel$$2 .readInt();
-        if (identityMap$$2 .a(token$$2)) {
-            if (identityMap$$2 .c(token$$2)) {
+        if (identityMap$$2 .containsKey(token$$2)) {
+            if (identityMap$$2 .isReserved(token$$2)) {
                 // This is unchecked and ends the whole read from createFromParcel.
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            movie$$1 = ((com.belbeto.tracker.model.cyrovia.activity.Movie) identityMap$$2 .b(token$$2));
+            movie$$1 = ((com.belbeto.tracker.model.cyrovia.activity.Movie) identityMap$$2 .get(token$$2));
         } else {
-            int id$$32 = identityMap$$2 .a();
+            int id$$32 = identityMap$$2 .reserve();
             movie$$1 = new com.belbeto.tracker.model.cyrovia.activity.Movie();
             // The new instance is passed to identityMap$$2 before its two strings are read.
-            identityMap$$2 .a(id$$32, movie$$1);
+            identityMap$$2 .put(id$$32, movie$$1);
             movie$$1 .youtubeId = parcel$$2 .readString();
             movie$$1 .title = parcel$$2 .readString();
             // Passed again under token$$2 once both strings are set.
-            identityMap$$2 .a(token$$2, movie$$1);
+            identityMap$$2 .put(token$$2, movie$$1);
         }
         return movie$$1;
     }

@@ -2,8 +2,8 @@ package com.belbeto.tracker.model.cyrovia.activity;
 
 import android.os.Parcelable;
 
-import k.e.ParcelWrapper;
-import k.e.a_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -22,8 +22,8 @@ public class NumericAddition$$Parcelable
 
         @Override
         public NumericAddition$$Parcelable createFromParcel(android.os.Parcel parcel) {
-            // Uses a new a_2 for each parcel, just as writeToParcel does.
-            return new NumericAddition$$Parcelable(read(parcel, new a_2()));
+            // Uses a new IdentityCollection for each parcel, just as writeToParcel does.
+            return new NumericAddition$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -40,17 +40,16 @@ public class NumericAddition$$Parcelable
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(numericAddition$$0, parcel, flags, new a_2());
+        write(numericAddition$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(com.belbeto.tracker.model.cyrovia.activity.NumericAddition numericAddition$$2, android.os.Parcel parcel$$1, int flags$$1, a_2 identityMap$$1) {
-        int identity$$1 = identityMap$$1 .a(numericAddition$$2);
+    public static void write(com.belbeto.tracker.model.cyrovia.activity.NumericAddition numericAddition$$2, android.os.Parcel parcel$$1, int flags$$1, IdentityCollection identityMap$$1) {
+        int identity$$1 = identityMap$$1 .getKey(numericAddition$$2);
         if (identity$$1 != -1) {
             // already written: only its identity is stored
             parcel$$1 .writeInt(identity$$1);
         } else {
-            identityMap$$1 .b .add(numericAddition$$2);
-                parcel$$1 .writeInt(identityMap$$1 .b.size() - 1);
+                parcel$$1 .writeInt(identityMap$$1.put(numericAddition$$2));
                 // The order is message, value, additionTypeID, additionType, then required.
                 parcel$$1 .writeString(numericAddition$$2.message);
                 parcel$$1 .writeString(numericAddition$$2.value);
@@ -67,19 +66,19 @@ public class NumericAddition$$Parcelable
         }
     }
 
-    public static com.belbeto.tracker.model.cyrovia.activity.NumericAddition read(android.os.Parcel parcel$$2, a_2 identityMap$$2) {
+    public static com.belbeto.tracker.model.cyrovia.activity.NumericAddition read(android.os.Parcel parcel$$2, IdentityCollection identityMap$$2) {
         com.belbeto.tracker.model.cyrovia.activity.NumericAddition numericAddition$$1;
         int token$$2 = parcel$$2 .readInt();
-        if (identityMap$$2 .a(token$$2)) {
-            if (identityMap$$2 .c(token$$2)) {
+        if (identityMap$$2 .containsKey(token$$2)) {
+            if (identityMap$$2 .isReserved(token$$2)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            numericAddition$$1 = ((com.belbeto.tracker.model.cyrovia.activity.NumericAddition) identityMap$$2 .b(token$$2));
+            numericAddition$$1 = ((com.belbeto.tracker.model.cyrovia.activity.NumericAddition) identityMap$$2 .get(token$$2));
         } else {
             // The new instance is passed to identityMap$$2 before its fields are read.
-            int id$$32 = identityMap$$2 .a();
+            int id$$32 = identityMap$$2 .reserve();
             numericAddition$$1 = new com.belbeto.tracker.model.cyrovia.activity.NumericAddition();
-            identityMap$$2 .a(id$$32, numericAddition$$1);
+            identityMap$$2 .put(id$$32, numericAddition$$1);
             numericAddition$$1 .message = parcel$$2 .readString();
             numericAddition$$1 .value = parcel$$2 .readString();
             numericAddition$$1 .additionTypeID = parcel$$2 .readString();
@@ -90,7 +89,7 @@ public class NumericAddition$$Parcelable
             java.lang.Boolean boolean$$0 = int$$1 < 0 ? null : (parcel$$2 .readInt() == 1);
             numericAddition$$1 .required = boolean$$0;
             // Passed again under token$$2 once all fields are set.
-            identityMap$$2 .a(token$$2, numericAddition$$1);
+            identityMap$$2 .put(token$$2, numericAddition$$1);
         }
         return numericAddition$$1;
     }

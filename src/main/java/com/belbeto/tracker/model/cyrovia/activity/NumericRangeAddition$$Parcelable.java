@@ -2,8 +2,8 @@ package com.belbeto.tracker.model.cyrovia.activity;
 
 import android.os.Parcelable;
 
-import k.e.ParcelWrapper;
-import k.e.a_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -22,8 +22,8 @@ public class NumericRangeAddition$$Parcelable
 
         @Override
         public NumericRangeAddition$$Parcelable createFromParcel(android.os.Parcel parcel) {
-            // Uses a new a_2 for each parcel, matching the one that writeToParcel starts with.
-            return new NumericRangeAddition$$Parcelable(read(parcel, new a_2()));
+            // Uses a new IdentityCollection for each parcel, matching the one that writeToParcel starts with.
+            return new NumericRangeAddition$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -40,17 +40,16 @@ public class NumericRangeAddition$$Parcelable
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(numericRangeAddition$$0, parcel, flags, new a_2());
+        write(numericRangeAddition$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(com.belbeto.tracker.model.cyrovia.activity.NumericRangeAddition numericRangeAddition$$2, android.os.Parcel parcel$$1, int flags$$1, a_2 identityMap$$1) {
-        int identity$$1 = identityMap$$1 .a(numericRangeAddition$$2);
+    public static void write(com.belbeto.tracker.model.cyrovia.activity.NumericRangeAddition numericRangeAddition$$2, android.os.Parcel parcel$$1, int flags$$1, IdentityCollection identityMap$$1) {
+        int identity$$1 = identityMap$$1 .getKey(numericRangeAddition$$2);
         if (identity$$1 != -1) {
             // already written: only its identity is stored
             parcel$$1 .writeInt(identity$$1);
         } else {
-            identityMap$$1 .b .add(numericRangeAddition$$2);
-                parcel$$1 .writeInt(identityMap$$1 .b.size() - 1);
+                parcel$$1 .writeInt(identityMap$$1.put(numericRangeAddition$$2));
                 // minValue and maxValue are written before message, even though message is
                 // declared first. The order is the one shared with read, not the declaration
                 // order.
@@ -70,19 +69,19 @@ public class NumericRangeAddition$$Parcelable
         }
     }
 
-    public static com.belbeto.tracker.model.cyrovia.activity.NumericRangeAddition read(android.os.Parcel parcel$$2, a_2 identityMap$$2) {
+    public static com.belbeto.tracker.model.cyrovia.activity.NumericRangeAddition read(android.os.Parcel parcel$$2, IdentityCollection identityMap$$2) {
         com.belbeto.tracker.model.cyrovia.activity.NumericRangeAddition numericRangeAddition$$1;
         int token$$2 = parcel$$2 .readInt();
-        if (identityMap$$2 .a(token$$2)) {
-            if (identityMap$$2 .c(token$$2)) {
+        if (identityMap$$2 .containsKey(token$$2)) {
+            if (identityMap$$2 .isReserved(token$$2)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            numericRangeAddition$$1 = ((com.belbeto.tracker.model.cyrovia.activity.NumericRangeAddition) identityMap$$2 .b(token$$2));
+            numericRangeAddition$$1 = ((com.belbeto.tracker.model.cyrovia.activity.NumericRangeAddition) identityMap$$2 .get(token$$2));
         } else {
             // The new instance is passed to identityMap$$2 before any field is read.
-            int id$$32 = identityMap$$2 .a();
+            int id$$32 = identityMap$$2 .reserve();
             numericRangeAddition$$1 = new com.belbeto.tracker.model.cyrovia.activity.NumericRangeAddition();
-            identityMap$$2 .a(id$$32, numericRangeAddition$$1);
+            identityMap$$2 .put(id$$32, numericRangeAddition$$1);
             numericRangeAddition$$1 .minValue = parcel$$2 .readString();
             numericRangeAddition$$1 .maxValue = parcel$$2 .readString();
             numericRangeAddition$$1 .message = parcel$$2 .readString();
@@ -95,7 +94,7 @@ public class NumericRangeAddition$$Parcelable
             java.lang.Boolean boolean$$0 = int$$1 < 0 ? null : (parcel$$2 .readInt() == 1);
             numericRangeAddition$$1 .required = boolean$$0;
             // Passed again under token$$2 once all seven values are set.
-            identityMap$$2 .a(token$$2, numericRangeAddition$$1);
+            identityMap$$2 .put(token$$2, numericRangeAddition$$1);
         }
         return numericRangeAddition$$1;
     }

@@ -122,8 +122,7 @@ public class Option$$Parcelable
             parcel.writeInt(id);
         } else
         {
-            identityMap.b.add(option);
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(option));
             parcel.writeString(option.departureTime);
             if(option.availabilities == null)
             {

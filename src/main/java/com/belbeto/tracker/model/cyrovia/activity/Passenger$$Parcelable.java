@@ -70,8 +70,7 @@ public class Passenger$$Parcelable
             parcel.writeInt(id);
         } else
         {
-            identityMap.b.add(passenger);
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(passenger));
             parcel.writeString(passenger.firstName);
             parcel.writeString(passenger.lastName);
             parcel.writeString(passenger.mobilePhone);

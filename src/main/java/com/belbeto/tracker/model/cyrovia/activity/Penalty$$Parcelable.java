@@ -91,10 +91,9 @@ public class Penalty$$Parcelable
             parcel.writeInt(id);
         } else
         {
-            identityMap.b.add(penalty);
             // The id is written before the fields so read can register the object before reading
             // them.
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(penalty));
             parcel.writeString(penalty.basisType);
             parcel.writeString(penalty.value);
         }

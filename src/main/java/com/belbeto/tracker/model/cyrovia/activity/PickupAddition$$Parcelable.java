@@ -72,8 +72,7 @@ public class PickupAddition$$Parcelable
             parcel.writeInt(id);
         } else
         {
-            identityMap.b.add(pickupaddition);
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(pickupaddition));
             // -1 marks a null hotels list so it reads back as null, distinct from an empty list of
             // size 0.
             if(pickupaddition.hotels == null)

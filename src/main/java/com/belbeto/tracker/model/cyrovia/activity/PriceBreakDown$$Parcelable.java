@@ -95,8 +95,7 @@ public class PriceBreakDown$$Parcelable
             parcel.writeInt(id);
         } else
         {
-            identityMap.b.add(pricebreakdown);
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(pricebreakdown));
             // The same identityMap goes to every item, so ids stay unique across the whole graph.
             PriceBreakDownItem$$Parcelable.write(pricebreakdown.senior, parcel, i, identityMap);
             PriceBreakDownItem$$Parcelable.write(pricebreakdown.unit, parcel, i, identityMap);

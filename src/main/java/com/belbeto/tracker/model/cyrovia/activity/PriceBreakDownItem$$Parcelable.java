@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.activity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.runtime.ParcelIdentityMap;
-import parceling.runtime.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -24,7 +24,7 @@ public class PriceBreakDownItem$$Parcelable
         public com.belbeto.tracker.model.cyrovia.activity.PriceBreakDownItem$$Parcelable createFromParcel(Parcel parcel) {
             // Each parcel gets its own new identity map, so back-references resolve only within
             // this one read.
-            return new com.belbeto.tracker.model.cyrovia.activity.PriceBreakDownItem$$Parcelable(read(parcel, new ParcelIdentityMap()));
+            return new com.belbeto.tracker.model.cyrovia.activity.PriceBreakDownItem$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -42,21 +42,20 @@ public class PriceBreakDownItem$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(priceBreakDownItem, parcel, flags, new ParcelIdentityMap());
+        write(priceBreakDownItem, parcel, flags, new IdentityCollection());
     }
 
     /**
      * A repeated instance is written as just its earlier index, with no fields. A new instance
      * gets its index followed by its three strings.
      */
-    public static void write(com.belbeto.tracker.model.cyrovia.activity.PriceBreakDownItem item, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
-        int identity = identityMap .getId(item);
+    public static void write(com.belbeto.tracker.model.cyrovia.activity.PriceBreakDownItem item, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap .getKey(item);
         if (identity != -1) {
             parcel .writeInt(identity);
         } else {
-            identityMap.instances.add(item);
             // The index is the instance's position in the map, so the first object written gets 0.
-            parcel .writeInt(identityMap.instances.size() - 1);
+            parcel .writeInt(identityMap.put(item));
             parcel .writeString(item.amount);
             parcel .writeString(item.numbers);
             parcel .writeString(item.amountFormatted);
@@ -68,13 +67,13 @@ public class PriceBreakDownItem$$Parcelable
         return priceBreakDownItem;
     }
 
-    public static com.belbeto.tracker.model.cyrovia.activity.PriceBreakDownItem read(Parcel parcel, ParcelIdentityMap identityMap) {
+    public static com.belbeto.tracker.model.cyrovia.activity.PriceBreakDownItem read(Parcel parcel, IdentityCollection identityMap) {
         com.belbeto.tracker.model.cyrovia.activity.PriceBreakDownItem item;
         int identity = parcel .readInt();
         // A known id is a back-reference, so the instance built earlier is returned and no fields
         // are read.
-        if (identityMap .containsId(identity)) {
-            if (identityMap .isPending(identity)) {
+        if (identityMap .containsKey(identity)) {
+            if (identityMap .isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return ((com.belbeto.tracker.model.cyrovia.activity.PriceBreakDownItem)identityMap .get(identity));

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import parceling.runtime.ParcelIdentityMap;
-import parceling.runtime.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -27,7 +27,7 @@ public class ServiceAddition$$Parcelable
         public com.belbeto.tracker.model.cyrovia.activity.ServiceAddition$$Parcelable createFromParcel(Parcel parcel) {
             // Each parcel gets its own new identity map, so back-references resolve only within
             // this one read.
-            return new com.belbeto.tracker.model.cyrovia.activity.ServiceAddition$$Parcelable(read(parcel, new ParcelIdentityMap()));
+            return new com.belbeto.tracker.model.cyrovia.activity.ServiceAddition$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -45,20 +45,19 @@ public class ServiceAddition$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(serviceAddition, parcel, flags, new ParcelIdentityMap());
+        write(serviceAddition, parcel, flags, new IdentityCollection());
     }
 
     /**
      * A repeated instance is written as just its earlier index. A new one gets its index and then
      * all of its fields.
      */
-    public static void write(com.belbeto.tracker.model.cyrovia.activity.ServiceAddition addition, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
-        int identity = identityMap .getId(addition);
+    public static void write(com.belbeto.tracker.model.cyrovia.activity.ServiceAddition addition, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap .getKey(addition);
         if (identity != -1) {
             parcel .writeInt(identity);
         } else {
-            identityMap.instances.add(addition);
-            parcel .writeInt(identityMap.instances.size() - 1);
+            parcel .writeInt(identityMap.put(addition));
             parcel .writeString(addition.languageOptionCode);
             // -1 marks a null list. An empty list writes 0 and reads back as an empty list, not
             // null.
@@ -91,13 +90,13 @@ public class ServiceAddition$$Parcelable
         return serviceAddition;
     }
 
-    public static com.belbeto.tracker.model.cyrovia.activity.ServiceAddition read(Parcel parcel, ParcelIdentityMap identityMap) {
+    public static com.belbeto.tracker.model.cyrovia.activity.ServiceAddition read(Parcel parcel, IdentityCollection identityMap) {
         com.belbeto.tracker.model.cyrovia.activity.ServiceAddition addition;
         int identity = parcel .readInt();
         // A known id is a back-reference, so the instance built earlier is returned and no fields
         // are read.
-        if (identityMap .containsId(identity)) {
-            if (identityMap .isPending(identity)) {
+        if (identityMap .containsKey(identity)) {
+            if (identityMap .isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return ((com.belbeto.tracker.model.cyrovia.activity.ServiceAddition)identityMap .get(identity));

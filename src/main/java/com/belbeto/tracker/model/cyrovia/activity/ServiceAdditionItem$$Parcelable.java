@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.activity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.runtime.ParcelIdentityMap;
-import parceling.runtime.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -24,7 +24,7 @@ public class ServiceAdditionItem$$Parcelable
         public com.belbeto.tracker.model.cyrovia.activity.ServiceAdditionItem$$Parcelable createFromParcel(Parcel parcel) {
             // Each parcel gets its own new identity map, so back-references resolve only within
             // this one read.
-            return new com.belbeto.tracker.model.cyrovia.activity.ServiceAdditionItem$$Parcelable(read(parcel, new ParcelIdentityMap()));
+            return new com.belbeto.tracker.model.cyrovia.activity.ServiceAdditionItem$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -42,22 +42,21 @@ public class ServiceAdditionItem$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(serviceAdditionItem, parcel, flags, new ParcelIdentityMap());
+        write(serviceAdditionItem, parcel, flags, new IdentityCollection());
     }
 
     /**
      * ServiceAddition passes its own map here, so a repeated item is written as just its earlier
      * index.
      */
-    public static void write(com.belbeto.tracker.model.cyrovia.activity.ServiceAdditionItem item, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
-        int identity = identityMap .getId(item);
+    public static void write(com.belbeto.tracker.model.cyrovia.activity.ServiceAdditionItem item, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap .getKey(item);
         if (identity != -1) {
             parcel .writeInt(identity);
         } else {
-            identityMap.instances.add(item);
             // The index is the item's position in the map, counting every object already written
             // to this parcel.
-            parcel .writeInt(identityMap.instances.size() - 1);
+            parcel .writeInt(identityMap.put(item));
             parcel .writeString(item.languageOptionCode);
             parcel .writeString(item.description);
         }
@@ -68,13 +67,13 @@ public class ServiceAdditionItem$$Parcelable
         return serviceAdditionItem;
     }
 
-    public static com.belbeto.tracker.model.cyrovia.activity.ServiceAdditionItem read(Parcel parcel, ParcelIdentityMap identityMap) {
+    public static com.belbeto.tracker.model.cyrovia.activity.ServiceAdditionItem read(Parcel parcel, IdentityCollection identityMap) {
         com.belbeto.tracker.model.cyrovia.activity.ServiceAdditionItem item;
         int identity = parcel .readInt();
         // A known id is a back-reference, so the item built earlier is returned and no strings are
         // read.
-        if (identityMap .containsId(identity)) {
-            if (identityMap .isPending(identity)) {
+        if (identityMap .containsKey(identity)) {
+            if (identityMap .isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return ((com.belbeto.tracker.model.cyrovia.activity.ServiceAdditionItem)identityMap .get(identity));

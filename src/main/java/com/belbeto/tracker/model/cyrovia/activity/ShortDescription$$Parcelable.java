@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.activity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.runtime.ParcelIdentityMap;
-import parceling.runtime.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -23,7 +23,7 @@ public class ShortDescription$$Parcelable
         public com.belbeto.tracker.model.cyrovia.activity.ShortDescription$$Parcelable createFromParcel(Parcel parcel) {
             // Each parcel gets its own new identity map, so back-references resolve only within
             // this one read.
-            return new com.belbeto.tracker.model.cyrovia.activity.ShortDescription$$Parcelable(read(parcel, new ParcelIdentityMap()));
+            return new com.belbeto.tracker.model.cyrovia.activity.ShortDescription$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -41,20 +41,19 @@ public class ShortDescription$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(shortDescription, parcel, flags, new ParcelIdentityMap());
+        write(shortDescription, parcel, flags, new IdentityCollection());
     }
 
     /**
      * A repeated instance is written as just its earlier index. A new one gets its index, which is
      * its position in the map, and then desc.
      */
-    public static void write(com.belbeto.tracker.model.cyrovia.activity.ShortDescription description, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
-        int identity = identityMap .getId(description);
+    public static void write(com.belbeto.tracker.model.cyrovia.activity.ShortDescription description, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap .getKey(description);
         if (identity != -1) {
             parcel .writeInt(identity);
         } else {
-            identityMap.instances.add(description);
-            parcel .writeInt(identityMap.instances.size() - 1);
+            parcel .writeInt(identityMap.put(description));
             parcel .writeString(description.desc);
         }
     }
@@ -64,13 +63,13 @@ public class ShortDescription$$Parcelable
         return shortDescription;
     }
 
-    public static com.belbeto.tracker.model.cyrovia.activity.ShortDescription read(Parcel parcel, ParcelIdentityMap identityMap) {
+    public static com.belbeto.tracker.model.cyrovia.activity.ShortDescription read(Parcel parcel, IdentityCollection identityMap) {
         com.belbeto.tracker.model.cyrovia.activity.ShortDescription description;
         int identity = parcel .readInt();
         // A known id is a back-reference, so the instance built earlier is returned and no string
         // is read.
-        if (identityMap .containsId(identity)) {
-            if (identityMap .isPending(identity)) {
+        if (identityMap .containsKey(identity)) {
+            if (identityMap .isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return ((com.belbeto.tracker.model.cyrovia.activity.ShortDescription)identityMap .get(identity));

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.activity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.runtime.ParcelIdentityMap;
-import parceling.runtime.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -24,7 +24,7 @@ public class TextAddition$$Parcelable
         public com.belbeto.tracker.model.cyrovia.activity.TextAddition$$Parcelable createFromParcel(Parcel parcel) {
             // Each parcel gets its own new identity map, so back-references resolve only within
             // this one read.
-            return new com.belbeto.tracker.model.cyrovia.activity.TextAddition$$Parcelable(read(parcel, new ParcelIdentityMap()));
+            return new com.belbeto.tracker.model.cyrovia.activity.TextAddition$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -42,19 +42,18 @@ public class TextAddition$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(textAddition, parcel, flags, new ParcelIdentityMap());
+        write(textAddition, parcel, flags, new IdentityCollection());
     }
 
     /**
      * A repeated instance is written as just its earlier index, with no fields.
      */
-    public static void write(com.belbeto.tracker.model.cyrovia.activity.TextAddition addition, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
-        int identity = identityMap .getId(addition);
+    public static void write(com.belbeto.tracker.model.cyrovia.activity.TextAddition addition, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap .getKey(addition);
         if (identity != -1) {
             parcel .writeInt(identity);
         } else {
-            identityMap.instances.add(addition);
-            parcel .writeInt(identityMap.instances.size() - 1);
+            parcel .writeInt(identityMap.put(addition));
             parcel .writeString(addition.message);
             parcel .writeString(addition.value);
             parcel .writeString(addition.additionTypeID);
@@ -74,13 +73,13 @@ public class TextAddition$$Parcelable
         return textAddition;
     }
 
-    public static com.belbeto.tracker.model.cyrovia.activity.TextAddition read(Parcel parcel, ParcelIdentityMap identityMap) {
+    public static com.belbeto.tracker.model.cyrovia.activity.TextAddition read(Parcel parcel, IdentityCollection identityMap) {
         com.belbeto.tracker.model.cyrovia.activity.TextAddition addition;
         int identity = parcel .readInt();
         // A known id is a back-reference, so the instance built earlier is returned and no fields
         // are read.
-        if (identityMap .containsId(identity)) {
-            if (identityMap .isPending(identity)) {
+        if (identityMap .containsKey(identity)) {
+            if (identityMap .isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return ((com.belbeto.tracker.model.cyrovia.activity.TextAddition)identityMap .get(identity));

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import k.e.a_2;
+import org.parceler.IdentityCollection;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -31,19 +31,18 @@ public class AirportMapsTag$$Parcelable
     public void writeToParcel(Parcel parcel$$0, int flags) {
         // Starts from an empty identity map, and the nested map writes share it. createFromParcel
         // starts empty too, so the numbers line up.
-        write(airportMapsTag$$0, parcel$$0, flags, new a_2());
+        write(airportMapsTag$$0, parcel$$0, flags, new IdentityCollection());
     }
 
-    public static void write(com.belbeto.tracker.model.cyrovia.airport.AirportMapsTag airportMapsTag$$1, Parcel parcel$$1, int flags$$0, a_2 identityMap$$0) {
-        int identity$$0 = identityMap$$0.a(airportMapsTag$$1);
+    public static void write(com.belbeto.tracker.model.cyrovia.airport.AirportMapsTag airportMapsTag$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityMap$$0) {
+        int identity$$0 = identityMap$$0.getKey(airportMapsTag$$1);
         // Any result other than -1 is written alone with no fields after it.
         if (identity$$0 != -1) {
             parcel$$1.writeInt(identity$$0);
         } else {
-            identityMap$$0.b.add(airportMapsTag$$1);
             // The tag's number is the list size after the add, minus one. In a fresh map the tag
             // writes 0 and its first AirportMap writes 1.
-            parcel$$1 .writeInt((identityMap$$0 .b.size() - 1));
+            parcel$$1 .writeInt((identityMap$$0.put(airportMapsTag$$1)));
             // -1 keeps a null list distinct from an empty one, which writes 0 and no entries.
             if (airportMapsTag$$1 .maps == null) {
                 parcel$$1 .writeInt(-1);
@@ -68,7 +67,7 @@ public class AirportMapsTag$$Parcelable
 
 
         public com.belbeto.tracker.model.cyrovia.airport.AirportMapsTag$$Parcelable createFromParcel(Parcel parcel$$2) {
-            return new com.belbeto.tracker.model.cyrovia.airport.AirportMapsTag$$Parcelable(read(parcel$$2, new a_2()));
+            return new com.belbeto.tracker.model.cyrovia.airport.AirportMapsTag$$Parcelable(read(parcel$$2, new IdentityCollection()));
         }
 
 
@@ -79,20 +78,20 @@ public class AirportMapsTag$$Parcelable
     }
     ;
 
-    public static com.belbeto.tracker.model.cyrovia.airport.AirportMapsTag read(Parcel parcel$$3, a_2 identityMap$$1) {
+    public static com.belbeto.tracker.model.cyrovia.airport.AirportMapsTag read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
         int id$$0 = parcel$$3 .readInt();
         // A number seen earlier carries no fields behind it, so none are read.
-        if (identityMap$$1 .a(id$$0)) {
-            if (identityMap$$1 .c(id$$0)) {
+        if (identityMap$$1 .containsKey(id$$0)) {
+            if (identityMap$$1 .isReserved(id$$0)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((com.belbeto.tracker.model.cyrovia.airport.AirportMapsTag) identityMap$$1 .b(id$$0));
+            return ((com.belbeto.tracker.model.cyrovia.airport.AirportMapsTag) identityMap$$1 .get(id$$0));
         }
         // Keep the map calls before and after the field reads in place. The nested AirportMap
         // reads between them share this map.
-        int id$$1 = identityMap$$1 .a();
+        int id$$1 = identityMap$$1 .reserve();
         com.belbeto.tracker.model.cyrovia.airport.AirportMapsTag airportMapsTag$$3 = new com.belbeto.tracker.model.cyrovia.airport.AirportMapsTag();
-        identityMap$$1 .a(id$$1, airportMapsTag$$3);
+        identityMap$$1 .put(id$$1, airportMapsTag$$3);
         int int$$0 = parcel$$3 .readInt();
         java.util.List<com.belbeto.tracker.model.cyrovia.airport.AirportMap> list$$0;
         // A negative count restores null. A count of 0 gives an empty list.
@@ -112,7 +111,7 @@ public class AirportMapsTag$$Parcelable
         // These must come after the list entries, because write puts url_service and tag last.
         airportMapsTag$$3 .url_service = parcel$$3 .readString();
         airportMapsTag$$3 .tag = parcel$$3 .readString();
-        identityMap$$1 .a(id$$0, airportMapsTag$$3);
+        identityMap$$1 .put(id$$0, airportMapsTag$$3);
         return airportMapsTag$$3;
     }
 

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.airport;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.IdentityCollection;
-import k.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -29,13 +29,12 @@ public class AirportSector$$Parcelable implements Parcelable, ParcelWrapper<com.
      * stands for the sector and no fields follow.
      */
     public static void write(com.belbeto.tracker.model.cyrovia.airport.AirportSector airportSector, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int existingIndex = identityMap.a(airportSector);
+        int existingIndex = identityMap.getKey(airportSector);
         if (existingIndex != -1) {
             parcel.writeInt(existingIndex);
         } else {
             // register the instance so later references to it only write its index
-            identityMap.b.add(airportSector);
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(airportSector));
             // The order here is imageMap, address, phoneNumber, level, contactId, terminal,
             // sector, email. read() must consume the same sequence, with email last in both.
             parcel.writeString(airportSector.imageMap);
@@ -50,21 +49,21 @@ public class AirportSector$$Parcelable implements Parcelable, ParcelWrapper<com.
     }
 
     /**
-     * When identityMap.a(index) is true, the earlier instance is returned and no field data is
+     * When identityMap.getKey(index) is true, the earlier instance is returned and no field data is
      * read.
      */
     public static com.belbeto.tracker.model.cyrovia.airport.AirportSector read(Parcel parcel, IdentityCollection identityMap) {
         int index = parcel.readInt();
-        if (identityMap.a(index)) {
-            if (identityMap.c(index)) {
+        if (identityMap.containsKey(index)) {
+            if (identityMap.isReserved(index)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((com.belbeto.tracker.model.cyrovia.airport.AirportSector) identityMap.b(index));
+            return ((com.belbeto.tracker.model.cyrovia.airport.AirportSector) identityMap.get(index));
         }
         // reserve a slot for this instance before reading its fields
-        int reservedId = identityMap.a();
+        int reservedId = identityMap.reserve();
         com.belbeto.tracker.model.cyrovia.airport.AirportSector airportSector = new com.belbeto.tracker.model.cyrovia.airport.AirportSector();
-        identityMap.a(reservedId, airportSector);
+        identityMap.put(reservedId, airportSector);
         airportSector.imageMap = parcel.readString();
         airportSector.address = parcel.readString();
         airportSector.phoneNumber = parcel.readString();
@@ -75,7 +74,7 @@ public class AirportSector$$Parcelable implements Parcelable, ParcelWrapper<com.
         airportSector.terminal = parcel.readString();
         airportSector.sector = parcel.readString();
         airportSector.email = parcel.readString();
-        identityMap.a(index, airportSector);
+        identityMap.put(index, airportSector);
         return airportSector;
     }
 

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.airport;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.IdentityCollection;
-import k.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -25,13 +25,12 @@ public class AirportVipHall$$Parcelable implements Parcelable, ParcelWrapper<com
     }
 
     public static void write(com.belbeto.tracker.model.cyrovia.airport.AirportVipHall airportVipHall, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int existingIndex = identityMap.a(airportVipHall);
+        int existingIndex = identityMap.getKey(airportVipHall);
         if (existingIndex != -1) {
             parcel.writeInt(existingIndex);
         } else {
             // register the instance so later references to it only write its index
-            identityMap.b.add(airportVipHall);
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(airportVipHall));
             // -1 marks a null list so that read() returns null rather than an empty list. 0 means
             // the list is present but empty.
             if (airportVipHall.images == null) {
@@ -51,21 +50,21 @@ public class AirportVipHall$$Parcelable implements Parcelable, ParcelWrapper<com
     }
 
     /**
-     * When identityMap.a(index) is true, the earlier instance is returned and nothing more is read
+     * When identityMap.getKey(index) is true, the earlier instance is returned and nothing more is read
      * for this hall.
      */
     public static com.belbeto.tracker.model.cyrovia.airport.AirportVipHall read(Parcel parcel, IdentityCollection identityMap) {
         int index = parcel.readInt();
-        if (identityMap.a(index)) {
-            if (identityMap.c(index)) {
+        if (identityMap.containsKey(index)) {
+            if (identityMap.isReserved(index)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((com.belbeto.tracker.model.cyrovia.airport.AirportVipHall) identityMap.b(index));
+            return ((com.belbeto.tracker.model.cyrovia.airport.AirportVipHall) identityMap.get(index));
         }
         // reserve a slot for this instance before reading its fields
-        int reservedId = identityMap.a();
+        int reservedId = identityMap.reserve();
         com.belbeto.tracker.model.cyrovia.airport.AirportVipHall airportVipHall = new com.belbeto.tracker.model.cyrovia.airport.AirportVipHall();
-        identityMap.a(reservedId, airportVipHall);
+        identityMap.put(reservedId, airportVipHall);
         int size = parcel.readInt();
         java.util.ArrayList<String> images;
         // Any negative size yields null images, not only -1.
@@ -81,7 +80,7 @@ public class AirportVipHall$$Parcelable implements Parcelable, ParcelWrapper<com
         airportVipHall.name = parcel.readString();
         airportVipHall.description = parcel.readString();
         airportVipHall.id = parcel.readLong();
-        identityMap.a(index, airportVipHall);
+        identityMap.put(index, airportVipHall);
         return airportVipHall;
     }
 

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.belbeto.tracker.model.Airport$$Parcelable;
 
-import k.e.IdentityCollection;
-import k.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -31,13 +31,12 @@ public class Tenant$$Parcelable implements Parcelable, ParcelWrapper<com.belbeto
      * promotion, category or airport written earlier in the same parcel.
      */
     public static void write(com.belbeto.tracker.model.cyrovia.airport.Tenant tenant, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int existingIndex = identityMap.a(tenant);
+        int existingIndex = identityMap.getKey(tenant);
         if (existingIndex != -1) {
             parcel.writeInt(existingIndex);
         } else {
             // register the instance so later references to it only write its index
-            identityMap.b.add(tenant);
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(tenant));
             // Each list is written as its size, or -1 for null, followed by its elements. read()
             // maps any negative size back to null.
             if (tenant.promotions == null) {
@@ -94,18 +93,18 @@ public class Tenant$$Parcelable implements Parcelable, ParcelWrapper<com.belbeto
      */
     public static com.belbeto.tracker.model.cyrovia.airport.Tenant read(Parcel parcel, IdentityCollection identityMap) {
         int index = parcel.readInt();
-        // When identityMap.a(index) is true, the earlier tenant is returned and none of its fields
+        // When identityMap.getKey(index) is true, the earlier tenant is returned and none of its fields
         // are read.
-        if (identityMap.a(index)) {
-            if (identityMap.c(index)) {
+        if (identityMap.containsKey(index)) {
+            if (identityMap.isReserved(index)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((com.belbeto.tracker.model.cyrovia.airport.Tenant) identityMap.b(index));
+            return ((com.belbeto.tracker.model.cyrovia.airport.Tenant) identityMap.get(index));
         }
         // reserve a slot for this instance before reading its fields
-        int reservedId = identityMap.a();
+        int reservedId = identityMap.reserve();
         com.belbeto.tracker.model.cyrovia.airport.Tenant tenant = new com.belbeto.tracker.model.cyrovia.airport.Tenant();
-        identityMap.a(reservedId, tenant);
+        identityMap.put(reservedId, tenant);
         int promotionsSize = parcel.readInt();
         java.util.ArrayList<com.belbeto.tracker.model.cyrovia.airport.TenantPromotion> promotions;
         if (promotionsSize < 0) {
@@ -160,7 +159,7 @@ public class Tenant$$Parcelable implements Parcelable, ParcelWrapper<com.belbeto
             }
         }
         tenant.airports = airports;
-        identityMap.a(index, tenant);
+        identityMap.put(index, tenant);
         return tenant;
     }
 

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.airport;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.ParcelWrapper;
-import k.e.a_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -23,7 +23,7 @@ public static final Parcelable.Creator<TenantCategory$$Parcelable> CREATOR = new
 
 @Override
 public TenantCategory$$Parcelable createFromParcel(Parcel parcel) {
-    return new TenantCategory$$Parcelable(TenantCategory$$Parcelable.read(parcel, new a_2()));
+    return new TenantCategory$$Parcelable(TenantCategory$$Parcelable.read(parcel, new IdentityCollection()));
 }
 
 @Override
@@ -46,41 +46,40 @@ public int describeContents() {
 @Override
 public void writeToParcel(Parcel parcel, int flags) {
     // A new map is created for each top-level write of this wrapper.
-    a_2 identityMap = new a_2();
+    IdentityCollection identityMap = new IdentityCollection();
     write(tenantCategory, parcel, flags, identityMap);
 }
 
-public static void write(com.belbeto.tracker.model.cyrovia.airport.TenantCategory category, Parcel parcel, int flags, a_2 identityMap) {
-    int identity = identityMap.a(category);
+public static void write(com.belbeto.tracker.model.cyrovia.airport.TenantCategory category, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(category);
     if (identity != -1) {
         // Already written once: only its identity is stored
         parcel.writeInt(identity);
     } else {
-        identityMap.b.add(category);
         // The identity written is the list position the instance was just appended at, so the
         // first new object gets 0.
-        parcel.writeInt(identityMap.b.size() - 1);
+        parcel.writeInt(identityMap.put(category));
         parcel.writeString(category.name);
         parcel.writeString(category.logoUrl);
     }
 }
 
-public static com.belbeto.tracker.model.cyrovia.airport.TenantCategory read(Parcel parcel, a_2 identityMap) {
+public static com.belbeto.tracker.model.cyrovia.airport.TenantCategory read(Parcel parcel, IdentityCollection identityMap) {
     com.belbeto.tracker.model.cyrovia.airport.TenantCategory category;
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-        if (identityMap.c(identity))
+    if (identityMap.containsKey(identity)) {
+        if (identityMap.isReserved(identity))
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-        category = (com.belbeto.tracker.model.cyrovia.airport.TenantCategory) identityMap.b(identity);
+        category = (com.belbeto.tracker.model.cyrovia.airport.TenantCategory) identityMap.get(identity);
     } else {
         // Reserve a slot before reading the fields so nested references can resolve
-        int reservedKey = identityMap.a();
+        int reservedKey = identityMap.reserve();
         category = new com.belbeto.tracker.model.cyrovia.airport.TenantCategory();
-        identityMap.a(reservedKey, category);
+        identityMap.put(reservedKey, category);
         // Strings come back in write order: name, then logoUrl.
         category.name = parcel.readString();
         category.logoUrl = parcel.readString();
-        identityMap.a(identity, category);
+        identityMap.put(identity, category);
     }
     return category;
 }

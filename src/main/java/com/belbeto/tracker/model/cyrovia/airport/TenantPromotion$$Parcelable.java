@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import k.e.ParcelWrapper;
-import k.e.a_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -22,7 +22,7 @@ public class TenantPromotion$$Parcelable implements Parcelable, ParcelWrapper<co
     public static final Parcelable.Creator<TenantPromotion$$Parcelable> CREATOR = new Creator<TenantPromotion$$Parcelable>() {
         @Override
         public TenantPromotion$$Parcelable createFromParcel(Parcel parcel) {
-            return new TenantPromotion$$Parcelable(TenantPromotion$$Parcelable.read(parcel, new a_2()));
+            return new TenantPromotion$$Parcelable(TenantPromotion$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -43,18 +43,17 @@ public int describeContents() {
 
 @Override
 public void writeToParcel(Parcel parcel, int flags) {
-    a_2 identityMap = new a_2();
+    IdentityCollection identityMap = new IdentityCollection();
     write(tenantPromotion, parcel, flags, identityMap);
 }
 
-public static void write(com.belbeto.tracker.model.cyrovia.airport.TenantPromotion promotion, Parcel parcel, int flags, a_2 identityMap) {
-    int identity = identityMap.a(promotion);
+public static void write(com.belbeto.tracker.model.cyrovia.airport.TenantPromotion promotion, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(promotion);
     if (identity != -1) {
         // Already written once: only its identity is stored
         parcel.writeInt(identity);
     } else {
-        identityMap.b.add(promotion);
-        parcel.writeInt(identityMap.b.size() - 1);
+        parcel.writeInt(identityMap.put(promotion));
         // This field order is the wire format, and read mirrors it step for step.
         parcel.writeLong(promotion.itemId);
         parcel.writeString(promotion.code);
@@ -79,18 +78,18 @@ public static void write(com.belbeto.tracker.model.cyrovia.airport.TenantPromoti
     }
 }
 
-public static com.belbeto.tracker.model.cyrovia.airport.TenantPromotion read(Parcel parcel, a_2 identityMap) {
+public static com.belbeto.tracker.model.cyrovia.airport.TenantPromotion read(Parcel parcel, IdentityCollection identityMap) {
     com.belbeto.tracker.model.cyrovia.airport.TenantPromotion promotion;
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-        if (identityMap.c(identity))
+    if (identityMap.containsKey(identity)) {
+        if (identityMap.isReserved(identity))
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-        promotion = (com.belbeto.tracker.model.cyrovia.airport.TenantPromotion) identityMap.b(identity);
+        promotion = (com.belbeto.tracker.model.cyrovia.airport.TenantPromotion) identityMap.get(identity);
     } else {
         // Reserve a slot before reading the fields so nested references can resolve
-        int reservedKey = identityMap.a();
+        int reservedKey = identityMap.reserve();
         promotion = new com.belbeto.tracker.model.cyrovia.airport.TenantPromotion();
-        identityMap.a(reservedKey, promotion);
+        identityMap.put(reservedKey, promotion);
         promotion.itemId = parcel.readLong();
         promotion.code = parcel.readString();
         int imageCount = parcel.readInt();
@@ -114,7 +113,7 @@ public static com.belbeto.tracker.model.cyrovia.airport.TenantPromotion read(Par
         // This must stay between discountValue and expirationDate to match the write side.
         promotion.tenant = Tenant$$Parcelable.read(parcel, identityMap);
         promotion.expirationDate = parcel.readString();
-        identityMap.a(identity, promotion);
+        identityMap.put(identity, promotion);
     }
     return promotion;
 }

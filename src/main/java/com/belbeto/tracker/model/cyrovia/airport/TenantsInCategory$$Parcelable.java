@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import k.e.ParcelWrapper;
-import k.e.a_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -22,7 +22,7 @@ public class TenantsInCategory$$Parcelable implements Parcelable, ParcelWrapper<
     public static final Parcelable.Creator<TenantsInCategory$$Parcelable> CREATOR = new Creator<TenantsInCategory$$Parcelable>() {
         @Override
         public TenantsInCategory$$Parcelable createFromParcel(Parcel parcel) {
-            return new TenantsInCategory$$Parcelable(TenantsInCategory$$Parcelable.read(parcel, new a_2()));
+            return new TenantsInCategory$$Parcelable(TenantsInCategory$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -43,18 +43,17 @@ public int describeContents() {
 
 @Override
 public void writeToParcel(Parcel parcel, int flags) {
-    a_2 identityMap = new a_2();
+    IdentityCollection identityMap = new IdentityCollection();
     write(tenantsInCategory, parcel, flags, identityMap);
 }
 
-public static void write(com.belbeto.tracker.model.cyrovia.airport.TenantsInCategory category, Parcel parcel, int flags, a_2 identityMap) {
-    int identity = identityMap.a(category);
+public static void write(com.belbeto.tracker.model.cyrovia.airport.TenantsInCategory category, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(category);
     if (identity != -1) {
         // Already written once: only its identity is stored
         parcel.writeInt(identity);
     } else {
-        identityMap.b.add(category);
-        parcel.writeInt(identityMap.b.size() - 1);
+        parcel.writeInt(identityMap.put(category));
         // A count of -1 marks a null list, and 0 is written for an empty one.
         if (category.tenants == null) {
             parcel.writeInt(-1);
@@ -70,18 +69,18 @@ public static void write(com.belbeto.tracker.model.cyrovia.airport.TenantsInCate
     }
 }
 
-public static com.belbeto.tracker.model.cyrovia.airport.TenantsInCategory read(Parcel parcel, a_2 identityMap) {
+public static com.belbeto.tracker.model.cyrovia.airport.TenantsInCategory read(Parcel parcel, IdentityCollection identityMap) {
     com.belbeto.tracker.model.cyrovia.airport.TenantsInCategory category;
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-        if (identityMap.c(identity))
+    if (identityMap.containsKey(identity)) {
+        if (identityMap.isReserved(identity))
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-        category = (com.belbeto.tracker.model.cyrovia.airport.TenantsInCategory) identityMap.b(identity);
+        category = (com.belbeto.tracker.model.cyrovia.airport.TenantsInCategory) identityMap.get(identity);
     } else {
         // Reserve a slot before reading the fields so nested references can resolve
-        int reservedKey = identityMap.a();
+        int reservedKey = identityMap.reserve();
         category = new com.belbeto.tracker.model.cyrovia.airport.TenantsInCategory();
-        identityMap.a(reservedKey, category);
+        identityMap.put(reservedKey, category);
         int tenantCount = parcel.readInt();
         ArrayList<Tenant> tenants;
         // A negative count restores null, and zero gives an empty list.
@@ -98,7 +97,7 @@ public static com.belbeto.tracker.model.cyrovia.airport.TenantsInCategory read(P
         category.url_service = parcel.readString();
         // This is read last because write puts category after url_service.
         category.category = TenantCategory$$Parcelable.read(parcel, identityMap);
-        identityMap.a(identity, category);
+        identityMap.put(identity, category);
     }
     return category;
 }

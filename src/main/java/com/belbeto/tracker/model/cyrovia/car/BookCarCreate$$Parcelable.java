@@ -2,7 +2,7 @@ package com.belbeto.tracker.model.cyrovia.car;
 
 import android.os.Parcelable;
 
-import k.e.a_2;
+import org.parceler.IdentityCollection;
 
 import org.parceler.ParcelWrapper;
 
@@ -26,15 +26,15 @@ public class BookCarCreate$$Parcelable
     public void writeToParcel(android.os.Parcel parcel, int flags) {
         // Each top-level write starts a fresh identityMap, so repeated references are only tracked
         // within this one parcel.
-        write(bookCarCreate$$0, parcel, flags, new a_2());
+        write(bookCarCreate$$0, parcel, flags, new IdentityCollection());
     }
-    public static void write(com.belbeto.tracker.model.cyrovia.car.BookCarCreate bookCarCreate, android.os.Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap.a(bookCarCreate);
+    public static void write(com.belbeto.tracker.model.cyrovia.car.BookCarCreate bookCarCreate, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(bookCarCreate);
         // Every record starts with an int. When the lookup gives anything but -1, that int alone
         // is written and no fields follow.
         if(identity != -1) {parcel.writeInt(identity);}
-        else { identityMap.b.add(bookCarCreate);
-            parcel.writeInt(identityMap.b.size() - 1);
+        else { 
+            parcel.writeInt(identityMap.put(bookCarCreate));
             // Parcels carry no field names, so read() takes these back in this exact order. Moving
             // or adding a field on one side only shifts every later value.
             parcel.writeString(bookCarCreate.requestedPrice);
@@ -49,14 +49,14 @@ public class BookCarCreate$$Parcelable
         }
     }
 
-    public static com.belbeto.tracker.model.cyrovia.car.BookCarCreate read(android.os.Parcel parcel, a_2 identityMap) {int identity = parcel.readInt();
-        if(identityMap.a(identity)) { if(identityMap.c(identity)) { throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-        } else { return (com.belbeto.tracker.model.cyrovia.car.BookCarCreate) identityMap.b(identity);} }
-        else { com.belbeto.tracker.model.cyrovia.car.BookCarCreate bookCarCreate; int reservedId = identityMap.a();
+    public static com.belbeto.tracker.model.cyrovia.car.BookCarCreate read(android.os.Parcel parcel, IdentityCollection identityMap) {int identity = parcel.readInt();
+        if(identityMap.containsKey(identity)) { if(identityMap.isReserved(identity)) { throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        } else { return (com.belbeto.tracker.model.cyrovia.car.BookCarCreate) identityMap.get(identity);} }
+        else { com.belbeto.tracker.model.cyrovia.car.BookCarCreate bookCarCreate; int reservedId = identityMap.reserve();
             bookCarCreate = new com.belbeto.tracker.model.cyrovia.car.BookCarCreate();
             // The instance is handed to identityMap before any field is read, ahead of the nested
             // driverInfo and rulesAndRestrictions reads.
-            identityMap.a(reservedId, bookCarCreate);
+            identityMap.put(reservedId, bookCarCreate);
             bookCarCreate.requestedPrice = parcel.readString();
             bookCarCreate.driverInfo = com.belbeto.tracker.model.cyrovia.car.CarDriverInfo$$Parcelable.read(parcel, identityMap);
             bookCarCreate.orderId = parcel.readLong();
@@ -66,7 +66,7 @@ public class BookCarCreate$$Parcelable
             bookCarCreate.currency = parcel.readString();
             bookCarCreate.bookingId = parcel.readLong();
             bookCarCreate.status = parcel.readString();
-            identityMap.a(identity, bookCarCreate);
+            identityMap.put(identity, bookCarCreate);
             return bookCarCreate; }
     }
 
@@ -81,7 +81,7 @@ public class BookCarCreate$$Parcelable
         @Override
         public BookCarCreate$$Parcelable createFromParcel(android.os.Parcel parcel) {
             // A fresh identityMap per unparcel, matching writeToParcel.
-            return new BookCarCreate$$Parcelable(read(parcel, new a_2()));
+            return new BookCarCreate$$Parcelable(read(parcel, new IdentityCollection()));
         }
         @Override
         public BookCarCreate$$Parcelable[] newArray(int size) {

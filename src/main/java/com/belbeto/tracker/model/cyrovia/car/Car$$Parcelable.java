@@ -2,7 +2,7 @@ package com.belbeto.tracker.model.cyrovia.car;
 
 import android.os.Parcelable;
 
-import k.e.a_2;
+import org.parceler.IdentityCollection;
 
 import org.parceler.ParcelWrapper;
 
@@ -26,15 +26,15 @@ public class Car$$Parcelable
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
         // A fresh identityMap per top-level write limits reference tracking to this parcel.
-        write(car$$0, parcel, flags, new a_2());
+        write(car$$0, parcel, flags, new IdentityCollection());
     }
-    public static void write(com.belbeto.tracker.model.cyrovia.car.Car car, android.os.Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap.a(car);
+    public static void write(com.belbeto.tracker.model.cyrovia.car.Car car, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(car);
         // Every record opens with an int. If the lookup gives anything but -1, that int alone is
         // written and the fields are skipped.
         if(identity != -1) {parcel.writeInt(identity);}
-        else { identityMap.b.add(car);
-            parcel.writeInt(identityMap.b.size() - 1);
+        else { 
+            parcel.writeInt(identityMap.put(car));
             parcel.writeString(car.carName);
             parcel.writeString(car.maxPassengers);
             parcel.writeString(car.carThumb);
@@ -72,14 +72,14 @@ public class Car$$Parcelable
         }
     }
 
-    public static com.belbeto.tracker.model.cyrovia.car.Car read(android.os.Parcel parcel, a_2 identityMap) {int identity = parcel.readInt();
-        if(identityMap.a(identity)) { if(identityMap.c(identity)) { throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-        } else { return (com.belbeto.tracker.model.cyrovia.car.Car) identityMap.b(identity);} }
-        else { com.belbeto.tracker.model.cyrovia.car.Car car; int reservedId = identityMap.a();
+    public static com.belbeto.tracker.model.cyrovia.car.Car read(android.os.Parcel parcel, IdentityCollection identityMap) {int identity = parcel.readInt();
+        if(identityMap.containsKey(identity)) { if(identityMap.isReserved(identity)) { throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        } else { return (com.belbeto.tracker.model.cyrovia.car.Car) identityMap.get(identity);} }
+        else { com.belbeto.tracker.model.cyrovia.car.Car car; int reservedId = identityMap.reserve();
             car = new com.belbeto.tracker.model.cyrovia.car.Car();
             // The instance goes to identityMap before its fields are read, ahead of the nested
             // station, program and route reads.
-            identityMap.a(reservedId, car);
+            identityMap.put(reservedId, car);
             car.carName = parcel.readString();
             car.maxPassengers = parcel.readString();
             car.carThumb = parcel.readString();
@@ -116,7 +116,7 @@ public class Car$$Parcelable
             car.category = parcel.readString();
             car.adaptorCode = parcel.readString();
             car.status = parcel.readString();
-            identityMap.a(identity, car);
+            identityMap.put(identity, car);
             return car; }
     }
 
@@ -131,7 +131,7 @@ public class Car$$Parcelable
         @Override
         public Car$$Parcelable createFromParcel(android.os.Parcel parcel) {
             // A fresh identityMap per unparcel, matching writeToParcel.
-            return new Car$$Parcelable(read(parcel, new a_2()));
+            return new Car$$Parcelable(read(parcel, new IdentityCollection()));
         }
         @Override
         public Car$$Parcelable[] newArray(int size) {

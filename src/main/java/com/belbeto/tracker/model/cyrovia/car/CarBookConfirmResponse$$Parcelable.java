@@ -2,7 +2,7 @@ package com.belbeto.tracker.model.cyrovia.car;
 
 import android.os.Parcelable;
 
-import k.e.a_2;
+import org.parceler.IdentityCollection;
 
 import org.parceler.ParcelWrapper;
 
@@ -25,14 +25,14 @@ public class CarBookConfirmResponse$$Parcelable
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
         // A fresh identityMap per top-level write.
-        write(carBookConfirmResponse$$0, parcel, flags, new a_2());
+        write(carBookConfirmResponse$$0, parcel, flags, new IdentityCollection());
     }
-    public static void write(com.belbeto.tracker.model.cyrovia.car.CarBookConfirmResponse response, android.os.Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap.a(response);
+    public static void write(com.belbeto.tracker.model.cyrovia.car.CarBookConfirmResponse response, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(response);
         // Each record opens with an int. When the lookup is not -1, only that int is written.
         if(identity != -1) {parcel.writeInt(identity);}
-        else { identityMap.b.add(response);
-            parcel.writeInt(identityMap.b.size() - 1);
+        else { 
+            parcel.writeInt(identityMap.put(response));
             // The order here is errorMessage, errorDetail, id, confirmation, error. read() must
             // follow it, or every later value is misread.
             parcel.writeString(response.errorMessage);
@@ -43,20 +43,20 @@ public class CarBookConfirmResponse$$Parcelable
         }
     }
 
-    public static com.belbeto.tracker.model.cyrovia.car.CarBookConfirmResponse read(android.os.Parcel parcel, a_2 identityMap) {int identity = parcel.readInt();
-        if(identityMap.a(identity)) { if(identityMap.c(identity)) { throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-        } else { return (com.belbeto.tracker.model.cyrovia.car.CarBookConfirmResponse) identityMap.b(identity);} }
-        else { com.belbeto.tracker.model.cyrovia.car.CarBookConfirmResponse response; int reservedId = identityMap.a();
+    public static com.belbeto.tracker.model.cyrovia.car.CarBookConfirmResponse read(android.os.Parcel parcel, IdentityCollection identityMap) {int identity = parcel.readInt();
+        if(identityMap.containsKey(identity)) { if(identityMap.isReserved(identity)) { throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        } else { return (com.belbeto.tracker.model.cyrovia.car.CarBookConfirmResponse) identityMap.get(identity);} }
+        else { com.belbeto.tracker.model.cyrovia.car.CarBookConfirmResponse response; int reservedId = identityMap.reserve();
             response = new com.belbeto.tracker.model.cyrovia.car.CarBookConfirmResponse();
             // The instance goes to identityMap before the nested errorDetail and confirmation
             // reads.
-            identityMap.a(reservedId, response);
+            identityMap.put(reservedId, response);
             response.errorMessage = parcel.readString();
             response.errorDetail = com.belbeto.tracker.model.cyrovia.activity.TouricoErrorDetail$$Parcelable.read(parcel, identityMap);
             response.id = parcel.readLong();
             response.confirmation = com.belbeto.tracker.model.cyrovia.car.CarBookConfirmation$$Parcelable.read(parcel, identityMap);
             response.error = parcel.readLong();
-            identityMap.a(identity, response);
+            identityMap.put(identity, response);
             return response; }
     }
 
@@ -70,7 +70,7 @@ public class CarBookConfirmResponse$$Parcelable
         @Override
         public CarBookConfirmResponse$$Parcelable createFromParcel(android.os.Parcel parcel) {
             // A fresh identityMap per unparcel, matching writeToParcel.
-            return new CarBookConfirmResponse$$Parcelable(read(parcel, new a_2()));
+            return new CarBookConfirmResponse$$Parcelable(read(parcel, new IdentityCollection()));
         }
         @Override
         public CarBookConfirmResponse$$Parcelable[] newArray(int size) {

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.car;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -14,7 +14,7 @@ import org.parceler.ParcelerRuntimeException;
  * CarBookConfirmation.
  */
 public class CarBookConfirmation$$Parcelable
-        implements Parcelable, x<CarBookConfirmation>
+        implements Parcelable, ParcelWrapper<CarBookConfirmation>
 {
 
     @SuppressWarnings("UnusedDeclaration")
@@ -23,9 +23,9 @@ public class CarBookConfirmation$$Parcelable
 
         @Override
         public CarBookConfirmation$$Parcelable createFromParcel(Parcel parcel) {
-            // Each top-level read starts with a new a_2, just as writeToParcel starts each
+            // Each top-level read starts with a new IdentityCollection, just as writeToParcel starts each
             // top-level write with a new one.
-            return new CarBookConfirmation$$Parcelable(read(parcel, new a_2()));
+            return new CarBookConfirmation$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -48,20 +48,19 @@ public class CarBookConfirmation$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        write(carBookConfirmation$$0, parcel, i, new a_2());
+        write(carBookConfirmation$$0, parcel, i, new IdentityCollection());
     }
 
-    public static void write(CarBookConfirmation carBookConfirmation$$1, Parcel parcel, int i, a_2 parcelIdentityMap$$1) {
+    public static void write(CarBookConfirmation carBookConfirmation$$1, Parcel parcel, int i, IdentityCollection parcelIdentityMap$$1) {
         // A result other than -1 writes only this int, with no fields after it. read() must take
         // its matching short path for that int.
-        int i1 = parcelIdentityMap$$1.a(carBookConfirmation$$1);
+        int i1 = parcelIdentityMap$$1.getKey(carBookConfirmation$$1);
         if (i1 != -1) {
             parcel.writeInt(i1);
         } else {
-            parcelIdentityMap$$1.b.add(carBookConfirmation$$1);
             // The int is the list size right after the add, minus one. The first object added in a
             // parcel gets 0, the next 1.
-            parcel.writeInt(parcelIdentityMap$$1.b.size() - 1);
+            parcel.writeInt(parcelIdentityMap$$1.put(carBookConfirmation$$1));
             parcel.writeString(carBookConfirmation$$1.totalTax);
             parcel.writeString(carBookConfirmation$$1.totalPrice);
             parcel.writeLong(carBookConfirmation$$1.orderId);
@@ -84,18 +83,18 @@ public class CarBookConfirmation$$Parcelable
     }
 
     @SuppressWarnings("unchecked")
-    public static CarBookConfirmation read(Parcel parcel, a_2 parcelIdentityMap$$1) {
+    public static CarBookConfirmation read(Parcel parcel, IdentityCollection parcelIdentityMap$$1) {
         // This is the int that write() put before any field, and both branches depend on it.
         int i = parcel.readInt();
-        if (parcelIdentityMap$$1.a(i)) {
-            if (parcelIdentityMap$$1.c(i)) {
+        if (parcelIdentityMap$$1.containsKey(i)) {
+            if (parcelIdentityMap$$1.isReserved(i)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (CarBookConfirmation) parcelIdentityMap$$1.b(i);
+            return (CarBookConfirmation) parcelIdentityMap$$1.get(i);
         } else {
-            int i1 = parcelIdentityMap$$1.a();
+            int i1 = parcelIdentityMap$$1.reserve();
             CarBookConfirmation carBookConfirmation$$2 = new CarBookConfirmation();
-            parcelIdentityMap$$1.a(i1, carBookConfirmation$$2);
+            parcelIdentityMap$$1.put(i1, carBookConfirmation$$2);
             carBookConfirmation$$2.totalTax = parcel.readString();
             carBookConfirmation$$2.totalPrice = parcel.readString();
             carBookConfirmation$$2.orderId = parcel.readLong();
@@ -107,7 +106,7 @@ public class CarBookConfirmation$$Parcelable
             carBookConfirmation$$2.bookingId = parcel.readLong();
             carBookConfirmation$$2.tranNum = parcel.readString();
             carBookConfirmation$$2.status = parcel.readString();
-            parcelIdentityMap$$1.a(i, carBookConfirmation$$2);
+            parcelIdentityMap$$1.put(i, carBookConfirmation$$2);
             return carBookConfirmation$$2;
         }
     }

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.car;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
  * that class changes this parcel too.
  */
 public class CarBookCreateResponse$$Parcelable
-        implements Parcelable, x<CarBookCreateResponse>
+        implements Parcelable, ParcelWrapper<CarBookCreateResponse>
 {
 
     @SuppressWarnings("UnusedDeclaration")
@@ -22,7 +22,7 @@ public class CarBookCreateResponse$$Parcelable
 
         @Override
         public CarBookCreateResponse$$Parcelable createFromParcel(Parcel parcel) {
-            return new CarBookCreateResponse$$Parcelable(read(parcel, new a_2()));
+            return new CarBookCreateResponse$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -45,20 +45,19 @@ public class CarBookCreateResponse$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        write(carBookCreateResponse$$0, parcel, i, new a_2());
+        write(carBookCreateResponse$$0, parcel, i, new IdentityCollection());
     }
 
-    public static void write(CarBookCreateResponse carBookCreateResponse$$1, Parcel parcel, int i, a_2 parcelIdentityMap$$1) {
-        int i1 = parcelIdentityMap$$1.a(carBookCreateResponse$$1);
+    public static void write(CarBookCreateResponse carBookCreateResponse$$1, Parcel parcel, int i, IdentityCollection parcelIdentityMap$$1) {
+        int i1 = parcelIdentityMap$$1.getKey(carBookCreateResponse$$1);
         // On this path only the index int is written, and read() consumes no further fields for
         // it.
         if (i1 != -1) {
             parcel.writeInt(i1);
         } else {
-            parcelIdentityMap$$1.b.add(carBookCreateResponse$$1);
             // The index is the list size right after the add, minus one, so the first new object
             // in a parcel is 0.
-            parcel.writeInt(parcelIdentityMap$$1.b.size() - 1);
+            parcel.writeInt(parcelIdentityMap$$1.put(carBookCreateResponse$$1));
             BookCarCreate$$Parcelable.write(carBookCreateResponse$$1.bookCarCreate, parcel, i, parcelIdentityMap$$1);
         }
     }
@@ -69,22 +68,22 @@ public class CarBookCreateResponse$$Parcelable
     }
 
     @SuppressWarnings("unchecked")
-    public static CarBookCreateResponse read(Parcel parcel, a_2 parcelIdentityMap$$1) {
+    public static CarBookCreateResponse read(Parcel parcel, IdentityCollection parcelIdentityMap$$1) {
         int i = parcel.readInt();
         // This branch consumes nothing more from the parcel for this object.
-        if (parcelIdentityMap$$1.a(i)) {
-            if (parcelIdentityMap$$1.c(i)) {
+        if (parcelIdentityMap$$1.containsKey(i)) {
+            if (parcelIdentityMap$$1.isReserved(i)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (CarBookCreateResponse) parcelIdentityMap$$1.b(i);
+            return (CarBookCreateResponse) parcelIdentityMap$$1.get(i);
         } else {
-            int i1 = parcelIdentityMap$$1.a();
+            int i1 = parcelIdentityMap$$1.reserve();
             CarBookCreateResponse carBookCreateResponse$$2 = new CarBookCreateResponse();
-            parcelIdentityMap$$1.a(i1, carBookCreateResponse$$2);
-            // The same a_2 is passed down unchanged, so the nested read shares the numbering of
+            parcelIdentityMap$$1.put(i1, carBookCreateResponse$$2);
+            // The same IdentityCollection is passed down unchanged, so the nested read shares the numbering of
             // the outer one.
             carBookCreateResponse$$2.bookCarCreate = BookCarCreate$$Parcelable.read(parcel, parcelIdentityMap$$1);
-            parcelIdentityMap$$1.a(i, carBookCreateResponse$$2);
+            parcelIdentityMap$$1.put(i, carBookCreateResponse$$2);
             return carBookCreateResponse$$2;
         }
     }

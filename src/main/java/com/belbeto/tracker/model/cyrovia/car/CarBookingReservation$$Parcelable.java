@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.car;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
  * field must go at the same position in both methods, or every later value shifts.
  */
 public class CarBookingReservation$$Parcelable
-        implements Parcelable, x<CarBookingReservation>
+        implements Parcelable, ParcelWrapper<CarBookingReservation>
 {
 
     @SuppressWarnings("UnusedDeclaration")
@@ -22,7 +22,7 @@ public class CarBookingReservation$$Parcelable
 
         @Override
         public CarBookingReservation$$Parcelable createFromParcel(Parcel parcel) {
-            return new CarBookingReservation$$Parcelable(read(parcel, new a_2()));
+            return new CarBookingReservation$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -45,21 +45,20 @@ public class CarBookingReservation$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        write(carBookingReservation$$0, parcel, i, new a_2());
+        write(carBookingReservation$$0, parcel, i, new IdentityCollection());
     }
 
     /**
-     * CarBookConfirmation$$Parcelable.write calls this with its own a_2 rather than a new one, so
+     * CarBookConfirmation$$Parcelable.write calls this with its own IdentityCollection rather than a new one, so
      * both share one numbering.
      */
-    public static void write(CarBookingReservation carBookingReservation$$1, Parcel parcel, int i, a_2 parcelIdentityMap$$1) {
-        int i1 = parcelIdentityMap$$1.a(carBookingReservation$$1);
+    public static void write(CarBookingReservation carBookingReservation$$1, Parcel parcel, int i, IdentityCollection parcelIdentityMap$$1) {
+        int i1 = parcelIdentityMap$$1.getKey(carBookingReservation$$1);
         if (i1 != -1) {
             parcel.writeInt(i1);
         } else {
-            parcelIdentityMap$$1.b.add(carBookingReservation$$1);
             // The index int comes before any field, and read() takes it first.
-            parcel.writeInt(parcelIdentityMap$$1.b.size() - 1);
+            parcel.writeInt(parcelIdentityMap$$1.put(carBookingReservation$$1));
             parcel.writeString(carBookingReservation$$1.requestedPrice);
             parcel.writeString(carBookingReservation$$1.toDate);
             parcel.writeString(carBookingReservation$$1.pickUp);
@@ -90,18 +89,18 @@ public class CarBookingReservation$$Parcelable
     }
 
     @SuppressWarnings("unchecked")
-    public static CarBookingReservation read(Parcel parcel, a_2 parcelIdentityMap$$1) {
+    public static CarBookingReservation read(Parcel parcel, IdentityCollection parcelIdentityMap$$1) {
         // This is the same int that write() put first, before any field.
         int i = parcel.readInt();
-        if (parcelIdentityMap$$1.a(i)) {
-            if (parcelIdentityMap$$1.c(i)) {
+        if (parcelIdentityMap$$1.containsKey(i)) {
+            if (parcelIdentityMap$$1.isReserved(i)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (CarBookingReservation) parcelIdentityMap$$1.b(i);
+            return (CarBookingReservation) parcelIdentityMap$$1.get(i);
         } else {
-            int i1 = parcelIdentityMap$$1.a();
+            int i1 = parcelIdentityMap$$1.reserve();
             CarBookingReservation carBookingReservation$$2 = new CarBookingReservation();
-            parcelIdentityMap$$1.a(i1, carBookingReservation$$2);
+            parcelIdentityMap$$1.put(i1, carBookingReservation$$2);
             // The reads below mirror write() one to one; for example, requestedPrice is the first
             // string in both.
             carBookingReservation$$2.requestedPrice = parcel.readString();
@@ -123,7 +122,7 @@ public class CarBookingReservation$$Parcelable
             carBookingReservation$$2.specialRequest = parcel.readString();
             carBookingReservation$$2.currency = parcel.readString();
             carBookingReservation$$2.tranNum = parcel.readString();
-            parcelIdentityMap$$1.a(i, carBookingReservation$$2);
+            parcelIdentityMap$$1.put(i, carBookingReservation$$2);
             return carBookingReservation$$2;
         }
     }

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.car;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
  * take them in the same order, since Parcel strings carry no names.
  */
 public class CarDriverInfo$$Parcelable
-        implements Parcelable, x<CarDriverInfo>
+        implements Parcelable, ParcelWrapper<CarDriverInfo>
 {
 
     @SuppressWarnings("UnusedDeclaration")
@@ -22,7 +22,7 @@ public class CarDriverInfo$$Parcelable
 
         @Override
         public CarDriverInfo$$Parcelable createFromParcel(Parcel parcel) {
-            return new CarDriverInfo$$Parcelable(read(parcel, new a_2()));
+            return new CarDriverInfo$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -45,19 +45,18 @@ public class CarDriverInfo$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        write(carDriverInfo$$0, parcel, i, new a_2());
+        write(carDriverInfo$$0, parcel, i, new IdentityCollection());
     }
 
-    public static void write(CarDriverInfo carDriverInfo$$1, Parcel parcel, int i, a_2 parcelIdentityMap$$1) {
-        int i1 = parcelIdentityMap$$1.a(carDriverInfo$$1);
+    public static void write(CarDriverInfo carDriverInfo$$1, Parcel parcel, int i, IdentityCollection parcelIdentityMap$$1) {
+        int i1 = parcelIdentityMap$$1.getKey(carDriverInfo$$1);
         if (i1 != -1) {
             // Only the index int is written on this path, and no strings follow.
             parcel.writeInt(i1);
         } else {
-            parcelIdentityMap$$1.b.add(carDriverInfo$$1);
             // The index is the list size minus one, so the first new object in a parcel is 0 and
             // the next is 1.
-            parcel.writeInt(parcelIdentityMap$$1.b.size() - 1);
+            parcel.writeInt(parcelIdentityMap$$1.put(carDriverInfo$$1));
             // A field added to CarDriverInfo must also be added here and at the matching place in
             // read(), or every later string lands in the wrong field.
             parcel.writeString(carDriverInfo$$1.flightInformation);
@@ -79,18 +78,18 @@ public class CarDriverInfo$$Parcelable
     }
 
     @SuppressWarnings("unchecked")
-    public static CarDriverInfo read(Parcel parcel, a_2 parcelIdentityMap$$1) {
+    public static CarDriverInfo read(Parcel parcel, IdentityCollection parcelIdentityMap$$1) {
         int i = parcel.readInt();
         // This branch reads nothing beyond the leading int.
-        if (parcelIdentityMap$$1.a(i)) {
-            if (parcelIdentityMap$$1.c(i)) {
+        if (parcelIdentityMap$$1.containsKey(i)) {
+            if (parcelIdentityMap$$1.isReserved(i)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (CarDriverInfo) parcelIdentityMap$$1.b(i);
+            return (CarDriverInfo) parcelIdentityMap$$1.get(i);
         } else {
-            int i1 = parcelIdentityMap$$1.a();
+            int i1 = parcelIdentityMap$$1.reserve();
             CarDriverInfo carDriverInfo$$2 = new CarDriverInfo();
-            parcelIdentityMap$$1.a(i1, carDriverInfo$$2);
+            parcelIdentityMap$$1.put(i1, carDriverInfo$$2);
             // The order mirrors write(): flightInformation comes first and frequentFlyerProgram
             // last.
             carDriverInfo$$2.flightInformation = parcel.readString();
@@ -103,7 +102,7 @@ public class CarDriverInfo$$Parcelable
             carDriverInfo$$2.middleName = parcel.readString();
             carDriverInfo$$2.age = parcel.readString();
             carDriverInfo$$2.frequentFlyerProgram = parcel.readString();
-            parcelIdentityMap$$1.a(i, carDriverInfo$$2);
+            parcelIdentityMap$$1.put(i, carDriverInfo$$2);
             return carDriverInfo$$2;
         }
     }

@@ -34,10 +34,9 @@ public class CarProgram$$Parcelable implements Parcelable, ParcelWrapper<CarProg
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.b.add(carProgram);
             // For a new instance, the identity int comes before its fields, and read uses it to
             // register the object.
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(carProgram));
             parcel.writeString(carProgram.price);
             parcel.writeString(carProgram.name);
             if (carProgram.programIncludes == null) {

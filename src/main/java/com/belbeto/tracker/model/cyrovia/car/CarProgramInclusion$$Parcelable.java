@@ -31,9 +31,8 @@ public class CarProgramInclusion$$Parcelable implements Parcelable, ParcelWrappe
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.b.add(carProgramInclusion);
             // The identity int precedes the fields, and read relies on it coming first.
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(carProgramInclusion));
             parcel.writeString(carProgramInclusion.name);
             parcel.writeString(carProgramInclusion.description);
             parcel.writeString(carProgramInclusion.id);

@@ -33,8 +33,7 @@ public class CarProgramList$$Parcelable implements Parcelable, ParcelWrapper<Car
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.b.add(carProgramList);
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(carProgramList));
             parcel.writeString(carProgramList.minPrice);
             parcel.writeString(carProgramList.tax);
             if (carProgramList.carPrograms == null) {

@@ -31,9 +31,8 @@ public class MandatoryFeesAtPickup$$Parcelable implements Parcelable, ParcelWrap
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.b.add(mandatoryFeesAtPickup);
             // The identity int precedes the fields, and read takes it first.
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(mandatoryFeesAtPickup));
             parcel.writeString(mandatoryFeesAtPickup.price);
             parcel.writeString(mandatoryFeesAtPickup.currency);
         }

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.car;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
  * constructor, including null.
  */
 public class RouteOption$$Parcelable
-        implements Parcelable, x<com.belbeto.tracker.model.cyrovia.car.RouteOption> {
+        implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.cyrovia.car.RouteOption> {
 
     public com.belbeto.tracker.model.cyrovia.car.RouteOption routeOption$$0;
 
@@ -24,23 +24,22 @@ public class RouteOption$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$2, int flags) {
-        // A fresh a_2 is made for each top-level write, and every nested write below receives this
+        // A fresh IdentityCollection is made for each top-level write, and every nested write below receives this
         // same instance.
-        write(routeOption$$0, parcel$$2, flags, new a_2());
+        write(routeOption$$0, parcel$$2, flags, new IdentityCollection());
     }
 
     public static void write(com.belbeto.tracker.model.cyrovia.car.RouteOption routeOption$$1,
-                             Parcel parcel$$3, int flags$$1, a_2 identityMap$$1) {
+                             Parcel parcel$$3, int flags$$1, IdentityCollection identityMap$$1) {
         // Any result other than -1 makes this write only that int, with none of the fields after
         // it.
-        int identity = identityMap$$1.a(routeOption$$1);
+        int identity = identityMap$$1.getKey(routeOption$$1);
         if (identity != -1) {
             parcel$$3.writeInt(identity);
         } else {
-            identityMap$$1.b.add(routeOption$$1);
             // This is the position of the object just added; with b empty before the add, this
             // writes 0.
-            parcel$$3.writeInt(identityMap$$1.b.size() - 1);
+            parcel$$3.writeInt(identityMap$$1.put(routeOption$$1));
             // routeStations goes before programList, and read consumes them in this same order
             // because a Parcel is read sequentially.
             RouteStations$$Parcelable.write(routeOption$$1.routeStations, parcel$$3, flags$$1, identityMap$$1);
@@ -65,7 +64,7 @@ public class RouteOption$$Parcelable
     public static final Creator<com.belbeto.tracker.model.cyrovia.car.RouteOption$$Parcelable> CREATOR = new Creator<com.belbeto.tracker.model.cyrovia.car.RouteOption$$Parcelable>() {
         @Override
         public com.belbeto.tracker.model.cyrovia.car.RouteOption$$Parcelable createFromParcel(Parcel parcel$$0) {
-            return new com.belbeto.tracker.model.cyrovia.car.RouteOption$$Parcelable(read(parcel$$0, new a_2()));
+            return new com.belbeto.tracker.model.cyrovia.car.RouteOption$$Parcelable(read(parcel$$0, new IdentityCollection()));
         }
 
         @Override
@@ -75,26 +74,26 @@ public class RouteOption$$Parcelable
     };
 
     public static com.belbeto.tracker.model.cyrovia.car.RouteOption read(Parcel parcel$$1,
-                                                                                    a_2 identityMap$$0) {
+                                                                                    IdentityCollection identityMap$$0) {
         int identity = parcel$$1.readInt();
         // Where c(identity) also holds, this throws ParcelerRuntimeException instead of returning
         // an instance.
-        if (identityMap$$0.a(identity)) {
-            if (identityMap$$0.c(identity)) {
+        if (identityMap$$0.containsKey(identity)) {
+            if (identityMap$$0.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable"
                         + " and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor"
                         + " or @ParcelFactory.");
             }
-            return (com.belbeto.tracker.model.cyrovia.car.RouteOption) identityMap$$0.b(identity);
+            return (com.belbeto.tracker.model.cyrovia.car.RouteOption) identityMap$$0.get(identity);
         }
-        int id = identityMap$$0.a();
+        int id = identityMap$$0.reserve();
         com.belbeto.tracker.model.cyrovia.car.RouteOption routeOption$$3 = new com.belbeto.tracker.model.cyrovia.car.RouteOption();
         // The empty instance goes to identityMap$$0 before the nested reads, which get the same
         // map, so keep this call ahead of them.
-        identityMap$$0.a(id, routeOption$$3);
+        identityMap$$0.put(id, routeOption$$3);
         routeOption$$3.routeStations = RouteStations$$Parcelable.read(parcel$$1, identityMap$$0);
         routeOption$$3.programList = CarProgramList$$Parcelable.read(parcel$$1, identityMap$$0);
-        identityMap$$0.a(identity, routeOption$$3);
+        identityMap$$0.put(identity, routeOption$$3);
         return routeOption$$3;
     }
 }

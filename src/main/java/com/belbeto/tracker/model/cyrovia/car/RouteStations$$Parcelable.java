@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.car;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
  * the constructor.
  */
 public class RouteStations$$Parcelable
-        implements Parcelable, x<com.belbeto.tracker.model.cyrovia.car.RouteStations> {
+        implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.cyrovia.car.RouteStations> {
 
     public com.belbeto.tracker.model.cyrovia.car.RouteStations routeStations$$0;
 
@@ -34,19 +34,18 @@ public class RouteStations$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$2, int flags) {
-        write(routeStations$$0, parcel$$2, flags, new a_2());
+        write(routeStations$$0, parcel$$2, flags, new IdentityCollection());
     }
 
     public static void write(com.belbeto.tracker.model.cyrovia.car.RouteStations routeStations$$1,
-                             Parcel parcel$$3, int flags$$1, a_2 identityMap$$1) {
+                             Parcel parcel$$3, int flags$$1, IdentityCollection identityMap$$1) {
         // Any result other than -1 makes this write only that int, with no lists or station after
         // it.
-        int identity = identityMap$$1.a(routeStations$$1);
+        int identity = identityMap$$1.getKey(routeStations$$1);
         if (identity != -1) {
             parcel$$3.writeInt(identity);
         } else {
-            identityMap$$1.b.add(routeStations$$1);
-            parcel$$3.writeInt(identityMap$$1.b.size() - 1);
+            parcel$$3.writeInt(identityMap$$1.put(routeStations$$1));
             // The Parcel order is dropOffStations, stations, pickUpStation, which differs from the
             // declaration order; read relies on exactly this order.
             if (routeStations$$1.dropOffStations == null) {
@@ -75,14 +74,14 @@ public class RouteStations$$Parcelable
 
     /**
      * Android finds this through the public static field named CREATOR; each call to
-     * createFromParcel starts with its own a_2.
+     * createFromParcel starts with its own IdentityCollection.
      */
     public static final Creator<com.belbeto.tracker.model.cyrovia.car.RouteStations$$Parcelable> CREATOR =
             new Creator<com.belbeto.tracker.model.cyrovia.car.RouteStations$$Parcelable>() {
                 @Override
                 public com.belbeto.tracker.model.cyrovia.car.RouteStations$$Parcelable createFromParcel(Parcel parcel$$0) {
                     return new com.belbeto.tracker.model.cyrovia.car.RouteStations$$Parcelable(read(parcel$$0,
-                            new a_2()));
+                            new IdentityCollection()));
                 }
 
                 @Override
@@ -96,24 +95,24 @@ public class RouteStations$$Parcelable
      * emitted them.
      */
     public static com.belbeto.tracker.model.cyrovia.car.RouteStations read
-            (Parcel parcel$$1, a_2 identityMap$$0) {
+            (Parcel parcel$$1, IdentityCollection identityMap$$0) {
         int identity = parcel$$1.readInt();
-        if (identityMap$$0.a(identity)) {
+        if (identityMap$$0.containsKey(identity)) {
             // Where c(identity) also holds, this throws ParcelerRuntimeException rather than
             // returning an instance.
-            if (identityMap$$0.c(identity)) {
+            if (identityMap$$0.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and " +
                         "deseralization cannot continue.  This error is most likely due to using @ParcelConstructor" +
                         " or @ParcelFactory.");
             }
-            return (com.belbeto.tracker.model.cyrovia.car.RouteStations) identityMap$$0.b(identity);
+            return (com.belbeto.tracker.model.cyrovia.car.RouteStations) identityMap$$0.get(identity);
         }
-        int id = identityMap$$0.a();
+        int id = identityMap$$0.reserve();
         com.belbeto.tracker.model.cyrovia.car.RouteStations routeStations$$3 =
                 new com.belbeto.tracker.model.cyrovia.car.RouteStations();
         // The new instance is handed to identityMap$$0 before any Station is read with that same
         // map.
-        identityMap$$0.a(id, routeStations$$3);
+        identityMap$$0.put(id, routeStations$$3);
         int size$$0 = parcel$$1.readInt();
         java.util.ArrayList<Station> list$$0;
         // Any negative size means null, matching the -1 written for a null list.
@@ -140,7 +139,7 @@ public class RouteStations$$Parcelable
         routeStations$$3.stations = list$$1;
         // pickUpStation is read last, mirroring write.
         routeStations$$3.pickUpStation = Station$$Parcelable.read(parcel$$1, identityMap$$0);
-        identityMap$$0.a(identity, routeStations$$3);
+        identityMap$$0.put(identity, routeStations$$3);
         return routeStations$$3;
     }
 }

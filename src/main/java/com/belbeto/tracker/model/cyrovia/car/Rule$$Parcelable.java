@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.car;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
  * constructor.
  */
 public class Rule$$Parcelable
-        implements Parcelable, x<com.belbeto.tracker.model.cyrovia.car.Rule> {
+        implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.cyrovia.car.Rule> {
 
     public com.belbeto.tracker.model.cyrovia.car.Rule rule$$0;
 
@@ -34,18 +34,17 @@ public class Rule$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$2, int flags) {
-        write(rule$$0, parcel$$2, flags, new a_2());
+        write(rule$$0, parcel$$2, flags, new IdentityCollection());
     }
 
     public static void write(com.belbeto.tracker.model.cyrovia.car.Rule rule$$1,
-                             Parcel parcel$$3, int flags$$1, a_2 identityMap$$1) {
+                             Parcel parcel$$3, int flags$$1, IdentityCollection identityMap$$1) {
         // Any result other than -1 makes this write only that int, with none of the three strings.
-        int identity = identityMap$$1.a(rule$$1);
+        int identity = identityMap$$1.getKey(rule$$1);
         if (identity != -1) {
             parcel$$3.writeInt(identity);
         } else {
-            identityMap$$1.b.add(rule$$1);
-            parcel$$3.writeInt(identityMap$$1.b.size() - 1);
+            parcel$$3.writeInt(identityMap$$1.put(rule$$1));
             // The Parcel order is text, id, title, not the declaration order; read uses the same
             // order, so changing one side alone mixes up the strings.
             parcel$$3.writeString(rule$$1.text);
@@ -60,7 +59,7 @@ public class Rule$$Parcelable
                 @Override
                 public com.belbeto.tracker.model.cyrovia.car.Rule$$Parcelable createFromParcel(Parcel parcel$$0) {
                     return new com.belbeto.tracker.model.cyrovia.car.Rule$$Parcelable(read(parcel$$0,
-                            new a_2()));
+                            new IdentityCollection()));
                 }
 
                 @Override
@@ -70,28 +69,28 @@ public class Rule$$Parcelable
             };
 
     public static com.belbeto.tracker.model.cyrovia.car.Rule read
-            (Parcel parcel$$1, a_2 identityMap$$0) {
+            (Parcel parcel$$1, IdentityCollection identityMap$$0) {
         int identity = parcel$$1.readInt();
         // Where c(identity) also holds, this throws ParcelerRuntimeException instead of returning
         // a Rule.
-        if (identityMap$$0.a(identity)) {
-            if (identityMap$$0.c(identity)) {
+        if (identityMap$$0.containsKey(identity)) {
+            if (identityMap$$0.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and " +
                         "deseralization cannot continue.  This error is most likely due to using @ParcelConstructor" +
                         " or @ParcelFactory.");
             }
-            return (com.belbeto.tracker.model.cyrovia.car.Rule) identityMap$$0.b(identity);
+            return (com.belbeto.tracker.model.cyrovia.car.Rule) identityMap$$0.get(identity);
         }
-        int id = identityMap$$0.a();
+        int id = identityMap$$0.reserve();
         com.belbeto.tracker.model.cyrovia.car.Rule rule$$3 =
                 new com.belbeto.tracker.model.cyrovia.car.Rule();
         // The instance is passed to identityMap$$0 before its strings are read, and again under
         // identity once they are set.
-        identityMap$$0.a(id, rule$$3);
+        identityMap$$0.put(id, rule$$3);
         rule$$3.text = parcel$$1.readString();
         rule$$3.id = parcel$$1.readString();
         rule$$3.title = parcel$$1.readString();
-        identityMap$$0.a(identity, rule$$3);
+        identityMap$$0.put(identity, rule$$3);
         return rule$$3;
     }
 }

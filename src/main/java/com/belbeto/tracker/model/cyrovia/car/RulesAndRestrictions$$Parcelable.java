@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.car;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
  * passed to the constructor.
  */
 public class RulesAndRestrictions$$Parcelable
-        implements Parcelable, x<com.belbeto.tracker.model.cyrovia.car.RulesAndRestrictions> {
+        implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.cyrovia.car.RulesAndRestrictions> {
 
     public com.belbeto.tracker.model.cyrovia.car.RulesAndRestrictions rulesAndRestrictions$$0;
 
@@ -24,8 +24,8 @@ public class RulesAndRestrictions$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$2, int flags) {
-        // A fresh a_2 is made for each top-level write; every Rule written below shares it.
-        write(rulesAndRestrictions$$0, parcel$$2, flags, new a_2());
+        // A fresh IdentityCollection is made for each top-level write; every Rule written below shares it.
+        write(rulesAndRestrictions$$0, parcel$$2, flags, new IdentityCollection());
     }
 
     /**
@@ -33,15 +33,14 @@ public class RulesAndRestrictions$$Parcelable
      * exactly.
      */
     public static void write(com.belbeto.tracker.model.cyrovia.car.RulesAndRestrictions rulesAndRestrictions$$1,
-                             Parcel parcel$$3, int flags$$1, a_2 identityMap$$1) {
+                             Parcel parcel$$3, int flags$$1, IdentityCollection identityMap$$1) {
         // Any result other than -1 makes this write only that int, with no rules or strings after
         // it.
-        int identity = identityMap$$1.a(rulesAndRestrictions$$1);
+        int identity = identityMap$$1.getKey(rulesAndRestrictions$$1);
         if (identity != -1) {
             parcel$$3.writeInt(identity);
         } else {
-            identityMap$$1.b.add(rulesAndRestrictions$$1);
-            parcel$$3.writeInt(identityMap$$1.b.size() - 1);
+            parcel$$3.writeInt(identityMap$$1.put(rulesAndRestrictions$$1));
             // A null list is written as -1, while an empty one writes 0; three rules write 3
             // followed by three Rule records.
             if (rulesAndRestrictions$$1.rules == null) {
@@ -78,7 +77,7 @@ public class RulesAndRestrictions$$Parcelable
             = new Creator<com.belbeto.tracker.model.cyrovia.car.RulesAndRestrictions$$Parcelable>() {
         @Override
         public com.belbeto.tracker.model.cyrovia.car.RulesAndRestrictions$$Parcelable createFromParcel(Parcel parcel$$0) {
-            return new com.belbeto.tracker.model.cyrovia.car.RulesAndRestrictions$$Parcelable(read(parcel$$0, new a_2()));
+            return new com.belbeto.tracker.model.cyrovia.car.RulesAndRestrictions$$Parcelable(read(parcel$$0, new IdentityCollection()));
         }
 
         @Override
@@ -88,24 +87,24 @@ public class RulesAndRestrictions$$Parcelable
     };
 
     public static com.belbeto.tracker.model.cyrovia.car.RulesAndRestrictions read(Parcel parcel$$1,
-                                                                                              a_2 identityMap$$0) {
+                                                                                              IdentityCollection identityMap$$0) {
         int identity = parcel$$1.readInt();
-        if (identityMap$$0.a(identity)) {
+        if (identityMap$$0.containsKey(identity)) {
             // Where c(identity) also holds, this throws ParcelerRuntimeException instead of
             // returning an instance.
-            if (identityMap$$0.c(identity)) {
+            if (identityMap$$0.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable"
                         + " and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor"
                         + " or @ParcelFactory.");
             }
-            return (com.belbeto.tracker.model.cyrovia.car.RulesAndRestrictions) identityMap$$0.b(identity);
+            return (com.belbeto.tracker.model.cyrovia.car.RulesAndRestrictions) identityMap$$0.get(identity);
         }
-        int id = identityMap$$0.a();
+        int id = identityMap$$0.reserve();
         com.belbeto.tracker.model.cyrovia.car.RulesAndRestrictions rulesAndRestrictions$$3
                 = new com.belbeto.tracker.model.cyrovia.car.RulesAndRestrictions();
         // The empty instance goes to identityMap$$0 before the Rule reads, which receive the same
         // map.
-        identityMap$$0.a(id, rulesAndRestrictions$$3);
+        identityMap$$0.put(id, rulesAndRestrictions$$3);
         int size$$0 = parcel$$1.readInt();
         java.util.ArrayList<Rule> list$$0;
         // Any negative size means null, matching the -1 written for a null list; 0 gives an empty
@@ -124,7 +123,7 @@ public class RulesAndRestrictions$$Parcelable
         rulesAndRestrictions$$3.carCompanyName = parcel$$1.readString();
         rulesAndRestrictions$$3.carCompanyLogoUrl = parcel$$1.readString();
         rulesAndRestrictions$$3.carCompanyId = parcel$$1.readString();
-        identityMap$$0.a(identity, rulesAndRestrictions$$3);
+        identityMap$$0.put(identity, rulesAndRestrictions$$3);
         return rulesAndRestrictions$$3;
     }
 }

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.car;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
  * the constructor.
  */
 public class SearchParameter$$Parcelable
-        implements Parcelable, x<com.belbeto.tracker.model.cyrovia.car.SearchParameter> {
+        implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.cyrovia.car.SearchParameter> {
 
     public com.belbeto.tracker.model.cyrovia.car.SearchParameter searchParameter$$0;
 
@@ -24,22 +24,21 @@ public class SearchParameter$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$2, int flags) {
-        // A fresh a_2 is made for each top-level write, so identities start again for every call.
-        write(searchParameter$$0, parcel$$2, flags, new a_2());
+        // A fresh IdentityCollection is made for each top-level write, so identities start again for every call.
+        write(searchParameter$$0, parcel$$2, flags, new IdentityCollection());
     }
 
     public static void write(com.belbeto.tracker.model.cyrovia.car.SearchParameter searchParameter$$1,
-                             Parcel parcel$$3, int flags$$1, a_2 identityMap$$1) {
+                             Parcel parcel$$3, int flags$$1, IdentityCollection identityMap$$1) {
         // Any result other than -1 makes this write only that int, with none of the three strings
         // after it.
-        int identity = identityMap$$1.a(searchParameter$$1);
+        int identity = identityMap$$1.getKey(searchParameter$$1);
         if (identity != -1) {
             parcel$$3.writeInt(identity);
         } else {
-            identityMap$$1.b.add(searchParameter$$1);
             // This is the position of the object just added; with b empty before the add, this
             // writes 0.
-            parcel$$3.writeInt(identityMap$$1.b.size() - 1);
+            parcel$$3.writeInt(identityMap$$1.put(searchParameter$$1));
             // The Parcel order is date, hour, id, and read must take them in the same order; null
             // strings come back as null.
             parcel$$3.writeString(searchParameter$$1.date);
@@ -66,7 +65,7 @@ public class SearchParameter$$Parcelable
             = new Creator<com.belbeto.tracker.model.cyrovia.car.SearchParameter$$Parcelable>() {
         @Override
         public com.belbeto.tracker.model.cyrovia.car.SearchParameter$$Parcelable createFromParcel(Parcel parcel$$0) {
-            return new com.belbeto.tracker.model.cyrovia.car.SearchParameter$$Parcelable(read(parcel$$0, new a_2()));
+            return new com.belbeto.tracker.model.cyrovia.car.SearchParameter$$Parcelable(read(parcel$$0, new IdentityCollection()));
         }
 
         @Override
@@ -76,28 +75,28 @@ public class SearchParameter$$Parcelable
     };
 
     public static com.belbeto.tracker.model.cyrovia.car.SearchParameter read(Parcel parcel$$1,
-                                                                                         a_2 identityMap$$0) {
+                                                                                         IdentityCollection identityMap$$0) {
         int identity = parcel$$1.readInt();
-        if (identityMap$$0.a(identity)) {
+        if (identityMap$$0.containsKey(identity)) {
             // Where c(identity) also holds, this throws ParcelerRuntimeException instead of
             // returning an instance.
-            if (identityMap$$0.c(identity)) {
+            if (identityMap$$0.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable"
                         + " and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor"
                         + " or @ParcelFactory.");
             }
-            return (com.belbeto.tracker.model.cyrovia.car.SearchParameter) identityMap$$0.b(identity);
+            return (com.belbeto.tracker.model.cyrovia.car.SearchParameter) identityMap$$0.get(identity);
         }
-        int id = identityMap$$0.a();
+        int id = identityMap$$0.reserve();
         com.belbeto.tracker.model.cyrovia.car.SearchParameter searchParameter$$3
                 = new com.belbeto.tracker.model.cyrovia.car.SearchParameter();
         // The instance is passed to identityMap$$0 before its strings are read, and again under
         // identity after they are set.
-        identityMap$$0.a(id, searchParameter$$3);
+        identityMap$$0.put(id, searchParameter$$3);
         searchParameter$$3.date = parcel$$1.readString();
         searchParameter$$3.hour = parcel$$1.readString();
         searchParameter$$3.id = parcel$$1.readString();
-        identityMap$$0.a(identity, searchParameter$$3);
+        identityMap$$0.put(identity, searchParameter$$3);
         return searchParameter$$3;
     }
 }

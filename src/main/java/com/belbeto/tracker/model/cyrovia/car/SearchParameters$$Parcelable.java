@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.car;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
  * to the constructor.
  */
 public class SearchParameters$$Parcelable
-        implements Parcelable, x<com.belbeto.tracker.model.cyrovia.car.SearchParameters> {
+        implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.cyrovia.car.SearchParameters> {
 
     public com.belbeto.tracker.model.cyrovia.car.SearchParameters searchParameters$$0;
 
@@ -24,21 +24,20 @@ public class SearchParameters$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$2, int flags) {
-        // A fresh a_2 is made per top-level write, and both nested SearchParameter writes share
+        // A fresh IdentityCollection is made per top-level write, and both nested SearchParameter writes share
         // it.
-        write(searchParameters$$0, parcel$$2, flags, new a_2());
+        write(searchParameters$$0, parcel$$2, flags, new IdentityCollection());
     }
 
     public static void write(com.belbeto.tracker.model.cyrovia.car.SearchParameters searchParameters$$1,
-                             Parcel parcel$$3, int flags$$1, a_2 identityMap$$1) {
+                             Parcel parcel$$3, int flags$$1, IdentityCollection identityMap$$1) {
         // Any result other than -1 makes this write only that int, with neither SearchParameter
         // after it.
-        int identity = identityMap$$1.a(searchParameters$$1);
+        int identity = identityMap$$1.getKey(searchParameters$$1);
         if (identity != -1) {
             parcel$$3.writeInt(identity);
         } else {
-            identityMap$$1.b.add(searchParameters$$1);
-            parcel$$3.writeInt(identityMap$$1.b.size() - 1);
+            parcel$$3.writeInt(identityMap$$1.put(searchParameters$$1));
             // dropOff is written before pickUp; read gives the first record to dropOff, so
             // swapping the order on one side swaps the two values.
             SearchParameter$$Parcelable.write(searchParameters$$1.dropOff, parcel$$3, flags$$1, identityMap$$1);
@@ -58,13 +57,13 @@ public class SearchParameters$$Parcelable
 
     /**
      * Android finds this through the public static field named CREATOR; each createFromParcel call
-     * starts with a new a_2.
+     * starts with a new IdentityCollection.
      */
     public static final Creator<com.belbeto.tracker.model.cyrovia.car.SearchParameters$$Parcelable> CREATOR
             = new Creator<com.belbeto.tracker.model.cyrovia.car.SearchParameters$$Parcelable>() {
         @Override
         public com.belbeto.tracker.model.cyrovia.car.SearchParameters$$Parcelable createFromParcel(Parcel parcel$$0) {
-            return new com.belbeto.tracker.model.cyrovia.car.SearchParameters$$Parcelable(read(parcel$$0, new a_2()));
+            return new com.belbeto.tracker.model.cyrovia.car.SearchParameters$$Parcelable(read(parcel$$0, new IdentityCollection()));
         }
 
         @Override
@@ -74,27 +73,27 @@ public class SearchParameters$$Parcelable
     };
 
     public static com.belbeto.tracker.model.cyrovia.car.SearchParameters
-    read(Parcel parcel$$1, a_2 identityMap$$0) {
+    read(Parcel parcel$$1, IdentityCollection identityMap$$0) {
         int identity = parcel$$1.readInt();
-        if (identityMap$$0.a(identity)) {
+        if (identityMap$$0.containsKey(identity)) {
             // Where c(identity) also holds, this throws ParcelerRuntimeException instead of
             // returning an instance.
-            if (identityMap$$0.c(identity)) {
+            if (identityMap$$0.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and " +
                         "deseralization cannot continue.  This error is most likely due to using @ParcelConstructor " +
                         "or @ParcelFactory.");
             }
-            return (com.belbeto.tracker.model.cyrovia.car.SearchParameters) identityMap$$0.b(identity);
+            return (com.belbeto.tracker.model.cyrovia.car.SearchParameters) identityMap$$0.get(identity);
         }
-        int id = identityMap$$0.a();
+        int id = identityMap$$0.reserve();
         com.belbeto.tracker.model.cyrovia.car.SearchParameters searchParameters$$3 =
                 new com.belbeto.tracker.model.cyrovia.car.SearchParameters();
         // The empty instance goes to identityMap$$0 before both nested reads, which get the same
         // map, so keep this call ahead of them.
-        identityMap$$0.a(id, searchParameters$$3);
+        identityMap$$0.put(id, searchParameters$$3);
         searchParameters$$3.dropOff = SearchParameter$$Parcelable.read(parcel$$1, identityMap$$0);
         searchParameters$$3.pickUp = SearchParameter$$Parcelable.read(parcel$$1, identityMap$$0);
-        identityMap$$0.a(identity, searchParameters$$3);
+        identityMap$$0.put(identity, searchParameters$$3);
         return searchParameters$$3;
     }
 }

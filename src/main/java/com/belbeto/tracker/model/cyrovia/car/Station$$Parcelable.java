@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.car;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
  * order, because a Parcel is read back by position and keeps no field names.
  */
 public class Station$$Parcelable
-    implements Parcelable, x<com.belbeto.tracker.model.cyrovia.car.Station>
+    implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.cyrovia.car.Station>
 {
 
     public com.belbeto.tracker.model.cyrovia.car.Station station;
@@ -24,7 +24,7 @@ public class Station$$Parcelable
         // Each parcel is read with a fresh identity map, so identities only mean something within
         // one parcel.
         public Station$$Parcelable createFromParcel(Parcel parcel) {
-            return new Station$$Parcelable(read(parcel, new a_2()));
+            return new Station$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
 
@@ -42,19 +42,18 @@ public class Station$$Parcelable
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
         // A new map per call matches the fresh one created in createFromParcel.
-        write(station, parcel, flags, new a_2());
+        write(station, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(com.belbeto.tracker.model.cyrovia.car.Station station, android.os.Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap.a(station);
+    public static void write(com.belbeto.tracker.model.cyrovia.car.Station station, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(station);
         // An instance already written into this parcel is sent as its identity alone, with no
         // field block after it.
         if ((identity != -1)) {
             parcel .writeInt(identity);
         } else {
             // register the instance; its index in the list is its identity
-            identityMap .b.add(station);
-            identity = identityMap .b.size() - 1;
+            identity = identityMap.put(station);
             parcel .writeInt(identity);
             // This is not the declaration order. Reorder it only together with read, or every
             // later value shifts.
@@ -80,20 +79,20 @@ public class Station$$Parcelable
         return station;
     }
 
-    public static com.belbeto.tracker.model.cyrovia.car.Station read(android.os.Parcel parcel, a_2 identityMap) {
+    public static com.belbeto.tracker.model.cyrovia.car.Station read(android.os.Parcel parcel, IdentityCollection identityMap) {
         com.belbeto.tracker.model.cyrovia.car.Station station = null;
         int identity = parcel .readInt();
-        if (identityMap .a(identity)) {
-            if (identityMap .c(identity)) {
+        if (identityMap .containsKey(identity)) {
+            if (identityMap .isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (com.belbeto.tracker.model.cyrovia.car.Station) identityMap .b(identity);
+                return (com.belbeto.tracker.model.cyrovia.car.Station) identityMap .get(identity);
             }
         } else {
             // reserve a slot so that references back to this instance are detected while reading
-            int reservation = identityMap .a();
+            int reservation = identityMap .reserve();
             station = new com.belbeto.tracker.model.cyrovia.car.Station();
-            identityMap .a(reservation, station);
+            identityMap .put(reservation, station);
             // Same order as write: pick-up hours, address, drop-off hours, phone, minPrice, name,
             // tax, id.
             station .operationHoursPickUp = parcel .readString();
@@ -105,7 +104,7 @@ public class Station$$Parcelable
             station .tax = parcel .readString();
             station .id = parcel .readInt();
             com.belbeto.tracker.model.cyrovia.car.Station restoredStation = station;
-            identityMap .a(identity, restoredStation);
+            identityMap .put(identity, restoredStation);
             return restoredStation;
         }
     }

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.hotels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
  * same order, because a mismatch silently shifts every later value.
  */
 public class Cancellation$$Parcelable
-    implements Parcelable, x<com.belbeto.tracker.model.cyrovia.hotels.Cancellation>
+    implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.cyrovia.hotels.Cancellation>
 {
 
     public com.belbeto.tracker.model.cyrovia.hotels.Cancellation cancellation;
@@ -24,7 +24,7 @@ public class Cancellation$$Parcelable
         // Each parcel starts a fresh identity map, so identities never refer to instances from
         // another parcel.
         public Cancellation$$Parcelable createFromParcel(Parcel parcel) {
-            return new Cancellation$$Parcelable(read(parcel, new a_2()));
+            return new Cancellation$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
 
@@ -41,18 +41,17 @@ public class Cancellation$$Parcelable
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(cancellation, parcel, flags, new a_2());
+        write(cancellation, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(com.belbeto.tracker.model.cyrovia.hotels.Cancellation cancellation, android.os.Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap.a(cancellation);
+    public static void write(com.belbeto.tracker.model.cyrovia.hotels.Cancellation cancellation, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(cancellation);
         // An instance already written into this parcel is sent as its identity only.
         if ((identity != -1)) {
             parcel .writeInt(identity);
         } else {
             // register the instance; its index in the list is its identity
-            identityMap .b.add(cancellation);
-            identity = identityMap .b.size() - 1;
+            identity = identityMap.put(cancellation);
             parcel .writeInt(identity);
             // This follows the declaration order. Any change must be mirrored in read.
             parcel .writeString(cancellation .timezone);
@@ -77,21 +76,21 @@ public class Cancellation$$Parcelable
         return cancellation;
     }
 
-    public static com.belbeto.tracker.model.cyrovia.hotels.Cancellation read(android.os.Parcel parcel, a_2 identityMap) {
+    public static com.belbeto.tracker.model.cyrovia.hotels.Cancellation read(android.os.Parcel parcel, IdentityCollection identityMap) {
         com.belbeto.tracker.model.cyrovia.hotels.Cancellation cancellation = null;
         int identity = parcel .readInt();
-        if (identityMap .a(identity)) {
-            if (identityMap .c(identity)) {
+        if (identityMap .containsKey(identity)) {
+            if (identityMap .isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                com.belbeto.tracker.model.cyrovia.hotels.Cancellation existingCancellation = (com.belbeto.tracker.model.cyrovia.hotels.Cancellation) identityMap .b(identity);
+                com.belbeto.tracker.model.cyrovia.hotels.Cancellation existingCancellation = (com.belbeto.tracker.model.cyrovia.hotels.Cancellation) identityMap .get(identity);
                 return existingCancellation;
             }
         } else {
             // reserve a slot so that references back to this instance are detected while reading
-            int reservation = identityMap .a();
+            int reservation = identityMap .reserve();
             cancellation = new com.belbeto.tracker.model.cyrovia.hotels.Cancellation();
-            identityMap .a(reservation, cancellation);
+            identityMap .put(reservation, cancellation);
             // Same order as write: timezone, fromTime, from, currency, to, value, toTime.
             cancellation .timezone = parcel .readString();
             cancellation .fromTime = parcel .readString();
@@ -101,7 +100,7 @@ public class Cancellation$$Parcelable
             cancellation .value = parcel .readString();
             cancellation .toTime = parcel .readString();
             com.belbeto.tracker.model.cyrovia.hotels.Cancellation restoredCancellation = cancellation;
-            identityMap .a(identity, restoredCancellation);
+            identityMap .put(identity, restoredCancellation);
             return restoredCancellation;
         }
     }

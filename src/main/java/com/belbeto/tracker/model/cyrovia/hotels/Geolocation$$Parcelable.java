@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.hotels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
  * the declaration order. read must keep that order, or the two doubles swap without any error.
  */
 public class Geolocation$$Parcelable
-    implements Parcelable, x<com.belbeto.tracker.model.cyrovia.hotels.Geolocation>
+    implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.cyrovia.hotels.Geolocation>
 {
 
     public com.belbeto.tracker.model.cyrovia.hotels.Geolocation geolocation;
@@ -23,7 +23,7 @@ public class Geolocation$$Parcelable
 
         public Geolocation$$Parcelable createFromParcel(Parcel parcel) {
             // Each read starts a fresh identity map, so identities are local to one parcel.
-            return new Geolocation$$Parcelable(read(parcel, new a_2()));
+            return new Geolocation$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
 
@@ -40,19 +40,18 @@ public class Geolocation$$Parcelable
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(geolocation, parcel, flags, new a_2());
+        write(geolocation, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(com.belbeto.tracker.model.cyrovia.hotels.Geolocation geolocation, android.os.Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap.a(geolocation);
+    public static void write(com.belbeto.tracker.model.cyrovia.hotels.Geolocation geolocation, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(geolocation);
         // An instance already written into this parcel is sent as its identity only, with no
         // coordinates after it.
         if ((identity != -1)) {
             parcel .writeInt(identity);
         } else {
             // register the instance; its index in the list is its identity
-            identityMap .b.add(geolocation);
-            identity = identityMap .b.size() - 1;
+            identity = identityMap.put(geolocation);
             parcel .writeInt(identity);
             parcel .writeDouble(geolocation .latitude);
             parcel .writeDouble(geolocation .longitude);
@@ -70,26 +69,26 @@ public class Geolocation$$Parcelable
         return geolocation;
     }
 
-    public static com.belbeto.tracker.model.cyrovia.hotels.Geolocation read(android.os.Parcel parcel, a_2 identityMap) {
+    public static com.belbeto.tracker.model.cyrovia.hotels.Geolocation read(android.os.Parcel parcel, IdentityCollection identityMap) {
         com.belbeto.tracker.model.cyrovia.hotels.Geolocation geolocation = null;
         int identity = parcel .readInt();
-        if (identityMap .a(identity)) {
-            if (identityMap .c(identity)) {
+        if (identityMap .containsKey(identity)) {
+            if (identityMap .isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                com.belbeto.tracker.model.cyrovia.hotels.Geolocation existingGeolocation = (com.belbeto.tracker.model.cyrovia.hotels.Geolocation) identityMap .b(identity);
+                com.belbeto.tracker.model.cyrovia.hotels.Geolocation existingGeolocation = (com.belbeto.tracker.model.cyrovia.hotels.Geolocation) identityMap .get(identity);
                 return existingGeolocation;
             }
         } else {
             // reserve a slot so that references back to this instance are detected while reading
-            int reservation = identityMap .a();
+            int reservation = identityMap .reserve();
             geolocation = new com.belbeto.tracker.model.cyrovia.hotels.Geolocation();
-            identityMap .a(reservation, geolocation);
+            identityMap .put(reservation, geolocation);
             // This must stay latitude then longitude, matching write.
             geolocation .latitude = parcel .readDouble();
             geolocation .longitude = parcel .readDouble();
             com.belbeto.tracker.model.cyrovia.hotels.Geolocation restoredGeolocation = geolocation;
-            identityMap .a(identity, restoredGeolocation);
+            identityMap .put(identity, restoredGeolocation);
             return restoredGeolocation;
         }
     }

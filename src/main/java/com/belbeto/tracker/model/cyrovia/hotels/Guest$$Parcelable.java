@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.hotels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
  * list them in the same order because the Parcel is read back by position.
  */
 public class Guest$$Parcelable
-    implements Parcelable, x<com.belbeto.tracker.model.cyrovia.hotels.Guest>
+    implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.cyrovia.hotels.Guest>
 {
 
     public com.belbeto.tracker.model.cyrovia.hotels.Guest guest;
@@ -24,7 +24,7 @@ public class Guest$$Parcelable
         public Guest$$Parcelable createFromParcel(Parcel parcel) {
             // Each parcel is read with a fresh identity map, so identities only mean something
             // within one parcel.
-            return new Guest$$Parcelable(read(parcel, new a_2()));
+            return new Guest$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
 
@@ -41,19 +41,18 @@ public class Guest$$Parcelable
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(guest, parcel, flags, new a_2());
+        write(guest, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(com.belbeto.tracker.model.cyrovia.hotels.Guest guest, android.os.Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap.a(guest);
+    public static void write(com.belbeto.tracker.model.cyrovia.hotels.Guest guest, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(guest);
         // An instance already written into this parcel is sent as its identity alone, with no
         // field block after it.
         if ((identity != -1)) {
             parcel .writeInt(identity);
         } else {
             // register the instance; its index in the list is its identity
-            identityMap .b.add(guest);
-            identity = identityMap .b.size() - 1;
+            identity = identityMap.put(guest);
             parcel .writeInt(identity);
             // This differs from the declaration order in Guest. Change it only together with read.
             parcel .writeString(guest .rateType);
@@ -79,21 +78,21 @@ public class Guest$$Parcelable
         return guest;
     }
 
-    public static com.belbeto.tracker.model.cyrovia.hotels.Guest read(android.os.Parcel parcel, a_2 identityMap) {
+    public static com.belbeto.tracker.model.cyrovia.hotels.Guest read(android.os.Parcel parcel, IdentityCollection identityMap) {
         com.belbeto.tracker.model.cyrovia.hotels.Guest guest = null;
         int identity = parcel .readInt();
-        if (identityMap .a(identity)) {
-            if (identityMap .c(identity)) {
+        if (identityMap .containsKey(identity)) {
+            if (identityMap .isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                com.belbeto.tracker.model.cyrovia.hotels.Guest existingGuest = (com.belbeto.tracker.model.cyrovia.hotels.Guest) identityMap .b(identity);
+                com.belbeto.tracker.model.cyrovia.hotels.Guest existingGuest = (com.belbeto.tracker.model.cyrovia.hotels.Guest) identityMap .get(identity);
                 return existingGuest;
             }
         } else {
             // reserve a slot so that references back to this instance are detected while reading
-            int reservation = identityMap .a();
+            int reservation = identityMap .reserve();
             guest = new com.belbeto.tracker.model.cyrovia.hotels.Guest();
-            identityMap .a(reservation, guest);
+            identityMap .put(reservation, guest);
             // Same order as write: rateType, last, num, rateNum, type, title, first, age, email.
             guest .rateType = parcel .readString();
             guest .last = parcel .readString();
@@ -105,7 +104,7 @@ public class Guest$$Parcelable
             guest .age = parcel .readString();
             guest .email = parcel .readString();
             com.belbeto.tracker.model.cyrovia.hotels.Guest restoredGuest = guest;
-            identityMap .a(identity, restoredGuest);
+            identityMap .put(identity, restoredGuest);
             return restoredGuest;
         }
     }

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -16,7 +16,7 @@ import org.parceler.ParcelerRuntimeException;
  * order, or every later value in the parcel is misread.
  */
 public class Guests$$Parcelable
-    implements Parcelable, x<Guests>
+    implements Parcelable, ParcelWrapper<Guests>
 {
 
     public Guests guests$$0;
@@ -27,7 +27,7 @@ public class Guests$$Parcelable
         public Guests$$Parcelable createFromParcel(Parcel parcel$$0) {
             // Each top-level read starts a new map, so ids mean something only within this one
             // parcel.
-            return new Guests$$Parcelable(read(parcel$$0, new a_2()));
+            return new Guests$$Parcelable(read(parcel$$0, new IdentityCollection()));
         }
 
         @Override
@@ -49,20 +49,19 @@ public class Guests$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$1, int flags) {
-        write(guests$$0, parcel$$1, flags, new a_2());
+        write(guests$$0, parcel$$1, flags, new IdentityCollection());
     }
 
-    public static void write(Guests guests$$3, Parcel parcel$$2, final int flags, final a_2 identityMap$$0) {
+    public static void write(Guests guests$$3, Parcel parcel$$2, final int flags, final IdentityCollection identityMap$$0) {
         // Any value other than -1 is written alone, with no fields after it; read relies on that
         // short form.
-        int identity = identityMap$$0 .a(guests$$3);
+        int identity = identityMap$$0 .getKey(guests$$3);
         if (identity != -1) {
             parcel$$2 .writeInt(identity);
         } else {
-            identityMap$$0 .b.add(guests$$3);
             // The id is the instance's position in b after the add: the first new instance in a
             // parcel gets 0, the next gets 1.
-            parcel$$2 .writeInt(identityMap$$0 .b.size() - 1);
+            parcel$$2 .writeInt(identityMap$$0.put(guests$$3));
             List<Guest> list$$0 = guests$$3 .guest;
             if (list$$0 == null) {
                 // -1 marks a null list, so an empty list is written as size 0 and comes back empty
@@ -78,21 +77,21 @@ public class Guests$$Parcelable
         }
     }
 
-    public static Guests read(Parcel parcel$$3, final a_2 identityMap$$1) {
+    public static Guests read(Parcel parcel$$3, final IdentityCollection identityMap$$1) {
         int identity = parcel$$3 .readInt();
         // An id that names an earlier instance has no fields after it, so the instance already
         // built is returned and nothing more is read.
-        if (identityMap$$1 .a(identity)) {
-            if (identityMap$$1 .c(identity)) {
+        if (identityMap$$1 .containsKey(identity)) {
+            if (identityMap$$1 .isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return  ((Guests) identityMap$$1 .b(identity));
+                return  ((Guests) identityMap$$1 .get(identity));
             }
         } else {
             // reserve a slot before reading so nested references can resolve
-            int reservation = identityMap$$1 .a();
+            int reservation = identityMap$$1 .reserve();
             Guests guests$$1 = new Guests();
-            identityMap$$1 .a(reservation, guests$$1);
+            identityMap$$1 .put(reservation, guests$$1);
             List<Guest> list$$1;
             int int$0 = parcel$$3 .readInt();
             if (int$0 < 0) {
@@ -107,7 +106,7 @@ public class Guests$$Parcelable
                 }
             }
             guests$$1 .guest = list$$1;
-            identityMap$$1 .a(identity, guests$$1);
+            identityMap$$1 .put(identity, guests$$1);
             return  guests$$1;
         }
     }

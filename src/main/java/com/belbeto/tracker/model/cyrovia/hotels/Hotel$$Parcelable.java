@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.belbeto.tracker.model.cyrovia.Distance$$Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -16,7 +16,7 @@ import org.parceler.ParcelerRuntimeException;
  * both methods.
  */
 public class Hotel$$Parcelable
-    implements Parcelable, x<Hotel>
+    implements Parcelable, ParcelWrapper<Hotel>
 {
 
     public Hotel hotel$$0;
@@ -25,7 +25,7 @@ public class Hotel$$Parcelable
 
         @Override
         public Hotel$$Parcelable createFromParcel(Parcel parcel$$0) {
-            return new Hotel$$Parcelable(read(parcel$$0, new a_2()));
+            return new Hotel$$Parcelable(read(parcel$$0, new IdentityCollection()));
         }
 
         @Override
@@ -47,20 +47,19 @@ public class Hotel$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$1, int flags) {
-        write(hotel$$0, parcel$$1, flags, new a_2());
+        write(hotel$$0, parcel$$1, flags, new IdentityCollection());
     }
 
-    public static void write(Hotel hotel$$3, Parcel parcel$$2, final int flags, final a_2 identityMap$$0) {
-        int identity = identityMap$$0 .a(hotel$$3);
+    public static void write(Hotel hotel$$3, Parcel parcel$$2, final int flags, final IdentityCollection identityMap$$0) {
+        int identity = identityMap$$0 .getKey(hotel$$3);
         // Any value other than -1 is written alone; no fields follow it, and read skips straight
         // to the stored instance.
         if (identity != -1) {
             parcel$$2 .writeInt(identity);
         } else {
-            identityMap$$0 .b.add(hotel$$3);
             // The id is the instance's position in b once it is added: 0 for the first new object
             // in the parcel, 1 for the next.
-            parcel$$2 .writeInt(identityMap$$0 .b.size() - 1);
+            parcel$$2 .writeInt(identityMap$$0.put(hotel$$3));
             parcel$$2 .writeString(hotel$$3 .code);
             // The same identityMap$$0 is passed to nested writes, so their ids continue this
             // numbering.
@@ -89,21 +88,21 @@ public class Hotel$$Parcelable
         }
     }
 
-    public static Hotel read(Parcel parcel$$3, final a_2 identityMap$$1) {
+    public static Hotel read(Parcel parcel$$3, final IdentityCollection identityMap$$1) {
         int identity = parcel$$3 .readInt();
         // An id that names an earlier instance carries no fields, so the instance already built is
         // returned as is.
-        if (identityMap$$1 .a(identity)) {
-            if (identityMap$$1 .c(identity)) {
+        if (identityMap$$1 .containsKey(identity)) {
+            if (identityMap$$1 .isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return  ((Hotel) identityMap$$1 .b(identity));
+                return  ((Hotel) identityMap$$1 .get(identity));
             }
         } else {
             // reserve a slot before reading so nested references can resolve
-            int reservation = identityMap$$1 .a();
+            int reservation = identityMap$$1 .reserve();
             Hotel hotel$$1 = new Hotel();
-            identityMap$$1 .a(reservation, hotel$$1);
+            identityMap$$1 .put(reservation, hotel$$1);
             hotel$$1 .code = parcel$$3 .readString();
             hotel$$1 .address = HotelAddress$$Parcelable.read(parcel$$3, identityMap$$1);
             hotel$$1 .distance = Distance$$Parcelable.read(parcel$$3, identityMap$$1);
@@ -124,7 +123,7 @@ public class Hotel$$Parcelable
             hotel$$1 .category = parcel$$3 .readString();
             hotel$$1 .favorite = parcel$$3 .readInt() == 1;
             hotel$$1 .geolocation = Geolocation$$Parcelable.read(parcel$$3, identityMap$$1);
-            identityMap$$1 .a(identity, hotel$$1);
+            identityMap$$1 .put(identity, hotel$$1);
             return  hotel$$1;
         }
     }

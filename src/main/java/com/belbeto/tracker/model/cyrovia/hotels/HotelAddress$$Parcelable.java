@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.hotels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -14,7 +14,7 @@ import org.parceler.ParcelerRuntimeException;
  * wrong fields.
  */
 public class HotelAddress$$Parcelable
-    implements Parcelable, x<HotelAddress>
+    implements Parcelable, ParcelWrapper<HotelAddress>
 {
 
     public HotelAddress hotelAddress$$0;
@@ -23,7 +23,7 @@ public class HotelAddress$$Parcelable
 
         @Override
         public HotelAddress$$Parcelable createFromParcel(Parcel parcel$$0) {
-            return new HotelAddress$$Parcelable(read(parcel$$0, new a_2()));
+            return new HotelAddress$$Parcelable(read(parcel$$0, new IdentityCollection()));
         }
 
         @Override
@@ -45,20 +45,19 @@ public class HotelAddress$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$1, int flags) {
-        write(hotelAddress$$0, parcel$$1, flags, new a_2());
+        write(hotelAddress$$0, parcel$$1, flags, new IdentityCollection());
     }
 
-    public static void write(HotelAddress hotelAddress$$3, Parcel parcel$$2, final int flags, final a_2 identityMap$$0) {
-        int identity = identityMap$$0 .a(hotelAddress$$3);
+    public static void write(HotelAddress hotelAddress$$3, Parcel parcel$$2, final int flags, final IdentityCollection identityMap$$0) {
+        int identity = identityMap$$0 .getKey(hotelAddress$$3);
         // Any value other than -1 is written alone, with no strings after it; read depends on
         // that.
         if (identity != -1) {
             parcel$$2 .writeInt(identity);
         } else {
-            identityMap$$0 .b.add(hotelAddress$$3);
             // The id is the instance's position in b after the add, for example 0 for the first
             // new object in the parcel.
-            parcel$$2 .writeInt(identityMap$$0 .b.size() - 1);
+            parcel$$2 .writeInt(identityMap$$0.put(hotelAddress$$3));
             parcel$$2 .writeString(hotelAddress$$3 .website);
             parcel$$2 .writeString(hotelAddress$$3 .city);
             parcel$$2 .writeString(hotelAddress$$3 .phone);
@@ -69,21 +68,21 @@ public class HotelAddress$$Parcelable
         }
     }
 
-    public static HotelAddress read(Parcel parcel$$3, final a_2 identityMap$$1) {
+    public static HotelAddress read(Parcel parcel$$3, final IdentityCollection identityMap$$1) {
         int identity = parcel$$3 .readInt();
         // When the id names an earlier instance, no strings follow it, so the instance already
         // built is returned and nothing more is read.
-        if (identityMap$$1 .a(identity)) {
-            if (identityMap$$1 .c(identity)) {
+        if (identityMap$$1 .containsKey(identity)) {
+            if (identityMap$$1 .isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return  ((HotelAddress) identityMap$$1 .b(identity));
+                return  ((HotelAddress) identityMap$$1 .get(identity));
             }
         } else {
             // reserve a slot before reading so nested references can resolve
-            int reservation = identityMap$$1 .a();
+            int reservation = identityMap$$1 .reserve();
             HotelAddress hotelAddress$$1 = new HotelAddress();
-            identityMap$$1 .a(reservation, hotelAddress$$1);
+            identityMap$$1 .put(reservation, hotelAddress$$1);
             hotelAddress$$1 .website = parcel$$3 .readString();
             hotelAddress$$1 .city = parcel$$3 .readString();
             hotelAddress$$1 .phone = parcel$$3 .readString();
@@ -91,7 +90,7 @@ public class HotelAddress$$Parcelable
             hotelAddress$$1 .countryCode = parcel$$3 .readString();
             hotelAddress$$1 .fax = parcel$$3 .readString();
             hotelAddress$$1 .email = parcel$$3 .readString();
-            identityMap$$1 .a(identity, hotelAddress$$1);
+            identityMap$$1 .put(identity, hotelAddress$$1);
             return  hotelAddress$$1;
         }
     }

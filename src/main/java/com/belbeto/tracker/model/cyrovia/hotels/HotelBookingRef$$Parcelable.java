@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.hotels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -14,7 +14,7 @@ import org.parceler.ParcelerRuntimeException;
  * pair shifts every value after it.
  */
 public class HotelBookingRef$$Parcelable
-    implements Parcelable, x<HotelBookingRef>
+    implements Parcelable, ParcelWrapper<HotelBookingRef>
 {
 
     public HotelBookingRef hotelBookingRef$$0;
@@ -23,7 +23,7 @@ public class HotelBookingRef$$Parcelable
 
         @Override
         public HotelBookingRef$$Parcelable createFromParcel(Parcel parcel$$0) {
-            return new HotelBookingRef$$Parcelable(read(parcel$$0, new a_2()));
+            return new HotelBookingRef$$Parcelable(read(parcel$$0, new IdentityCollection()));
         }
 
         @Override
@@ -45,19 +45,18 @@ public class HotelBookingRef$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$1, int flags) {
-        write(hotelBookingRef$$0, parcel$$1, flags, new a_2());
+        write(hotelBookingRef$$0, parcel$$1, flags, new IdentityCollection());
     }
 
-    public static void write(HotelBookingRef hotelBookingRef$$3, Parcel parcel$$2, final int flags, final a_2 identityMap$$0) {
-        int identity = identityMap$$0 .a(hotelBookingRef$$3);
+    public static void write(HotelBookingRef hotelBookingRef$$3, Parcel parcel$$2, final int flags, final IdentityCollection identityMap$$0) {
+        int identity = identityMap$$0 .getKey(hotelBookingRef$$3);
         // Any value other than -1 is written alone, with no fields after it; read depends on this.
         if (identity != -1) {
             parcel$$2 .writeInt(identity);
         } else {
-            identityMap$$0 .b.add(hotelBookingRef$$3);
             // The id is the instance's position in b after the add: 0 for the first new object in
             // the parcel, 1 for the next.
-            parcel$$2 .writeInt(identityMap$$0 .b.size() - 1);
+            parcel$$2 .writeInt(identityMap$$0.put(hotelBookingRef$$3));
             parcel$$2 .writeString(hotelBookingRef$$3 .fcUserId);
             parcel$$2 .writeString(hotelBookingRef$$3 .userLang);
             parcel$$2 .writeString(hotelBookingRef$$3 .anixe);
@@ -71,21 +70,21 @@ public class HotelBookingRef$$Parcelable
         }
     }
 
-    public static HotelBookingRef read(Parcel parcel$$3, final a_2 identityMap$$1) {
+    public static HotelBookingRef read(Parcel parcel$$3, final IdentityCollection identityMap$$1) {
         int identity = parcel$$3 .readInt();
         // When the id names an earlier instance, no fields follow, so the instance already built
         // is returned and nothing more is read.
-        if (identityMap$$1 .a(identity)) {
-            if (identityMap$$1 .c(identity)) {
+        if (identityMap$$1 .containsKey(identity)) {
+            if (identityMap$$1 .isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return  ((HotelBookingRef) identityMap$$1 .b(identity));
+                return  ((HotelBookingRef) identityMap$$1 .get(identity));
             }
         } else {
             // reserve a slot before reading so nested references can resolve
-            int reservation = identityMap$$1 .a();
+            int reservation = identityMap$$1 .reserve();
             HotelBookingRef hotelBookingRef$$1 = new HotelBookingRef();
-            identityMap$$1 .a(reservation, hotelBookingRef$$1);
+            identityMap$$1 .put(reservation, hotelBookingRef$$1);
             hotelBookingRef$$1 .fcUserId = parcel$$3 .readString();
             hotelBookingRef$$1 .userLang = parcel$$3 .readString();
             hotelBookingRef$$1 .anixe = parcel$$3 .readString();
@@ -98,7 +97,7 @@ public class HotelBookingRef$$Parcelable
             hotelBookingRef$$1 .fcUserName = parcel$$3 .readString();
             hotelBookingRef$$1 .email = parcel$$3 .readString();
             hotelBookingRef$$1 .bookingId = parcel$$3 .readLong();
-            identityMap$$1 .a(identity, hotelBookingRef$$1);
+            identityMap$$1 .put(identity, hotelBookingRef$$1);
             return  hotelBookingRef$$1;
         }
     }

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -15,7 +15,7 @@ import org.parceler.ParcelerRuntimeException;
  * Parcel form of HotelDescription. Read must consume values in exactly the order write emits them:
  * index, image list, text list, shortDescription.
  */
-public class HotelDescription$$Parcelable implements Parcelable, x<com.belbeto.tracker.model.cyrovia.hotels.HotelDescription> {
+public class HotelDescription$$Parcelable implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.cyrovia.hotels.HotelDescription> {
 
   public com.belbeto.tracker.model.cyrovia.hotels.HotelDescription hotelDescription$$0;
 
@@ -30,21 +30,20 @@ public class HotelDescription$$Parcelable implements Parcelable, x<com.belbeto.t
 
   @Override
   public void writeToParcel(android.os.Parcel parcel, int flags) {
-    // Each top-level write gets a fresh a_2, and the same instance is passed down, so nested
+    // Each top-level write gets a fresh IdentityCollection, and the same instance is passed down, so nested
     // images and texts draw their indices from one sequence.
-    write(hotelDescription$$0, parcel, flags, new a_2());
+    write(hotelDescription$$0, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(HotelDescription description, Parcel parcel, int flags, a_2 identityMap) {
-    int identity = identityMap.a(description);
+  public static void write(HotelDescription description, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(description);
     if (identity != -1) {
       // Instance already written: only its index goes to the parcel
       parcel.writeInt(identity);
     } else {
-      identityMap.b.add(description);
       // The index written is the position just added, which is the size of identityMap.b minus
       // one.
-      parcel.writeInt(identityMap.b.size() - 1);
+      parcel.writeInt(identityMap.put(description));
       List<HotelImageInfo> images = description.images;
       // A null list is written as count -1 and reads back as null. An empty list writes 0 and
       // reads back as an empty list, not null.
@@ -72,20 +71,20 @@ public class HotelDescription$$Parcelable implements Parcelable, x<com.belbeto.t
     }
   }
 
-  public static HotelDescription read(Parcel parcel, a_2 identityMap) {
+  public static HotelDescription read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
+    if (identityMap.containsKey(identity)) {
       // Known index: a reserved one means the instance is still being built
-      if (identityMap.c(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (HotelDescription) identityMap.b(identity);
+      return (HotelDescription) identityMap.get(identity);
     }
-    int reservation = identityMap.a();
+    int reservation = identityMap.reserve();
     HotelDescription description = new HotelDescription();
     // The new instance is handed to identityMap before any nested read. It is handed over again
     // with the parcel index only after every field is set.
-    identityMap.a(reservation, description);
+    identityMap.put(reservation, description);
     int imageCount = parcel.readInt();
     List<HotelImageInfo> images;
     // Any negative count, not just -1, gives a null list.
@@ -108,7 +107,7 @@ public class HotelDescription$$Parcelable implements Parcelable, x<com.belbeto.t
     }
     description.texts = texts;
     description.shortDescription = parcel.readString();
-    identityMap.a(identity, description);
+    identityMap.put(identity, description);
     return description;
   }
 
@@ -120,8 +119,8 @@ public class HotelDescription$$Parcelable implements Parcelable, x<com.belbeto.t
   public static final Parcelable.Creator<HotelDescription$$Parcelable> CREATOR = new Parcelable.Creator<HotelDescription$$Parcelable>() {
     @Override
     public HotelDescription$$Parcelable createFromParcel(android.os.Parcel parcel) {
-      // A fresh a_2 is used per top-level read, mirroring writeToParcel.
-      return new HotelDescription$$Parcelable(HotelDescription$$Parcelable.read(parcel, new a_2()));
+      // A fresh IdentityCollection is used per top-level read, mirroring writeToParcel.
+      return new HotelDescription$$Parcelable(HotelDescription$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -16,7 +16,7 @@ import org.parceler.ParcelerRuntimeException;
  * location, then source, mesh, rateCode and providerBookingCode. This differs from declaration
  * order, and read must keep it exactly.
  */
-public class HotelRate$$Parcelable implements Parcelable, x<com.belbeto.tracker.model.cyrovia.hotels.HotelRate> {
+public class HotelRate$$Parcelable implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.cyrovia.hotels.HotelRate> {
 
   public com.belbeto.tracker.model.cyrovia.hotels.HotelRate hotelRate$$0;
 
@@ -31,19 +31,18 @@ public class HotelRate$$Parcelable implements Parcelable, x<com.belbeto.tracker.
 
   @Override
   public void writeToParcel(android.os.Parcel parcel, int flags) {
-    // A fresh a_2 per top-level write, shared with every nested writer below.
-    write(hotelRate$$0, parcel, flags, new a_2());
+    // A fresh IdentityCollection per top-level write, shared with every nested writer below.
+    write(hotelRate$$0, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(HotelRate rate, Parcel parcel, int flags, a_2 identityMap) {
-    int identity = identityMap.a(rate);
+  public static void write(HotelRate rate, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(rate);
     if (identity != -1) {
       // Instance already written: only its index goes to the parcel
       parcel.writeInt(identity);
     } else {
-      identityMap.b.add(rate);
       // The index written is the position just added to identityMap.b, one less than its size.
-      parcel.writeInt(identityMap.b.size() - 1);
+      parcel.writeInt(identityMap.put(rate));
       List<Cancellation> cancellations = rate.cancellations;
       // A null list is written as -1 and reads back as null. An empty list writes 0 and reads back
       // as an empty list.
@@ -80,20 +79,20 @@ public class HotelRate$$Parcelable implements Parcelable, x<com.belbeto.tracker.
     }
   }
 
-  public static HotelRate read(Parcel parcel, a_2 identityMap) {
+  public static HotelRate read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
+    if (identityMap.containsKey(identity)) {
       // Known index: a reserved one means the instance is still being built
-      if (identityMap.c(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (HotelRate) identityMap.b(identity);
+      return (HotelRate) identityMap.get(identity);
     }
-    int reservation = identityMap.a();
+    int reservation = identityMap.reserve();
     HotelRate rate = new HotelRate();
     // Handed to identityMap before any nested read, and again with its parcel index only after the
     // last string.
-    identityMap.a(reservation, rate);
+    identityMap.put(reservation, rate);
     int cancellationCount = parcel.readInt();
     List<Cancellation> cancellations;
     // Any negative count, not just -1, gives a null list.
@@ -123,7 +122,7 @@ public class HotelRate$$Parcelable implements Parcelable, x<com.belbeto.tracker.
     rate.mesh = parcel.readString();
     rate.rateCode = parcel.readString();
     rate.providerBookingCode = parcel.readString();
-    identityMap.a(identity, rate);
+    identityMap.put(identity, rate);
     return rate;
   }
 
@@ -135,8 +134,8 @@ public class HotelRate$$Parcelable implements Parcelable, x<com.belbeto.tracker.
   public static final Parcelable.Creator<HotelRate$$Parcelable> CREATOR = new Parcelable.Creator<HotelRate$$Parcelable>() {
     @Override
     public HotelRate$$Parcelable createFromParcel(android.os.Parcel parcel) {
-      // A fresh a_2 per top-level read, mirroring writeToParcel.
-      return new HotelRate$$Parcelable(HotelRate$$Parcelable.read(parcel, new a_2()));
+      // A fresh IdentityCollection per top-level read, mirroring writeToParcel.
+      return new HotelRate$$Parcelable(HotelRate$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
     @Override

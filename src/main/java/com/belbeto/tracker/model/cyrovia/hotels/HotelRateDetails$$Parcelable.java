@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -16,7 +16,7 @@ import org.parceler.ParcelerRuntimeException;
  * the seven strings num through pkg, then room. Moving any step in write or read shifts every
  * later value.
  */
-public class HotelRateDetails$$Parcelable implements Parcelable, x<com.belbeto.tracker.model.cyrovia.hotels.HotelRateDetails> {
+public class HotelRateDetails$$Parcelable implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.cyrovia.hotels.HotelRateDetails> {
 
   public com.belbeto.tracker.model.cyrovia.hotels.HotelRateDetails hotelRateDetails$$0;
 
@@ -31,19 +31,18 @@ public class HotelRateDetails$$Parcelable implements Parcelable, x<com.belbeto.t
 
   @Override
   public void writeToParcel(android.os.Parcel parcel, int flags) {
-    // A fresh a_2 per top-level write, shared with the nested Meal, Pax, Price and Room writers.
-    write(hotelRateDetails$$0, parcel, flags, new a_2());
+    // A fresh IdentityCollection per top-level write, shared with the nested Meal, Pax, Price and Room writers.
+    write(hotelRateDetails$$0, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(HotelRateDetails details, Parcel parcel, int flags, a_2 identityMap) {
-    int identity = identityMap.a(details);
+  public static void write(HotelRateDetails details, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(details);
     if (identity != -1) {
       // Instance already written: only its index goes to the parcel
       parcel.writeInt(identity);
     } else {
-      identityMap.b.add(details);
       // The index written is the position just added to identityMap.b, its size minus one.
-      parcel.writeInt(identityMap.b.size() - 1);
+      parcel.writeInt(identityMap.put(details));
       Meal$$Parcelable.write(details.meal, parcel, flags, identityMap);
       List<Pax> occupancy = details.occupancy;
       // A null occupancy is written as -1 and reads back as null. An empty one writes 0 and reads
@@ -70,20 +69,20 @@ public class HotelRateDetails$$Parcelable implements Parcelable, x<com.belbeto.t
     }
   }
 
-  public static HotelRateDetails read(Parcel parcel, a_2 identityMap) {
+  public static HotelRateDetails read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
+    if (identityMap.containsKey(identity)) {
       // Known index: a reserved one means the instance is still being built
-      if (identityMap.c(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (HotelRateDetails) identityMap.b(identity);
+      return (HotelRateDetails) identityMap.get(identity);
     }
-    int reservation = identityMap.a();
+    int reservation = identityMap.reserve();
     HotelRateDetails details = new HotelRateDetails();
     // Handed to identityMap before the meal, pax, price and room reads, and again with the parcel
     // index after the last field.
-    identityMap.a(reservation, details);
+    identityMap.put(reservation, details);
     details.meal = Meal$$Parcelable.read(parcel, identityMap);
     int paxCount = parcel.readInt();
     List<Pax> occupancy;
@@ -107,7 +106,7 @@ public class HotelRateDetails$$Parcelable implements Parcelable, x<com.belbeto.t
     details.pkg = parcel.readString();
     // Read after pkg to match the write order.
     details.room = Room$$Parcelable.read(parcel, identityMap);
-    identityMap.a(identity, details);
+    identityMap.put(identity, details);
     return details;
   }
 
@@ -119,8 +118,8 @@ public class HotelRateDetails$$Parcelable implements Parcelable, x<com.belbeto.t
   public static final Parcelable.Creator<HotelRateDetails$$Parcelable> CREATOR = new Parcelable.Creator<HotelRateDetails$$Parcelable>() {
     @Override
     public HotelRateDetails$$Parcelable createFromParcel(android.os.Parcel parcel) {
-      // A fresh a_2 per top-level read, mirroring writeToParcel.
-      return new HotelRateDetails$$Parcelable(HotelRateDetails$$Parcelable.read(parcel, new a_2()));
+      // A fresh IdentityCollection per top-level read, mirroring writeToParcel.
+      return new HotelRateDetails$$Parcelable(HotelRateDetails$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
     @Override

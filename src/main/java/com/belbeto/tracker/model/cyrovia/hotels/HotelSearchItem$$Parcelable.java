@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.belbeto.tracker.api.utils.Error;
 import com.belbeto.tracker.api.utils.Error$$Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -16,7 +16,7 @@ import org.parceler.ParcelerRuntimeException;
  * errorCode, errors, tags, and read() must follow that order exactly.
  */
 public class HotelSearchItem$$Parcelable
-    implements Parcelable, x<com.belbeto.tracker.model.cyrovia.hotels.HotelSearchItem>
+    implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.cyrovia.hotels.HotelSearchItem>
 {
 
     public com.belbeto.tracker.model.cyrovia.hotels.HotelSearchItem hotelSearchItem$$0;
@@ -34,21 +34,20 @@ public class HotelSearchItem$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$2, int flags) {
-        // A new a_2 for each top-level write. The nested writes below reuse identityMap$$1 rather
+        // A new IdentityCollection for each top-level write. The nested writes below reuse identityMap$$1 rather
         // than creating their own.
-        HotelSearchItem$$Parcelable.write(hotelSearchItem$$0, parcel$$2, flags, (new a_2()));
+        HotelSearchItem$$Parcelable.write(hotelSearchItem$$0, parcel$$2, flags, (new IdentityCollection()));
     }
 
-    public static void write(com.belbeto.tracker.model.cyrovia.hotels.HotelSearchItem hotelSearchItem$$1, Parcel parcel$$3, int flags, a_2 identityMap$$1)
+    public static void write(com.belbeto.tracker.model.cyrovia.hotels.HotelSearchItem hotelSearchItem$$1, Parcel parcel$$3, int flags, IdentityCollection identityMap$$1)
     {
-        int identity$$2 = identityMap$$1 .a(hotelSearchItem$$1);
+        int identity$$2 = identityMap$$1 .getKey(hotelSearchItem$$1);
         // When the result is anything but -1, only the int is written. read() then returns without
         // reading any fields.
         if (identity$$2 != -1) {
             parcel$$3 .writeInt(identity$$2);
         } else {
-            identityMap$$1 .b.add(hotelSearchItem$$1);
-            parcel$$3 .writeInt(identityMap$$1 .b.size() - 1);
+            parcel$$3 .writeInt(identityMap$$1.put(hotelSearchItem$$1));
             // The same identityMap$$1 goes to every nested write, mirroring read(), which passes
             // identityMap$$2 down the same way.
             HotelSearchDateRange$$Parcelable.write(hotelSearchItem$$1 .date, parcel$$3, flags, identityMap$$1);
@@ -108,25 +107,25 @@ public class HotelSearchItem$$Parcelable
 
         @Override
         public HotelSearchItem$$Parcelable createFromParcel(Parcel parcel$$1) {
-            return new HotelSearchItem$$Parcelable(HotelSearchItem$$Parcelable.read(parcel$$1, (new a_2())));
+            return new HotelSearchItem$$Parcelable(HotelSearchItem$$Parcelable.read(parcel$$1, (new IdentityCollection())));
         }
     };
 
-    public static com.belbeto.tracker.model.cyrovia.hotels.HotelSearchItem read(Parcel parcel$$4, a_2 identityMap$$2)
+    public static com.belbeto.tracker.model.cyrovia.hotels.HotelSearchItem read(Parcel parcel$$4, IdentityCollection identityMap$$2)
     {
         com.belbeto.tracker.model.cyrovia.hotels.HotelSearchItem hotelSearchItem$$3;
         int identity$$3 = parcel$$4 .readInt();
         // When this branch is taken, no further data is read for this item, matching the short
         // path in write().
-        if (identityMap$$2 .a(identity$$3)) {
-            if (identityMap$$2 .c(identity$$3)) {
+        if (identityMap$$2 .containsKey(identity$$3)) {
+            if (identityMap$$2 .isReserved(identity$$3)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            hotelSearchItem$$3 = ((com.belbeto.tracker.model.cyrovia.hotels.HotelSearchItem) identityMap$$2 .b(identity$$3));
+            hotelSearchItem$$3 = ((com.belbeto.tracker.model.cyrovia.hotels.HotelSearchItem) identityMap$$2 .get(identity$$3));
         } else {
-            int i$$1 = identityMap$$2 .a();
+            int i$$1 = identityMap$$2 .reserve();
             hotelSearchItem$$3 = new com.belbeto.tracker.model.cyrovia.hotels .HotelSearchItem();
-            identityMap$$2 .a(i$$1, hotelSearchItem$$3);
+            identityMap$$2 .put(i$$1, hotelSearchItem$$3);
             // Must be the first field read, matching write().
             hotelSearchItem$$3 .date = HotelSearchDateRange$$Parcelable.read(parcel$$4, identityMap$$2);
             int int$$4 = parcel$$4 .readInt();
@@ -189,7 +188,7 @@ public class HotelSearchItem$$Parcelable
                 }
             }
             hotelSearchItem$$3 .tags = list$$21;
-            identityMap$$2 .a(identity$$3, hotelSearchItem$$3);
+            identityMap$$2 .put(identity$$3, hotelSearchItem$$3);
         }
         return hotelSearchItem$$3;
     }

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.hotels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -12,7 +12,7 @@ import org.parceler.ParcelerRuntimeException;
  * Parcelable wrapper for Pax. count is written before type, and read() must keep that order.
  */
 public class Pax$$Parcelable
-    implements Parcelable, x<com.belbeto.tracker.model.cyrovia.hotels.Pax>
+    implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.cyrovia.hotels.Pax>
 {
 
     public com.belbeto.tracker.model.cyrovia.hotels.Pax pax$$0;
@@ -28,19 +28,18 @@ public class Pax$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$2, int flags) {
-        // Each top-level write starts with a new a_2.
-        Pax$$Parcelable.write(pax$$0, parcel$$2, flags, (new a_2()));
+        // Each top-level write starts with a new IdentityCollection.
+        Pax$$Parcelable.write(pax$$0, parcel$$2, flags, (new IdentityCollection()));
     }
 
-    public static void write(com.belbeto.tracker.model.cyrovia.hotels.Pax pax$$1, Parcel parcel$$3, int flags, a_2 identityMap$$1)
+    public static void write(com.belbeto.tracker.model.cyrovia.hotels.Pax pax$$1, Parcel parcel$$3, int flags, IdentityCollection identityMap$$1)
     {
-        int identity$$2 = identityMap$$1 .a(pax$$1);
+        int identity$$2 = identityMap$$1 .getKey(pax$$1);
         // A result other than -1 writes only that int, and read() consumes nothing further.
         if (identity$$2 != -1) {
             parcel$$3 .writeInt(identity$$2);
         } else {
-            identityMap$$1 .b.add(pax$$1);
-            parcel$$3 .writeInt(identityMap$$1 .b.size() - 1);
+            parcel$$3 .writeInt(identityMap$$1.put(pax$$1));
             parcel$$3 .writeString(pax$$1 .count);
             parcel$$3 .writeString(pax$$1 .type);
         }
@@ -62,28 +61,28 @@ public class Pax$$Parcelable
 
         @Override
         public Pax$$Parcelable createFromParcel(Parcel parcel$$1) {
-            return new Pax$$Parcelable(Pax$$Parcelable.read(parcel$$1, (new a_2())));
+            return new Pax$$Parcelable(Pax$$Parcelable.read(parcel$$1, (new IdentityCollection())));
         }
     };
 
-    public static com.belbeto.tracker.model.cyrovia.hotels.Pax read(Parcel parcel$$4, a_2 identityMap$$2)
+    public static com.belbeto.tracker.model.cyrovia.hotels.Pax read(Parcel parcel$$4, IdentityCollection identityMap$$2)
     {
         com.belbeto.tracker.model.cyrovia.hotels.Pax pax$$3;
         int identity$$3 = parcel$$4 .readInt();
-        if (identityMap$$2 .a(identity$$3)) {
-            if (identityMap$$2 .c(identity$$3)) {
+        if (identityMap$$2 .containsKey(identity$$3)) {
+            if (identityMap$$2 .isReserved(identity$$3)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            pax$$3 = ((com.belbeto.tracker.model.cyrovia.hotels.Pax) identityMap$$2 .b(identity$$3));
+            pax$$3 = ((com.belbeto.tracker.model.cyrovia.hotels.Pax) identityMap$$2 .get(identity$$3));
         } else {
-            int i$$1 = identityMap$$2 .a();
+            int i$$1 = identityMap$$2 .reserve();
             pax$$3 = new com.belbeto.tracker.model.cyrovia.hotels.Pax();
-            identityMap$$2 .a(i$$1, pax$$3);
+            identityMap$$2 .put(i$$1, pax$$3);
             // Both fields are strings, so swapping these reads would not fail; it would only
             // exchange the values.
             pax$$3 .count = parcel$$4 .readString();
             pax$$3 .type = parcel$$4 .readString();
-            identityMap$$2 .a(identity$$3, pax$$3);
+            identityMap$$2 .put(identity$$3, pax$$3);
         }
         return pax$$3;
     }

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.hotels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -12,7 +12,7 @@ import org.parceler.ParcelerRuntimeException;
  * Parcelable wrapper for Room. It writes five string fields after an index.
  */
 public class Room$$Parcelable
-    implements Parcelable, x<com.belbeto.tracker.model.cyrovia.hotels.Room>
+    implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.cyrovia.hotels.Room>
 {
 
     public com.belbeto.tracker.model.cyrovia.hotels.Room wrappedRoom;
@@ -28,20 +28,19 @@ public class Room$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        // A fresh a_2 per top-level write keeps index numbering starting at zero on each write.
-        Room$$Parcelable.write(wrappedRoom, parcel, flags, new a_2());
+        // A fresh IdentityCollection per top-level write keeps index numbering starting at zero on each write.
+        Room$$Parcelable.write(wrappedRoom, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(com.belbeto.tracker.model.cyrovia.hotels.Room room, Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap.a(room);
+    public static void write(com.belbeto.tracker.model.cyrovia.hotels.Room room, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(room);
         if (identity != -1) {
             // For an object that is already known, the index alone goes into the parcel, and read
             // then skips field reading.
             parcel.writeInt(identity);
         } else {
-            identityMap.b.add(room);
             // This writes the position of the entry just added to b. An empty map gives 0.
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(room));
             // The five strings below must keep the same order as in read. Changing either side
             // alone shifts every later field.
             parcel.writeString(room.providerRoomCode);
@@ -62,29 +61,29 @@ public class Room$$Parcelable
 
         @Override
         public Room$$Parcelable createFromParcel(Parcel parcel) {
-            // Reading starts from a new a_2, mirroring writeToParcel.
-            return new Room$$Parcelable(read(parcel, new a_2()));
+            // Reading starts from a new IdentityCollection, mirroring writeToParcel.
+            return new Room$$Parcelable(read(parcel, new IdentityCollection()));
         }
     };
 
-    public static com.belbeto.tracker.model.cyrovia.hotels.Room read(Parcel parcel, a_2 identityMap) {
+    public static com.belbeto.tracker.model.cyrovia.hotels.Room read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if(identityMap.c(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (com.belbeto.tracker.model.cyrovia.hotels.Room)identityMap.b(identity);
+        if (identityMap.containsKey(identity)) {
+            if(identityMap.isReserved(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            return (com.belbeto.tracker.model.cyrovia.hotels.Room)identityMap.get(identity);
         }
 
         com.belbeto.tracker.model.cyrovia.hotels.Room instance__ = new com.belbeto.tracker.model.cyrovia.hotels.Room();
-        int processedIndex = identityMap.a();
+        int processedIndex = identityMap.reserve();
         // The instance is registered before its strings are read, and then again under the
         // parcel's identity. Keep this sequence.
-        identityMap.a(processedIndex, instance__);
+        identityMap.put(processedIndex, instance__);
         instance__ .providerRoomCode = parcel.readString();
         instance__ .code = parcel.readString();
         instance__ .providerCode = parcel.readString();
         instance__ .name = parcel.readString();
         instance__ .type = parcel.readString();
-        identityMap.a(identity, instance__);
+        identityMap.put(identity, instance__);
         return instance__;
     }
 

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.hotels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -12,7 +12,7 @@ import org.parceler.ParcelerRuntimeException;
  * Parcelable wrapper for Tags. Its payload is one string after the index.
  */
 public class Tags$$Parcelable
-    implements Parcelable, x<com.belbeto.tracker.model.cyrovia.hotels.Tags>
+    implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.cyrovia.hotels.Tags>
 {
 
     public com.belbeto.tracker.model.cyrovia.hotels.Tags wrappedTags;
@@ -28,19 +28,18 @@ public class Tags$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        // Each top-level write gets a new a_2, so indices restart at zero per write.
-        Tags$$Parcelable.write(wrappedTags, parcel, flags, new a_2());
+        // Each top-level write gets a new IdentityCollection, so indices restart at zero per write.
+        Tags$$Parcelable.write(wrappedTags, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(com.belbeto.tracker.model.cyrovia.hotels.Tags tags, Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap.a(tags);
+    public static void write(com.belbeto.tracker.model.cyrovia.hotels.Tags tags, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(tags);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.b.add(tags);
             // For example, the first new object written gets index 0, because b.size() is 1 after
             // the add.
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(tags));
             // This must stay the only field and stay in step with read. A null tag is written as a
             // null string.
             parcel.writeString(tags.tag);
@@ -57,26 +56,26 @@ public class Tags$$Parcelable
 
         @Override
         public Tags$$Parcelable createFromParcel(Parcel parcel) {
-            return new Tags$$Parcelable(read(parcel, new a_2()));
+            return new Tags$$Parcelable(read(parcel, new IdentityCollection()));
         }
     };
 
-    public static com.belbeto.tracker.model.cyrovia.hotels.Tags read(Parcel parcel, a_2 identityMap) {
+    public static com.belbeto.tracker.model.cyrovia.hotels.Tags read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
+        if (identityMap.containsKey(identity)) {
             // Thrown by Parceler when identityMap.c reports the identity; deserialization stops
             // here.
-            if(identityMap.c(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (com.belbeto.tracker.model.cyrovia.hotels.Tags)identityMap.b(identity);
+            if(identityMap.isReserved(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            return (com.belbeto.tracker.model.cyrovia.hotels.Tags)identityMap.get(identity);
         }
 
         com.belbeto.tracker.model.cyrovia.hotels.Tags instance__ = new com.belbeto.tracker.model.cyrovia.hotels.Tags();
-        int processedIndex = identityMap.a();
+        int processedIndex = identityMap.reserve();
         // The instance is handed to identityMap before the tag is read and again afterwards. Keep
         // both steps.
-        identityMap.a(processedIndex, instance__);
+        identityMap.put(processedIndex, instance__);
         instance__ .tag = parcel.readString();
-        identityMap.a(identity, instance__);
+        identityMap.put(identity, instance__);
         return instance__;
     }
 

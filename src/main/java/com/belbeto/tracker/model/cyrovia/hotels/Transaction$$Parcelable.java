@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.hotels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
  * readers.
  */
 public class Transaction$$Parcelable
-    implements Parcelable, x<com.belbeto.tracker.model.cyrovia.hotels.Transaction>
+    implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.cyrovia.hotels.Transaction>
 {
 
     public com.belbeto.tracker.model.cyrovia.hotels.Transaction wrappedTransaction;
@@ -29,17 +29,16 @@ public class Transaction$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        // One a_2 is created here and passed to every nested writer for this Transaction.
-        Transaction$$Parcelable.write(wrappedTransaction, parcel, flags, new a_2());
+        // One IdentityCollection is created here and passed to every nested writer for this Transaction.
+        Transaction$$Parcelable.write(wrappedTransaction, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(com.belbeto.tracker.model.cyrovia.hotels.Transaction transaction, Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap.a(transaction);
+    public static void write(com.belbeto.tracker.model.cyrovia.hotels.Transaction transaction, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(transaction);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.b.add(transaction);
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(transaction));
             // Nested writers share this identityMap, so their indices continue after the
             // Transaction's own entry in b.
             HotelBookingRef$$Parcelable.write(transaction.ref, parcel, flags, identityMap);
@@ -61,31 +60,31 @@ public class Transaction$$Parcelable
 
         @Override
         public Transaction$$Parcelable createFromParcel(Parcel parcel) {
-            return new Transaction$$Parcelable(read(parcel, new a_2()));
+            return new Transaction$$Parcelable(read(parcel, new IdentityCollection()));
         }
     };
 
-    public static com.belbeto.tracker.model.cyrovia.hotels.Transaction read(Parcel parcel, a_2 identityMap) {
+    public static com.belbeto.tracker.model.cyrovia.hotels.Transaction read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
+        if (identityMap.containsKey(identity)) {
             // An index already present means no fields follow. This matches the write branch that
             // emits only the index.
-            if(identityMap.c(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (com.belbeto.tracker.model.cyrovia.hotels.Transaction)identityMap.b(identity);
+            if(identityMap.isReserved(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            return (com.belbeto.tracker.model.cyrovia.hotels.Transaction)identityMap.get(identity);
         }
 
         com.belbeto.tracker.model.cyrovia.hotels.Transaction instance__ = new com.belbeto.tracker.model.cyrovia.hotels.Transaction();
-        int processedIndex = identityMap.a();
+        int processedIndex = identityMap.reserve();
         // The instance is registered before any nested read runs, and again under identity after
         // all fields are set.
-        identityMap.a(processedIndex, instance__);
+        identityMap.put(processedIndex, instance__);
         // Order is fixed as ref, segment, name, guests. Swapping any two misreads every value
         // after them.
         instance__ .ref = HotelBookingRef$$Parcelable.read(parcel, identityMap);
         instance__ .segment = HotelSearchItem$$Parcelable.read(parcel, identityMap);
         instance__ .name = parcel.readString();
         instance__ .guests = Guests$$Parcelable.read(parcel, identityMap);
-        identityMap.a(identity, instance__);
+        identityMap.put(identity, instance__);
         return instance__;
     }
 

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.lounge;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
  * fields in exactly the same order.
  */
 public class Airport$$Parcelable
-        implements Parcelable, x<Airport>
+        implements Parcelable, ParcelWrapper<Airport>
 {
 
     public Airport airport;
@@ -26,7 +26,7 @@ public class Airport$$Parcelable
                 {
                     // Each incoming parcel gets a fresh identities object, just as writeToParcel
                     // starts one, so ids only have meaning inside a single parcel.
-                    return new Airport$$Parcelable(Airport$$Parcelable.read(parcel, new a_2()));
+                    return new Airport$$Parcelable(Airport$$Parcelable.read(parcel, new IdentityCollection()));
                 }
 
                 @Override()
@@ -45,16 +45,16 @@ public class Airport$$Parcelable
     @Override()
     public void writeToParcel(Parcel parcel, int flags)
     {
-        write(airport, parcel, flags, new a_2());
+        write(airport, parcel, flags, new IdentityCollection());
     }
 
                 /**
                  * Writes an id first, then the fields only for an instance not yet written. The
                  * same identities object must be passed to every nested write.
                  */
-                public static void write(Airport airport, Parcel parcel, int flags, a_2 identities)
+                public static void write(Airport airport, Parcel parcel, int flags, IdentityCollection identities)
                 {
-                    int existingId = identities.a(airport);
+                    int existingId = identities.getKey(airport);
                     // Any result other than -1 means this instance was already written, so only
                     // its id goes out and the reader resolves it to the earlier object.
                     if (existingId != -1)
@@ -63,8 +63,7 @@ public class Airport$$Parcelable
                     } else
                     {
                         // A new instance gets its index in the identity list as id
-                        identities.b.add(airport);
-                        parcel.writeInt(identities.b.size() - 1);
+                        parcel.writeInt(identities.put(airport));
                         parcel.writeString(airport.iata);
                         parcel.writeString(airport.imageURL);
                         parcel.writeString(airport.name);
@@ -93,26 +92,26 @@ public class Airport$$Parcelable
                  * or reads the fields in write order: iata, imageURL, name, timeZone, location,
                  * id.
                  */
-                public static Airport read(Parcel parcel, a_2 identities)
+                public static Airport read(Parcel parcel, IdentityCollection identities)
                 {
                     int id = parcel.readInt();
-                    if (identities.a(id))
+                    if (identities.containsKey(id))
                     {
                         // A known id that is still reserved means a reference cycle
-                        if (identities.c(id))
+                        if (identities.isReserved(id))
                         {
                             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
                         } else
                         {
-                            return (Airport) identities.b(id);
+                            return (Airport) identities.get(id);
                         }
                     } else
                     {
-                        int reservedId = identities.a();
+                        int reservedId = identities.reserve();
                         Airport airport = new Airport();
                         // The new instance is registered under the reserved id before the nested
                         // Location read, which is the state the loop check above looks for.
-                        identities.a(reservedId, airport);
+                        identities.put(reservedId, airport);
                         airport.iata = parcel.readString();
                         airport.imageURL = parcel.readString();
                         airport.name = parcel.readString();
@@ -121,7 +120,7 @@ public class Airport$$Parcelable
                         airport.id = parcel.readString();
                         // Registered under the id taken from the parcel, so later back-references
                         // to this id return this same instance.
-                        identities.a(id, airport);
+                        identities.put(id, airport);
                         return airport;
                     }
                 }

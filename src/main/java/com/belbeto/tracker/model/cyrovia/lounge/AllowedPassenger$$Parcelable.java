@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.lounge;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
  * read exactly, since Parcel values are positional.
  */
 public class AllowedPassenger$$Parcelable
-        implements Parcelable, x<AllowedPassenger>
+        implements Parcelable, ParcelWrapper<AllowedPassenger>
 {
 
     public AllowedPassenger allowedPassenger;
@@ -26,7 +26,7 @@ public class AllowedPassenger$$Parcelable
                 {
                     // A fresh identities object per parcel keeps ids from one parcel from leaking
                     // into another.
-                    return new AllowedPassenger$$Parcelable(AllowedPassenger$$Parcelable.read(parcel, new a_2()));
+                    return new AllowedPassenger$$Parcelable(AllowedPassenger$$Parcelable.read(parcel, new IdentityCollection()));
                 }
 
                 @Override()
@@ -45,7 +45,7 @@ public class AllowedPassenger$$Parcelable
     @Override()
     public void writeToParcel(Parcel parcel, int flags)
     {
-        write(allowedPassenger, parcel, flags, new a_2());
+        write(allowedPassenger, parcel, flags, new IdentityCollection());
     }
 
     @Override()
@@ -64,38 +64,38 @@ public class AllowedPassenger$$Parcelable
                  * Reads an id first. A known id returns the earlier instance, and a new one is
                  * followed by infants and children in write order.
                  */
-                public static AllowedPassenger read(Parcel parcel, a_2 identities)
+                public static AllowedPassenger read(Parcel parcel, IdentityCollection identities)
                 {
                     int id = parcel.readInt();
-                    if (identities.a(id))
+                    if (identities.containsKey(id))
                     {
                         // A known id that is still reserved means a reference cycle
-                        if (identities.c(id))
+                        if (identities.isReserved(id))
                         {
                             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
                         } else
                         {
-                            return (AllowedPassenger) identities.b(id);
+                            return (AllowedPassenger) identities.get(id);
                         }
                     } else
                     {
-                        int reservedId = identities.a();
+                        int reservedId = identities.reserve();
                         AllowedPassenger allowedPassenger = new AllowedPassenger();
                         // Registered under the reserved id before its fields are read, which the
                         // loop check above relies on.
-                        identities.a(reservedId, allowedPassenger);
+                        identities.put(reservedId, allowedPassenger);
                         allowedPassenger.infants = parcel.readString();
                         allowedPassenger.children = parcel.readString();
                         // Registered under the parcel's id so later back-references resolve to
                         // this instance.
-                        identities.a(id, allowedPassenger);
+                        identities.put(id, allowedPassenger);
                         return allowedPassenger;
                     }
                 }
 
-                public static void write(AllowedPassenger allowedPassenger, Parcel parcel, int flags, a_2 identities)
+                public static void write(AllowedPassenger allowedPassenger, Parcel parcel, int flags, IdentityCollection identities)
                 {
-                    int existingId = identities.a(allowedPassenger);
+                    int existingId = identities.getKey(allowedPassenger);
                     // Any result other than -1 means the instance is already in this parcel, so
                     // only its id is written.
                     if (existingId != -1)
@@ -104,8 +104,7 @@ public class AllowedPassenger$$Parcelable
                     } else
                     {
                         // A new instance gets its index in the identity list as id
-                        identities.b.add(allowedPassenger);
-                        parcel.writeInt(identities.b.size() - 1);
+                        parcel.writeInt(identities.put(allowedPassenger));
                         parcel.writeString(allowedPassenger.infants);
                         parcel.writeString(allowedPassenger.children);
                     }

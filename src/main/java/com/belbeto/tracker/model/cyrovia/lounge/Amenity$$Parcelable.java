@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.lounge;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
  * and read.
  */
 public class Amenity$$Parcelable
-        implements Parcelable, x<Amenity>
+        implements Parcelable, ParcelWrapper<Amenity>
 {
 
     public Amenity amenity;
@@ -26,7 +26,7 @@ public class Amenity$$Parcelable
                 {
                     // A fresh identities object per parcel, matching the one created in
                     // writeToParcel.
-                    return new Amenity$$Parcelable(Amenity$$Parcelable.read(parcel, new a_2()));
+                    return new Amenity$$Parcelable(Amenity$$Parcelable.read(parcel, new IdentityCollection()));
                 }
 
                 @Override()
@@ -45,7 +45,7 @@ public class Amenity$$Parcelable
     @Override()
     public void writeToParcel(Parcel parcel, int flags)
     {
-        write(amenity, parcel, flags, new a_2());
+        write(amenity, parcel, flags, new IdentityCollection());
     }
 
     @Override()
@@ -64,40 +64,40 @@ public class Amenity$$Parcelable
                  * Reads an id first. A known id returns the earlier instance, and a new one is
                  * followed by its fields in write order.
                  */
-                public static Amenity read(Parcel parcel, a_2 identities)
+                public static Amenity read(Parcel parcel, IdentityCollection identities)
                 {
                     int id = parcel.readInt();
-                    if (identities.a(id))
+                    if (identities.containsKey(id))
                     {
                         // A known id that is still reserved means a reference cycle
-                        if (identities.c(id))
+                        if (identities.isReserved(id))
                         {
                             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
                         } else
                         {
-                            return (Amenity) identities.b(id);
+                            return (Amenity) identities.get(id);
                         }
                     } else
                     {
-                        int reservedId = identities.a();
+                        int reservedId = identities.reserve();
                         Amenity amenity = new Amenity();
                         // Registered under the reserved id before the nested Icons read, the state
                         // the loop check above looks for.
-                        identities.a(reservedId, amenity);
+                        identities.put(reservedId, amenity);
                         // The boolean travels as an int. Only 1 reads back as true, and any other
                         // value is false.
                         amenity.paid = parcel.readInt() == 1;
                         amenity.name = parcel.readString();
                         amenity.id = parcel.readString();
                         amenity.icons = Icons$$Parcelable.read(parcel, identities);
-                        identities.a(id, amenity);
+                        identities.put(id, amenity);
                         return amenity;
                     }
                 }
 
-                public static void write(Amenity amenity, Parcel parcel, int flags, a_2 identities)
+                public static void write(Amenity amenity, Parcel parcel, int flags, IdentityCollection identities)
                 {
-                    int existingId = identities.a(amenity);
+                    int existingId = identities.getKey(amenity);
                     // Any result other than -1 means the instance is already in this parcel, so
                     // only its id is written.
                     if (existingId != -1)
@@ -106,8 +106,7 @@ public class Amenity$$Parcelable
                     } else
                     {
                         // A new instance gets its index in the identity list as id
-                        identities.b.add(amenity);
-                        parcel.writeInt(identities.b.size() - 1);
+                        parcel.writeInt(identities.put(amenity));
                         parcel.writeInt(amenity.paid ? 1 : 0);
                         parcel.writeString(amenity.name);
                         parcel.writeString(amenity.id);

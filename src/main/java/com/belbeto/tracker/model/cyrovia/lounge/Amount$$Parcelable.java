@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.lounge;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
  * order.
  */
 public class Amount$$Parcelable
-        implements Parcelable, x<Amount>
+        implements Parcelable, ParcelWrapper<Amount>
 {
 
     public Amount amount;
@@ -26,7 +26,7 @@ public class Amount$$Parcelable
                 {
                     // A fresh identities object per parcel, matching the one created in
                     // writeToParcel.
-                    return new Amount$$Parcelable(Amount$$Parcelable.read(parcel, new a_2()));
+                    return new Amount$$Parcelable(Amount$$Parcelable.read(parcel, new IdentityCollection()));
                 }
 
                 @Override()
@@ -45,12 +45,12 @@ public class Amount$$Parcelable
     @Override()
     public void writeToParcel(Parcel parcel, int flags)
     {
-        write(amount, parcel, flags, new a_2());
+        write(amount, parcel, flags, new IdentityCollection());
     }
 
-                public static void write(Amount amount, Parcel parcel, int flags, a_2 identities)
+                public static void write(Amount amount, Parcel parcel, int flags, IdentityCollection identities)
                 {
-                    int existingId = identities.a(amount);
+                    int existingId = identities.getKey(amount);
                     // Any result other than -1 means the instance is already in this parcel, so
                     // only its id is written.
                     if (existingId != -1)
@@ -59,8 +59,7 @@ public class Amount$$Parcelable
                     } else
                     {
                         // A new instance gets its index in the identity list as id
-                        identities.b.add(amount);
-                        parcel.writeInt(identities.b.size() - 1);
+                        parcel.writeInt(identities.put(amount));
                         parcel.writeString(amount.currency);
                         // writeDouble keeps the full double, so the value comes back exactly as it
                         // was written.
@@ -84,31 +83,31 @@ public class Amount$$Parcelable
                  * Reads an id first. A known id returns the earlier instance, and a new one is
                  * followed by currency then value.
                  */
-                public static Amount read(Parcel parcel, a_2 identities)
+                public static Amount read(Parcel parcel, IdentityCollection identities)
                 {
                     int id = parcel.readInt();
-                    if (identities.a(id))
+                    if (identities.containsKey(id))
                     {
                         // A known id that is still reserved means a reference cycle
-                        if (identities.c(id))
+                        if (identities.isReserved(id))
                         {
                             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
                         } else
                         {
-                            return (Amount) identities.b(id);
+                            return (Amount) identities.get(id);
                         }
                     } else
                     {
-                        int reservedId = identities.a();
+                        int reservedId = identities.reserve();
                         Amount amount = new Amount();
                         // Registered under the reserved id before the fields are read, which the
                         // loop check above relies on.
-                        identities.a(reservedId, amount);
+                        identities.put(reservedId, amount);
                         amount.currency = parcel.readString();
                         amount.value = parcel.readDouble();
                         // Registered under the parcel's id so later back-references resolve to
                         // this instance.
-                        identities.a(id, amount);
+                        identities.put(id, amount);
                         return amount;
                     }
                 }

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -16,7 +16,7 @@ import org.parceler.ParcelerRuntimeException;
  * and must be read in that same order.
  */
 public class AvailabilityCheck$$Parcelable
-        implements Parcelable, x<AvailabilityCheck>
+        implements Parcelable, ParcelWrapper<AvailabilityCheck>
 {
 
     public AvailabilityCheck availabilityCheck;
@@ -29,7 +29,7 @@ public class AvailabilityCheck$$Parcelable
                 {
                     // A fresh identities object per parcel, matching the one created in
                     // writeToParcel.
-                    return new AvailabilityCheck$$Parcelable(AvailabilityCheck$$Parcelable.read(parcel, new a_2()));
+                    return new AvailabilityCheck$$Parcelable(AvailabilityCheck$$Parcelable.read(parcel, new IdentityCollection()));
                 }
 
                 @Override()
@@ -48,12 +48,12 @@ public class AvailabilityCheck$$Parcelable
     @Override()
     public void writeToParcel(Parcel parcel, int flags)
     {
-        write(availabilityCheck, parcel, flags, new a_2());
+        write(availabilityCheck, parcel, flags, new IdentityCollection());
     }
 
-                public static void write(AvailabilityCheck availabilityCheck, Parcel parcel, int flags, a_2 identities)
+                public static void write(AvailabilityCheck availabilityCheck, Parcel parcel, int flags, IdentityCollection identities)
                 {
-                    int existingId = identities.a(availabilityCheck);
+                    int existingId = identities.getKey(availabilityCheck);
                     // Any result other than -1 means the instance is already in this parcel, so
                     // only its id is written.
                     if (existingId != -1)
@@ -62,8 +62,7 @@ public class AvailabilityCheck$$Parcelable
                     } else
                     {
                         // A new instance gets its index in the identity list as id
-                        identities.b.add(availabilityCheck);
-                        parcel.writeInt(identities.b.size() - 1);
+                        parcel.writeInt(identities.put(availabilityCheck));
                         // A size of -1 marks a null list
                         if (availabilityCheck.inventories == null)
                         {
@@ -102,26 +101,26 @@ public class AvailabilityCheck$$Parcelable
                  * Reads an id first. A known id returns the earlier instance, and a new one is
                  * followed by the list and then bookingLoungeId.
                  */
-                public static AvailabilityCheck read(Parcel parcel, a_2 identities)
+                public static AvailabilityCheck read(Parcel parcel, IdentityCollection identities)
                 {
                     int id = parcel.readInt();
-                    if (identities.a(id))
+                    if (identities.containsKey(id))
                     {
                         // A known id that is still reserved means a reference cycle
-                        if (identities.c(id))
+                        if (identities.isReserved(id))
                         {
                             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
                         } else
                         {
-                            return (AvailabilityCheck) identities.b(id);
+                            return (AvailabilityCheck) identities.get(id);
                         }
                     } else
                     {
-                        int reservedId = identities.a();
+                        int reservedId = identities.reserve();
                         AvailabilityCheck availabilityCheck = new AvailabilityCheck();
                         // Registered under the reserved id before the nested Inventory reads, the
                         // state the loop check above looks for.
-                        identities.a(reservedId, availabilityCheck);
+                        identities.put(reservedId, availabilityCheck);
                         int count = parcel.readInt();
                         ArrayList<Inventory> inventories;
                         // Any negative count, not only -1, restores a null list. A count of 0
@@ -143,7 +142,7 @@ public class AvailabilityCheck$$Parcelable
                         availabilityCheck.bookingLoungeId = parcel.readString();
                         // Registered under the parcel's id so later back-references resolve to
                         // this instance.
-                        identities.a(id, availabilityCheck);
+                        identities.put(id, availabilityCheck);
                         return availabilityCheck;
                     }
                 }

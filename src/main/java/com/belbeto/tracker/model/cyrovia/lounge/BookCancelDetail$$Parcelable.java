@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.lounge;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -14,16 +14,16 @@ import org.parceler.ParcelerRuntimeException;
  * every later field shifts.
  */
 public class BookCancelDetail$$Parcelable
-    implements Parcelable, x<BookCancelDetail>
+    implements Parcelable, ParcelWrapper<BookCancelDetail>
 {
 
     public BookCancelDetail bookCancelDetail$$0;
     public final static Creator<BookCancelDetail$$Parcelable> CREATOR = new Creator<BookCancelDetail$$Parcelable>() {
 
 
-        // A new a_2 for each top-level read keeps identities scoped to this parcel.
+        // A new IdentityCollection for each top-level read keeps identities scoped to this parcel.
         public BookCancelDetail$$Parcelable createFromParcel(Parcel parcel$$10) {
-            return new BookCancelDetail$$Parcelable(BookCancelDetail$$Parcelable.read(parcel$$10, new a_2()));
+            return new BookCancelDetail$$Parcelable(BookCancelDetail$$Parcelable.read(parcel$$10, new IdentityCollection()));
         }
 
         public BookCancelDetail$$Parcelable[] newArray(int size) {
@@ -42,18 +42,17 @@ public class BookCancelDetail$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        write(bookCancelDetail$$0, parcel$$0, flags, new a_2());
+        write(bookCancelDetail$$0, parcel$$0, flags, new IdentityCollection());
     }
 
     /**
      * The identity int comes first. An unseen object gets its new list position plus all its
      * fields; a repeat gets only the int.
      */
-    public static void write(BookCancelDetail bookCancelDetail$$1, Parcel parcel$$2, int flags$$1, a_2 identityMap$$0) {
-        int identity$$0 = identityMap$$0 .a(bookCancelDetail$$1);
+    public static void write(BookCancelDetail bookCancelDetail$$1, Parcel parcel$$2, int flags$$1, IdentityCollection identityMap$$0) {
+        int identity$$0 = identityMap$$0 .getKey(bookCancelDetail$$1);
         if ((identity$$0 == -1)) {
-            identityMap$$0 .b.add(bookCancelDetail$$1);
-            parcel$$2 .writeInt((identityMap$$0 .b.size()-1));
+            parcel$$2 .writeInt((identityMap$$0.put(bookCancelDetail$$1)));
             parcel$$2 .writeString(bookCancelDetail$$1 .note);
             // The nested Units shares this identity map, so its identity numbers follow this
             // object's.
@@ -68,21 +67,21 @@ public class BookCancelDetail$$Parcelable
         }
     }
 
-    public static BookCancelDetail read(Parcel parcel$$8, a_2 identityMap$$1) {
+    public static BookCancelDetail read(Parcel parcel$$8, IdentityCollection identityMap$$1) {
         int identity$$1 = parcel$$8 .readInt();
         // A known identity is answered from the map without reading fields, matching the writer's
         // bare int.
-        if (identityMap$$1 .a(identity$$1)) {
-            if (identityMap$$1 .c(identity$$1)) {
+        if (identityMap$$1 .containsKey(identity$$1)) {
+            if (identityMap$$1 .isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((BookCancelDetail) identityMap$$1 .b(identity$$1));
+            return ((BookCancelDetail) identityMap$$1 .get(identity$$1));
         }
         // The map is called before the field reads and again under the parcel identity after them.
         // Nested reads such as unit must stay between the two calls.
-        int existingIdentity$$0 = identityMap$$1 .a();
+        int existingIdentity$$0 = identityMap$$1 .reserve();
         BookCancelDetail bookCancelDetail$$3 = new BookCancelDetail();
-        identityMap$$1 .a(existingIdentity$$0, bookCancelDetail$$3);
+        identityMap$$1 .put(existingIdentity$$0, bookCancelDetail$$3);
         bookCancelDetail$$3 .note = parcel$$8 .readString();
         // Must stay between note and providerBookingId, the same position it has in write.
         bookCancelDetail$$3 .unit = Units$$Parcelable.read(parcel$$8, identityMap$$1);
@@ -91,7 +90,7 @@ public class BookCancelDetail$$Parcelable
         bookCancelDetail$$3 .units = parcel$$8 .readInt();
         bookCancelDetail$$3 .bookingId = parcel$$8 .readInt();
         bookCancelDetail$$3 .status = parcel$$8 .readString();
-        identityMap$$1 .a(identity$$1, bookCancelDetail$$3);
+        identityMap$$1 .put(identity$$1, bookCancelDetail$$3);
         return bookCancelDetail$$3;
     }
 

@@ -8,8 +8,8 @@ import com.belbeto.tracker.model.cyrovia.activity.TouricoErrorDetail$$Parcelable
 import java.util.ArrayList;
 import java.util.List;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -20,16 +20,16 @@ import org.parceler.ParcelerRuntimeException;
  * Any mismatch misreads every later value.
  */
 public class BookConfirmDetail$$Parcelable
-    implements Parcelable, x<BookConfirmDetail>
+    implements Parcelable, ParcelWrapper<BookConfirmDetail>
 {
 
     public BookConfirmDetail bookConfirmDetail$$0;
     public final static Creator<BookConfirmDetail$$Parcelable> CREATOR = new Creator<BookConfirmDetail$$Parcelable>() {
 
 
-        // A new a_2 per top-level read scopes identities to this parcel.
+        // A new IdentityCollection per top-level read scopes identities to this parcel.
         public BookConfirmDetail$$Parcelable createFromParcel(Parcel parcel$$22) {
-            return new BookConfirmDetail$$Parcelable(BookConfirmDetail$$Parcelable.read(parcel$$22, new a_2()));
+            return new BookConfirmDetail$$Parcelable(BookConfirmDetail$$Parcelable.read(parcel$$22, new IdentityCollection()));
         }
 
         public BookConfirmDetail$$Parcelable[] newArray(int size) {
@@ -48,18 +48,17 @@ public class BookConfirmDetail$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        write(bookConfirmDetail$$0, parcel$$0, flags, new a_2());
+        write(bookConfirmDetail$$0, parcel$$0, flags, new IdentityCollection());
     }
 
     /**
      * The identity int comes first. A new object gets its list position and all fields; a repeat
      * gets only the int.
      */
-    public static void write(BookConfirmDetail bookConfirmDetail$$1, Parcel parcel$$2, int flags$$1, a_2 identityMap$$0) {
-        int identity$$0 = identityMap$$0 .a(bookConfirmDetail$$1);
+    public static void write(BookConfirmDetail bookConfirmDetail$$1, Parcel parcel$$2, int flags$$1, IdentityCollection identityMap$$0) {
+        int identity$$0 = identityMap$$0 .getKey(bookConfirmDetail$$1);
         if ((identity$$0 == -1)) {
-            identityMap$$0 .b.add(bookConfirmDetail$$1);
-            parcel$$2 .writeInt((identityMap$$0 .b.size()-1));
+            parcel$$2 .writeInt((identityMap$$0.put(bookConfirmDetail$$1)));
             // A null list is written as -1 and an empty one as 0, so read can bring back null and
             // empty separately. Three codes write 3 followed by three Code records.
             if ((bookConfirmDetail$$1 .codes == null)) {
@@ -92,21 +91,21 @@ public class BookConfirmDetail$$Parcelable
         }
     }
 
-    public static BookConfirmDetail read(Parcel parcel$$20, a_2 identityMap$$1) {
+    public static BookConfirmDetail read(Parcel parcel$$20, IdentityCollection identityMap$$1) {
         int identity$$1 = parcel$$20 .readInt();
         // A known identity returns the mapped instance without reading any fields, matching the
         // writer's bare int.
-        if (identityMap$$1 .a(identity$$1)) {
-            if (identityMap$$1 .c(identity$$1)) {
+        if (identityMap$$1 .containsKey(identity$$1)) {
+            if (identityMap$$1 .isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((BookConfirmDetail) identityMap$$1 .b(identity$$1));
+            return ((BookConfirmDetail) identityMap$$1 .get(identity$$1));
         }
         // The map is called before the field reads and again under the parcel identity after them.
         // All nested reads must stay between the two calls.
-        int existingIdentity$$0 = identityMap$$1 .a();
+        int existingIdentity$$0 = identityMap$$1 .reserve();
         BookConfirmDetail bookConfirmDetail$$3 = new BookConfirmDetail();
-        identityMap$$1 .a(existingIdentity$$0, bookConfirmDetail$$3);
+        identityMap$$1 .put(existingIdentity$$0, bookConfirmDetail$$3);
         List<Code> code$$1;
         // A negative count restores null and 0 restores an empty list. A count of 3 presizes the
         // ArrayList to 3 and reads three Code records.
@@ -136,7 +135,7 @@ public class BookConfirmDetail$$Parcelable
         bookConfirmDetail$$3 .payment = Payment$$Parcelable.read(parcel$$20, identityMap$$1);
         bookConfirmDetail$$3 .confirmationId = parcel$$20 .readString();
         bookConfirmDetail$$3 .status = parcel$$20 .readString();
-        identityMap$$1 .a(identity$$1, bookConfirmDetail$$3);
+        identityMap$$1 .put(identity$$1, bookConfirmDetail$$3);
         return bookConfirmDetail$$3;
     }
 

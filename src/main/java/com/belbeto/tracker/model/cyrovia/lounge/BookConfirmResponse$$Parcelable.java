@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.lounge;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,16 +13,16 @@ import org.parceler.ParcelerRuntimeException;
  * write and read, and that order must stay the same in both.
  */
 public class BookConfirmResponse$$Parcelable
-    implements Parcelable, x<BookConfirmResponse>
+    implements Parcelable, ParcelWrapper<BookConfirmResponse>
 {
 
     public BookConfirmResponse bookConfirmResponse$$0;
     public final static Creator<BookConfirmResponse$$Parcelable> CREATOR = new Creator<BookConfirmResponse$$Parcelable>() {
 
 
-        // Each top-level read uses a new a_2, so identities never span parcels.
+        // Each top-level read uses a new IdentityCollection, so identities never span parcels.
         public BookConfirmResponse$$Parcelable createFromParcel(Parcel parcel$$24) {
-            return new BookConfirmResponse$$Parcelable(BookConfirmResponse$$Parcelable.read(parcel$$24, new a_2()));
+            return new BookConfirmResponse$$Parcelable(BookConfirmResponse$$Parcelable.read(parcel$$24, new IdentityCollection()));
         }
 
         public BookConfirmResponse$$Parcelable[] newArray(int size) {
@@ -41,18 +41,17 @@ public class BookConfirmResponse$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        write(bookConfirmResponse$$0, parcel$$0, flags, new a_2());
+        write(bookConfirmResponse$$0, parcel$$0, flags, new IdentityCollection());
     }
 
     /**
      * The response takes its list position first. The nested detail and everything under it use
      * the same map, so their identities come after the response's.
      */
-    public static void write(BookConfirmResponse bookConfirmResponse$$1, Parcel parcel$$2, int flags$$1, a_2 identityMap$$0) {
-        int identity$$0 = identityMap$$0 .a(bookConfirmResponse$$1);
+    public static void write(BookConfirmResponse bookConfirmResponse$$1, Parcel parcel$$2, int flags$$1, IdentityCollection identityMap$$0) {
+        int identity$$0 = identityMap$$0 .getKey(bookConfirmResponse$$1);
         if ((identity$$0 == -1)) {
-            identityMap$$0 .b.add(bookConfirmResponse$$1);
-            parcel$$2 .writeInt((identityMap$$0 .b.size()-1));
+            parcel$$2 .writeInt((identityMap$$0.put(bookConfirmResponse$$1)));
             BookConfirmDetail$$Parcelable.write(bookConfirmResponse$$1 .bookConfirmDetail, parcel$$2, flags$$1, identityMap$$0);
             parcel$$2 .writeString(bookConfirmResponse$$1 .requestId);
         } else {
@@ -60,23 +59,23 @@ public class BookConfirmResponse$$Parcelable
         }
     }
 
-    public static BookConfirmResponse read(Parcel parcel$$8, a_2 identityMap$$1) {
+    public static BookConfirmResponse read(Parcel parcel$$8, IdentityCollection identityMap$$1) {
         int identity$$1 = parcel$$8 .readInt();
         // A known identity returns the mapped instance, and no detail or requestId is read for it.
-        if (identityMap$$1 .a(identity$$1)) {
-            if (identityMap$$1 .c(identity$$1)) {
+        if (identityMap$$1 .containsKey(identity$$1)) {
+            if (identityMap$$1 .isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((BookConfirmResponse) identityMap$$1 .b(identity$$1));
+            return ((BookConfirmResponse) identityMap$$1 .get(identity$$1));
         }
         // The map is called before the nested detail read and again after requestId, under the
         // parcel identity. Reorder neither call around the reads.
-        int existingIdentity$$0 = identityMap$$1 .a();
+        int existingIdentity$$0 = identityMap$$1 .reserve();
         BookConfirmResponse bookConfirmResponse$$3 = new BookConfirmResponse();
-        identityMap$$1 .a(existingIdentity$$0, bookConfirmResponse$$3);
+        identityMap$$1 .put(existingIdentity$$0, bookConfirmResponse$$3);
         bookConfirmResponse$$3 .bookConfirmDetail = BookConfirmDetail$$Parcelable.read(parcel$$8, identityMap$$1);
         bookConfirmResponse$$3 .requestId = parcel$$8 .readString();
-        identityMap$$1 .a(identity$$1, bookConfirmResponse$$3);
+        identityMap$$1 .put(identity$$1, bookConfirmResponse$$3);
         return bookConfirmResponse$$3;
     }
 

@@ -34,10 +34,9 @@ public class BookCreateDetail$$Parcelable
     if (identity$$0 != -1) {
       parcel$$1 .writeInt(identity$$0);
     } else {
-      identityMap$$0 .values.add(bookCreateDetail$$1);
       // The new key is the object's index in the list, e.g. the third object written gets 2; read
       // reserves keys in the same sequence.
-      parcel$$1 .writeInt(identityMap$$0 .values.size() - 1);
+      parcel$$1 .writeInt(identityMap$$0.put(bookCreateDetail$$1));
       parcel$$1 .writeString(bookCreateDetail$$1 .providerBookingId);
       parcel$$1 .writeLong(bookCreateDetail$$1 .orderId);
       // Units share the same identity map, so their keys follow this object's key.

@@ -33,10 +33,9 @@ public class BookCreateResponse$$Parcelable
     if (identity$$0 != -1) {
       parcel$$1 .writeInt(identity$$0);
     } else {
-      identityMap$$0 .values.add(bookCreateResponse$$1);
       // The key equals the object's index in the identity list; the nested detail written next
       // takes the following key.
-      parcel$$1 .writeInt(identityMap$$0 .values.size() - 1);
+      parcel$$1 .writeInt(identityMap$$0.put(bookCreateResponse$$1));
       BookCreateDetail$$Parcelable.write(bookCreateResponse$$1 .bookCreateDetail, parcel$$1, flags$$0, identityMap$$0);
       // requestId is the inherited field. It goes after the detail so the read order matches.
       parcel$$1 .writeString(bookCreateResponse$$1 .requestId);

@@ -35,9 +35,8 @@ public class BookLounge$$Parcelable
     if (identity$$0 != -1) {
       parcel$$1 .writeInt(identity$$0);
     } else {
-      identityMap$$0 .values.add(bookLounge$$1);
       // The key is the list index at insertion; read reserves keys in the same sequence.
-      parcel$$1 .writeInt(identityMap$$0 .values.size() - 1);
+      parcel$$1 .writeInt(identityMap$$0.put(bookLounge$$1));
       parcel$$1 .writeString(bookLounge$$1 .targetBookingDate);
       // Flight, each Passenger and User share this identity map, so an object reachable twice is
       // written once.

@@ -33,9 +33,8 @@ public class BookingType$$Parcelable
     if (identity$$0 != -1) {
       parcel$$1 .writeInt(identity$$0);
     } else {
-      identityMap$$0 .values.add(bookingType$$1);
       // The key is the insertion index, e.g. 0 for the first object written.
-      parcel$$1 .writeInt(identityMap$$0 .values.size() - 1);
+      parcel$$1 .writeInt(identityMap$$0.put(bookingType$$1));
       parcel$$1 .writeString(bookingType$$1 .code);
       parcel$$1 .writeString(bookingType$$1 .description);
     }

@@ -33,9 +33,8 @@ public class BookingsToCheck$$Parcelable
     if (identity$$0 != -1) {
       parcel$$1 .writeInt(identity$$0);
     } else {
-      identityMap$$0 .values.add(bookingsToCheck$$1);
       // The key is the index just added, e.g. 0 for the first object.
-      parcel$$1 .writeInt(identityMap$$0 .values.size() - 1);
+      parcel$$1 .writeInt(identityMap$$0.put(bookingsToCheck$$1));
       parcel$$1 .writeString(bookingsToCheck$$1 .loungeId);
       parcel$$1 .writeString(bookingsToCheck$$1 .bookingLoungeId);
     }

@@ -33,9 +33,8 @@ public class Category$$Parcelable
     if (identity$$0 != -1) {
       parcel$$1 .writeInt(identity$$0);
     } else {
-      identityMap$$0 .values.add(category$$1);
       // The key is the insertion index in the identity list.
-      parcel$$1 .writeInt(identityMap$$0 .values.size() - 1);
+      parcel$$1 .writeInt(identityMap$$0.put(category$$1));
       parcel$$1 .writeString(category$$1 .color);
       parcel$$1 .writeString(category$$1 .name);
       parcel$$1 .writeFloat(category$$1 .minRating);

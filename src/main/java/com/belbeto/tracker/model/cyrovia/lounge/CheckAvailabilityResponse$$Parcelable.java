@@ -37,9 +37,8 @@ public class CheckAvailabilityResponse$$Parcelable
 		if ( identity$$1 != - 1 ) {
 			parcel$$3.writeInt ( identity$$1 );
 		} else {
-			identityMap$$1.values.add ( checkAvailabilityResponse$$1 );
 			// A new entry gets index size-1, so the first object written in a pass gets 0.
-			parcel$$3.writeInt ( identityMap$$1.values.size ( ) - 1 );
+			parcel$$3.writeInt ( identityMap$$1.put(checkAvailabilityResponse$$1) );
 			if ( checkAvailabilityResponse$$1.availability == null ) {
 				// -1 marks a null list. An empty list writes 0, so null and empty stay distinct
 				// after reading.

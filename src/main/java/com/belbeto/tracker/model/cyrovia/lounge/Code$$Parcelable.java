@@ -31,8 +31,7 @@ public class Code$$Parcelable
 		if ( identity$$1 != - 1 ) {
 			parcel$$3.writeInt ( identity$$1 );
 		} else {
-			identityMap$$1.values.add ( code$$1 );
-			parcel$$3.writeInt ( identityMap$$1.values.size ( ) - 1 );
+			parcel$$3.writeInt ( identityMap$$1.put(code$$1) );
 			parcel$$3.writeString ( code$$1.data );
 			parcel$$3.writeString ( code$$1.type );
 			parcel$$3.writeString ( code$$1.url );

@@ -30,8 +30,7 @@ public class Data$$Parcelable
 		if ( identity$$1 != - 1 ) {
 			parcel$$3.writeInt ( identity$$1 );
 		} else {
-			identityMap$$1.values.add ( data$$1 );
-			parcel$$3.writeInt ( identityMap$$1.values.size ( ) - 1 );
+			parcel$$3.writeInt ( identityMap$$1.put(data$$1) );
 			parcel$$3.writeString ( data$$1.campaign );
 			parcel$$3.writeString ( data$$1.key );
 		}

@@ -31,10 +31,9 @@ public class FeaturedImages$$Parcelable
 		if ( identity$$1 != - 1 ) {
 			parcel$$3.writeInt ( identity$$1 );
 		} else {
-			identityMap$$1.values.add ( featuredImages$$1 );
 			// The index written is the object's position in values, so the third object written
 			// gets 2.
-			parcel$$3.writeInt ( identityMap$$1.values.size ( ) - 1 );
+			parcel$$3.writeInt ( identityMap$$1.put(featuredImages$$1) );
 			parcel$$3.writeString ( featuredImages$$1.small );
 			parcel$$3.writeString ( featuredImages$$1.keyartMobile );
 			parcel$$3.writeString ( featuredImages$$1.thumbnail );

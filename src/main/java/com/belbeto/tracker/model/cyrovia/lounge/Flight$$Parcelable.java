@@ -30,8 +30,7 @@ public class Flight$$Parcelable
 		if ( identity$$1 != - 1 ) {
 			parcel$$3.writeInt ( identity$$1 );
 		} else {
-			identityMap$$1.values.add ( flight$$1 );
-			parcel$$3.writeInt ( identityMap$$1.values.size ( ) - 1 );
+			parcel$$3.writeInt ( identityMap$$1.put(flight$$1) );
 			parcel$$3.writeString ( flight$$1.flightNo );
 			parcel$$3.writeString ( flight$$1.destination );
 		}

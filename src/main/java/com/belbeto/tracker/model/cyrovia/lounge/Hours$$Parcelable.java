@@ -33,8 +33,7 @@ public class Hours$$Parcelable
 		if ( identity$$1 != - 1 ) {
 			parcel$$3.writeInt ( identity$$1 );
 		} else {
-			identityMap$$1.values.add ( hours$$1 );
-			parcel$$3.writeInt ( identityMap$$1.values.size ( ) - 1 );
+			parcel$$3.writeInt ( identityMap$$1.put(hours$$1) );
 			if ( hours$$1.schedule == null ) {
 				// -1 stands for a null schedule, and 0 for an empty one. A list of three writes 3
 				// followed by three Schedule records.

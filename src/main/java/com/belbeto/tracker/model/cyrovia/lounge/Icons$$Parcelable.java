@@ -30,8 +30,7 @@ public class Icons$$Parcelable
 		if ( identity$$1 != - 1 ) {
 			parcel$$3.writeInt ( identity$$1 );
 		} else {
-			identityMap$$1.values.add ( icons$$1 );
-			parcel$$3.writeInt ( identityMap$$1.values.size ( ) - 1 );
+			parcel$$3.writeInt ( identityMap$$1.put(icons$$1) );
 			parcel$$3.writeString ( icons$$1.size24 );
 		}
 	}

@@ -39,34 +39,33 @@ public class LoungeResponse$$Parcelable
      */
     public static LoungeResponse read(Parcel parcel, IdentityCollection identitymap) {
         int i = parcel.readInt();
-        if (identitymap.a(i)) {
-            if (identitymap.c(i)) {
+        if (identitymap.containsKey(i)) {
+            if (identitymap.isReserved(i)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (LoungeResponse)identitymap.b(i);
+                return (LoungeResponse)identitymap.get(i);
             }
         }
-        int j = identitymap.a();
+        int j = identitymap.reserve();
         LoungeResponse l = new LoungeResponse();
-        identitymap.a(j, l);
+        identitymap.put(j, l);
         // Order must match write: loungeDetail before requestId, or every later value lands in the
         // wrong field.
         l.loungeDetail = Lounge$$Parcelable.read(parcel, identitymap);
         l.requestId = parcel.readString();
-        identitymap.a(i, l);
+        identitymap.put(i, l);
         return l;
     }
 
     public static void write(LoungeResponse l, Parcel parcel, int i, IdentityCollection identitymap) {
-        int j = identitymap.a(l);
+        int j = identitymap.getKey(l);
         if (j != -1) {
             parcel.writeInt(j);
             return;
         } else {
-            identitymap.b.add(l);
             // Writes one less than the size after the add, so the first new object in a parcel
             // gets 0.
-            parcel.writeInt(-1 + identitymap.b.size());
+            parcel.writeInt(identitymap.put(l));
             Lounge$$Parcelable.write(l.loungeDetail, parcel, i, identitymap);
             parcel.writeString(l.requestId);
             return;

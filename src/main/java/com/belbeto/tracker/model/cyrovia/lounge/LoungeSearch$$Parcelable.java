@@ -35,36 +35,35 @@ public class LoungeSearch$$Parcelable
      */
     public static LoungeSearch read(Parcel parcel, IdentityCollection identitymap) {
         int i = parcel.readInt();
-        if (identitymap.a(i)) {
-            if (identitymap.c(i)) {
+        if (identitymap.containsKey(i)) {
+            if (identitymap.isReserved(i)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (LoungeSearch)identitymap.b(i);
+                return (LoungeSearch)identitymap.get(i);
             }
         }
-        int j = identitymap.a();
+        int j = identitymap.reserve();
         LoungeSearch l = new LoungeSearch();
-        identitymap.a(j, l);
+        identitymap.put(j, l);
         l.selectedCurrency = parcel.readString();
         // Booleans travel as ints. Only 1 reads back true; any other value reads false.
         l.hotDeals = parcel.readInt() == 1;
         l.numberOfPassengers = parcel.readInt();
         l.airportCode = parcel.readString();
         l.selectedDate = parcel.readString();
-        identitymap.a(i, l);
+        identitymap.put(i, l);
         return l;
     }
 
     public static void write(LoungeSearch l, Parcel parcel, int i, IdentityCollection identitymap) {
-        int j = identitymap.a(l);
+        int j = identitymap.getKey(l);
         // A repeat object costs one int and no fields. read returns at that point too.
         if (j != -1) {
             parcel.writeInt(j);
             return;
         } else {
-            identitymap.b.add(l);
             // The index is the size after the add minus one, for example 0 for the first object.
-            parcel.writeInt(-1 + identitymap.b.size());
+            parcel.writeInt(identitymap.put(l));
             parcel.writeString(l.selectedCurrency);
             parcel.writeInt(l.hotDeals?1:0);
             parcel.writeInt(l.numberOfPassengers);

@@ -35,16 +35,16 @@ public class LoungeVipImage$$Parcelable
      */
     public static LoungeVipImage read(Parcel parcel, IdentityCollection identitymap) {
         int i = parcel.readInt();
-        if (identitymap.a(i)) {
-            if (identitymap.c(i)) {
+        if (identitymap.containsKey(i)) {
+            if (identitymap.isReserved(i)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (LoungeVipImage)identitymap.b(i);
+                return (LoungeVipImage)identitymap.get(i);
             }
         }
-        int j = identitymap.a();
+        int j = identitymap.reserve();
         LoungeVipImage l = new LoungeVipImage();
-        identitymap.a(j, l);
+        identitymap.put(j, l);
         // Nested reads take the same identitymap as this object, so their indexes are numbered in
         // one sequence per parcel.
         l.images = FeaturedImages$$Parcelable.read(parcel, identitymap);
@@ -53,20 +53,19 @@ public class LoungeVipImage$$Parcelable
         l.description = parcel.readString();
         l.publicId = parcel.readString();
         l.objectId = parcel.readString();
-        identitymap.a(i, l);
+        identitymap.put(i, l);
         return l;
     }
 
     public static void write(LoungeVipImage l, Parcel parcel, int i, IdentityCollection identitymap) {
-        int j = identitymap.a(l);
+        int j = identitymap.getKey(l);
         // Only the index is written for a repeat object. Changing this needs the matching change
         // in read.
         if (j != -1) {
             parcel.writeInt(j);
             return;
         } else {
-            identitymap.b.add(l);
-            parcel.writeInt(-1 + identitymap.b.size());
+            parcel.writeInt(identitymap.put(l));
             FeaturedImages$$Parcelable.write(l.images, parcel, i, identitymap);
             parcel.writeInt(l.rating);
             Member$$Parcelable.write(l.member, parcel, i, identitymap);

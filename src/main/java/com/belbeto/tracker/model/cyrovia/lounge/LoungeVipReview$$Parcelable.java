@@ -35,16 +35,16 @@ public class LoungeVipReview$$Parcelable
      */
     public static LoungeVipReview read(Parcel parcel, IdentityCollection identitymap) {
         int i = parcel.readInt();
-        if (identitymap.a(i)) {
-            if (identitymap.c(i)) {
+        if (identitymap.containsKey(i)) {
+            if (identitymap.isReserved(i)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (LoungeVipReview)identitymap.b(i);
+                return (LoungeVipReview)identitymap.get(i);
             }
         }
-        int j = identitymap.a();
+        int j = identitymap.reserve();
         LoungeVipReview l = new LoungeVipReview();
-        identitymap.a(j, l);
+        identitymap.put(j, l);
         l.visibilityRating = parcel.readInt();
         l.rating = parcel.readInt();
         // member goes through Member$$Parcelable with the same identitymap, so its index shares
@@ -52,20 +52,19 @@ public class LoungeVipReview$$Parcelable
         l.member = Member$$Parcelable.read(parcel, identitymap);
         l.content = parcel.readString();
         l.parentId = parcel.readString();
-        identitymap.a(i, l);
+        identitymap.put(i, l);
         return l;
     }
 
     public static void write(LoungeVipReview l, Parcel parcel, int i, IdentityCollection identitymap) {
-        int j = identitymap.a(l);
+        int j = identitymap.getKey(l);
         if (j != -1) {
             parcel.writeInt(j);
             return;
         } else {
-            identitymap.b.add(l);
             // The index equals the size after the add minus one. The third new object in a parcel
             // writes 2.
-            parcel.writeInt(-1 + identitymap.b.size());
+            parcel.writeInt(identitymap.put(l));
             parcel.writeInt(l.visibilityRating);
             parcel.writeInt(l.rating);
             Member$$Parcelable.write(l.member, parcel, i, identitymap);

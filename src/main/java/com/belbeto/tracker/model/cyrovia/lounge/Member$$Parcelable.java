@@ -35,32 +35,31 @@ public class Member$$Parcelable
      */
     public static Member read(Parcel parcel, IdentityCollection identitymap) {
         int i = parcel.readInt();
-        if (identitymap.a(i)) {
-            if (identitymap.c(i)) {
+        if (identitymap.containsKey(i)) {
+            if (identitymap.isReserved(i)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (Member)identitymap.b(i);
+                return (Member)identitymap.get(i);
             }
         }
-        int j = identitymap.a();
+        int j = identitymap.reserve();
         Member m = new Member();
-        identitymap.a(j, m);
+        identitymap.put(j, m);
         m.profileIcon = parcel.readString();
         m.name = parcel.readString();
         m.objectId = parcel.readString();
-        identitymap.a(i, m);
+        identitymap.put(i, m);
         return m;
     }
 
     public static void write(Member m, Parcel parcel, int i, IdentityCollection identitymap) {
-        int j = identitymap.a(m);
+        int j = identitymap.getKey(m);
         if (j != -1) {
             parcel.writeInt(j);
             return;
         } else {
-            identitymap.b.add(m);
             // The first new object in a parcel writes 0: size 1 after the add, minus 1.
-            parcel.writeInt(-1 + identitymap.b.size());
+            parcel.writeInt(identitymap.put(m));
             parcel.writeString(m.profileIcon);
             parcel.writeString(m.name);
             parcel.writeString(m.objectId);

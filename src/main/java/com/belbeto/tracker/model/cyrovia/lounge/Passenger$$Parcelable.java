@@ -35,35 +35,34 @@ public class Passenger$$Parcelable
      */
     public static Passenger read(Parcel parcel, IdentityCollection identitymap) {
         int i = parcel.readInt();
-        if (identitymap.a(i)) {
-            if (identitymap.c(i)) {
+        if (identitymap.containsKey(i)) {
+            if (identitymap.isReserved(i)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (Passenger)identitymap.b(i);
+                return (Passenger)identitymap.get(i);
             }
         }
-        int j = identitymap.a();
+        int j = identitymap.reserve();
         Passenger p = new Passenger();
-        identitymap.a(j, p);
+        identitymap.put(j, p);
         p.firstName = parcel.readString();
         p.lastName = parcel.readString();
         p.seqNumber = parcel.readString();
         p.category = parcel.readString();
         p.lead = parcel.readString();
-        identitymap.a(i, p);
+        identitymap.put(i, p);
         return p;
     }
 
     public static void write(Passenger p, Parcel parcel, int i, IdentityCollection identitymap) {
-        int j = identitymap.a(p);
+        int j = identitymap.getKey(p);
         // A repeat passenger is written as its index only, with no fields after it.
         if (j != -1) {
             parcel.writeInt(j);
             return;
         } else {
-            identitymap.b.add(p);
             // The index is the size after the add minus one, for example 0 for the first object.
-            parcel.writeInt(-1 + identitymap.b.size());
+            parcel.writeInt(identitymap.put(p));
             // writeString accepts null and readString gives back null, so unset fields round-trip
             // unchanged.
             parcel.writeString(p.firstName);

@@ -33,16 +33,16 @@ public class Payment$$Parcelable
 
     public static Payment read(Parcel parcel, IdentityCollection identitymap) {
         int i = parcel.readInt();
-        if (identitymap.a(i)) {
-            if (identitymap.c(i)) {
+        if (identitymap.containsKey(i)) {
+            if (identitymap.isReserved(i)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (Payment)identitymap.b(i);
+                return (Payment)identitymap.get(i);
             }
         }
-        int j = identitymap.a();
+        int j = identitymap.reserve();
         Payment p = new Payment();
-        identitymap.a(j, p);
+        identitymap.put(j, p);
         // Order must match write: reference, data, source.
         p.reference = parcel.readString();
         // data travels by Java serialization inside the parcel. readSerializable returns null if
@@ -51,19 +51,18 @@ public class Payment$$Parcelable
         // This overwrites the "android" default set by new Payment(), so a null source that was
         // written comes back null.
         p.source = parcel.readString();
-        identitymap.a(i, p);
+        identitymap.put(i, p);
         return p;
     }
 
     public static void write(Payment p, Parcel parcel, int i, IdentityCollection identitymap) {
-        int j = identitymap.a(p);
+        int j = identitymap.getKey(p);
         if (j != -1) {
             parcel.writeInt(j);
             return;
         } else {
-            identitymap.b.add(p);
             // The index is the size after the add minus one, for example 0 for the first object.
-            parcel.writeInt(-1 + identitymap.b.size());
+            parcel.writeInt(identitymap.put(p));
             parcel.writeString(p.reference);
             parcel.writeSerializable(p.data);
             parcel.writeString(p.source);

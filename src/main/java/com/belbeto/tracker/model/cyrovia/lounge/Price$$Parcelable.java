@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.lounge;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.IdentityCollection;
-import k.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -36,14 +36,13 @@ public class Price$$Parcelable
 
     public static void write(com.belbeto.tracker.model.cyrovia.lounge.Price price, android.os.Parcel parcel, int flags, IdentityCollection identityCollection) {
         // index of an instance written before, or -1
-        int identity = identityCollection.a(price);
+        int identity = identityCollection.getKey(price);
         if (identity != -1) {
             parcel .writeInt(identity);
         } else {
             // First sighting of this instance: its index is written, then its fields. read() must
             // take them in exactly this order, since the strings carry no tags.
-            identityCollection.b.add(price);
-            parcel .writeInt(identityCollection.b.size() - 1);
+            parcel .writeInt(identityCollection.put(price));
             parcel .writeString(price.unitType);
             parcel .writeString(price.currency);
             parcel .writeFloat(price.value);
@@ -56,20 +55,20 @@ public class Price$$Parcelable
      */
     public static com.belbeto.tracker.model.cyrovia.lounge.Price read(android.os.Parcel parcel, IdentityCollection identityCollection) {
         int identity = parcel.readInt();
-        if (identityCollection.a(identity)) {
-            if (identityCollection.c(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.belbeto.tracker.model.cyrovia.lounge.Price) identityCollection.b(identity);
+            return (com.belbeto.tracker.model.cyrovia.lounge.Price) identityCollection.get(identity);
         } else {
             // reserve a slot first so that instance loops can be detected
-            int reservation = identityCollection.a();
+            int reservation = identityCollection.reserve();
             com.belbeto.tracker.model.cyrovia.lounge.Price price = new com.belbeto.tracker.model.cyrovia.lounge.Price();
-            identityCollection.a(reservation, price);
+            identityCollection.put(reservation, price);
             price.unitType = parcel.readString();
             price.currency = parcel.readString();
             price.value = parcel.readFloat();
-            identityCollection.a(identity, price);
+            identityCollection.put(identity, price);
             return price;
         }
     }

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.lounge;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.IdentityCollection;
-import k.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -35,12 +35,11 @@ public class Rating$$Parcelable
 
     public static void write(com.belbeto.tracker.model.cyrovia.lounge.Rating rating, android.os.Parcel parcel, int flags, IdentityCollection identityCollection) {
         // index of an instance written before, or -1
-        int identity = identityCollection.a(rating);
+        int identity = identityCollection.getKey(rating);
         if (identity != -1) {
             parcel .writeInt(identity);
         } else {
-            identityCollection.b.add(rating);
-            parcel .writeInt(identityCollection.b.size() - 1);
+            parcel .writeInt(identityCollection.put(rating));
             // A null writes no float after its marker. For example, total null and avg 4.5 write
             // -1, 1, 4.5 after the identity.
             if (rating.total == null) {
@@ -60,16 +59,16 @@ public class Rating$$Parcelable
 
     public static com.belbeto.tracker.model.cyrovia.lounge.Rating read(android.os.Parcel parcel, IdentityCollection identityCollection) {
         int identity = parcel.readInt();
-        if (identityCollection.a(identity)) {
-            if (identityCollection.c(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.belbeto.tracker.model.cyrovia.lounge.Rating) identityCollection.b(identity);
+            return (com.belbeto.tracker.model.cyrovia.lounge.Rating) identityCollection.get(identity);
         } else {
             // reserve a slot first so that instance loops can be detected
-            int reservation = identityCollection.a();
+            int reservation = identityCollection.reserve();
             com.belbeto.tracker.model.cyrovia.lounge.Rating rating = new com.belbeto.tracker.model.cyrovia.lounge.Rating();
-            identityCollection.a(reservation, rating);
+            identityCollection.put(reservation, rating);
             // Any negative marker means null, so the float is read only for a present value. total
             // must come before avg, as in write().
             Float total = (parcel.readInt() < 0)
@@ -80,7 +79,7 @@ public class Rating$$Parcelable
                 ? null
                 : Float.valueOf(parcel.readFloat());
             rating.avg = avg;
-            identityCollection.a(identity, rating);
+            identityCollection.put(identity, rating);
             return rating;
         }
     }

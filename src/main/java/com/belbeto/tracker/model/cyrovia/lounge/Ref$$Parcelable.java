@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.lounge;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.IdentityCollection;
-import k.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -35,12 +35,11 @@ public class Ref$$Parcelable
 
     public static void write(com.belbeto.tracker.model.cyrovia.lounge.Ref ref, android.os.Parcel parcel, int flags, IdentityCollection identityCollection) {
         // index of an instance written before, or -1
-        int identity = identityCollection.a(ref);
+        int identity = identityCollection.getKey(ref);
         if (identity != -1) {
             parcel .writeInt(identity);
         } else {
-            identityCollection.b.add(ref);
-            parcel .writeInt(identityCollection.b.size() - 1);
+            parcel .writeInt(identityCollection.put(ref));
             // The seven strings have no tags, so read() depends on this exact order. A new field
             // has to go at the same position in both methods.
             parcel .writeString(ref.country);
@@ -59,16 +58,16 @@ public class Ref$$Parcelable
      */
     public static com.belbeto.tracker.model.cyrovia.lounge.Ref read(android.os.Parcel parcel, IdentityCollection identityCollection) {
         int identity = parcel.readInt();
-        if (identityCollection.a(identity)) {
-            if (identityCollection.c(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.belbeto.tracker.model.cyrovia.lounge.Ref) identityCollection.b(identity);
+            return (com.belbeto.tracker.model.cyrovia.lounge.Ref) identityCollection.get(identity);
         } else {
             // reserve a slot first so that instance loops can be detected
-            int reservation = identityCollection.a();
+            int reservation = identityCollection.reserve();
             com.belbeto.tracker.model.cyrovia.lounge.Ref ref = new com.belbeto.tracker.model.cyrovia.lounge.Ref();
-            identityCollection.a(reservation, ref);
+            identityCollection.put(reservation, ref);
             ref.country = parcel.readString();
             ref.fcUserId = parcel.readString();
             ref.apiKey = parcel.readString();
@@ -76,7 +75,7 @@ public class Ref$$Parcelable
             ref.fcUserLang = parcel.readString();
             ref.fcUserName = parcel.readString();
             ref.email = parcel.readString();
-            identityCollection.a(identity, ref);
+            identityCollection.put(identity, ref);
             return ref;
         }
     }

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.lounge;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.IdentityCollection;
-import k.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -35,12 +35,11 @@ public class RequestBookConfirm$$Parcelable
 
     public static void write(com.belbeto.tracker.model.cyrovia.lounge.RequestBookConfirm requestBookConfirm, android.os.Parcel parcel, int flags, IdentityCollection identityCollection) {
         // index of an instance written before, or -1
-        int identity = identityCollection.a(requestBookConfirm);
+        int identity = identityCollection.getKey(requestBookConfirm);
         if (identity != -1) {
             parcel .writeInt(identity);
         } else {
-            identityCollection.b.add(requestBookConfirm);
-            parcel .writeInt(identityCollection.b.size() - 1);
+            parcel .writeInt(identityCollection.put(requestBookConfirm));
             // Nested objects share this identityCollection, so an instance already met in the same
             // parcel is written only as its index. Amount goes before payment.
             Amount$$Parcelable.write(requestBookConfirm.amount, parcel, flags, identityCollection);
@@ -50,21 +49,21 @@ public class RequestBookConfirm$$Parcelable
 
     public static com.belbeto.tracker.model.cyrovia.lounge.RequestBookConfirm read(android.os.Parcel parcel, IdentityCollection identityCollection) {
         int identity = parcel.readInt();
-        if (identityCollection.a(identity)) {
-            if (identityCollection.c(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.belbeto.tracker.model.cyrovia.lounge.RequestBookConfirm) identityCollection.b(identity);
+            return (com.belbeto.tracker.model.cyrovia.lounge.RequestBookConfirm) identityCollection.get(identity);
         } else {
             // reserve a slot first so that instance loops can be detected
-            int reservation = identityCollection.a();
+            int reservation = identityCollection.reserve();
             com.belbeto.tracker.model.cyrovia.lounge.RequestBookConfirm requestBookConfirm = new com.belbeto.tracker.model.cyrovia.lounge.RequestBookConfirm();
-            identityCollection.a(reservation, requestBookConfirm);
+            identityCollection.put(reservation, requestBookConfirm);
             // Amount must be read before payment to match write(). Sharing the collection lets
             // back-references resolve to the same instances.
             requestBookConfirm.amount = Amount$$Parcelable.read(parcel, identityCollection);
             requestBookConfirm.payment = Payment$$Parcelable.read(parcel, identityCollection);
-            identityCollection.a(identity, requestBookConfirm);
+            identityCollection.put(identity, requestBookConfirm);
             return requestBookConfirm;
         }
     }

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.lounge;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.IdentityCollection;
-import k.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -35,12 +35,11 @@ public class RequestBookCreate$$Parcelable
 
     public static void write(com.belbeto.tracker.model.cyrovia.lounge.RequestBookCreate requestBookCreate, android.os.Parcel parcel, int flags, IdentityCollection identityCollection) {
         // index of an instance written before, or -1
-        int identity = identityCollection.a(requestBookCreate);
+        int identity = identityCollection.getKey(requestBookCreate);
         if (identity != -1) {
             parcel .writeInt(identity);
         } else {
-            identityCollection.b.add(requestBookCreate);
-            parcel .writeInt(identityCollection.b.size() - 1);
+            parcel .writeInt(identityCollection.put(requestBookCreate));
             // Both nested writes share identityCollection, so one instance reachable from ref and
             // from bookLounge is written in full only once.
             Ref$$Parcelable.write(requestBookCreate.ref, parcel, flags, identityCollection);
@@ -50,21 +49,21 @@ public class RequestBookCreate$$Parcelable
 
     public static com.belbeto.tracker.model.cyrovia.lounge.RequestBookCreate read(android.os.Parcel parcel, IdentityCollection identityCollection) {
         int identity = parcel.readInt();
-        if (identityCollection.a(identity)) {
-            if (identityCollection.c(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.belbeto.tracker.model.cyrovia.lounge.RequestBookCreate) identityCollection.b(identity);
+            return (com.belbeto.tracker.model.cyrovia.lounge.RequestBookCreate) identityCollection.get(identity);
         } else {
             // reserve a slot first so that instance loops can be detected
-            int reservation = identityCollection.a();
+            int reservation = identityCollection.reserve();
             com.belbeto.tracker.model.cyrovia.lounge.RequestBookCreate requestBookCreate = new com.belbeto.tracker.model.cyrovia.lounge.RequestBookCreate();
-            identityCollection.a(reservation, requestBookCreate);
+            identityCollection.put(reservation, requestBookCreate);
             // ref must be read before bookLounge to match write(). The shared collection turns
             // back-references into the same instance.
             requestBookCreate.ref = Ref$$Parcelable.read(parcel, identityCollection);
             requestBookCreate.bookLounge = BookLounge$$Parcelable.read(parcel, identityCollection);
-            identityCollection.a(identity, requestBookCreate);
+            identityCollection.put(identity, requestBookCreate);
             return requestBookCreate;
         }
     }

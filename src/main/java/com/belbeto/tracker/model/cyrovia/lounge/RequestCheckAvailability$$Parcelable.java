@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import k.e.IdentityCollection;
-import k.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -38,12 +38,11 @@ public class RequestCheckAvailability$$Parcelable
 
     public static void write(com.belbeto.tracker.model.cyrovia.lounge.RequestCheckAvailability requestCheckAvailability, android.os.Parcel parcel, int flags, IdentityCollection identityCollection) {
         // index of an instance written before, or -1
-        int identity = identityCollection.a(requestCheckAvailability);
+        int identity = identityCollection.getKey(requestCheckAvailability);
         if (identity != -1) {
             parcel .writeInt(identity);
         } else {
-            identityCollection.b.add(requestCheckAvailability);
-            parcel .writeInt(identityCollection.b.size() - 1);
+            parcel .writeInt(identityCollection.put(requestCheckAvailability));
             // targetBookingDate goes first, ahead of both lists, even though it is declared
             // second. read() follows this order.
             parcel .writeString(requestCheckAvailability.targetBookingDate);
@@ -76,16 +75,16 @@ public class RequestCheckAvailability$$Parcelable
 
     public static com.belbeto.tracker.model.cyrovia.lounge.RequestCheckAvailability read(android.os.Parcel parcel, IdentityCollection identityCollection) {
         int identity = parcel.readInt();
-        if (identityCollection.a(identity)) {
-            if (identityCollection.c(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.belbeto.tracker.model.cyrovia.lounge.RequestCheckAvailability) identityCollection.b(identity);
+            return (com.belbeto.tracker.model.cyrovia.lounge.RequestCheckAvailability) identityCollection.get(identity);
         } else {
             // reserve a slot first so that instance loops can be detected
-            int reservation = identityCollection.a();
+            int reservation = identityCollection.reserve();
             com.belbeto.tracker.model.cyrovia.lounge.RequestCheckAvailability requestCheckAvailability = new com.belbeto.tracker.model.cyrovia.lounge.RequestCheckAvailability();
-            identityCollection.a(reservation, requestCheckAvailability);
+            identityCollection.put(reservation, requestCheckAvailability);
             // The date is read before the lists, matching the write order.
             requestCheckAvailability.targetBookingDate = parcel.readString();
             java.util.ArrayList<com.belbeto.tracker.model.cyrovia.lounge.BookingsToCheck> bookings;
@@ -117,7 +116,7 @@ public class RequestCheckAvailability$$Parcelable
                 }
             }
             requestCheckAvailability.currencies = currencies;
-            identityCollection.a(identity, requestCheckAvailability);
+            identityCollection.put(identity, requestCheckAvailability);
             return requestCheckAvailability;
         }
     }

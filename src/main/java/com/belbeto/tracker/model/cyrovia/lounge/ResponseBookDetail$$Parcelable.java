@@ -57,8 +57,7 @@ public class ResponseBookDetail$$Parcelable
             // Already written: only its identity goes into the parcel
             parcel.writeInt(id);
         } else {
-            identityMap.b.add(responseBookDetail);
-            id = (-1 + identityMap.b.size());
+            id = (identityMap.put(responseBookDetail));
             parcel.writeInt(id);
             // -1 marks a null list
             if (responseBookDetail.codes == null) {

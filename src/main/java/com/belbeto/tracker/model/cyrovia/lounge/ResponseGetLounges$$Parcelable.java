@@ -53,8 +53,7 @@ public class ResponseGetLounges$$Parcelable
             // Already written: only its identity goes into the parcel
             parcel.writeInt(id);
         } else {
-            identityMap.b.add(responseGetLounges);
-            id = (-1 + identityMap.b.size());
+            id = (identityMap.put(responseGetLounges));
             parcel.writeInt(id);
             // -1 marks a null list
             if (responseGetLounges.purchasable == null) {

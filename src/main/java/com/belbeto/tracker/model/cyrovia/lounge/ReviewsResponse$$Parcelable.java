@@ -53,8 +53,7 @@ public class ReviewsResponse$$Parcelable
             // Already written: only its identity goes into the parcel
             parcel.writeInt(id);
         } else {
-            identityMap.b.add(reviewsResponse);
-            id = (-1 + identityMap.b.size());
+            id = (identityMap.put(reviewsResponse));
             parcel.writeInt(id);
             // -1 marks a null list
             if (reviewsResponse.reviews == null) {

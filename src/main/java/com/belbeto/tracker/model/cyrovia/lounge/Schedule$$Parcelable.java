@@ -46,8 +46,7 @@ public class Schedule$$Parcelable
             // Already written: only its identity goes into the parcel
             parcel.writeInt(id);
         } else {
-            identityMap.b.add(schedule);
-            id = (-1 + identityMap.b.size());
+            id = (identityMap.put(schedule));
             parcel.writeInt(id);
             parcel.writeString(schedule.close);
             parcel.writeString(schedule.open);

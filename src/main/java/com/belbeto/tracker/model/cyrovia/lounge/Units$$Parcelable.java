@@ -47,8 +47,7 @@ public class Units$$Parcelable
             // Already written: only its identity goes into the parcel
             parcel.writeInt(id);
         } else {
-            identityMap.b.add(units);
-            id = (-1 + identityMap.b.size());
+            id = (identityMap.put(units));
             parcel.writeInt(id);
             parcel.writeInt(units.adult);
             parcel.writeInt(units.infant);

@@ -48,8 +48,7 @@ public class User$$Parcelable
             // Already written: only its identity goes into the parcel
             parcel.writeInt(id);
         } else {
-            identityMap.b.add(user);
-            id = (-1 + identityMap.b.size());
+            id = (identityMap.put(user));
             parcel.writeInt(id);
             parcel.writeString(user.displayPicture);
             parcel.writeString(user.name);

@@ -3,7 +3,7 @@ package com.belbeto.tracker.model.cyrovia.sura;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
+import org.parceler.IdentityCollection;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -28,8 +28,8 @@ implements Parcelable, ParcelWrapper<DetailRateCoverage> {
 
 		public com.belbeto.tracker.model.cyrovia.sura.DetailRateCoverage$$Parcelable createFromParcel(Parcel parcel)
 		{
-			// Each top-level read starts a fresh a_2, matching the fresh one in writeToParcel.
-			return new com.belbeto.tracker.model.cyrovia.sura.DetailRateCoverage$$Parcelable(read(parcel, new a_2())); }
+			// Each top-level read starts a fresh IdentityCollection, matching the fresh one in writeToParcel.
+			return new com.belbeto.tracker.model.cyrovia.sura.DetailRateCoverage$$Parcelable(read(parcel, new IdentityCollection())); }
 
 		public com.belbeto.tracker.model.cyrovia.sura.DetailRateCoverage$$Parcelable[] newArray(int i)
 		{
@@ -52,18 +52,17 @@ implements Parcelable, ParcelWrapper<DetailRateCoverage> {
 
 	public void writeToParcel(Parcel parcel, int flags)
 	{
-		write(detailRateCoverage, parcel, flags, new a_2());
+		write(detailRateCoverage, parcel, flags, new IdentityCollection());
 	}
 
 	// An instance already written is stored by its identity only; a new one gets an identity followed by its fields.
-	public static void write(DetailRateCoverage detailRateCoverage, Parcel parcel, int flags, a_2 identityMap) {
-		int identity = identityMap.a(detailRateCoverage);
+	public static void write(DetailRateCoverage detailRateCoverage, Parcel parcel, int flags, IdentityCollection identityMap) {
+		int identity = identityMap.getKey(detailRateCoverage);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			identityMap.b.add(detailRateCoverage);
 			// The identity written is the index just appended; after three additions it is 2.
-			parcel.writeInt((identityMap.b.size() - 1));
+			parcel.writeInt((identityMap.put(detailRateCoverage)));
 			parcel.writeString(detailRateCoverage.code);
 			// rate is written in line between code and description, so read must take it at the
 			// same point.
@@ -74,26 +73,26 @@ implements Parcelable, ParcelWrapper<DetailRateCoverage> {
 	}
 
 	// A known identity returns the instance read before; one still being built means an instance loop.
-	public static DetailRateCoverage read(Parcel parcel, a_2 identityMap) {
+	public static DetailRateCoverage read(Parcel parcel, IdentityCollection identityMap) {
 		int identity = parcel.readInt();
-		if (identityMap.a(identity)) {
-			if (identityMap.c(identity)) {
+		if (identityMap.containsKey(identity)) {
+			if (identityMap.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
 			else {
-				DetailRateCoverage detailRateCoverage = (DetailRateCoverage)identityMap.b(identity);
+				DetailRateCoverage detailRateCoverage = (DetailRateCoverage)identityMap.get(identity);
 				return detailRateCoverage;
 			}
 		} else {
-			int key = identityMap.a();
+			int key = identityMap.reserve();
 			DetailRateCoverage detailRateCoverage = new DetailRateCoverage();
 			// This must come before the nested Rate read below, which shares the same map.
-			identityMap.a(key, detailRateCoverage);
+			identityMap.put(key, detailRateCoverage);
 			detailRateCoverage.code = parcel.readString();
 			detailRateCoverage.rate = Rate$$Parcelable.read(parcel, identityMap);
 			detailRateCoverage.description = parcel.readString();
 			detailRateCoverage.title = parcel.readString();
-			identityMap.a(identity, detailRateCoverage);
+			identityMap.put(identity, detailRateCoverage);
 			return detailRateCoverage;
 		}
 	}

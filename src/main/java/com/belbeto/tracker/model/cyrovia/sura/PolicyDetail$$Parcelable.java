@@ -3,7 +3,7 @@ package com.belbeto.tracker.model.cyrovia.sura;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
+import org.parceler.IdentityCollection;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -28,9 +28,9 @@ implements Parcelable, ParcelWrapper<PolicyDetail> {
 
 		public com.belbeto.tracker.model.cyrovia.sura.PolicyDetail$$Parcelable createFromParcel(Parcel parcel)
 		{
-			// A fresh a_2 per top-level read, matching the fresh one per writeToParcel, so
+			// A fresh IdentityCollection per top-level read, matching the fresh one per writeToParcel, so
 			// identities refer only within one parcel.
-			return new com.belbeto.tracker.model.cyrovia.sura.PolicyDetail$$Parcelable(read(parcel, new a_2())); }
+			return new com.belbeto.tracker.model.cyrovia.sura.PolicyDetail$$Parcelable(read(parcel, new IdentityCollection())); }
 
 		public com.belbeto.tracker.model.cyrovia.sura.PolicyDetail$$Parcelable[] newArray(int i)
 		{
@@ -53,18 +53,17 @@ implements Parcelable, ParcelWrapper<PolicyDetail> {
 
 	public void writeToParcel(Parcel parcel, int flags)
 	{
-		write(policyDetail, parcel, flags, new a_2());
+		write(policyDetail, parcel, flags, new IdentityCollection());
 	}
 
 	// An instance already written is stored by its identity only; a new one gets an identity followed by its fields.
-	public static void write(PolicyDetail policyDetail, Parcel parcel, int flags, a_2 identityMap) {
-		int identity = identityMap.a(policyDetail);
+	public static void write(PolicyDetail policyDetail, Parcel parcel, int flags, IdentityCollection identityMap) {
+		int identity = identityMap.getKey(policyDetail);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			identityMap.b.add(policyDetail);
 			// The identity is the index just appended; after three additions it is 2.
-			parcel.writeInt((identityMap.b.size() - 1));
+			parcel.writeInt((identityMap.put(policyDetail)));
 			parcel.writeString(policyDetail.origin_code);
 			parcel.writeString(policyDetail.provider);
 			parcel.writeString(policyDetail.price);
@@ -82,22 +81,22 @@ implements Parcelable, ParcelWrapper<PolicyDetail> {
 	}
 
 	// A known identity returns the instance read before; one still being built means an instance loop.
-	public static PolicyDetail read(Parcel parcel, a_2 identityMap) {
+	public static PolicyDetail read(Parcel parcel, IdentityCollection identityMap) {
 		int identity = parcel.readInt();
-		if (identityMap.a(identity)) {
-			if (identityMap.c(identity)) {
+		if (identityMap.containsKey(identity)) {
+			if (identityMap.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
 			else {
-				PolicyDetail policyDetail = (PolicyDetail)identityMap.b(identity);
+				PolicyDetail policyDetail = (PolicyDetail)identityMap.get(identity);
 				return policyDetail;
 			}
 		} else {
-			int key = identityMap.a();
+			int key = identityMap.reserve();
 			PolicyDetail policyDetail = new PolicyDetail();
 			// Registration comes before the field reads, which the loop check in the other branch
 			// relies on.
-			identityMap.a(key, policyDetail);
+			identityMap.put(key, policyDetail);
 			policyDetail.origin_code = parcel.readString();
 			policyDetail.provider = parcel.readString();
 			policyDetail.price = parcel.readString();
@@ -109,7 +108,7 @@ implements Parcelable, ParcelWrapper<PolicyDetail> {
 			policyDetail.client_name = parcel.readString();
 			policyDetail.status = parcel.readString();
 			policyDetail.destination_code = parcel.readString();
-			identityMap.a(identity, policyDetail);
+			identityMap.put(identity, policyDetail);
 			return policyDetail;
 		}
 	}

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import k.e.a_2;
+import org.parceler.IdentityCollection;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -30,8 +30,8 @@ implements Parcelable, ParcelWrapper<PolicyStatus> {
 
 		public com.belbeto.tracker.model.cyrovia.sura.PolicyStatus$$Parcelable createFromParcel(Parcel parcel)
 		{
-			// A fresh a_2 per top-level read, as in writeToParcel.
-			return new com.belbeto.tracker.model.cyrovia.sura.PolicyStatus$$Parcelable(read(parcel, new a_2())); }
+			// A fresh IdentityCollection per top-level read, as in writeToParcel.
+			return new com.belbeto.tracker.model.cyrovia.sura.PolicyStatus$$Parcelable(read(parcel, new IdentityCollection())); }
 
 		public com.belbeto.tracker.model.cyrovia.sura.PolicyStatus$$Parcelable[] newArray(int i)
 		{
@@ -51,18 +51,17 @@ implements Parcelable, ParcelWrapper<PolicyStatus> {
 
 	public void writeToParcel(Parcel parcel, int flags)
 	{
-		write(policyStatus, parcel, flags, new a_2());
+		write(policyStatus, parcel, flags, new IdentityCollection());
 	}
 
 	// An instance already written is stored by its identity only; a new one gets an identity followed by its fields.
 	// A null list is written as size -1.
-	public static void write(PolicyStatus policyStatus, Parcel parcel, int flags, a_2 identityMap) {
-		int identity = identityMap.a(policyStatus);
+	public static void write(PolicyStatus policyStatus, Parcel parcel, int flags, IdentityCollection identityMap) {
+		int identity = identityMap.getKey(policyStatus);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			identityMap.b.add(policyStatus);
-			parcel.writeInt((identityMap.b.size() - 1));
+			parcel.writeInt((identityMap.put(policyStatus)));
 			if ( policyStatus.policy_active == null ) {
 				parcel.writeInt(-1);
 			} else {
@@ -91,20 +90,20 @@ implements Parcelable, ParcelWrapper<PolicyStatus> {
 	}
 
 	// A known identity returns the instance read before; one still being built means an instance loop.
-	public static PolicyStatus read(Parcel parcel, a_2 identityMap) {
+	public static PolicyStatus read(Parcel parcel, IdentityCollection identityMap) {
 		int identity = parcel.readInt();
-		if (identityMap.a(identity)) {
-			if (identityMap.c(identity)) {
+		if (identityMap.containsKey(identity)) {
+			if (identityMap.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
 			else {
-				PolicyStatus policyStatus = (PolicyStatus)identityMap.b(identity);
+				PolicyStatus policyStatus = (PolicyStatus)identityMap.get(identity);
 				return policyStatus;
 			}
 		} else {
-			int key = identityMap.a();
+			int key = identityMap.reserve();
 			PolicyStatus policyStatus = new PolicyStatus();
-			identityMap.a(key, policyStatus);
+			identityMap.put(key, policyStatus);
 			// Any negative count leaves the list null; 0 gives an empty list.
 			int activeSize = parcel.readInt();
 			ArrayList<PolicyDetail> activeList = null;
@@ -127,7 +126,7 @@ implements Parcelable, ParcelWrapper<PolicyStatus> {
 				}
 			}
 			policyStatus.policy_finished = finishedList;
-			identityMap.a(identity, policyStatus);
+			identityMap.put(identity, policyStatus);
 			return policyStatus;
 		}
 	}

@@ -3,7 +3,7 @@ package com.belbeto.tracker.model.cyrovia.sura;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
+import org.parceler.IdentityCollection;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -27,7 +27,7 @@ implements Parcelable, ParcelWrapper<Rate> {
 
 		public com.belbeto.tracker.model.cyrovia.sura.Rate$$Parcelable createFromParcel(Parcel parcel)
 		{
-			return new com.belbeto.tracker.model.cyrovia.sura.Rate$$Parcelable(read(parcel, new a_2())); }
+			return new com.belbeto.tracker.model.cyrovia.sura.Rate$$Parcelable(read(parcel, new IdentityCollection())); }
 
 		public com.belbeto.tracker.model.cyrovia.sura.Rate$$Parcelable[] newArray(int i)
 		{
@@ -47,18 +47,17 @@ implements Parcelable, ParcelWrapper<Rate> {
 
 	public void writeToParcel(Parcel parcel, int flags)
 	{
-		write(rate, parcel, flags, new a_2());
+		write(rate, parcel, flags, new IdentityCollection());
 	}
 
 	// An instance already written is stored by its identity only; a new one gets an identity followed by its fields.
-	public static void write(Rate rate, Parcel parcel, int flags, a_2 identityMap) {
-		int identity = identityMap.a(rate);
+	public static void write(Rate rate, Parcel parcel, int flags, IdentityCollection identityMap) {
+		int identity = identityMap.getKey(rate);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			identityMap.b.add(rate);
 			// The identity is the index just appended; after three additions it is 2.
-			parcel.writeInt((identityMap.b.size() - 1));
+			parcel.writeInt((identityMap.put(rate)));
 			// Written as insurance, tax, commercial, not in declaration order; read must use the
 			// same sequence, since three swapped floats would still parse without error.
 			parcel.writeFloat(rate.insuranceCost);
@@ -68,25 +67,25 @@ implements Parcelable, ParcelWrapper<Rate> {
 	}
 
 	// A known identity returns the instance read before; one still being built means an instance loop.
-	public static Rate read(Parcel parcel, a_2 identityMap) {
+	public static Rate read(Parcel parcel, IdentityCollection identityMap) {
 		int identity = parcel.readInt();
-		if (identityMap.a(identity)) {
-			if (identityMap.c(identity)) {
+		if (identityMap.containsKey(identity)) {
+			if (identityMap.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
 			else {
-				Rate rate = (Rate)identityMap.b(identity);
+				Rate rate = (Rate)identityMap.get(identity);
 				return rate;
 			}
 		} else {
-			int key = identityMap.a();
+			int key = identityMap.reserve();
 			Rate rate = new Rate();
 			// Registered before the floats are read, keeping the order used by the other readers.
-			identityMap.a(key, rate);
+			identityMap.put(key, rate);
 			rate.insuranceCost = parcel.readFloat();
 			rate.taxInsuranceCost = parcel.readFloat();
 			rate.commercialInsuranceCost = parcel.readFloat();
-			identityMap.a(identity, rate);
+			identityMap.put(identity, rate);
 			return rate;
 		}
 	}

@@ -3,7 +3,7 @@ package com.belbeto.tracker.model.cyrovia.sura;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
+import org.parceler.IdentityCollection;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -28,8 +28,8 @@ implements Parcelable, ParcelWrapper<RequestRateCoverages> {
 
 		public com.belbeto.tracker.model.cyrovia.sura.RequestRateCoverages$$Parcelable createFromParcel(Parcel parcel)
 		{
-			// A fresh a_2 per top-level read, matching the fresh one in writeToParcel.
-			return new RequestRateCoverages$$Parcelable(read(parcel, new a_2())); }
+			// A fresh IdentityCollection per top-level read, matching the fresh one in writeToParcel.
+			return new RequestRateCoverages$$Parcelable(read(parcel, new IdentityCollection())); }
 
 		public com.belbeto.tracker.model.cyrovia.sura.RequestRateCoverages$$Parcelable[] newArray(int i)
 		{
@@ -52,18 +52,17 @@ implements Parcelable, ParcelWrapper<RequestRateCoverages> {
 
 	public void writeToParcel(Parcel parcel, int flags)
 	{
-		write(requestRateCoverages, parcel, flags, new a_2());
+		write(requestRateCoverages, parcel, flags, new IdentityCollection());
 	}
 
 	// An instance already written is stored by its identity only; a new one gets an identity followed by its fields.
-	public static void write(RequestRateCoverages requestRateCoverages, Parcel parcel, int flags, a_2 identityMap) {
-		int identity = identityMap.a(requestRateCoverages);
+	public static void write(RequestRateCoverages requestRateCoverages, Parcel parcel, int flags, IdentityCollection identityMap) {
+		int identity = identityMap.getKey(requestRateCoverages);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			identityMap.b.add(requestRateCoverages);
 			// The identity is the index just appended; after three additions it is 2.
-			parcel.writeInt((identityMap.b.size() - 1));
+			parcel.writeInt((identityMap.put(requestRateCoverages)));
 			parcel.writeString(requestRateCoverages.provider);
 			// requestId is a long and must be read with readLong; an int read here would misplace
 			// CodeCity.
@@ -73,25 +72,25 @@ implements Parcelable, ParcelWrapper<RequestRateCoverages> {
 	}
 
 	// A known identity returns the instance read before; one still being built means an instance loop.
-	public static RequestRateCoverages read(Parcel parcel, a_2 identityMap) {
+	public static RequestRateCoverages read(Parcel parcel, IdentityCollection identityMap) {
 		int identity = parcel.readInt();
-		if (identityMap.a(identity)) {
-			if (identityMap.c(identity)) {
+		if (identityMap.containsKey(identity)) {
+			if (identityMap.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
 			else {
-				RequestRateCoverages requestRateCoverages = (RequestRateCoverages)identityMap.b(identity);
+				RequestRateCoverages requestRateCoverages = (RequestRateCoverages)identityMap.get(identity);
 				return requestRateCoverages;
 			}
 		} else {
-			int key = identityMap.a();
+			int key = identityMap.reserve();
 			RequestRateCoverages requestRateCoverages = new RequestRateCoverages();
 			// Registered before the fields are read, as in the other wrappers of this package.
-			identityMap.a(key, requestRateCoverages);
+			identityMap.put(key, requestRateCoverages);
 			requestRateCoverages.provider = parcel.readString();
 			requestRateCoverages.requestId = parcel.readLong();
 			requestRateCoverages.CodeCity = parcel.readString();
-			identityMap.a(identity, requestRateCoverages);
+			identityMap.put(identity, requestRateCoverages);
 			return requestRateCoverages;
 		}
 	}

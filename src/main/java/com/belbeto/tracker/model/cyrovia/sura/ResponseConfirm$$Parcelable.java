@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.sura;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.IdentityCollection;
-import k.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -50,13 +50,12 @@ public class ResponseConfirm$$Parcelable implements Parcelable, ParcelWrapper<Re
 	 * int is written and the fields are skipped.
 	 */
 	public static void write(ResponseConfirm responseConfirm, Parcel parcel, int flags, IdentityCollection identityMap) {
-		int identity = identityMap.a(responseConfirm);
+		int identity = identityMap.getKey(responseConfirm);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 			return;
 		}
-		identityMap.b.add(responseConfirm);
-		parcel.writeInt(identityMap.b.size()-1);
+		parcel.writeInt(identityMap.put(responseConfirm));
 		parcel.writeString(responseConfirm.origin_city);
 		parcel.writeString(responseConfirm.travel_id);
 		parcel.writeString(responseConfirm.bussiness_id);
@@ -70,25 +69,25 @@ public class ResponseConfirm$$Parcelable implements Parcelable, ParcelWrapper<Re
 	 */
 	public static ResponseConfirm read(Parcel parcel, IdentityCollection identityMap) {
 		int identity = parcel.readInt();
-		if (identityMap.a(identity)) {
-			if (identityMap.c(identity)) {
+		if (identityMap.containsKey(identity)) {
+			if (identityMap.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (ResponseConfirm) identityMap.b(identity);
+			return (ResponseConfirm) identityMap.get(identity);
 		}
-		int reservation = identityMap.a();
+		int reservation = identityMap.reserve();
 		ResponseConfirm responseConfirm;
 		responseConfirm = new ResponseConfirm();
 		// The new instance goes to the map before its fields are read, and again under the
 		// parcel's index once filled.
-		identityMap.a(reservation, responseConfirm);
+		identityMap.put(reservation, responseConfirm);
 		responseConfirm.origin_city = parcel.readString();
 		responseConfirm.travel_id = parcel.readString();
 		responseConfirm.bussiness_id = parcel.readString();
 		responseConfirm.start_date_trip = parcel.readString();
 		responseConfirm.end_date_trip = parcel.readString();
 		responseConfirm.destination_city = parcel.readString();
-		identityMap.a(identity, responseConfirm);
+		identityMap.put(identity, responseConfirm);
 		return responseConfirm;
 	}
 

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.e.IdentityCollection;
-import k.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -49,13 +49,12 @@ public class ResponseRateCoverage$$Parcelable implements Parcelable, ParcelWrapp
 	}
 
 	public static void write(ResponseRateCoverage responseRateCoverage, Parcel parcel, int flags, IdentityCollection identityMap) {
-		int identity = identityMap.a(responseRateCoverage);
+		int identity = identityMap.getKey(responseRateCoverage);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 			return;
 		}
-		identityMap.b.add(responseRateCoverage);
-		parcel.writeInt(identityMap.b.size()-1);
+		parcel.writeInt(identityMap.put(responseRateCoverage));
 		parcel.writeFloat(responseRateCoverage.insuranceCost);
 		parcel.writeFloat(responseRateCoverage.taxInsuranceCost);
 		parcel.writeString(responseRateCoverage.requestId);
@@ -77,18 +76,18 @@ public class ResponseRateCoverage$$Parcelable implements Parcelable, ParcelWrapp
 
 	public static ResponseRateCoverage read(Parcel parcel, IdentityCollection identityMap) {
 		int identity = parcel.readInt();
-		if (identityMap.a(identity)) {
-			if (identityMap.c(identity)) {
+		if (identityMap.containsKey(identity)) {
+			if (identityMap.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (ResponseRateCoverage) identityMap.b(identity);
+			return (ResponseRateCoverage) identityMap.get(identity);
 		}
-		int reservation = identityMap.a();
+		int reservation = identityMap.reserve();
 		ResponseRateCoverage responseRateCoverage;
 		responseRateCoverage = new ResponseRateCoverage();
 		// The object is handed to the map before its fields and detail entries are read, and again
 		// under the parcel's index at the end.
-		identityMap.a(reservation, responseRateCoverage);
+		identityMap.put(reservation, responseRateCoverage);
 		responseRateCoverage.insuranceCost = parcel.readFloat();
 		responseRateCoverage.taxInsuranceCost = parcel.readFloat();
 		responseRateCoverage.requestId = parcel.readString();
@@ -108,7 +107,7 @@ public class ResponseRateCoverage$$Parcelable implements Parcelable, ParcelWrapp
 		}
 		responseRateCoverage.detail = list;
 		responseRateCoverage.commercialInsuranceCost = parcel.readFloat();
-		identityMap.a(identity, responseRateCoverage);
+		identityMap.put(identity, responseRateCoverage);
 		return responseRateCoverage;
 	}
 

@@ -32,39 +32,38 @@ implements Parcelable, ParcelWrapper<AirlineAndShippingLine> {
         int identity = parcel.readInt();
         AirlineAndShippingLine line;
         // An identity already known refers to an instance read earlier from this parcel
-        if (identityMap.a(identity)) {
-            if (identityMap.c(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            line = (AirlineAndShippingLine)identityMap.b(identity);
+            line = (AirlineAndShippingLine)identityMap.get(identity);
         } else {
             // The empty instance is created and registered before departure is read; keep this
             // ahead of the nested read.
-            int reservation = identityMap.a();
+            int reservation = identityMap.reserve();
             line = new AirlineAndShippingLine();
-            identityMap.a(reservation, line);
+            identityMap.put(reservation, line);
             line.departure = IdAndNameType$$Parcelable.read(parcel, identityMap);
             line.name = parcel.readString();
             // Any negative flag means a null id, matching the -1 write emits for null; otherwise a
             // long follows.
             line.id = parcel.readInt() < 0 ? null : Long.valueOf(parcel.readLong());
-            identityMap.a(identity, line);
+            identityMap.put(identity, line);
         }
         return line;
     }
 
     public static void write(AirlineAndShippingLine line, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.a(line);
+        int identity = identityMap.getKey(line);
         // An instance already seen in this write is emitted as its identity int alone, with no
         // fields.
         if (identity != -1) {
             parcel.writeInt(identity);
         }
         else {
-            identityMap.b.add(line);
             // The identity is the new size minus one, so the first instance written with a fresh
             // collection gets 0.
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(line));
             // The departure is written through IdAndNameType's wrapper, so a subclass instance
             // there comes back as a plain IdAndNameType.
             IdAndNameType$$Parcelable.write(line.departure, parcel, flags, identityMap);

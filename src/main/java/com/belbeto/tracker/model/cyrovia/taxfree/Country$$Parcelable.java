@@ -32,36 +32,35 @@ implements Parcelable, ParcelWrapper<Country> {
 	int identity = parcel.readInt();
 	Country country;
 	// An identity already known refers to an instance read earlier from this parcel
-	if (identityMap.a(identity)) {
-	  if (identityMap.c(identity)) {
+	if (identityMap.containsKey(identity)) {
+	  if (identityMap.isReserved(identity)) {
 		throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 	  }
-	  country = (Country)identityMap.b(identity);
+	  country = (Country)identityMap.get(identity);
 	}
 	else {
 	  // The empty instance is registered before any field is read.
-	  int reservation = identityMap.a();
+	  int reservation = identityMap.reserve();
 	  country = new Country();
-	  identityMap.a(reservation, country);
+	  identityMap.put(reservation, country);
 	  country.code = parcel.readString();
 	  country.name = parcel.readString();
 	  // A negative flag means null id; write emits -1 for null and 1 before the long.
 	  country.id = parcel.readInt() < 0 ? null : Long.valueOf(parcel.readLong());
-	  identityMap.a(identity, country);
+	  identityMap.put(identity, country);
 	}
 	return country;
   }
   
   public static void write(Country country, Parcel parcel, int flags, IdentityCollection identityMap) {
-	int identity = identityMap.a(country);
+	int identity = identityMap.getKey(country);
 	// A repeated instance is written as its identity int only.
 	if (identity != -1) {
 	  parcel.writeInt(identity);
 	}
 	else {
-	  identityMap.b.add(country);
 	  // Identity is the new size minus one, e.g. 0 for the first instance written.
-	  parcel.writeInt(identityMap.b.size() - 1);
+	  parcel.writeInt(identityMap.put(country));
 	  parcel.writeString(country.code);
 	  parcel.writeString(country.name);
 	  if (country.id == null) {

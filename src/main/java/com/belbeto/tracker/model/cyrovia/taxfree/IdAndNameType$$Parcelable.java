@@ -32,35 +32,34 @@ implements Parcelable, ParcelWrapper<IdAndNameType> {
 	int identity = parcel.readInt();
 	IdAndNameType type;
 	// An identity already known refers to an instance read earlier from this parcel
-	if (identityMap.a(identity)) {
-	  if (identityMap.c(identity)) {
+	if (identityMap.containsKey(identity)) {
+	  if (identityMap.isReserved(identity)) {
 		throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 	  }
-	  type = (IdAndNameType)identityMap.b(identity);
+	  type = (IdAndNameType)identityMap.get(identity);
 	}
 	else {
 	  // Registered before fields are read; name then id must follow the order write uses.
-	  int reservation = identityMap.a();
+	  int reservation = identityMap.reserve();
 	  type = new IdAndNameType();
-	  identityMap.a(reservation, type);
+	  identityMap.put(reservation, type);
 	  type.name = parcel.readString();
 	  // A negative flag means null; write emits -1 for null and 1 followed by the long.
 	  type.id = parcel.readInt() < 0 ? null : Long.valueOf(parcel.readLong());
-	  identityMap.a(identity, type);
+	  identityMap.put(identity, type);
 	}
 	return type;
   }
   
   public static void write(IdAndNameType type, Parcel parcel, int flags, IdentityCollection identityMap) {
-	int identity = identityMap.a(type);
+	int identity = identityMap.getKey(type);
 	// An instance seen earlier in this write gets only its identity int.
 	if (identity != -1) {
 	  parcel.writeInt(identity);
 	}
 	else {
-	  identityMap.b.add(type);
 	  // Identity is the new size minus one, e.g. 0 for the first instance.
-	  parcel.writeInt(identityMap.b.size() - 1);
+	  parcel.writeInt(identityMap.put(type));
 	  parcel.writeString(type.name);
 	  if (type.id == null) {
 		parcel.writeInt(-1);

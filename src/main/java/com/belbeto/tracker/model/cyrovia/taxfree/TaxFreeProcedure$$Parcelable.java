@@ -32,17 +32,17 @@ implements Parcelable, ParcelWrapper<TaxFreeProcedure> {
 	int identity = parcel.readInt();
 	TaxFreeProcedure procedure;
 	// An identity already known refers to an instance read earlier from this parcel
-	if (identityMap.a(identity)) {
-	  if (identityMap.c(identity)) {
+	if (identityMap.containsKey(identity)) {
+	  if (identityMap.isReserved(identity)) {
 		throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 	  }
-	  procedure = (TaxFreeProcedure)identityMap.b(identity);
+	  procedure = (TaxFreeProcedure)identityMap.get(identity);
 	}
 	else {
 	  // The empty procedure is registered before the nested country and line reads begin.
-	  int reservation = identityMap.a();
+	  int reservation = identityMap.reserve();
 	  procedure = new TaxFreeProcedure();
-	  identityMap.a(reservation, procedure);
+	  identityMap.put(reservation, procedure);
 	  procedure.lastName = parcel.readString();
 	  // Nested reads consume their own identity and fields from the same parcel with the same
 	  // collection.
@@ -54,22 +54,21 @@ implements Parcelable, ParcelWrapper<TaxFreeProcedure> {
 	  procedure.id = parcel.readString();
 	  procedure.departureDate = parcel.readString();
 	  procedure.status = parcel.readString();
-	  identityMap.a(identity, procedure);
+	  identityMap.put(identity, procedure);
 	}
 	return procedure;
   }
   
   public static void write(TaxFreeProcedure procedure, Parcel parcel, int flags, IdentityCollection identityMap) {
-	int identity = identityMap.a(procedure);
+	int identity = identityMap.getKey(procedure);
 	// A procedure already written in this call is emitted as its identity int alone.
 	if (identity != -1) {
 	  parcel.writeInt(identity);
 	}
 	else {
-	  identityMap.b.add(procedure);
 	  // Identity is the new size minus one, e.g. 0 for the first object written in a fresh
 	  // collection.
-	  parcel.writeInt(identityMap.b.size() - 1);
+	  parcel.writeInt(identityMap.put(procedure));
 	  parcel.writeString(procedure.lastName);
 	  // Nested objects share this collection, so one country or line instance referenced twice is
 	  // written once.

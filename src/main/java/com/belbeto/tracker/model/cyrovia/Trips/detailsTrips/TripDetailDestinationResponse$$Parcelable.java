@@ -52,12 +52,11 @@ public class TripDetailDestinationResponse$$Parcelable
      * minus one) is written before the fields. For example, the third object added gets 2.
      */
     public static void write(com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailDestinationResponse tripDetailDestinationResponse$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap$$0) {
-        int identity$$0 = identityMap$$0 .a(tripDetailDestinationResponse$$1);
+        int identity$$0 = identityMap$$0 .getKey(tripDetailDestinationResponse$$1);
         if (identity$$0 != -1) {
             parcel$$1 .writeInt(identity$$0);
         } else {
-            identityMap$$0 .b.add(tripDetailDestinationResponse$$1);
-            parcel$$1 .writeInt(identityMap$$0 .b.size() - 1);
+            parcel$$1 .writeInt(identityMap$$0.put(tripDetailDestinationResponse$$1));
             // Fields are written in this order: country_code, country, city, from, to, state, id.
             // The strings may be null, since writeString records null and readString returns it.
             parcel$$1 .writeString(((com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailDestinationResponse) tripDetailDestinationResponse$$1).country_code);
@@ -76,19 +75,19 @@ public class TripDetailDestinationResponse$$Parcelable
      */
     public static com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailDestinationResponse read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
         int id$$0 = parcel$$3 .readInt();
-        if (identityMap$$1 .a(id$$0)) {
-            if (identityMap$$1 .c(id$$0)) {
+        if (identityMap$$1 .containsKey(id$$0)) {
+            if (identityMap$$1 .isReserved(id$$0)) {
                 // This aborts the whole unparcel. The caller gets a ParcelerRuntimeException, not
                 // a partly filled object.
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailDestinationResponse) identityMap$$1 .b(id$$0));
+            return ((com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailDestinationResponse) identityMap$$1 .get(id$$0));
         } else {
-            int key$$1 = identityMap$$1 .a();
+            int key$$1 = identityMap$$1 .reserve();
             // Built with the no-arg constructor and then filled field by field, so the class must
             // keep a no-arg constructor.
             com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailDestinationResponse tripDetailDestinationResponse$$3 = new com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailDestinationResponse();
-            identityMap$$1 .a(key$$1, tripDetailDestinationResponse$$3);
+            identityMap$$1 .put(key$$1, tripDetailDestinationResponse$$3);
             ((com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailDestinationResponse) tripDetailDestinationResponse$$3).country_code = parcel$$3 .readString();
             ((com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailDestinationResponse) tripDetailDestinationResponse$$3).country = parcel$$3 .readString();
             ((com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailDestinationResponse) tripDetailDestinationResponse$$3).city = parcel$$3 .readString();
@@ -97,7 +96,7 @@ public class TripDetailDestinationResponse$$Parcelable
             ((com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailDestinationResponse) tripDetailDestinationResponse$$3).state = parcel$$3 .readString();
             ((com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailDestinationResponse) tripDetailDestinationResponse$$3).id = parcel$$3 .readInt();
             com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailDestinationResponse tripDetailDestinationResponse$$2 = tripDetailDestinationResponse$$3;
-            identityMap$$1 .a(id$$0, tripDetailDestinationResponse$$2);
+            identityMap$$1 .put(id$$0, tripDetailDestinationResponse$$2);
             return tripDetailDestinationResponse$$2;
         }
     }

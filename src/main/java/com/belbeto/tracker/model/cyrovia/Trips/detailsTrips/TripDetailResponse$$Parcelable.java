@@ -49,12 +49,11 @@ public class TripDetailResponse$$Parcelable
     }
 
     public static void write(com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailResponse tripDetailResponse$$1, Parcel parcel$$2, int flags, IdentityCollection identityMap$$0) {
-        int identity$$0 = identityMap$$0 .a(tripDetailResponse$$1);
+        int identity$$0 = identityMap$$0 .getKey(tripDetailResponse$$1);
         if (identity$$0 != -1) {
             parcel$$2 .writeInt(identity$$0);
         } else {
-            identityMap$$0 .b.add(tripDetailResponse$$1);
-            parcel$$2 .writeInt(identityMap$$0 .b.size() - 1);
+            parcel$$2 .writeInt(identityMap$$0.put(tripDetailResponse$$1));
             parcel$$2 .writeString(((com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailResponse) tripDetailResponse$$1).final_date);
             parcel$$2 .writeString(((com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailResponse) tripDetailResponse$$1).url_photo);
             parcel$$2 .writeString(((com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailResponse) tripDetailResponse$$1).name);
@@ -81,17 +80,17 @@ public class TripDetailResponse$$Parcelable
      */
     public static com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailResponse read(Parcel parcel$$4, IdentityCollection identityMap$$1) {
         int id$$0 = parcel$$4 .readInt();
-        if (identityMap$$1 .a(id$$0)) {
-            if (identityMap$$1 .c(id$$0)) {
+        if (identityMap$$1 .containsKey(id$$0)) {
+            if (identityMap$$1 .isReserved(id$$0)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailResponse) identityMap$$1 .b(id$$0));
+            return ((com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailResponse) identityMap$$1 .get(id$$0));
         } else {
-            int key$$1 = identityMap$$1 .a();
+            int key$$1 = identityMap$$1 .reserve();
             // The no-arg constructor runs the field initializer, but the empty list it creates is
             // replaced below.
             com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailResponse tripDetailResponse$$3 = new com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailResponse();
-            identityMap$$1 .a(key$$1, tripDetailResponse$$3);
+            identityMap$$1 .put(key$$1, tripDetailResponse$$3);
             ((com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailResponse) tripDetailResponse$$3).final_date = parcel$$4 .readString();
             ((com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailResponse) tripDetailResponse$$3).url_photo = parcel$$4 .readString();
             ((com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailResponse) tripDetailResponse$$3).name = parcel$$4 .readString();
@@ -113,7 +112,7 @@ public class TripDetailResponse$$Parcelable
             ((com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailResponse) tripDetailResponse$$3).initial_date = parcel$$4 .readString();
             ((com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailResponse) tripDetailResponse$$3).id = parcel$$4 .readString();
             com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailResponse tripDetailResponse$$2 = tripDetailResponse$$3;
-            identityMap$$1 .a(id$$0, tripDetailResponse$$2);
+            identityMap$$1 .put(id$$0, tripDetailResponse$$2);
             return tripDetailResponse$$2;
         }
     }

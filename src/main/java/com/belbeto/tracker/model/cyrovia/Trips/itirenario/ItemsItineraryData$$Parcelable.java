@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.Trips.itirenario;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.ParcelWrapper;
-import k.e.a_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -19,9 +19,9 @@ public class ItemsItineraryData$$Parcelable implements Parcelable, ParcelWrapper
         @SuppressWarnings({"unchecked"})
         @Override
         public ItemsItineraryData$$Parcelable createFromParcel(Parcel parcel$$5) {
-            // Each top-level read starts a new a_2, so instance indices resolve only within this
+            // Each top-level read starts a new IdentityCollection, so instance indices resolve only within this
             // one parcel.
-            return new ItemsItineraryData$$Parcelable(read(parcel$$5, new a_2()));
+            return new ItemsItineraryData$$Parcelable(read(parcel$$5, new IdentityCollection()));
         }
 
         @Override
@@ -42,21 +42,20 @@ public class ItemsItineraryData$$Parcelable implements Parcelable, ParcelWrapper
 
     @Override
     public void writeToParcel(Parcel parcel$$7, int flags) {
-        // Each top-level write also starts a new a_2, matching the read side.
-        write(itemsItineraryData$$0, parcel$$7, flags, new a_2());
+        // Each top-level write also starts a new IdentityCollection, matching the read side.
+        write(itemsItineraryData$$0, parcel$$7, flags, new IdentityCollection());
     }
 
-    public static void write(ItemsItineraryData itemsItineraryData$$3, Parcel parcel$$8, int flags, a_2 identity$$1) {
+    public static void write(ItemsItineraryData itemsItineraryData$$3, Parcel parcel$$8, int flags, IdentityCollection identity$$1) {
         // For any result other than -1, only that int is written and no fields follow, so a
         // repeated instance is stored once.
-        int identity$$2 = identity$$1.a(itemsItineraryData$$3);
+        int identity$$2 = identity$$1.getKey(itemsItineraryData$$3);
         if (identity$$2 != -1) {
             parcel$$8.writeInt(identity$$2);
         } else {
-            identity$$1.b.add(itemsItineraryData$$3);
             // The index is the position just added to b. For example, with two entries already in
             // b, this writes 2.
-            parcel$$8.writeInt(identity$$1.b.size() - 1);
+            parcel$$8.writeInt(identity$$1.put(itemsItineraryData$$3));
             // Fourteen values follow the index. read consumes them in exactly this order, so
             // reordering either side shifts every later field.
             parcel$$8.writeString(itemsItineraryData$$3.finalDate);
@@ -77,21 +76,21 @@ public class ItemsItineraryData$$Parcelable implements Parcelable, ParcelWrapper
         }
     }
 
-    public static ItemsItineraryData read(Parcel parcel$$9, a_2 identity$$3) {
+    public static ItemsItineraryData read(Parcel parcel$$9, IdentityCollection identity$$3) {
         int identity$$4 = parcel$$9.readInt();
         // A known index returns the stored instance without reading any fields. When c also holds
         // for it, deserialization stops with ParcelerRuntimeException.
-        if (identity$$3.a(identity$$4)) {
-            if (identity$$3.c(identity$$4)) {
+        if (identity$$3.containsKey(identity$$4)) {
+            if (identity$$3.isReserved(identity$$4)) {
                 throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (ItemsItineraryData) identity$$3.b(identity$$4);
+            return (ItemsItineraryData) identity$$3.get(identity$$4);
         }
-        int identity$$2 = identity$$3.a();
+        int identity$$2 = identity$$3.reserve();
         ItemsItineraryData itemsItineraryData$$1 = new ItemsItineraryData();
         // The empty instance is registered before its fields are read and registered again under
         // the parcel index once they are filled.
-        identity$$3.a(identity$$2, itemsItineraryData$$1);
+        identity$$3.put(identity$$2, itemsItineraryData$$1);
         itemsItineraryData$$1.finalDate = parcel$$9.readString();
         itemsItineraryData$$1.destination = parcel$$9.readString();
         itemsItineraryData$$1.description = parcel$$9.readString();
@@ -107,7 +106,7 @@ public class ItemsItineraryData$$Parcelable implements Parcelable, ParcelWrapper
         itemsItineraryData$$1.transportType = parcel$$9.readString();
         itemsItineraryData$$1.id = parcel$$9.readInt();
         itemsItineraryData$$1.activityType = parcel$$9.readString();
-        identity$$3.a(identity$$4, itemsItineraryData$$1);
+        identity$$3.put(identity$$4, itemsItineraryData$$1);
         return itemsItineraryData$$1;
     }
 

@@ -8,8 +8,8 @@ import com.belbeto.tracker.model.cyrovia.airport.AirportSector$$Parcelable;
 
 import java.util.ArrayList;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -18,7 +18,7 @@ import org.parceler.ParcelerRuntimeException;
  * consume the fields in exactly that order.
  */
 public class AirportOrder$$Parcelable
-    implements Parcelable, x<AirportOrder>
+    implements Parcelable, ParcelWrapper<AirportOrder>
 {
     /**
      * Android looks this CREATOR up to rebuild the wrapper. Each parcel gets a fresh identity map,
@@ -28,7 +28,7 @@ public class AirportOrder$$Parcelable
 
 
         public AirportOrder$$Parcelable createFromParcel(Parcel parcel) {
-            return new AirportOrder$$Parcelable(AirportOrder$$Parcelable.read(parcel, new a_2()));
+            return new AirportOrder$$Parcelable(AirportOrder$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public AirportOrder$$Parcelable[] newArray(int size) {
@@ -48,7 +48,7 @@ public class AirportOrder$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        AirportOrder$$Parcelable.write(airportOrder, parcel, flags, new a_2());
+        AirportOrder$$Parcelable.write(airportOrder, parcel, flags, new IdentityCollection());
     }
 
     public AirportOrder getParcel() {
@@ -58,22 +58,22 @@ public class AirportOrder$$Parcelable
     @SuppressWarnings(value = {
         "unchecked"
     })
-    public static AirportOrder read(Parcel parcel, a_2 identityMap) {
+    public static AirportOrder read(Parcel parcel, IdentityCollection identityMap) {
         ArrayList<AirportSector> sectors;
         int id = parcel.readInt();
         AirportOrder airportOrder;
         // An id already known to the identity map refers to an instance read (or being read) earlier
-        if (identityMap .a((int) id)) {
-            if (identityMap .c((int) id)) {
+        if (identityMap .containsKey((int) id)) {
+            if (identityMap .isReserved((int) id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            airportOrder = (AirportOrder) identityMap .b((int) id);
+            airportOrder = (AirportOrder) identityMap .get((int) id);
         } else {
             // The new instance is handed to the map before its fields are read. Once it is
             // complete, it is stored again under the id taken from the parcel.
-            int reservedId = identityMap .a();
+            int reservedId = identityMap .reserve();
             airportOrder = new AirportOrder();
-            identityMap .a((int) reservedId, (Object) airportOrder);
+            identityMap .put((int) reservedId, (Object) airportOrder);
             airportOrder.airportCode = parcel.readString();
             int size = parcel.readInt();
             // A negative count stands for a null list, as write() emits. Zero gives an empty list,
@@ -87,7 +87,7 @@ public class AirportOrder$$Parcelable
                 }
             }
             airportOrder.sector = sectors;
-            identityMap .a((int) id, (Object) airportOrder);
+            identityMap .put((int) id, (Object) airportOrder);
         }
         return airportOrder;
     }
@@ -95,17 +95,16 @@ public class AirportOrder$$Parcelable
     @SuppressWarnings(value = {
         "unchecked"
     })
-    public static void write(AirportOrder airportOrder, Parcel parcel, int flags, a_2 identityMap) {
-        int id = identityMap .a((Object) airportOrder);
+    public static void write(AirportOrder airportOrder, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int id = identityMap .getKey((Object) airportOrder);
         // Any value but -1 means this order was already written into this parcel. Only its id goes
         // out, and no fields follow.
         if (id != -1) {
             parcel .writeInt((int) id);
         } else {
-            identityMap .b.add((Object) airportOrder);
             // The id is the instance's index in b after adding it. With two instances already
             // listed, it is 2.
-            parcel .writeInt((int) (identityMap .b.size() -1));
+            parcel .writeInt((int) (identityMap.put((Object) airportOrder)));
             parcel .writeString((java.lang.String) airportOrder.airportCode);
             if (airportOrder.sector == null) {
                 // -1 marks a null list, and read() turns any negative count back into null.

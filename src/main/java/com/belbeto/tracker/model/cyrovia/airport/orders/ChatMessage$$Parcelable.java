@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.airport.orders;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
  * declaration order. Read and write must stay in step field by field.
  */
 public class ChatMessage$$Parcelable
-    implements Parcelable, x<ChatMessage>
+    implements Parcelable, ParcelWrapper<ChatMessage>
 {
     /**
      * Android looks this CREATOR up. A fresh identity map per parcel keeps back-references local
@@ -23,7 +23,7 @@ public class ChatMessage$$Parcelable
 
 
         public ChatMessage$$Parcelable createFromParcel(Parcel parcel) {
-            return new ChatMessage$$Parcelable(ChatMessage$$Parcelable.read(parcel, new a_2()));
+            return new ChatMessage$$Parcelable(ChatMessage$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public ChatMessage$$Parcelable[] newArray(int size) {
@@ -43,7 +43,7 @@ public class ChatMessage$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        ChatMessage$$Parcelable.write(chatMessage, parcel, flags, new a_2());
+        ChatMessage$$Parcelable.write(chatMessage, parcel, flags, new IdentityCollection());
     }
 
     public ChatMessage getParcel() {
@@ -53,21 +53,21 @@ public class ChatMessage$$Parcelable
     @SuppressWarnings(value = {
         "unchecked"
     })
-    public static ChatMessage read(Parcel parcel, a_2 identityMap) {
+    public static ChatMessage read(Parcel parcel, IdentityCollection identityMap) {
         int id = parcel.readInt();
         ChatMessage chatMessage;
         // An id already known to the identity map refers to an instance read (or being read) earlier
-        if (identityMap .a((int) id)) {
-            if (identityMap .c((int) id)) {
+        if (identityMap .containsKey((int) id)) {
+            if (identityMap .isReserved((int) id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            chatMessage = (ChatMessage) identityMap .b((int) id);
+            chatMessage = (ChatMessage) identityMap .get((int) id);
         } else {
             // The message is created and handed to the map before any field is read. After the
             // last field, it is stored again under the parcel id.
-            int reservedId = identityMap .a();
+            int reservedId = identityMap .reserve();
             chatMessage = new ChatMessage();
-            identityMap .a((int) reservedId, (Object) chatMessage);
+            identityMap .put((int) reservedId, (Object) chatMessage);
             chatMessage.date = parcel.readString();
             // Booleans travel as 1 or 0, and any value other than 1 reads back as false.
             chatMessage.read = (parcel .readInt() == 1);
@@ -80,7 +80,7 @@ public class ChatMessage$$Parcelable
             // transmitter and every later read.
             chatMessage.showDate = (parcel .readInt() == 1);
             chatMessage.transmitter = parcel.readString();
-            identityMap .a((int) id, (Object) chatMessage);
+            identityMap .put((int) id, (Object) chatMessage);
         }
         return chatMessage;
     }
@@ -88,17 +88,16 @@ public class ChatMessage$$Parcelable
     @SuppressWarnings(value = {
         "unchecked"
     })
-    public static void write(ChatMessage chatMessage, Parcel parcel, int flags, a_2 identityMap) {
-        int id = identityMap .a((Object) chatMessage);
+    public static void write(ChatMessage chatMessage, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int id = identityMap .getKey((Object) chatMessage);
         // Any value but -1 means this message is already in this parcel, so only its id is
         // written.
         if (id != -1) {
             parcel .writeInt((int) id);
         } else {
-            identityMap .b.add((Object) chatMessage);
             // The id is the index just assigned in b. With two instances listed before it, it is
             // 2.
-            parcel .writeInt((int) (identityMap .b.size() -1));
+            parcel .writeInt((int) (identityMap.put((Object) chatMessage)));
             parcel .writeString((java.lang.String) chatMessage.date);
             parcel .writeInt((int)(chatMessage.read? 1 : 0) );
             parcel .writeString((java.lang.String) chatMessage.receiver);

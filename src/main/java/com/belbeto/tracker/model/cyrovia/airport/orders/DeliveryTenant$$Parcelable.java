@@ -8,8 +8,8 @@ import com.belbeto.tracker.model.cyrovia.airport.TenantPromotion$$Parcelable;
 
 import java.util.ArrayList;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -20,7 +20,7 @@ import org.parceler.ParcelerRuntimeException;
  * field on one side only misaligns every later read.
  */
 public class DeliveryTenant$$Parcelable
-    implements Parcelable, x<DeliveryTenant>
+    implements Parcelable, ParcelWrapper<DeliveryTenant>
 {
     /**
      * Android looks this CREATOR up by name. A fresh identity map per parcel means shared
@@ -30,7 +30,7 @@ public class DeliveryTenant$$Parcelable
 
 
         public DeliveryTenant$$Parcelable createFromParcel(Parcel parcel) {
-            return new DeliveryTenant$$Parcelable(DeliveryTenant$$Parcelable.read(parcel, new a_2()));
+            return new DeliveryTenant$$Parcelable(DeliveryTenant$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public DeliveryTenant$$Parcelable[] newArray(int size) {
@@ -50,7 +50,7 @@ public class DeliveryTenant$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        DeliveryTenant$$Parcelable.write(deliveryTenant, parcel, flags, new a_2());
+        DeliveryTenant$$Parcelable.write(deliveryTenant, parcel, flags, new IdentityCollection());
     }
 
     public DeliveryTenant getParcel() {
@@ -60,23 +60,23 @@ public class DeliveryTenant$$Parcelable
     @SuppressWarnings(value = {
         "unchecked"
     })
-    public static DeliveryTenant read(Parcel parcel, a_2 identityMap) {
+    public static DeliveryTenant read(Parcel parcel, IdentityCollection identityMap) {
         ArrayList<String> headerImages;
         int id = parcel.readInt();
         DeliveryTenant deliveryTenant;
         // An id already known to the identity map refers to an instance read (or being read) earlier
-        if (identityMap .a((int) id)) {
-            if (identityMap .c((int) id)) {
+        if (identityMap .containsKey((int) id)) {
+            if (identityMap .isReserved((int) id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            deliveryTenant = (DeliveryTenant) identityMap .b((int) id);
+            deliveryTenant = (DeliveryTenant) identityMap .get((int) id);
         } else {
             // The tenant is handed to the map before any field is read. The nested airports,
             // promotions, deals, schedules, categories, open and pickup options are all read
             // through that same map.
-            int reservedId = identityMap .a();
+            int reservedId = identityMap .reserve();
             deliveryTenant = new DeliveryTenant();
-            identityMap .a((int) reservedId, (Object) deliveryTenant);
+            identityMap .put((int) reservedId, (Object) deliveryTenant);
             deliveryTenant.titleCategory = parcel.readString();
             deliveryTenant.description = parcel.readString();
             deliveryTenant.minMinutesOrder = parcel.readInt();
@@ -178,7 +178,7 @@ public class DeliveryTenant$$Parcelable
             }
             deliveryTenant.pickupOptions = pickupOptions;
             // Stored again under the id from the parcel once every field is set.
-            identityMap .a((int) id, (Object) deliveryTenant);
+            identityMap .put((int) id, (Object) deliveryTenant);
         }
         return deliveryTenant;
     }
@@ -186,17 +186,16 @@ public class DeliveryTenant$$Parcelable
     @SuppressWarnings(value = {
         "unchecked"
     })
-    public static void write(DeliveryTenant deliveryTenant, Parcel parcel, int flags, a_2 identityMap) {
-        int id = identityMap .a((Object) deliveryTenant);
+    public static void write(DeliveryTenant deliveryTenant, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int id = identityMap .getKey((Object) deliveryTenant);
         // Any value but -1 means this tenant already went into this parcel. Only its id is
         // written, and no fields follow.
         if (id != -1) {
             parcel .writeInt((int) id);
         } else {
-            identityMap .b.add((Object) deliveryTenant);
             // The id is the index just assigned in b. With three instances listed before it, it is
             // 3.
-            parcel .writeInt((int) (identityMap .b.size() -1));
+            parcel .writeInt((int) (identityMap.put((Object) deliveryTenant)));
             parcel .writeString((java.lang.String) deliveryTenant.titleCategory);
             parcel .writeString((java.lang.String) deliveryTenant.description);
             parcel .writeInt((int) deliveryTenant.minMinutesOrder);

@@ -2,14 +2,14 @@ package com.belbeto.tracker.model.cyrovia.airport.orders;
 
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for one GastronomyCategory, same scheme as the other wrappers.
  */
 public class GastronomyCategory$$Parcelable
-    implements Parcelable, x<com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyCategory>
+    implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyCategory>
 {
 
   public static final Parcelable.Creator<com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyCategory$$Parcelable> CREATOR = new Parcelable.Creator<com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyCategory$$Parcelable>() {
@@ -17,8 +17,8 @@ public class GastronomyCategory$$Parcelable
 
     @Override
     public com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyCategory$$Parcelable createFromParcel(android.os.Parcel parcel) {
-      // Fresh a_2 per call, so sharing is only detected inside one parcel.
-      return new com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyCategory$$Parcelable(com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyCategory$$Parcelable.read(parcel, new a_2()));
+      // Fresh IdentityCollection per call, so sharing is only detected inside one parcel.
+      return new com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyCategory$$Parcelable(com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyCategory$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -35,22 +35,21 @@ public class GastronomyCategory$$Parcelable
 
   @Override
   public void writeToParcel(android.os.Parcel parcel, int flags) {
-    // Fresh a_2 per top-level write, matching createFromParcel.
-    write(gastronomyCategory$$0, parcel, flags, new a_2());
+    // Fresh IdentityCollection per top-level write, matching createFromParcel.
+    write(gastronomyCategory$$0, parcel, flags, new IdentityCollection());
   }
 
   /**
-   * Static so an enclosing type's write can reuse its a_2.
+   * Static so an enclosing type's write can reuse its IdentityCollection.
    */
-  public static void write(com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyCategory gastronomyCategory$$2, android.os.Parcel parcel, int flags, a_2 identityMap) {
-    int identity = identityMap.a(gastronomyCategory$$2);
+  public static void write(com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyCategory gastronomyCategory$$2, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(gastronomyCategory$$2);
     // A repeat instance is written as its int only; nothing follows it.
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      identityMap.b.add(gastronomyCategory$$2);
       // Written int is b's size minus one after the add, e.g. 0 for the first instance.
-      parcel.writeInt(identityMap.b.size() - 1);
+      parcel.writeInt(identityMap.put(gastronomyCategory$$2));
       // Order imageUrl, name, then id as a long; read must match it exactly.
       parcel.writeString(gastronomyCategory$$2.imageUrl);
       parcel.writeString(gastronomyCategory$$2.name);
@@ -69,24 +68,24 @@ public class GastronomyCategory$$Parcelable
     return gastronomyCategory$$0;
   }
 
-  public static com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyCategory read(android.os.Parcel parcel, a_2 identityMap) {
+  public static com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyCategory read(android.os.Parcel parcel, IdentityCollection identityMap) {
     int identity1 = parcel.readInt();
     // Known int: return the earlier instance without reading fields.
-    if (identityMap.a(identity1)) {
-      if (identityMap.c(identity1)) {
+    if (identityMap.containsKey(identity1)) {
+      if (identityMap.isReserved(identity1)) {
         throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyCategory) identityMap.b(identity1);
+      return (com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyCategory) identityMap.get(identity1);
     } else {
-      int id$0 = identityMap.a();
+      int id$0 = identityMap.reserve();
       com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyCategory gastronomyCategory$$1 = new com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyCategory();
-      identityMap.a(id$0, gastronomyCategory$$1);
+      identityMap.put(id$0, gastronomyCategory$$1);
       // Same order as write: imageUrl, name, id.
       gastronomyCategory$$1.imageUrl = parcel.readString();
       gastronomyCategory$$1.name = parcel.readString();
       gastronomyCategory$$1.id = parcel.readLong();
       com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyCategory gastronomyCategory$$0 = gastronomyCategory$$1;
-      identityMap.a(identity1, gastronomyCategory$$0);
+      identityMap.put(identity1, gastronomyCategory$$0);
       return gastronomyCategory$$0;
     }
   }

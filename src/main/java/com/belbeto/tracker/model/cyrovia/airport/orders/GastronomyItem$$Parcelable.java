@@ -2,14 +2,14 @@ package com.belbeto.tracker.model.cyrovia.airport.orders;
 
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for GastronomyItem, including the nested category and the unexposed comment.
  */
 public class GastronomyItem$$Parcelable
-    implements Parcelable, x<com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyItem>
+    implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyItem>
 {
 
   public static final Parcelable.Creator<com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyItem$$Parcelable> CREATOR = new Parcelable.Creator<com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyItem$$Parcelable>() {
@@ -17,8 +17,8 @@ public class GastronomyItem$$Parcelable
 
     @Override
     public com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyItem$$Parcelable createFromParcel(android.os.Parcel parcel) {
-      // Fresh a_2 per call; its category is read through the same map.
-      return new com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyItem$$Parcelable(com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyItem$$Parcelable.read(parcel, new a_2()));
+      // Fresh IdentityCollection per call; its category is read through the same map.
+      return new com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyItem$$Parcelable(com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyItem$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -35,18 +35,17 @@ public class GastronomyItem$$Parcelable
 
   @Override
   public void writeToParcel(android.os.Parcel parcel, int flags) {
-    // Fresh a_2 per top-level write; it is handed on to the category write.
-    write(gastronomyItem$$0, parcel, flags, new a_2());
+    // Fresh IdentityCollection per top-level write; it is handed on to the category write.
+    write(gastronomyItem$$0, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyItem gastronomyItem$$2, android.os.Parcel parcel, int flags, a_2 identityMap) {
-    int identity = identityMap.a(gastronomyItem$$2);
+  public static void write(com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyItem gastronomyItem$$2, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(gastronomyItem$$2);
     // A repeat instance is written as its int alone, and its category is not written again.
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      identityMap.b.add(gastronomyItem$$2);
-      parcel.writeInt(identityMap.b.size() - 1);
+      parcel.writeInt(identityMap.put(gastronomyItem$$2));
       // Field order is itemId, image, quantity, price, name, description, currency, comment, id,
       // category; read must mirror it.
       parcel.writeLong(gastronomyItem$$2.itemId);
@@ -64,7 +63,7 @@ public class GastronomyItem$$Parcelable
       parcel.writeString(gastronomyItem$$2.currency);
       parcel.writeString(gastronomyItem$$2.comment);
       parcel.writeLong(gastronomyItem$$2.id);
-      // Category goes last with the shared a_2, so nested writes see the same map.
+      // Category goes last with the shared IdentityCollection, so nested writes see the same map.
       com.belbeto.tracker.model.cyrovia.airport.orders.CategoryItemDelivery$$Parcelable.write(gastronomyItem$$2.category, parcel, flags, identityMap);
     }
   }
@@ -80,18 +79,18 @@ public class GastronomyItem$$Parcelable
     return gastronomyItem$$0;
   }
 
-  public static com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyItem read(android.os.Parcel parcel, a_2 identityMap) {
+  public static com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyItem read(android.os.Parcel parcel, IdentityCollection identityMap) {
     int identity1 = parcel.readInt();
     // Known int: return the earlier instance and read no fields.
-    if (identityMap.a(identity1)) {
-      if (identityMap.c(identity1)) {
+    if (identityMap.containsKey(identity1)) {
+      if (identityMap.isReserved(identity1)) {
         throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyItem) identityMap.b(identity1);
+      return (com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyItem) identityMap.get(identity1);
     } else {
-      int id$0 = identityMap.a();
+      int id$0 = identityMap.reserve();
       com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyItem gastronomyItem$$1 = new com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyItem();
-      identityMap.a(id$0, gastronomyItem$$1);
+      identityMap.put(id$0, gastronomyItem$$1);
       gastronomyItem$$1.itemId = parcel.readLong();
       gastronomyItem$$1.image = (parcel.readString());
       gastronomyItem$$1.quantity = parcel.readInt();
@@ -107,7 +106,7 @@ public class GastronomyItem$$Parcelable
       // Read last, matching its place in write.
       gastronomyItem$$1.category = com.belbeto.tracker.model.cyrovia.airport.orders.CategoryItemDelivery$$Parcelable.read(parcel, identityMap);
       com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyItem gastronomyItem$$0 = gastronomyItem$$1;
-      identityMap.a(identity1, gastronomyItem$$0);
+      identityMap.put(identity1, gastronomyItem$$0);
       return gastronomyItem$$0;
     }
   }

@@ -2,14 +2,14 @@ package com.belbeto.tracker.model.cyrovia.airport.orders;
 
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
- * Parcel wrapper for OrderDetail with a nested OrderItem list, all through one a_2.
+ * Parcel wrapper for OrderDetail with a nested OrderItem list, all through one IdentityCollection.
  */
 public class OrderDetail$$Parcelable
-    implements Parcelable, x<com.belbeto.tracker.model.cyrovia.airport.orders.OrderDetail>
+    implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.cyrovia.airport.orders.OrderDetail>
 {
 
   public static final Parcelable.Creator<com.belbeto.tracker.model.cyrovia.airport.orders.OrderDetail$$Parcelable> CREATOR = new Parcelable.Creator<com.belbeto.tracker.model.cyrovia.airport.orders.OrderDetail$$Parcelable>() {
@@ -17,8 +17,8 @@ public class OrderDetail$$Parcelable
 
     @Override
     public com.belbeto.tracker.model.cyrovia.airport.orders.OrderDetail$$Parcelable createFromParcel(android.os.Parcel parcel) {
-      // Fresh a_2 per call; every OrderItem in the list is read through it.
-      return new com.belbeto.tracker.model.cyrovia.airport.orders.OrderDetail$$Parcelable(com.belbeto.tracker.model.cyrovia.airport.orders.OrderDetail$$Parcelable.read(parcel, new a_2()));
+      // Fresh IdentityCollection per call; every OrderItem in the list is read through it.
+      return new com.belbeto.tracker.model.cyrovia.airport.orders.OrderDetail$$Parcelable(com.belbeto.tracker.model.cyrovia.airport.orders.OrderDetail$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -35,18 +35,17 @@ public class OrderDetail$$Parcelable
 
   @Override
   public void writeToParcel(android.os.Parcel parcel, int flags) {
-    // Fresh a_2 per top-level write, shared with the OrderItem writes.
-    write(orderDetail$$0, parcel, flags, new a_2());
+    // Fresh IdentityCollection per top-level write, shared with the OrderItem writes.
+    write(orderDetail$$0, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(com.belbeto.tracker.model.cyrovia.airport.orders.OrderDetail orderDetail$$2, android.os.Parcel parcel, int flags, a_2 identityMap) {
-    int identity = identityMap.a(orderDetail$$2);
+  public static void write(com.belbeto.tracker.model.cyrovia.airport.orders.OrderDetail orderDetail$$2, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(orderDetail$$2);
     // A repeat instance is written as its int alone, list included.
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      identityMap.b.add(orderDetail$$2);
-      parcel.writeInt(identityMap.b.size() - 1);
+      parcel.writeInt(identityMap.put(orderDetail$$2));
       // Field order is total through id, then the list, then status; read must follow the same
       // order.
       parcel.writeDouble(orderDetail$$2.total);
@@ -85,18 +84,18 @@ public class OrderDetail$$Parcelable
     return orderDetail$$0;
   }
 
-  public static com.belbeto.tracker.model.cyrovia.airport.orders.OrderDetail read(android.os.Parcel parcel, a_2 identityMap) {
+  public static com.belbeto.tracker.model.cyrovia.airport.orders.OrderDetail read(android.os.Parcel parcel, IdentityCollection identityMap) {
     int identity1 = parcel.readInt();
     // Known int: return the earlier instance and read nothing more.
-    if (identityMap.a(identity1)) {
-      if (identityMap.c(identity1)) {
+    if (identityMap.containsKey(identity1)) {
+      if (identityMap.isReserved(identity1)) {
         throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (com.belbeto.tracker.model.cyrovia.airport.orders.OrderDetail) identityMap.b(identity1);
+      return (com.belbeto.tracker.model.cyrovia.airport.orders.OrderDetail) identityMap.get(identity1);
     } else {
-      int id$0 = identityMap.a();
+      int id$0 = identityMap.reserve();
       com.belbeto.tracker.model.cyrovia.airport.orders.OrderDetail orderDetail$$1 = new com.belbeto.tracker.model.cyrovia.airport.orders.OrderDetail();
-      identityMap.a(id$0, orderDetail$$1);
+      identityMap.put(id$0, orderDetail$$1);
       orderDetail$$1.total = parcel.readDouble();
       orderDetail$$1.unreadComments = parcel.readInt();
       orderDetail$$1.address = (parcel.readString());
@@ -123,7 +122,7 @@ public class OrderDetail$$Parcelable
       // Read after the list, mirroring write.
       orderDetail$$1.status = parcel.readString();
       com.belbeto.tracker.model.cyrovia.airport.orders.OrderDetail orderDetail$$0 = orderDetail$$1;
-      identityMap.a(identity1, orderDetail$$0);
+      identityMap.put(identity1, orderDetail$$0);
       return orderDetail$$0;
     }
   }

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.airport.orders;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -14,17 +14,17 @@ import org.parceler.ParcelerRuntimeException;
  */
 @SuppressWarnings("unchecked")
 public class OrderItem$$Parcelable
-    implements Parcelable, x<com.belbeto.tracker.model.cyrovia.airport.orders.OrderItem>
+    implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.cyrovia.airport.orders.OrderItem>
 {
 
     public com.belbeto.tracker.model.cyrovia.airport.orders.OrderItem orderItem$$0;
     public final static Creator<com.belbeto.tracker.model.cyrovia.airport.orders.OrderItem$$Parcelable> CREATOR = new Creator<com.belbeto.tracker.model.cyrovia.airport.orders.OrderItem$$Parcelable>() {
 
 
-        // Each unmarshal starts its own a_2, so identity ints from another parcel never match
+        // Each unmarshal starts its own IdentityCollection, so identity ints from another parcel never match
         // here.
         public OrderItem$$Parcelable createFromParcel(Parcel parcel$$4) {
-            return new OrderItem$$Parcelable(com.belbeto.tracker.model.cyrovia.airport.orders.OrderItem$$Parcelable.read(parcel$$4, new a_2()));
+            return new OrderItem$$Parcelable(com.belbeto.tracker.model.cyrovia.airport.orders.OrderItem$$Parcelable.read(parcel$$4, new IdentityCollection()));
         }
 
         // Every slot starts null and the caller fills it.
@@ -51,15 +51,15 @@ public class OrderItem$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$3, int flags) {
-        com.belbeto.tracker.model.cyrovia.airport.orders.OrderItem$$Parcelable.write(orderItem$$0, parcel$$3, flags, new a_2());
+        com.belbeto.tracker.model.cyrovia.airport.orders.OrderItem$$Parcelable.write(orderItem$$0, parcel$$3, flags, new IdentityCollection());
     }
 
     /**
      * Layout: one int, then the fields quantity (int), price (double) and name (String). The
      * fields are written only when this map has not seen the item.
      */
-    public static void write(com.belbeto.tracker.model.cyrovia.airport.orders.OrderItem orderItem$$1, Parcel parcel$$3, int flags, a_2 identityMap$$1) {
-        int identity$$1 = identityMap$$1 .a(orderItem$$1);
+    public static void write(com.belbeto.tracker.model.cyrovia.airport.orders.OrderItem orderItem$$1, Parcel parcel$$3, int flags, IdentityCollection identityMap$$1) {
+        int identity$$1 = identityMap$$1 .getKey(orderItem$$1);
         // A repeated instance writes this int alone, with no fields. Read must take the matching
         // short path.
         if (identity$$1 != -1) {
@@ -67,35 +67,34 @@ public class OrderItem$$Parcelable
         } else {
             // The int written is b's size after the add, minus one. The first new object writes 0,
             // the second writes 1.
-            identityMap$$1 .b.add(orderItem$$1);
-            parcel$$3 .writeInt((identityMap$$1 .b.size() - 1));
+            parcel$$3 .writeInt((identityMap$$1.put(orderItem$$1)));
             parcel$$3 .writeInt(orderItem$$1.quantity);
             parcel$$3 .writeDouble(orderItem$$1.price);
             parcel$$3 .writeString(orderItem$$1.name);
         }
     }
 
-    public static com.belbeto.tracker.model.cyrovia.airport.orders.OrderItem read(Parcel parcel$$3, a_2 identityMap$$3) {
+    public static com.belbeto.tracker.model.cyrovia.airport.orders.OrderItem read(Parcel parcel$$3, IdentityCollection identityMap$$3) {
         int identity$$3 = parcel$$3 .readInt();
         // A known identity means no field bytes follow. The method either returns b's result or
         // throws.
-        if (identityMap$$3 .a(identity$$3)) {
-            if (identityMap$$3 .c(identity$$3)) {
+        if (identityMap$$3 .containsKey(identity$$3)) {
+            if (identityMap$$3 .isReserved(identity$$3)) {
                  throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return ((com.belbeto.tracker.model.cyrovia.airport.orders.OrderItem) (identityMap$$3 .b(identity$$3)));
+                return ((com.belbeto.tracker.model.cyrovia.airport.orders.OrderItem) (identityMap$$3 .get(identity$$3)));
             }
         } else {
-            int key$$5 = identityMap$$3 .a();
+            int key$$5 = identityMap$$3 .reserve();
             com.belbeto.tracker.model.cyrovia.airport.orders.OrderItem orderItem$$3 = new com.belbeto.tracker.model.cyrovia.airport.orders.OrderItem();
             // The map gets the instance before any field is read. It gets it again, under the
             // parcel's identity, after the fields are read.
-            identityMap$$3 .a(key$$5 , orderItem$$3);
+            identityMap$$3 .put(key$$5 , orderItem$$3);
             // The order matches write. Swapping any two reads shifts every later value.
             orderItem$$3 .quantity = parcel$$3 .readInt();
             orderItem$$3 .price = parcel$$3 .readDouble();
             orderItem$$3 .name = parcel$$3 .readString();
-            identityMap$$3 .a(identity$$3 , orderItem$$3);
+            identityMap$$3 .put(identity$$3 , orderItem$$3);
             return orderItem$$3;
         }
     }

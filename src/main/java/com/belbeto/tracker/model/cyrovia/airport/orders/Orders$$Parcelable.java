@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.Iterator;
 import java.util.List;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -17,16 +17,16 @@ import org.parceler.ParcelerRuntimeException;
  */
 @SuppressWarnings("unchecked")
 public class Orders$$Parcelable
-    implements Parcelable, x<com.belbeto.tracker.model.cyrovia.airport.orders.Orders>
+    implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.cyrovia.airport.orders.Orders>
 {
 
     public com.belbeto.tracker.model.cyrovia.airport.orders.Orders orders$$0;
     public final static Creator<com.belbeto.tracker.model.cyrovia.airport.orders.Orders$$Parcelable> CREATOR = new Creator<com.belbeto.tracker.model.cyrovia.airport.orders.Orders$$Parcelable>() {
 
 
-        // A fresh a_2 for each unmarshal. It is shared with every nested OrderObject read.
+        // A fresh IdentityCollection for each unmarshal. It is shared with every nested OrderObject read.
         public Orders$$Parcelable createFromParcel(Parcel parcel$$10) {
-            return new Orders$$Parcelable(com.belbeto.tracker.model.cyrovia.airport.orders.Orders$$Parcelable.read(parcel$$10, new a_2()));
+            return new Orders$$Parcelable(com.belbeto.tracker.model.cyrovia.airport.orders.Orders$$Parcelable.read(parcel$$10, new IdentityCollection()));
         }
 
         public Orders$$Parcelable[] newArray(int size) {
@@ -49,20 +49,19 @@ public class Orders$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$9, int flags) {
-        com.belbeto.tracker.model.cyrovia.airport.orders.Orders$$Parcelable.write(orders$$0, parcel$$9, flags, new a_2());
+        com.belbeto.tracker.model.cyrovia.airport.orders.Orders$$Parcelable.write(orders$$0, parcel$$9, flags, new IdentityCollection());
     }
 
     /**
      * The same identityMap goes to every element write. An OrderObject listed twice, in one list
      * or across both, has its fields written once and then only its int.
      */
-    public static void write(com.belbeto.tracker.model.cyrovia.airport.orders.Orders orders$$1, Parcel parcel$$9, int flags, a_2 identityMap$$1) {
-        int identity$$1 = identityMap$$1 .a(orders$$1);
+    public static void write(com.belbeto.tracker.model.cyrovia.airport.orders.Orders orders$$1, Parcel parcel$$9, int flags, IdentityCollection identityMap$$1) {
+        int identity$$1 = identityMap$$1 .getKey(orders$$1);
         if (identity$$1 != -1) {
             parcel$$9 .writeInt(identity$$1);
         } else {
-            identityMap$$1 .b.add(orders$$1);
-            parcel$$9 .writeInt((identityMap$$1 .b.size() - 1));
+            parcel$$9 .writeInt((identityMap$$1.put(orders$$1)));
             // -1 marks a null list. An empty list writes 0 and reads back as an empty list, not
             // null.
             if ((orders$$1.orders_open) == null) {
@@ -89,18 +88,18 @@ public class Orders$$Parcelable
         }
     }
 
-    public static com.belbeto.tracker.model.cyrovia.airport.orders.Orders read(Parcel parcel$$9, a_2 identityMap$$3) {
+    public static com.belbeto.tracker.model.cyrovia.airport.orders.Orders read(Parcel parcel$$9, IdentityCollection identityMap$$3) {
         int identity$$3 = parcel$$9 .readInt();
-        if (identityMap$$3 .a(identity$$3)) {
-            if (identityMap$$3 .c(identity$$3)) {
+        if (identityMap$$3 .containsKey(identity$$3)) {
+            if (identityMap$$3 .isReserved(identity$$3)) {
                  throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return ((com.belbeto.tracker.model.cyrovia.airport.orders.Orders) (identityMap$$3 .b(identity$$3)));
+                return ((com.belbeto.tracker.model.cyrovia.airport.orders.Orders) (identityMap$$3 .get(identity$$3)));
             }
         } else {
-            int key$$5 = identityMap$$3 .a();
+            int key$$5 = identityMap$$3 .reserve();
             com.belbeto.tracker.model.cyrovia.airport.orders.Orders orders$$3 = new com.belbeto.tracker.model.cyrovia.airport.orders.Orders();
-            identityMap$$3 .a(key$$5 , orders$$3);
+            identityMap$$3 .put(key$$5 , orders$$3);
             List<OrderObject> list$$5 = null;
             int int$$10 = parcel$$9 .readInt();
             // Any negative count yields null, not only -1.
@@ -132,7 +131,7 @@ public class Orders$$Parcelable
                 }
             }
             orders$$3 .orders_close = list$$7;
-            identityMap$$3 .a(identity$$3 , orders$$3);
+            identityMap$$3 .put(identity$$3 , orders$$3);
             return orders$$3;
         }
     }

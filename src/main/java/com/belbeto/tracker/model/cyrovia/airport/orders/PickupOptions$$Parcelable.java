@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.airport.orders;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -14,16 +14,16 @@ import org.parceler.ParcelerRuntimeException;
  */
 @SuppressWarnings("unchecked")
 public class PickupOptions$$Parcelable
-    implements Parcelable, x<com.belbeto.tracker.model.cyrovia.airport.orders.PickupOptions>
+    implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.cyrovia.airport.orders.PickupOptions>
 {
 
     public com.belbeto.tracker.model.cyrovia.airport.orders.PickupOptions pickupOptions$$0;
     public final static Creator<com.belbeto.tracker.model.cyrovia.airport.orders.PickupOptions$$Parcelable> CREATOR = new Creator<com.belbeto.tracker.model.cyrovia.airport.orders.PickupOptions$$Parcelable>() {
 
 
-        // A new a_2 for each unmarshal.
+        // A new IdentityCollection for each unmarshal.
         public PickupOptions$$Parcelable createFromParcel(Parcel parcel$$32) {
-            return new PickupOptions$$Parcelable(com.belbeto.tracker.model.cyrovia.airport.orders.PickupOptions$$Parcelable.read(parcel$$32, new a_2()));
+            return new PickupOptions$$Parcelable(com.belbeto.tracker.model.cyrovia.airport.orders.PickupOptions$$Parcelable.read(parcel$$32, new IdentityCollection()));
         }
 
         public PickupOptions$$Parcelable[] newArray(int size) {
@@ -46,45 +46,44 @@ public class PickupOptions$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$31, int flags) {
-        com.belbeto.tracker.model.cyrovia.airport.orders.PickupOptions$$Parcelable.write(pickupOptions$$0, parcel$$31, flags, new a_2());
+        com.belbeto.tracker.model.cyrovia.airport.orders.PickupOptions$$Parcelable.write(pickupOptions$$0, parcel$$31, flags, new IdentityCollection());
     }
 
     /**
      * Layout: identity int, then String name and int id. The fields are written only for an
      * instance new to this map.
      */
-    public static void write(com.belbeto.tracker.model.cyrovia.airport.orders.PickupOptions pickupOptions$$1, Parcel parcel$$31, int flags, a_2 identityMap$$1) {
-        int identity$$1 = identityMap$$1 .a(pickupOptions$$1);
+    public static void write(com.belbeto.tracker.model.cyrovia.airport.orders.PickupOptions pickupOptions$$1, Parcel parcel$$31, int flags, IdentityCollection identityMap$$1) {
+        int identity$$1 = identityMap$$1 .getKey(pickupOptions$$1);
         // A repeated instance writes only its int.
         if (identity$$1 != -1) {
             parcel$$31 .writeInt(identity$$1);
         } else {
-            identityMap$$1 .b.add(pickupOptions$$1);
-            parcel$$31 .writeInt((identityMap$$1 .b.size() - 1));
+            parcel$$31 .writeInt((identityMap$$1.put(pickupOptions$$1)));
             parcel$$31 .writeString(pickupOptions$$1.name);
             parcel$$31 .writeInt(pickupOptions$$1.id);
         }
     }
 
-    public static com.belbeto.tracker.model.cyrovia.airport.orders.PickupOptions read(Parcel parcel$$31, a_2 identityMap$$3) {
+    public static com.belbeto.tracker.model.cyrovia.airport.orders.PickupOptions read(Parcel parcel$$31, IdentityCollection identityMap$$3) {
         int identity$$3 = parcel$$31 .readInt();
         // A known identity means no name or id bytes follow.
-        if (identityMap$$3 .a(identity$$3)) {
-            if (identityMap$$3 .c(identity$$3)) {
+        if (identityMap$$3 .containsKey(identity$$3)) {
+            if (identityMap$$3 .isReserved(identity$$3)) {
                  throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return ((com.belbeto.tracker.model.cyrovia.airport.orders.PickupOptions) (identityMap$$3 .b(identity$$3)));
+                return ((com.belbeto.tracker.model.cyrovia.airport.orders.PickupOptions) (identityMap$$3 .get(identity$$3)));
             }
         } else {
-            int key$$5 = identityMap$$3 .a();
+            int key$$5 = identityMap$$3 .reserve();
             com.belbeto.tracker.model.cyrovia.airport.orders.PickupOptions pickupOptions$$3 = new com.belbeto.tracker.model.cyrovia.airport.orders.PickupOptions();
             // The instance is passed to the map before its fields are read, and again under its
             // identity after.
-            identityMap$$3 .a(key$$5 , pickupOptions$$3);
+            identityMap$$3 .put(key$$5 , pickupOptions$$3);
             // String first, then int, matching write.
             pickupOptions$$3 .name = parcel$$31 .readString();
             pickupOptions$$3 .id = parcel$$31 .readInt();
-            identityMap$$3 .a(identity$$3 , pickupOptions$$3);
+            identityMap$$3 .put(identity$$3 , pickupOptions$$3);
             return pickupOptions$$3;
         }
     }

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.airport.orders;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -14,16 +14,16 @@ import org.parceler.ParcelerRuntimeException;
  */
 @SuppressWarnings("unchecked")
 public class RequestMessageCreate$$Parcelable
-    implements Parcelable, x<com.belbeto.tracker.model.cyrovia.airport.orders.RequestMessageCreate>
+    implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.cyrovia.airport.orders.RequestMessageCreate>
 {
 
     public com.belbeto.tracker.model.cyrovia.airport.orders.RequestMessageCreate requestMessageCreate$$0;
     public final static Creator<com.belbeto.tracker.model.cyrovia.airport.orders.RequestMessageCreate$$Parcelable> CREATOR = new Creator<com.belbeto.tracker.model.cyrovia.airport.orders.RequestMessageCreate$$Parcelable>() {
 
 
-        // A fresh a_2 for each unmarshal keeps identity ints local to one parcel.
+        // A fresh IdentityCollection for each unmarshal keeps identity ints local to one parcel.
         public RequestMessageCreate$$Parcelable createFromParcel(Parcel parcel$$14) {
-            return new RequestMessageCreate$$Parcelable(com.belbeto.tracker.model.cyrovia.airport.orders.RequestMessageCreate$$Parcelable.read(parcel$$14, new a_2()));
+            return new RequestMessageCreate$$Parcelable(com.belbeto.tracker.model.cyrovia.airport.orders.RequestMessageCreate$$Parcelable.read(parcel$$14, new IdentityCollection()));
         }
 
         public RequestMessageCreate$$Parcelable[] newArray(int size) {
@@ -46,44 +46,43 @@ public class RequestMessageCreate$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$13, int flags) {
-        com.belbeto.tracker.model.cyrovia.airport.orders.RequestMessageCreate$$Parcelable.write(requestMessageCreate$$0, parcel$$13, flags, new a_2());
+        com.belbeto.tracker.model.cyrovia.airport.orders.RequestMessageCreate$$Parcelable.write(requestMessageCreate$$0, parcel$$13, flags, new IdentityCollection());
     }
 
     /**
      * Layout for a new instance: int identity, String comment, long order_id. A null comment
      * passes through writeString and comes back as null from readString.
      */
-    public static void write(com.belbeto.tracker.model.cyrovia.airport.orders.RequestMessageCreate requestMessageCreate$$1, Parcel parcel$$13, int flags, a_2 identityMap$$1) {
-        int identity$$1 = identityMap$$1 .a(requestMessageCreate$$1);
+    public static void write(com.belbeto.tracker.model.cyrovia.airport.orders.RequestMessageCreate requestMessageCreate$$1, Parcel parcel$$13, int flags, IdentityCollection identityMap$$1) {
+        int identity$$1 = identityMap$$1 .getKey(requestMessageCreate$$1);
         // An instance already written in this call sends only its int, with no fields.
         if (identity$$1 != -1) {
             parcel$$13 .writeInt(identity$$1);
         } else {
-            identityMap$$1 .b.add(requestMessageCreate$$1);
-            parcel$$13 .writeInt((identityMap$$1 .b.size() - 1));
+            parcel$$13 .writeInt((identityMap$$1.put(requestMessageCreate$$1)));
             parcel$$13 .writeString(requestMessageCreate$$1.comment);
             parcel$$13 .writeLong(requestMessageCreate$$1.order_id);
         }
     }
 
-    public static com.belbeto.tracker.model.cyrovia.airport.orders.RequestMessageCreate read(Parcel parcel$$13, a_2 identityMap$$3) {
+    public static com.belbeto.tracker.model.cyrovia.airport.orders.RequestMessageCreate read(Parcel parcel$$13, IdentityCollection identityMap$$3) {
         int identity$$3 = parcel$$13 .readInt();
         // No field bytes follow a known identity.
-        if (identityMap$$3 .a(identity$$3)) {
-            if (identityMap$$3 .c(identity$$3)) {
+        if (identityMap$$3 .containsKey(identity$$3)) {
+            if (identityMap$$3 .isReserved(identity$$3)) {
                  throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return ((com.belbeto.tracker.model.cyrovia.airport.orders.RequestMessageCreate) (identityMap$$3 .b(identity$$3)));
+                return ((com.belbeto.tracker.model.cyrovia.airport.orders.RequestMessageCreate) (identityMap$$3 .get(identity$$3)));
             }
         } else {
-            int key$$5 = identityMap$$3 .a();
+            int key$$5 = identityMap$$3 .reserve();
             com.belbeto.tracker.model.cyrovia.airport.orders.RequestMessageCreate requestMessageCreate$$3 = new com.belbeto.tracker.model.cyrovia.airport.orders.RequestMessageCreate();
-            identityMap$$3 .a(key$$5 , requestMessageCreate$$3);
+            identityMap$$3 .put(key$$5 , requestMessageCreate$$3);
             requestMessageCreate$$3 .comment = parcel$$13 .readString();
             // readLong must stay paired with writeLong. An int read here would misalign whatever
             // follows this object in the same parcel.
             requestMessageCreate$$3 .order_id = parcel$$13 .readLong();
-            identityMap$$3 .a(identity$$3 , requestMessageCreate$$3);
+            identityMap$$3 .put(identity$$3 , requestMessageCreate$$3);
             return requestMessageCreate$$3;
         }
     }

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.Iterator;
 import java.util.List;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -17,17 +17,17 @@ import org.parceler.ParcelerRuntimeException;
  */
 @SuppressWarnings("unchecked")
 public class TenantCategory$$Parcelable
-    implements Parcelable, x<com.belbeto.tracker.model.cyrovia.airport.orders.TenantCategory>
+    implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.cyrovia.airport.orders.TenantCategory>
 {
 
     public com.belbeto.tracker.model.cyrovia.airport.orders.TenantCategory tenantCategory$$0;
     public final static Creator<com.belbeto.tracker.model.cyrovia.airport.orders.TenantCategory$$Parcelable> CREATOR = new Creator<com.belbeto.tracker.model.cyrovia.airport.orders.TenantCategory$$Parcelable>() {
 
 
-        // A new a_2 for each unmarshal. It is shared with the nested DeliveryTenant and
+        // A new IdentityCollection for each unmarshal. It is shared with the nested DeliveryTenant and
         // CategoryDelivery reads.
         public TenantCategory$$Parcelable createFromParcel(Parcel parcel$$6) {
-            return new TenantCategory$$Parcelable(com.belbeto.tracker.model.cyrovia.airport.orders.TenantCategory$$Parcelable.read(parcel$$6, new a_2()));
+            return new TenantCategory$$Parcelable(com.belbeto.tracker.model.cyrovia.airport.orders.TenantCategory$$Parcelable.read(parcel$$6, new IdentityCollection()));
         }
 
         public TenantCategory$$Parcelable[] newArray(int size) {
@@ -50,20 +50,19 @@ public class TenantCategory$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$5, int flags) {
-        com.belbeto.tracker.model.cyrovia.airport.orders.TenantCategory$$Parcelable.write(tenantCategory$$0, parcel$$5, flags, new a_2());
+        com.belbeto.tracker.model.cyrovia.airport.orders.TenantCategory$$Parcelable.write(tenantCategory$$0, parcel$$5, flags, new IdentityCollection());
     }
 
     /**
      * One identityMap runs through every DeliveryTenant and the CategoryDelivery, so all nested
      * identities come from one numbering.
      */
-    public static void write(com.belbeto.tracker.model.cyrovia.airport.orders.TenantCategory tenantCategory$$1, Parcel parcel$$5, int flags, a_2 identityMap$$1) {
-        int identity$$1 = identityMap$$1 .a(tenantCategory$$1);
+    public static void write(com.belbeto.tracker.model.cyrovia.airport.orders.TenantCategory tenantCategory$$1, Parcel parcel$$5, int flags, IdentityCollection identityMap$$1) {
+        int identity$$1 = identityMap$$1 .getKey(tenantCategory$$1);
         if (identity$$1 != -1) {
             parcel$$5 .writeInt(identity$$1);
         } else {
-            identityMap$$1 .b.add(tenantCategory$$1);
-            parcel$$5 .writeInt((identityMap$$1 .b.size() - 1));
+            parcel$$5 .writeInt((identityMap$$1.put(tenantCategory$$1)));
             // -1 for a null list and 0 for an empty one. The empty list reads back empty, not
             // null.
             if ((tenantCategory$$1.deliveryTenants) == null) {
@@ -83,18 +82,18 @@ public class TenantCategory$$Parcelable
         }
     }
 
-    public static com.belbeto.tracker.model.cyrovia.airport.orders.TenantCategory read(Parcel parcel$$5, a_2 identityMap$$3) {
+    public static com.belbeto.tracker.model.cyrovia.airport.orders.TenantCategory read(Parcel parcel$$5, IdentityCollection identityMap$$3) {
         int identity$$3 = parcel$$5 .readInt();
-        if (identityMap$$3 .a(identity$$3)) {
-            if (identityMap$$3 .c(identity$$3)) {
+        if (identityMap$$3 .containsKey(identity$$3)) {
+            if (identityMap$$3 .isReserved(identity$$3)) {
                  throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return ((com.belbeto.tracker.model.cyrovia.airport.orders.TenantCategory) (identityMap$$3 .b(identity$$3)));
+                return ((com.belbeto.tracker.model.cyrovia.airport.orders.TenantCategory) (identityMap$$3 .get(identity$$3)));
             }
         } else {
-            int key$$5 = identityMap$$3 .a();
+            int key$$5 = identityMap$$3 .reserve();
             com.belbeto.tracker.model.cyrovia.airport.orders.TenantCategory tenantCategory$$3 = new com.belbeto.tracker.model.cyrovia.airport.orders.TenantCategory();
-            identityMap$$3 .a(key$$5 , tenantCategory$$3);
+            identityMap$$3 .put(key$$5 , tenantCategory$$3);
             List<DeliveryTenant> list$$5 = null;
             int int$$10 = parcel$$5 .readInt();
             // Any negative count reads as null.
@@ -115,7 +114,7 @@ public class TenantCategory$$Parcelable
             // against this parcel's numbering.
             tenantCategory$$3 .category = CategoryDelivery$$Parcelable.read(parcel$$5, identityMap$$3);
             tenantCategory$$3 .error = parcel$$5 .readString();
-            identityMap$$3 .a(identity$$3 , tenantCategory$$3);
+            identityMap$$3 .put(identity$$3 , tenantCategory$$3);
             return tenantCategory$$3;
         }
     }

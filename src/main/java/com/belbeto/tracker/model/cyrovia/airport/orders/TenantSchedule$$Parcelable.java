@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.airport.orders;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.x;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -14,16 +14,16 @@ import org.parceler.ParcelerRuntimeException;
  */
 @SuppressWarnings("unchecked")
 public class TenantSchedule$$Parcelable
-    implements Parcelable, x<com.belbeto.tracker.model.cyrovia.airport.orders.TenantSchedule>
+    implements Parcelable, ParcelWrapper<com.belbeto.tracker.model.cyrovia.airport.orders.TenantSchedule>
 {
 
     public com.belbeto.tracker.model.cyrovia.airport.orders.TenantSchedule tenantSchedule$$0;
     public final static Creator<com.belbeto.tracker.model.cyrovia.airport.orders.TenantSchedule$$Parcelable> CREATOR = new Creator<com.belbeto.tracker.model.cyrovia.airport.orders.TenantSchedule$$Parcelable>() {
 
 
-        // A fresh a_2 for each unmarshal.
+        // A fresh IdentityCollection for each unmarshal.
         public TenantSchedule$$Parcelable createFromParcel(Parcel parcel$$9) {
-            return new TenantSchedule$$Parcelable(com.belbeto.tracker.model.cyrovia.airport.orders.TenantSchedule$$Parcelable.read(parcel$$9, new a_2()));
+            return new TenantSchedule$$Parcelable(com.belbeto.tracker.model.cyrovia.airport.orders.TenantSchedule$$Parcelable.read(parcel$$9, new IdentityCollection()));
         }
 
         public TenantSchedule$$Parcelable[] newArray(int size) {
@@ -46,47 +46,46 @@ public class TenantSchedule$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$8, int flags) {
-        com.belbeto.tracker.model.cyrovia.airport.orders.TenantSchedule$$Parcelable.write(tenantSchedule$$0, parcel$$8, flags, new a_2());
+        com.belbeto.tracker.model.cyrovia.airport.orders.TenantSchedule$$Parcelable.write(tenantSchedule$$0, parcel$$8, flags, new IdentityCollection());
     }
 
     /**
      * Minutes go before hours, and both are ints. Swapping them on one side only would not fail: 2
      * h 15 min would come back as 15 h 2 min.
      */
-    public static void write(com.belbeto.tracker.model.cyrovia.airport.orders.TenantSchedule tenantSchedule$$1, Parcel parcel$$8, int flags, a_2 identityMap$$1) {
-        int identity$$1 = identityMap$$1 .a(tenantSchedule$$1);
+    public static void write(com.belbeto.tracker.model.cyrovia.airport.orders.TenantSchedule tenantSchedule$$1, Parcel parcel$$8, int flags, IdentityCollection identityMap$$1) {
+        int identity$$1 = identityMap$$1 .getKey(tenantSchedule$$1);
         // A repeated instance writes only its int.
         if (identity$$1 != -1) {
             parcel$$8 .writeInt(identity$$1);
         } else {
-            identityMap$$1 .b.add(tenantSchedule$$1);
-            parcel$$8 .writeInt((identityMap$$1 .b.size() - 1));
+            parcel$$8 .writeInt((identityMap$$1.put(tenantSchedule$$1)));
             parcel$$8 .writeInt(tenantSchedule$$1.ramaining_minutes);
             parcel$$8 .writeInt(tenantSchedule$$1.ramaining_hours);
             parcel$$8 .writeString(tenantSchedule$$1.status);
         }
     }
 
-    public static com.belbeto.tracker.model.cyrovia.airport.orders.TenantSchedule read(Parcel parcel$$8, a_2 identityMap$$3) {
+    public static com.belbeto.tracker.model.cyrovia.airport.orders.TenantSchedule read(Parcel parcel$$8, IdentityCollection identityMap$$3) {
         int identity$$3 = parcel$$8 .readInt();
         // For a known identity no field bytes follow.
-        if (identityMap$$3 .a(identity$$3)) {
-            if (identityMap$$3 .c(identity$$3)) {
+        if (identityMap$$3 .containsKey(identity$$3)) {
+            if (identityMap$$3 .isReserved(identity$$3)) {
                  throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return ((com.belbeto.tracker.model.cyrovia.airport.orders.TenantSchedule) (identityMap$$3 .b(identity$$3)));
+                return ((com.belbeto.tracker.model.cyrovia.airport.orders.TenantSchedule) (identityMap$$3 .get(identity$$3)));
             }
         } else {
-            int key$$5 = identityMap$$3 .a();
+            int key$$5 = identityMap$$3 .reserve();
             com.belbeto.tracker.model.cyrovia.airport.orders.TenantSchedule tenantSchedule$$3 = new com.belbeto.tracker.model.cyrovia.airport.orders.TenantSchedule();
             // Passed to the map before the fields are read, and again under the parcel's identity
             // after.
-            identityMap$$3 .a(key$$5 , tenantSchedule$$3);
+            identityMap$$3 .put(key$$5 , tenantSchedule$$3);
             tenantSchedule$$3 .ramaining_minutes = parcel$$8 .readInt();
             tenantSchedule$$3 .ramaining_hours = parcel$$8 .readInt();
             // status is read last, matching write.
             tenantSchedule$$3 .status = parcel$$8 .readString();
-            identityMap$$3 .a(identity$$3 , tenantSchedule$$3);
+            identityMap$$3 .put(identity$$3 , tenantSchedule$$3);
             return tenantSchedule$$3;
         }
     }

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.sura.preBooking;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -20,7 +20,7 @@ public class InsureBookCreate$$Parcelable implements Parcelable, ParcelWrapper<I
     @Override
     public InsureBookCreate$$Parcelable createFromParcel(Parcel paramParcel)
     {
-      return new InsureBookCreate$$Parcelable(InsureBookCreate$$Parcelable.read(paramParcel, new a_2()));
+      return new InsureBookCreate$$Parcelable(InsureBookCreate$$Parcelable.read(paramParcel, new IdentityCollection()));
     }
 
     @Override
@@ -39,21 +39,21 @@ public class InsureBookCreate$$Parcelable implements Parcelable, ParcelWrapper<I
    * The first int is the instance's identity. Only when identityMap does not already hold it are
    * the fields read, so a repeated reference yields the same object, not a copy.
    */
-  public static InsureBookCreate read(Parcel paramParcel, a_2 identityMap)
+  public static InsureBookCreate read(Parcel paramParcel, IdentityCollection identityMap)
   {
     int identity = paramParcel.readInt();
-    if (identityMap.a(identity))
+    if (identityMap.containsKey(identity))
     {
-      if (identityMap.c(identity))
+      if (identityMap.isReserved(identity))
       {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (InsureBookCreate) identityMap.b(identity);
+      return (InsureBookCreate) identityMap.get(identity);
     }
     // reserve a slot so nested references can resolve back to this instance
-    int reservation = identityMap.a();
+    int reservation = identityMap.reserve();
     InsureBookCreate insureBookCreate = new InsureBookCreate();
-    identityMap.a(reservation, insureBookCreate);
+    identityMap.put(reservation, insureBookCreate);
     // Fields are read in the exact order write() emits them, which is not the declaration order.
     // Reordering, adding or removing a field on only one side misaligns every later read.
     insureBookCreate.destinationCode = paramParcel.readString();
@@ -69,7 +69,7 @@ public class InsureBookCreate$$Parcelable implements Parcelable, ParcelWrapper<I
     insureBookCreate.startDateTrip = paramParcel.readString();
     insureBookCreate.id = paramParcel.readLong();
     insureBookCreate.status = paramParcel.readString();
-    identityMap.a(identity, insureBookCreate);
+    identityMap.put(identity, insureBookCreate);
     return insureBookCreate;
   }
 
@@ -77,9 +77,9 @@ public class InsureBookCreate$$Parcelable implements Parcelable, ParcelWrapper<I
    * The identity int always comes before any field. A value other than -1 means the instance was
    * already written to this parcel, and only its identity is repeated.
    */
-  public static void write(InsureBookCreate insureBookCreate, Parcel paramParcel, int paramInt, a_2 identityMap)
+  public static void write(InsureBookCreate insureBookCreate, Parcel paramParcel, int paramInt, IdentityCollection identityMap)
   {
-    int identity = identityMap.a(insureBookCreate);
+    int identity = identityMap.getKey(insureBookCreate);
     if (identity != -1)
     {
       // already written: only the reference is stored
@@ -87,10 +87,9 @@ public class InsureBookCreate$$Parcelable implements Parcelable, ParcelWrapper<I
     }
     else
     {
-      identityMap.b.add(insureBookCreate);
       // The identity written is the size after adding minus one, and read() gets it back as its
       // first int.
-      paramParcel.writeInt(identityMap.b.size() - 1);
+      paramParcel.writeInt(identityMap.put(insureBookCreate));
       paramParcel.writeString(insureBookCreate.destinationCode);
       paramParcel.writeString(insureBookCreate.endDateTrip);
       paramParcel.writeString(insureBookCreate.provider);
@@ -123,8 +122,8 @@ public class InsureBookCreate$$Parcelable implements Parcelable, ParcelWrapper<I
   @Override
   public void writeToParcel(Parcel paramParcel, int paramInt)
   {
-    // Each write starts with a fresh a_2, as createFromParcel does on read, so identities never
+    // Each write starts with a fresh IdentityCollection, as createFromParcel does on read, so identities never
     // carry over between parcels.
-    write(this.insureBookCreate$$0, paramParcel, paramInt, new a_2());
+    write(this.insureBookCreate$$0, paramParcel, paramInt, new IdentityCollection());
   }
 }

@@ -3,8 +3,8 @@ package com.belbeto.tracker.model.cyrovia.sura.preBooking;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.e.a_2;
-import k.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -19,7 +19,7 @@ public class ResponseCreateInsurance$$Parcelable implements Parcelable, ParcelWr
   {
     public ResponseCreateInsurance$$Parcelable createFromParcel(Parcel paramParcel)
     {
-      return new ResponseCreateInsurance$$Parcelable(ResponseCreateInsurance$$Parcelable.read(paramParcel, new a_2()));
+      return new ResponseCreateInsurance$$Parcelable(ResponseCreateInsurance$$Parcelable.read(paramParcel, new IdentityCollection()));
     }
 
     public ResponseCreateInsurance$$Parcelable[] newArray(int paramInt)
@@ -37,26 +37,26 @@ public class ResponseCreateInsurance$$Parcelable implements Parcelable, ParcelWr
    * Same identity check as InsureBookCreate$$Parcelable.read: a known identity returns the
    * existing instance, and only a new identity reads the fields.
    */
-  public static ResponseCreateInsurance read(Parcel paramParcel, a_2 identityMap)
+  public static ResponseCreateInsurance read(Parcel paramParcel, IdentityCollection identityMap)
   {
     int identity = paramParcel.readInt();
-    if (identityMap.a(identity))
+    if (identityMap.containsKey(identity))
     {
-      if (identityMap.c(identity))
+      if (identityMap.isReserved(identity))
       {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (ResponseCreateInsurance) identityMap.b(identity);
+      return (ResponseCreateInsurance) identityMap.get(identity);
     }
     // reserve a slot so nested references can resolve back to this instance
-    int reservation = identityMap.a();
+    int reservation = identityMap.reserve();
     ResponseCreateInsurance insurance = new ResponseCreateInsurance();
-    identityMap.a(reservation, insurance);
+    identityMap.put(reservation, insurance);
     // The nested booking is read before id because write() emits it first. Swapping these two
     // lines would read the booking's bytes as the id.
     insurance.insureBookCreate = InsureBookCreate$$Parcelable.read(paramParcel, identityMap);
     insurance.id = paramParcel.readString();
-    identityMap.a(identity, insurance);
+    identityMap.put(identity, insurance);
     return insurance;
   }
 
@@ -64,9 +64,9 @@ public class ResponseCreateInsurance$$Parcelable implements Parcelable, ParcelWr
    * The order is the identity int, then the whole nested InsureBookCreate with its own identity,
    * then id. read() depends on this order.
    */
-  public static void write(ResponseCreateInsurance insurance, Parcel paramParcel, int paramInt, a_2 identityMap)
+  public static void write(ResponseCreateInsurance insurance, Parcel paramParcel, int paramInt, IdentityCollection identityMap)
   {
-    int identity = identityMap.a(insurance);
+    int identity = identityMap.getKey(insurance);
     if (identity != -1)
     {
       // already written: only the reference is stored
@@ -74,8 +74,7 @@ public class ResponseCreateInsurance$$Parcelable implements Parcelable, ParcelWr
     }
     else
     {
-      identityMap.b.add(insurance);
-      paramParcel.writeInt(identityMap.b.size() - 1);
+      paramParcel.writeInt(identityMap.put(insurance));
       // The same identityMap is passed down, so a booking already written in this parcel is stored
       // only as a reference.
       InsureBookCreate$$Parcelable.write(insurance.insureBookCreate, paramParcel, paramInt, identityMap);
@@ -95,7 +94,7 @@ public class ResponseCreateInsurance$$Parcelable implements Parcelable, ParcelWr
 
   public void writeToParcel(Parcel paramParcel, int paramInt)
   {
-    // A fresh a_2 per top-level write keeps identities scoped to this one parcel.
-    write(this.responseCreateInsurance$$0, paramParcel, paramInt, new a_2());
+    // A fresh IdentityCollection per top-level write keeps identities scoped to this one parcel.
+    write(this.responseCreateInsurance$$0, paramParcel, paramInt, new IdentityCollection());
   }
 }
