@@ -27,7 +27,7 @@ import android.widget.TextView;
 import b.j.a.m;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.bubbles.utilitys.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.belbeto.tracker.model.cyrovia.car.Car;
 import com.belbeto.tracker.model.bubble.ActivitiesBubble;
 import com.belbeto.tracker.model.bubble.BubbleCyvaLor;

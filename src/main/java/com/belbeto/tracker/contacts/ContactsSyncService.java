@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.IBinder;
 
-import b.j.b.a_2;
+import androidx.core.content.ContextCompat;
 
 public class ContactsSyncService extends Service {
 
@@ -15,13 +15,18 @@ public class ContactsSyncService extends Service {
 
     @Override
     public void onCreate() {
+        synchronized (syncAdapterLock) {
+            if (syncAdapter == null) {
+                syncAdapter = new ContactsSyncAdapter(getApplicationContext(), true);
+            }
+        }
     }
 
     @Override
     public IBinder onBind(Intent intent) {
         // Only when the READ_CONTACTS check equals PERMISSION_GRANTED is the adapter binder
         // returned; otherwise the binding client receives null.
-        if (a_2.a(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
             return syncAdapter.getSyncAdapterBinder();
         }
         return null;

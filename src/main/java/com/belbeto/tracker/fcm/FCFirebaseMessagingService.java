@@ -13,12 +13,9 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Patterns;
 
-import b.j.a.k_2;
-import b.j.a.l_2;
-import b.j.a.m;
-import b.j.a.n;
+import androidx.core.app.NotificationCompat;
 
-import b.j.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.fcm.notificationactions.ManageNotificationActivity;
@@ -39,7 +36,7 @@ import com.newrelic.agent.android.instrumentation.HttpInstrumentation;
 
 import app.session.AppUtils;
 
-import i.a.a.b_2;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -55,7 +52,7 @@ public class FCFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.e("MessagingService", "Mensaje recibido de: " + remoteMessage.ta());
+        Log.e("MessagingService", "Mensaje recibido de: " + remoteMessage.getFrom());
 
         // Only messages with a data payload are handled; a message without one shows nothing here.
         if (remoteMessage.getData().size() > 0) {
@@ -66,7 +63,7 @@ public class FCFirebaseMessagingService extends FirebaseMessagingService {
             Gson gson = new GsonBuilder()
                     .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                     .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-                    .excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC).b().create();
+                    .excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC).serializeNulls().create();
 
             // A missing "alert" key gives a null string, which Gson turns into a null alert, so
             // the check below skips it.
@@ -150,7 +147,7 @@ public class FCFirebaseMessagingService extends FirebaseMessagingService {
         // Throwable is caught so that a badge failure never prevents the notification from being
         // shown.
         try {
-            b_2.a(getApplication(), alert.badge);
+            ShortcutBadger.applyCount(getApplication(), alert.badge);
         } catch (Throwable t) {
             Log.i("badge", t.getMessage());
         }
@@ -161,7 +158,7 @@ public class FCFirebaseMessagingService extends FirebaseMessagingService {
         // request code and intent.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, idNotification, clicked, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        m mBuilder;
+        NotificationCompat.Builder mBuilder;
 
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
@@ -171,22 +168,22 @@ public class FCFirebaseMessagingService extends FirebaseMessagingService {
         // Notification channels exist only from API 26, so older versions build without one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel(notificationManager);
-            mBuilder = new m(this, channelIdAppName);
+            mBuilder = new NotificationCompat.Builder(this, channelIdAppName);
         } else {
-            mBuilder = new m(this, null);
+            mBuilder = new NotificationCompat.Builder(this, (String) null);
         }
 
 
-        mBuilder.C = a_2.a(this, R.color.color_push_ls);
+        mBuilder.setColor(ContextCompat.getColor(this, R.color.color_push_ls));
 
         // MUTE_NOTIFICATIONS defaults to false. Only when it is set does the builder get the null
         // and zero values below.
         if (!AppUtils.getPreferences(getApplication()).getBoolean("MUTE_NOTIFICATIONS", false)) {
-            mBuilder.a(7);
+            mBuilder.setDefaults(7);
         } else {
-            mBuilder.a((Uri) null);
-            mBuilder.N.vibrate = null;
-            mBuilder.a(0,0,0);
+            mBuilder.setSound((Uri) null);
+            mBuilder.setVibrate(null);
+            mBuilder.setLights(0,0,0);
         }
 
         if (!TextUtils.isEmpty(bigImageUrl)) {
@@ -197,11 +194,10 @@ public class FCFirebaseMessagingService extends FirebaseMessagingService {
                 // A failed download falls back to the text layout, so the alert is still shown.
                 if (bitmap != null) {
 
-                    k_2 bigPictureStyle = new k_2();
-                    bigPictureStyle.b_4 = m.a(title);
-                    bigPictureStyle.c = m.a(Html.fromHtml(message).toString());
-                    bigPictureStyle.d = true;
-                    bigPictureStyle.e = bitmap;
+                    NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+                    bigPictureStyle.setBigContentTitle(title);
+                    bigPictureStyle.setSummaryText(Html.fromHtml(message).toString());
+                    bigPictureStyle.bigPicture(bitmap);
 
                     // addCallActions adds buttons only for alerts of type "call"; actions on other
                     // types are ignored.
@@ -213,18 +209,18 @@ public class FCFirebaseMessagingService extends FirebaseMessagingService {
                         }
                     }
 
-                    mBuilder.N.icon = (R.drawable.logo_push);
-                    mBuilder.N.tickerText = m.a(title);
-                    mBuilder.N.when = 0;
-                    mBuilder.a(16, true);
-                    mBuilder.c(title);
-                    mBuilder.f = (pendingIntent);
-                    mBuilder.a((Uri) null);
-                    mBuilder.a(bigPictureStyle);
+                    mBuilder.setSmallIcon(R.drawable.logo_push);
+                    mBuilder.setTicker(title);
+                    mBuilder.setWhen(0);
+                    mBuilder.setAutoCancel(true);
+                    mBuilder.setContentTitle(title);
+                    mBuilder.setContentIntent(pendingIntent);
+                    mBuilder.setSound((Uri) null);
+                    mBuilder.setStyle(bigPictureStyle);
 
-                    mBuilder.N.icon = R.drawable.logo_push;
-                    mBuilder.b(Html.fromHtml(message).toString());
-                    Notification notification = mBuilder.a();
+                    mBuilder.setSmallIcon(R.drawable.logo_push);
+                    mBuilder.setContentText(Html.fromHtml(message).toString());
+                    Notification notification = mBuilder.build();
 
                     // Notifying with an id that is already shown replaces that notification.
                     notificationManager.notify(idNotification, notification);
@@ -245,12 +241,12 @@ public class FCFirebaseMessagingService extends FirebaseMessagingService {
 
     }
 
-    public final void showTextNotification(m mBuilder, int icon, String title, String message, PendingIntent pendingIntent, Uri sound, int idNotification, Alert alert) {
+    public final void showTextNotification(NotificationCompat.Builder mBuilder, int icon, String title, String message, PendingIntent pendingIntent, Uri sound, int idNotification, Alert alert) {
 
-        n inboxStyle = new n();
+        NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
 
 
-        inboxStyle.e.add(m.a(message));
+        inboxStyle.addLine(message);
 
 
         ArrayList<AlertAction> actions = alert.actions;
@@ -263,19 +259,19 @@ public class FCFirebaseMessagingService extends FirebaseMessagingService {
 
         Notification notification;
 
-        mBuilder.N.icon = R.drawable.logo_push;
-        mBuilder.N.tickerText = m.a(title);
-        mBuilder.N.when = 0;
-        mBuilder.a(16, true);
-        mBuilder.c(title);
-        mBuilder.f = (pendingIntent);
-        mBuilder.a(sound);
+        mBuilder.setSmallIcon(R.drawable.logo_push);
+        mBuilder.setTicker(title);
+        mBuilder.setWhen(0);
+        mBuilder.setAutoCancel(true);
+        mBuilder.setContentTitle(title);
+        mBuilder.setContentIntent(pendingIntent);
+        mBuilder.setSound(sound);
 
-        l_2 style = new l_2();
-        style.a(Html.fromHtml(message).toString());
-        mBuilder.a(style);
-        mBuilder.b(message);
-        notification = mBuilder.a();
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(Html.fromHtml(message).toString());
+        mBuilder.setStyle(style);
+        mBuilder.setContentText(message);
+        notification = mBuilder.build();
 
         notificationManager.notify(idNotification, notification);
 
@@ -285,7 +281,7 @@ public class FCFirebaseMessagingService extends FirebaseMessagingService {
      * Actions named "call", in any case, open the call flow; every other action opens the contact
      * detail.
      */
-    public final void addCallActions(m mBuilder, Alert alert) {
+    public final void addCallActions(NotificationCompat.Builder mBuilder, Alert alert) {
         ArrayList<AlertAction> actions = alert.actions;
         if (actions != null && !actions.isEmpty()) {
 
@@ -308,7 +304,7 @@ public class FCFirebaseMessagingService extends FirebaseMessagingService {
                         // actions differ, "call" and "call_detail" get separate PendingIntents,
                         // but two actions of the same kind share one.
                         PendingIntent pendingIntentCall = PendingIntent.getActivity(this, alert.contact_id, clicked, PendingIntent.FLAG_UPDATE_CURRENT);
-                        mBuilder.a(android.R.drawable.ic_menu_call, actions1.get(i).name, pendingIntentCall);
+                        mBuilder.addAction(android.R.drawable.ic_menu_call, actions1.get(i).name, pendingIntentCall);
 
                     } else {
 
@@ -317,7 +313,7 @@ public class FCFirebaseMessagingService extends FirebaseMessagingService {
                         clicked.setAction("call_detail");
                         clicked.putExtra("contact_id", alert.contact_id);
                         PendingIntent pendingIntentCall = PendingIntent.getActivity(this, alert.contact_id, clicked, PendingIntent.FLAG_UPDATE_CURRENT);
-                        mBuilder.a(android.R.drawable.ic_menu_info_details, actions1.get(i).name, pendingIntentCall);
+                        mBuilder.addAction(android.R.drawable.ic_menu_info_details, actions1.get(i).name, pendingIntentCall);
 
                     }
 

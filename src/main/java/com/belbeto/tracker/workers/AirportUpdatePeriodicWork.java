@@ -12,6 +12,10 @@ import app.api.client.AirportsService;
 import app.work.AirportUpdateConsumer;
 import app.work.AirportUpdateFunction;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.processors.PublishProcessor;
 import retrofit2.HttpException;
 
 /**
@@ -22,8 +26,8 @@ public class AirportUpdatePeriodicWork extends Worker {
 
     public AirportsService repository;
     public int retryCount = 1;
-    public g.d.g.b_2<Integer> updateSubject;
-    public g.d.b.a_2 disposables;
+    public PublishProcessor<Integer> updateSubject;
+    public CompositeDisposable disposables;
 
     public AirportUpdatePeriodicWork(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
@@ -32,19 +36,19 @@ public class AirportUpdatePeriodicWork extends Worker {
     @Override
     public ListenableWorker.Result doWork() {
         repository = new AirportsService();
-        updateSubject = new g.d.g.b_2<>();
-        disposables = new g.d.b.a_2();
+        updateSubject = PublishProcessor.create();
+        disposables = new CompositeDisposable();
 
         // The service, subject and container are created anew on every doWork call, so no state
         // carries over between runs.
-        g.d.b.b_2 disposable =
-                updateSubject.a()
-                        .b(integer -> {
+        Disposable disposable =
+                updateSubject.hide()
+                        .doOnNext(integer -> {
                         })
-                        .a(new AirportUpdateFunction(AirportUpdatePeriodicWork.this))
-                        .a(g.d.a.a.b_2.a())
-                        .b(new AirportUpdateConsumer(AirportUpdatePeriodicWork.this))
-                        .a(throwable -> {
+                        .flatMap(new AirportUpdateFunction(AirportUpdatePeriodicWork.this))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(new AirportUpdateConsumer(AirportUpdatePeriodicWork.this))
+                        .doOnError(throwable -> {
                             // Only HttpException gets a debug log entry. Any other error reaching
                             // this handler is dropped without output.
                             if(throwable instanceof HttpException) {
@@ -52,8 +56,8 @@ public class AirportUpdatePeriodicWork extends Worker {
                                 Log.d("test", ex.response().message());
                             }
                         })
-                        .b();
-        disposables.b(disposable);
+                        .subscribe(page -> { }, throwable -> { });
+        disposables.add(disposable);
         // Emitting a value starts the update pipeline built above.
         updateSubject.onNext(0);
         // The result does not depend on the update's outcome.
