@@ -11,7 +11,7 @@ import com.belbeto.tracker.ui.QRActivity;
 
 import java.io.IOException;
 
-import b.j.a.b_2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Starts the camera source when the preview surface appears and drops it when the surface goes

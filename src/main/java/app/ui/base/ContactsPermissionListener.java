@@ -3,26 +3,26 @@ package app.ui.base;
 import android.Manifest;
 import android.view.View;
 
-import b.c.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.belbeto.tracker.ui.PermissionsRequestActivity;
 
-import b.j.a.b_2;
+import androidx.core.app.ActivityCompat;
 
 /**
- * Click listener that hands READ_CONTACTS with the number 3 to b_2.a on every tap.
+ * Click listener that asks for READ_CONTACTS with request code 3 on every tap.
  */
 public class ContactsPermissionListener implements View.OnClickListener {
 
-  public final n requester;
+  public final AppCompatActivity requester;
 
-  public ContactsPermissionListener(PermissionsRequestActivity activity, n requester) {
+  public ContactsPermissionListener(PermissionsRequestActivity activity, AppCompatActivity requester) {
     this.requester = requester;
   }
 
 @Override
 public void onClick(View view) {
   // The audio listener passes 5 here; the two numbers differ.
-  b_2.a(requester, new String[]{Manifest.permission.READ_CONTACTS}, 3);
+  ActivityCompat.requestPermissions(requester, new String[]{Manifest.permission.READ_CONTACTS}, 3);
 }
 }

@@ -16,9 +16,9 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.c.a.AppCompatActivity;
-import b.j.a.ActivityCompat;
-import b.j.b.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ui.base.CloseActivityDialogListener;
 import app.ui.base.ConfirmRetryDialogListener;
@@ -50,14 +50,14 @@ import com.belbeto.tracker.ui.settings.profile.SettingsProfileActivity;
 import com.belbeto.tracker.ui.trackers.detail.TrackerDetailActivity;
 import com.belbeto.tracker.ui.trackers.search.TrackerSearchActivity;
 
-import e.d.a.a.InstallReferrerClient;
-import e.d.a.a.InstallReferrerStateListener;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.e.Parcels;
+import org.parceler.Parcels;
 
 /**
  * Screen that asks for one runtime permission, chosen by the "requested_permission" extra. If the
@@ -531,7 +531,7 @@ public class PermissionsRequestActivity extends AppCompatActivity implements Ins
       case 0:
         try {
           Log.v("PermissionsActivity", "InstallReferrer conneceted");
-          String referrerUrl = installReferrerClient.b().a.getString("install_referrer");
+          String referrerUrl = installReferrerClient.getInstallReferrer().getInstallReferrer();
           // Only the "aff_id" query parameter of the referrer is kept.
           Uri uri = Uri.parse(referrerUrl);
           String affiliateId = uri.getQueryParameter("aff_id");
@@ -543,7 +543,7 @@ public class PermissionsRequestActivity extends AppCompatActivity implements Ins
           }
           Log.e("PermissionsActivity", "Referrer: " + referrerUrl);
           // This runs only after the referrer was read; a RemoteException skips it.
-          installReferrerClient.a();
+          installReferrerClient.endConnection();
         } catch (RemoteException e) {
           e.printStackTrace();
         }
