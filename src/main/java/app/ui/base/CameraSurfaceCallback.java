@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.util.Log;
 import android.view.SurfaceHolder;
 
-import b.j.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.belbeto.tracker.ui.QRActivity;
 
@@ -29,14 +29,14 @@ public class CameraSurfaceCallback implements SurfaceHolder.Callback {
 public void surfaceCreated(SurfaceHolder holder) {
   try {
     // The camera source starts only when this check returns PERMISSION_GRANTED; otherwise CAMERA
-    // and 1024 go to b_2.a.
-    if (a_2.a(activity.getApplicationContext(),
+    // is requested with code 1024.
+    if (ContextCompat.checkSelfPermission(activity.getApplicationContext(),
         Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-      b_2.a(activity,
+      ActivityCompat.requestPermissions(activity,
               new String[] {Manifest.permission.CAMERA},
           1024);
     } else {
-      QRActivity.getCameraSource(activity).a(activity.mSurfaceView.getHolder());
+      QRActivity.getCameraSource(activity).start(activity.mSurfaceView.getHolder());
     }
   } catch (IOException e) {
     // An IOException only gets logged, leaving the surface without a running camera.
@@ -56,7 +56,7 @@ public void surfaceDestroyed(SurfaceHolder holder) {
   // The null check plus clearing below make a repeated destroy do nothing.
   if(QRActivity.getCameraSource(activity) != null) {
     try {
-      QRActivity.getCameraSource(activity).b();
+      QRActivity.getCameraSource(activity).stop();
     } catch (NullPointerException ignored) {
     }
     // Cleared so QrResultRunnable and later callbacks skip the stopped source.

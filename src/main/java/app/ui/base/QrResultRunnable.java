@@ -24,7 +24,7 @@ public void run() {
   // from touching it.
   if(QRActivity.getCameraSource(activity) != null) {
     try {
-      QRActivity.getCameraSource(activity).a();
+      QRActivity.getCameraSource(activity).release();
     } catch (NullPointerException ignored) {
     }
 

@@ -10,7 +10,7 @@ import android.view.SurfaceView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.c.a.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,6 +34,14 @@ public class QRActivity extends AppCompatActivity implements Detector.Processor<
   public CameraSource cameraSource;
   public BarcodeDetector barcodeDetector;
 
+  public static CameraSource getCameraSource(QRActivity activity) {
+    return activity.cameraSource;
+  }
+
+  public static void setCameraSource(QRActivity activity, CameraSource cameraSource) {
+    activity.cameraSource = cameraSource;
+  }
+
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -43,20 +51,20 @@ public class QRActivity extends AppCompatActivity implements Detector.Processor<
     Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().c(true);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     barcodeDetector = new BarcodeDetector.Builder(this)
-        .a(0)
-        .a();
+        .setBarcodeFormats(0)
+        .build();
 
     // Detections from this detector are delivered to receiveDetections below.
-    barcodeDetector.a(this);
+    barcodeDetector.setProcessor(this);
 
     cameraSource = new CameraSource.Builder(getApplicationContext(), barcodeDetector)
-        .a(1024, 768)
-        .a(true)
-        .a();
+        .setRequestedPreviewSize(1024, 768)
+        .setAutoFocusEnabled(true)
+        .build();
 
     // The surface callback drives the camera once the preview surface exists.
     mSurfaceView.getHolder().addCallback(new CameraSurfaceCallback(this));
@@ -78,7 +86,7 @@ public class QRActivity extends AppCompatActivity implements Detector.Processor<
     // this instance.
     if (cameraSource != null) {
       try{
-        cameraSource.b();
+        cameraSource.stop();
       }catch (NullPointerException exception){
         // ignored
       }
@@ -99,19 +107,19 @@ public class QRActivity extends AppCompatActivity implements Detector.Processor<
   @Override
   public void receiveDetections(Detector.Detections<Barcode> detections) {
     Log.e("receiveDetections", "entro");
-    SparseArray<Barcode> barcodes = detections.a();
+    SparseArray<Barcode> barcodes = detections.getDetectedItems();
     if (barcodes.size() != 0) {
       StringBuilder children = new StringBuilder();
       for(int i = 0; i < barcodes.size(); i++){
         // Every non-empty value posts its own runnable, so several codes in one frame, or repeated
         // frames, post several times.
-        if(!barcodes.valueAt(i).b.isEmpty()){
+        if(!barcodes.valueAt(i).rawValue.isEmpty()){
           Log.e("entro", "finish");
           new Handler(Looper.getMainLooper())
-              .post(new QrResultRunnable(this,barcodes.valueAt(i).b));
+              .post(new QrResultRunnable(this,barcodes.valueAt(i).rawValue));
         }
         // The log lists every value seen so far in this frame, empty ones included.
-        children.append(barcodes.valueAt(i).b).append("\n");
+        children.append(barcodes.valueAt(i).rawValue).append("\n");
         Log.e("receiveDetections", children.toString());
       }
     }
