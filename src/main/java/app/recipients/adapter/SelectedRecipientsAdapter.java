@@ -19,7 +19,7 @@ import com.belbeto.tracker.ui.trackers.recipients.adapter.SelectedRecipientsView
 
 import app.session.AppUtils;
 import app.session.CircleTransformation;
-import common.util.ViewUtils;
+import app.util.ViewUtils;
 import com.amulyakhare.textdrawable.TextDrawable;
 import com.amulyakhare.textdrawable.util.ColorGenerator;
 import com.squareup.picasso.Picasso;
