@@ -449,7 +449,7 @@ public class LoginPresenter implements LoginView {
 
 
     @Override
-    public void onTimeoutError(Class<?> type) {
+    public void onTimeoutError(Class type) {
         // Only failures of the home-screen request close the screen; the same check follows in
         // each error handler below.
         if (type.equals(ScreenHomeRequest.class)) {
@@ -458,28 +458,28 @@ public class LoginPresenter implements LoginView {
     }
 
     @Override
-    public void onNetworkError(Class<?> type) {
+    public void onNetworkError(Class type) {
         if (type.equals(ScreenHomeRequest.class)) {
             view.closeScreen();
         }
     }
 
     @Override
-    public void onServerError(Class<?> type) {
+    public void onServerError(Class type) {
         if (type.equals(ScreenHomeRequest.class)) {
             view.closeScreen();
         }
     }
 
     @Override
-    public void onBadRequestError(Class<?> type, String errorMessage) {
+    public void onBadRequestError(Class type, String errorMessage) {
         if (type.equals(ScreenHomeRequest.class)) {
             view.closeScreen();
         }
     }
 
     @Override
-    public void onUnknownError(String errorMessage, Class<?> type) {
+    public void onUnknownError(String errorMessage, Class type) {
         if (type.equals(ScreenHomeRequest.class)) {
             view.closeScreen();
         }

@@ -4,25 +4,25 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.c.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.belbeto.tracker.api.Service;
 import com.belbeto.tracker.api.utils.Error;
 import com.belbeto.tracker.api.utils.Event;
 
-import k.b.a.d_2;
-import k.b.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 public class SignUpPresenter implements SignUpEventSubscriber {
 
     public SignUpView view;
-    public d_2 eventBus;
+    public EventBus eventBus;
     public Service service;
-    public n activity;
+    public AppCompatActivity activity;
 
-    public SignUpPresenter(SignUpView view, d_2 eventBus, n activity) {
+    public SignUpPresenter(SignUpView view, EventBus eventBus, AppCompatActivity activity) {
 
         String tag = SignUpPresenter.class.getSimpleName();
 
@@ -44,22 +44,22 @@ public class SignUpPresenter implements SignUpEventSubscriber {
 
     public void register() {
         if (eventBus != null) {
-            if (!eventBus.a(this)) {
-                eventBus.c(this);
+            if (!eventBus.isRegistered(this)) {
+                eventBus.register(this);
             }
         }
     }
 
     public void unregister() {
         if (eventBus != null) {
-            if (eventBus.a(this)) {
-                eventBus.d(this);
+            if (eventBus.isRegistered(this)) {
+                eventBus.unregister(this);
             }
         }
     }
 
     @Override
-    @j_2 (threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Event.SignUpCompleteEvent event) {
 
         view.showSignUpComplete(event);
@@ -89,7 +89,7 @@ public class SignUpPresenter implements SignUpEventSubscriber {
     }
 
     @Override
-    @j_2 (threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Event.SignUpFailEvent event) {
         view.showSignUpFail(event);
     }

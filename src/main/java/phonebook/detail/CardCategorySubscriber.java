@@ -1,5 +1,7 @@
 package phonebook.detail;
 
+import io.reactivex.observers.DisposableObserver;
+
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.phonebook.CardCategoryZip;
 
@@ -7,7 +9,7 @@ import com.belbeto.tracker.model.phonebook.CardCategoryZip;
  * Last step of the presenter's load: matches the card's category in the companies result and shows
  * the pair.
  */
-public class CardCategorySubscriber extends g.d.f.c_2 {
+public class CardCategorySubscriber extends DisposableObserver {
     public final PhonebookCategoryPresenter presenter;
 
     public CardCategorySubscriber(PhonebookCategoryPresenter presenter) {

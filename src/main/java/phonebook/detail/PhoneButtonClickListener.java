@@ -9,7 +9,7 @@ import com.belbeto.tracker.ui.phonebook.detail.PhonebookCardDetailFragment;
 import com.belbeto.tracker.ui.phonebook.phone.PhonebookPhoneActivity;
 import app.session.AppUtils;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Opens the phone screen for the fragment's card. When offline it shows a short toast and starts
@@ -30,10 +30,10 @@ public class PhoneButtonClickListener implements View.OnClickListener {
         }
 
         Intent intent = new Intent(PhonebookCardDetailFragment.contextOf(fragment), PhonebookPhoneActivity.class);
-        // Card and category pass through z.a before going in as extras. The screen reads them
+        // Card and category pass through Parcels.wrap before going in as extras. The screen reads them
         // under "card", "category" and "SEGMENT_BY_ID".
-        intent.putExtra("card", z.a(PhonebookCardDetailFragment.cardOf(fragment)));
-        intent.putExtra("category", z.a(PhonebookCardDetailFragment.categoryOf(fragment)));
+        intent.putExtra("card", Parcels.wrap(PhonebookCardDetailFragment.cardOf(fragment)));
+        intent.putExtra("category", Parcels.wrap(PhonebookCardDetailFragment.categoryOf(fragment)));
         intent.putExtra("SEGMENT_BY_ID", PhonebookCardDetailFragment.segmentIdOf(fragment));
 
         fragment.startActivity(intent, null);

@@ -18,7 +18,7 @@ public class SettingsClearCacheClickListener implements Preference.OnPreferenceC
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        SettingsFragment.getCacheHelper(fragment).clearCache();
+        SettingsFragment.getCacheHelper(fragment).clear();
 
         BubbleNavigator.getManager().clearAll();
 

@@ -39,7 +39,7 @@ public class SettingsDeleteAccountConfirmListener implements DialogInterface.OnC
         // The local cleanup below runs as soon as deleteAccount returns.
         serviceHelper.deleteAccount(user);
 
-        SettingsFragment.getCacheHelper(owner.fragment).clearCache();
+        SettingsFragment.getCacheHelper(owner.fragment).clear();
 
         BubbleNavigator.getManager().clearAll();
 

@@ -42,7 +42,7 @@ public class SettingsLogoutConfirmListener implements DialogInterface.OnClickLis
         Application.saveApiKey(apiKey);
         Application.saveUserId(userId);
 
-        SettingsFragment.getCacheHelper(owner.fragment).clearCache();
+        SettingsFragment.getCacheHelper(owner.fragment).clear();
 
         AppUtils.getEditor(activity).remove("SHARE_PREFERENCE_CONTACTS_FROM_PERSON_API_TASK_EXECUTED").remove("PREF_SUCCESSFUL_SEARCH_RESULT").remove("DIGITS_IS_LOGGED_IN").commit();
 

@@ -3,15 +3,15 @@ package ui.passwordrecovery;
 import com.belbeto.tracker.api.Service;
 import com.belbeto.tracker.api.utils.Event;
 
-import k.b.a.d_2;
-import k.b.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PasswordRecoveryPresenter implements PasswordRecoveryEventListener {
     public PasswordRecoveryView view;
     public Service service;
-    public d_2 eventBus;
+    public EventBus eventBus;
 
-    public PasswordRecoveryPresenter(PasswordRecoveryView view, d_2 eventBus) {
+    public PasswordRecoveryPresenter(PasswordRecoveryView view, EventBus eventBus) {
         this.view = view;
         this.eventBus = eventBus;
         this.service = new Service();
@@ -22,7 +22,7 @@ public class PasswordRecoveryPresenter implements PasswordRecoveryEventListener 
      */
     public void register() {
         if (eventBus != null) {
-            eventBus.c(this);
+            eventBus.register(this);
         } else {
             view.showForm();
         }
@@ -33,12 +33,12 @@ public class PasswordRecoveryPresenter implements PasswordRecoveryEventListener 
      */
     public void unregister() {
         if (eventBus != null) {
-            eventBus.d(this);
+            eventBus.unregister(this);
         }
     }
 
 
-    @j_2
+    @Subscribe
     @Override
     public void onEvent(Event.PasswordRecoveryStartEvent event) {
         // In every handler a null event is shown as state 3, not as a failure.
@@ -49,7 +49,7 @@ public class PasswordRecoveryPresenter implements PasswordRecoveryEventListener 
         }
     }
 
-    @j_2
+    @Subscribe
     @Override
     public void onEvent(Event.PasswordRecoveryFailEvent event) {
         if (event == null) {
@@ -59,7 +59,7 @@ public class PasswordRecoveryPresenter implements PasswordRecoveryEventListener 
         }
     }
 
-    @j_2
+    @Subscribe
     @Override
     public void onEvent(Event.PasswordRecoveryCompleteEvent event) {
         if (event == null) {

@@ -4,24 +4,24 @@ import android.widget.ImageView;
 
 import com.belbeto.tracker.ui.contacts.ContactRecyclerViewAdapter;
 
-import e.c.a.b_2;
-import e.s.a.l_2;
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.squareup.picasso.Callback;
 
 /**
- * Shows the placeholder when a() is called. onSuccess leaves whatever image was loaded unchanged.
+ * Shows the placeholder when onError is called. onSuccess leaves whatever image was loaded unchanged.
  */
-public class ContactImageCallback implements l_2 {
+public class ContactImageCallback implements Callback {
 
     public final ImageView imageView;
-    public final b_2 placeholder;
+    public final TextDrawable placeholder;
 
-    public ContactImageCallback(ContactRecyclerViewAdapter contactRecyclerViewAdapter, ImageView imageView, b_2 placeholder) {
+    public ContactImageCallback(ContactRecyclerViewAdapter contactRecyclerViewAdapter, ImageView imageView, TextDrawable placeholder) {
         this.imageView = imageView;
         this.placeholder = placeholder;
     }
 
     @Override
-    public void a() {
+    public void onError(Exception e) {
         imageView.setImageDrawable(placeholder);
     }
 

@@ -12,6 +12,8 @@ import com.belbeto.tracker.model.accounts.Emails;
 import com.belbeto.tracker.model.contacts.Contact;
 
 import app.api.client.AccountsClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.api.request.account.AccountRequest;
 import e.i.a.contacts.ContactLoader;
 import e.i.a.contacts.ContactRepository;
@@ -87,8 +89,8 @@ public class ContactListPresenter implements ContactErrorView, ContactRepository
         request.emails = emails;
 
         ((AccountsRestApi) request.api).verifyContactsHaveFCAccount(request.emails)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new VerifyContactsObserver(this, this, AccountRequest.class));
     }
 

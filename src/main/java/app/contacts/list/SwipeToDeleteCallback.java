@@ -10,8 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.x.a.A;
-import b.x.a.x;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.contacts.Contact;
@@ -21,7 +20,7 @@ import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 /**
  * This final class will work as the swipe to delete callback
  */
-public final class SwipeToDeleteCallback extends x.d_2 {
+public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
 
     /**
      * Must be a SwipeDeleteListener, because the swipe handler casts to it to reach the activity.
@@ -48,12 +47,12 @@ public final class SwipeToDeleteCallback extends x.d_2 {
     }
 
     @Override
-    public boolean b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         return false;
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, int swipeDirection) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int swipeDirection) {
         // Read before removal. It indexes the presenter's contacts list, so adapter order and list
         // order must match.
         int adapterPosition = viewHolder.getAdapterPosition();
@@ -85,7 +84,7 @@ public final class SwipeToDeleteCallback extends x.d_2 {
     }
 
     @Override
-    public void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // 1: the item is being swiped
         if (actionState == 1) {
             View itemView = viewHolder.itemView;
@@ -117,7 +116,7 @@ public final class SwipeToDeleteCallback extends x.d_2 {
             }
         }
 
-        ((A) A.a).a(
+        getDefaultUIUtil().onDraw(
                 canvas,
                 recyclerView,
                 viewHolder.itemView,

@@ -21,7 +21,6 @@ public class CountrySelectionHandler implements CountryAdapter.CountryListener {
         this.activity = activity;
     }
 
-    @Override
     public void onCountrySelected(CountryItem countryItem) {
         ViewUtils.logValue(ViewUtils.createBuilder(""), countryItem.phoneCode, "Phone Code ");
         ActivityUtils.trace(CountryCodeActivity.getActivity(activity));

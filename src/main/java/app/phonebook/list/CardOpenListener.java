@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import com.belbeto.tracker.ui.phonebook.detail.PhonebookCardDetailActivity;
 import com.belbeto.tracker.ui.phonebook.list.PhonebookCardListActivity;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Opens the detail screen for the tapped card, with the card and the selected category as extras.
@@ -28,9 +28,9 @@ public class CardOpenListener  implements AdapterView.OnItemClickListener {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // card
-        intent.putExtra("card", z.a(PhonebookCardListActivity.cardAdapterOf(activity).getItem(position)));
+        intent.putExtra("card", Parcels.wrap(PhonebookCardListActivity.cardAdapterOf(activity).getItem(position)));
         // category
-        intent.putExtra("category", z.a(activity.selectedCategory));
+        intent.putExtra("category", Parcels.wrap(activity.selectedCategory));
 
         activity.startActivity(intent);
     }

@@ -5,14 +5,14 @@ import android.graphics.drawable.Drawable;
 
 import com.belbeto.tracker.ui.phonebook.phone.PhonebookPhoneActivity;
 
-import e.s.a.D;
-import e.s.a.P;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
  * Image callback for the banner. Success stores the bitmap and error stores nothing, but both go
  * on to loadBannerFrom, so the next step runs either way.
  */
-public class PhonebookPhoneImageCallback implements P {
+public class PhonebookPhoneImageCallback implements Target {
 
     public final PhonebookPhoneActivity activity;
 
@@ -21,17 +21,17 @@ public class PhonebookPhoneImageCallback implements P {
     }
 
     @Override
-    public void a(Bitmap bitmap, D.b_2 loadedFrom) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
         // Store the bitmap first, so it is already in place when loadBannerFrom runs.
         PhonebookPhoneActivity.setBannerBitmap(activity, bitmap);
         PhonebookPhoneActivity.loadBannerFrom(activity);
     }
 
     @Override
-    public void a(Drawable errorDrawable) {
+    public void onBitmapFailed(Exception e, Drawable errorDrawable) {
         PhonebookPhoneActivity.loadBannerFrom(activity);
     }
 
     @Override
-    public void b(Drawable placeHolderDrawable) {}
+    public void onPrepareLoad(Drawable placeHolderDrawable) {}
 }

@@ -5,14 +5,14 @@ import android.graphics.drawable.Drawable;
 
 import com.belbeto.tracker.ui.phonebook.phone.PhonebookPhoneActivity;
 
-import e.s.a.D;
-import e.s.a.P;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
  * Image callback for the logo. Success and error both end by showing the call notification with
  * whatever banner and logo the activity holds at that moment.
  */
-public class PhonebookPhoneImageFallbackCallback implements P {
+public class PhonebookPhoneImageFallbackCallback implements Target {
 
     public final PhonebookPhoneActivity activity;
 
@@ -21,7 +21,7 @@ public class PhonebookPhoneImageFallbackCallback implements P {
     }
 
     @Override
-    public void a(Bitmap bitmap, D.b_2 loadedFrom) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
         PhonebookPhoneActivity.setLogoBitmap(activity, bitmap);
         // The notification reads both bitmaps back from the activity, so the logo must be stored
         // before this call.
@@ -29,11 +29,11 @@ public class PhonebookPhoneImageFallbackCallback implements P {
     }
 
     @Override
-    public void a(Drawable errorDrawable) {
+    public void onBitmapFailed(Exception e, Drawable errorDrawable) {
         // On error the logo keeps the value it held before, and the notification is still shown.
         PhonebookPhoneActivity.showCallNotificationFrom(activity, PhonebookPhoneActivity.getBannerBitmap(activity), PhonebookPhoneActivity.getLogoBitmap(activity));
     }
 
     @Override
-    public void b(Drawable placeHolderDrawable) {}
+    public void onPrepareLoad(Drawable placeHolderDrawable) {}
 }

@@ -35,30 +35,30 @@ public class PhonebookPresenter implements PhonebookListener {
     }
 
     @Override
-    public void onBadRequestError(Class<?> klass,
+    public void onBadRequestError(Class klass,
                                   String message) {
         this.view.showError(404);
     }
 
     @Override
-    public void onTimeoutError(Class<?> klass) {
+    public void onTimeoutError(Class klass) {
         // Timeouts and server errors both map to 600, so the view cannot tell them apart.
         this.view.showError(600);
     }
 
     @Override
-    public void onNetworkError(Class<?> klass) {
+    public void onNetworkError(Class klass) {
         this.view.showError(502);
     }
 
     @Override
     public void onUnknownError(String message,
-                               Class<?> klass) {
+                               Class klass) {
         this.view.showError(1);
     }
 
     @Override
-    public void onServerError(Class<?> klass) {
+    public void onServerError(Class klass) {
         this.view.showError(600);
     }
 }

@@ -10,7 +10,7 @@ import com.belbeto.tracker.ui.PermissionsRequestActivity;
 
 import app.contacts.ContactLookupTask;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 public class PhonebookCardAction implements ContactLookupTask.PermissionCallback {
     public final NotificationActionReceiver receiver;
@@ -28,8 +28,8 @@ public class PhonebookCardAction implements ContactLookupTask.PermissionCallback
         if (result != null) { // We show the permissions activity
             Intent intent = new Intent(this.context, PermissionsRequestActivity.class);
             intent.putExtra("from_airport", Boolean.TRUE);
-            intent.putExtra("card", z.a(result.card));
-            intent.putExtra("category", z.a(result.category));
+            intent.putExtra("card", Parcels.wrap(result.card));
+            intent.putExtra("category", Parcels.wrap(result.category));
 
             intent.putExtra("ARG_FROM_PUSH", Boolean.TRUE);
             intent.putExtra("requested_permission", "PHONEBOOK");

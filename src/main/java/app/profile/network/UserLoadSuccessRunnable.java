@@ -27,7 +27,7 @@ public class UserLoadSuccessRunnable implements Runnable {
         if (user == null) {
             holder.presenter.view.showEmptyState();
         } else {
-            holder.presenter.view.showUser(user);
+            holder.presenter.view.showUpdatedUser(user);
         }
     }
 

@@ -1,9 +1,9 @@
 package app.profile.network;
 
-import app.tracker.main.tasks.Task;
+import app.core.tasks.Task2;
 
 /**
- * {@link Task} that loads a user.
+ * {@link Task2} that loads a user.
  *
  * @see UserLoader
  * @see UserLoadCallback
@@ -11,7 +11,7 @@ import app.tracker.main.tasks.Task;
  * @see UserLoadErrorRunnable
  * @see UserLoadCompleteRunnable
  */
-public interface UserLoaderContract extends Task {
+public interface UserLoaderContract extends Task2 {
 
     /**
      * Receives the result of the call made by {@link UserLoader}.

@@ -23,11 +23,11 @@ public class UserUpdateSuccessRunnable implements Runnable {
         User user = this.user;
         ProfileUpdateCallbackHolder holder = (ProfileUpdateCallbackHolder) callback;
         holder.presenter.view.hideProgress();
-        // A null user shows the empty state; a non-null one goes to showUpdatedUser.
+        // A null user shows the empty state; a non-null one goes to showUser.
         if (user == null) {
             holder.presenter.view.showEmptyState();
         } else {
-            holder.presenter.view.showUpdatedUser(user);
+            holder.presenter.view.showUser(user);
         }
     }
 

@@ -1,9 +1,9 @@
 package app.profile.network;
 
-import app.tracker.main.tasks.Task;
+import app.core.tasks.Task2;
 
 /**
- * {@link Task} that updates a user.
+ * {@link Task2} that updates a user.
  *
  * @see UserUpdater
  * @see UserUpdateCallback
@@ -11,7 +11,7 @@ import app.tracker.main.tasks.Task;
  * @see UserUpdateErrorRunnable
  * @see UserUpdateCompleteRunnable
  */
-public interface UserUpdaterContract extends Task{
+public interface UserUpdaterContract extends Task2{
 
     /**
      * Receives the result of the call made by {@link UserUpdater}.

@@ -1,10 +1,10 @@
 package app.profile.ui;
 
-import app.tracker.main.ui.BasePresenter;
+import app.ui.base.BasePresenter2;
 
 /**
- * Presenter side of the profile screen; adds nothing beyond BasePresenter.
+ * Presenter side of the profile screen; adds nothing beyond BasePresenter2.
  */
-public interface ProfileView extends BasePresenter {
+public interface ProfileView extends BasePresenter2 {
 
 }

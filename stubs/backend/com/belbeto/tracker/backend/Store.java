@@ -35,7 +35,9 @@ public class Store {
         return new ArrayList<>(Arrays.asList(
                 new EventsArea(store),
                 new HomeArea(store),
-                new TrackersArea(store)
+                new TrackersArea(store),
+                new AccountArea(store),
+                new PhonebookArea(store)
         ));
     }
 

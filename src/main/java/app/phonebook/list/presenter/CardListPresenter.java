@@ -9,8 +9,8 @@ import com.belbeto.tracker.model.phonebook.Category;
 import app.api.base.ApiObserver;
 import app.api.client.PhonebookService;
 import e.i.a.a.a.phonebook.CategoriesRequest;
-import e.d.b.a.a_2;
-import e.g.n.a.d_2;
+import app.util.ActivityUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 
@@ -49,13 +49,13 @@ public class CardListPresenter implements CardListContract {
     }
 
     /**
-     * Every error handler returns early when d_2.b(view) holds. Otherwise it shows a code: 502
+     * Every error handler returns early when ActivityUtils.isNull(view) holds. Otherwise it shows a code: 502
      * network, 600 timeout, 1 for unknown, bad request and server errors.
      */
     @Override
     public void onNetworkError(final Class apiCaller) {
-        a_2.d("onNetworkError: apiCaller -->", apiCaller, tag);
-        if (d_2.b(view)) {
+        ViewUtils.logDebug("onNetworkError: apiCaller -->", apiCaller, tag);
+        if (ActivityUtils.isNull(view)) {
             return;
         }
         view.showError(502);
@@ -63,8 +63,8 @@ public class CardListPresenter implements CardListContract {
 
     @Override
     public void onTimeoutError(final Class apiCaller) {
-        a_2.d("onTimeoutError: apiCaller -->", apiCaller, tag);
-        if (d_2.b(view)) {
+        ViewUtils.logDebug("onTimeoutError: apiCaller -->", apiCaller, tag);
+        if (ActivityUtils.isNull(view)) {
             return;
         }
         view.showError(600);
@@ -95,7 +95,7 @@ public class CardListPresenter implements CardListContract {
     @Override
     public void onUnknownError(final String error, final Class apiCaller) {
         Log.i(tag, "onUnknownError: error -->" + error + "apiCaller -->" + apiCaller);
-        if (d_2.b(view)) {
+        if (ActivityUtils.isNull(view)) {
             return;
         }
         view.showError(1);
@@ -104,8 +104,8 @@ public class CardListPresenter implements CardListContract {
     @Override
     public void onBadRequestError(final Class apiCaller, final String errorMessage) {
         // errorMessage is not passed on; the view only gets code 1.
-        a_2.d("onBadRequestError: apiCaller -->", apiCaller, tag);
-        if (d_2.b(view)) {
+        ViewUtils.logDebug("onBadRequestError: apiCaller -->", apiCaller, tag);
+        if (ActivityUtils.isNull(view)) {
             return;
         }
         view.showError(1);
@@ -113,8 +113,8 @@ public class CardListPresenter implements CardListContract {
 
     @Override
     public void onServerError(final Class apiCaller) {
-        a_2.d("onServerError: apiCaller -->", apiCaller, tag);
-        if (d_2.b(view)) {
+        ViewUtils.logDebug("onServerError: apiCaller -->", apiCaller, tag);
+        if (ActivityUtils.isNull(view)) {
             return;
         }
         view.showError(1);

@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.belbeto.tracker.model.ResultSet;
 
-import e.d.b.a.a_2;
-import g.d.f.c_2;
+import app.util.ViewUtils;
+import io.reactivex.observers.DisposableObserver;
 
-public class ResultSubscriber extends c_2 {
+public class ResultSubscriber extends DisposableObserver {
 
     public final CardListPresenter presenter;
 
@@ -20,7 +20,7 @@ public class ResultSubscriber extends c_2 {
         // Each emission must be a ResultSet. It is logged in full, converted and shown, and then
         // loading is hidden.
         ResultSet result = (ResultSet) object;
-        Log.i(presenter.tag, a_2.a("onSuccess: Card Object--->")
+        Log.i(presenter.tag, ViewUtils.newBuilder("onSuccess: Card Object--->")
                 .append(result.objects.toString()).toString());
 
         Thread thread = new Thread(new CardsResultTask(this, result));

@@ -31,11 +31,10 @@ import com.belbeto.tracker.model.contacts.Contact;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
 import app.api.client.AccountsClient;
-import app.mobile.core.ui.contacts.ContactListPresenter;
-import app.mobile.core.ui.contacts.ContactListPresenterImpl;
-import app.mobile.core.ui.contacts.ContactListView;
+import app.contacts.list.ContactListPresenter;
+import app.contacts.list.ContactListView;
 import app.contacts.list.ContactSearchListener;
-import app.mobile.core.ui.contacts.ContactSwipeListener;
+import app.contacts.list.SwipeDeleteListener;
 import app.contacts.list.FavoriteToggleListener;
 import app.contacts.list.SwipeToDeleteCallback;
 import app.base.mvp.MvpView;
@@ -86,7 +85,7 @@ public class ContactListActivity extends AppCompatActivity
         // the presenter only on RESULT_OK.
         if (requestCode == 1001) {
             if (resultCode == RESULT_OK) {
-                ((ContactListPresenterImpl) presenter).addContactFromUri(data.getData());
+                ((ContactListPresenter) presenter).addContactFromUri(data.getData());
             }
         }
     }
@@ -109,13 +108,13 @@ public class ContactListActivity extends AppCompatActivity
 
         // Swipes on rows are handled by this callback, which is attached to the same list as the
         // adapter.
-        SwipeToDeleteCallback callback = new SwipeToDeleteCallback(getResources(), new ContactSwipeListener(this));
+        SwipeToDeleteCallback callback = new SwipeToDeleteCallback(getResources(), new SwipeDeleteListener(this));
         ItemTouchHelper helper = new ItemTouchHelper(callback);
         helper.attachToRecyclerView(mRecyclerView);
         // The presenter must be attached before loadContacts, because that call goes through the
         // presenter field.
-        attachPresenter(new ContactListPresenterImpl(this, new AccountsClient()));
-        ((ContactListPresenterImpl) presenter).loadContacts();
+        attachView(new ContactListPresenter(this, new AccountsClient()));
+        ((ContactListPresenter) presenter).loadContacts();
     }
 
     @Override
@@ -140,7 +139,7 @@ public class ContactListActivity extends AppCompatActivity
                 startActivityForResult(intent, 1001);
                 return true;
             case R.id.action_verify:
-                ContactListPresenterImpl presenterImpl = (ContactListPresenterImpl) this.presenter;
+                ContactListPresenter presenterImpl = (ContactListPresenter) this.presenter;
                 presenterImpl.verifyContacts();
                 return true;
             case android.R.id.home:
@@ -185,7 +184,7 @@ public class ContactListActivity extends AppCompatActivity
      */
     @Override
     public void onFavoriteChanged(int position, boolean isFavorite) {
-        ContactListPresenterImpl presenterImpl = (ContactListPresenterImpl) this.presenter;
+        ContactListPresenter presenterImpl = (ContactListPresenter) this.presenter;
         Contact contact = presenterImpl.getContact(position);
         contact.isFavorite = isFavorite;
         contact.save();
@@ -232,12 +231,20 @@ public class ContactListActivity extends AppCompatActivity
 
     /**
      * Stores the presenter and calls release on it at once. The argument must be a
-     * ContactListPresenterImpl, or the cast throws.
+     * ContactListPresenter, or the cast throws.
      */
     @Override
-    public void attachPresenter(MvpView presenter) {
+    public void attachView(MvpView presenter) {
         this.presenter = (ContactListPresenter) presenter;
-        ((ContactListPresenterImpl) this.presenter).release();
+        ((ContactListPresenter) this.presenter).release();
+    }
+
+    public static ContactListPresenter getPresenter(ContactListActivity activity) {
+        return activity.presenter;
+    }
+
+    public static ContactRecyclerViewAdapter getAdapter(ContactListActivity activity) {
+        return activity.adapter;
     }
 
 

@@ -26,7 +26,8 @@ import app.contacts.list.ContactFavoriteClickListener;
 import app.contacts.list.ContactFilter;
 import app.contacts.list.ContactImageCallback;
 import app.session.CircleTransformation;
-import e.c.a.b_2;
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.amulyakhare.textdrawable.util.ColorGenerator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +41,18 @@ public class ContactRecyclerViewAdapter extends RecyclerView.Adapter implements 
     public ItemListener listener = null;
     public List<Contact> contacts = new ArrayList<>();
     public List<Contact> filteredContacts = new ArrayList<>();
+
+    public static ItemListener getListener(ContactRecyclerViewAdapter adapter) {
+        return adapter.listener;
+    }
+
+    public static List<Contact> getContacts(ContactRecyclerViewAdapter adapter) {
+        return adapter.contacts;
+    }
+
+    public static void setFilteredContacts(ContactRecyclerViewAdapter adapter, List<Contact> filteredContacts) {
+        adapter.filteredContacts = filteredContacts;
+    }
 
     @Override
     public Filter getFilter() {
@@ -74,12 +87,12 @@ public class ContactRecyclerViewAdapter extends RecyclerView.Adapter implements 
         // digits and letters such as "É" give "#". getSectionName uses the same rule, so the
         // fast-scroll label matches the avatar letter.
         String firstLetter = !TextUtils.isEmpty(fullName) && fullName.substring(0, 1).matches("[a-zA-Z]{1}") ?  fullName.substring(0, 1).toUpperCase() : "#";
-        int color = e.c.a.a.a_2.a.a(fullName);
-        b_2 drawable = ((b_2.a_2) b_2.a()).b(firstLetter, color);
+        int color = ColorGenerator.DEFAULT.getColor(fullName);
+        TextDrawable drawable = ((TextDrawable.Builder) TextDrawable.builder()).buildRound(firstLetter, color);
         // With a photo URL, the letter avatar serves as placeholder and is also handed to the load
         // callback. Without one, it is shown directly.
         if (imageUrl != null && !imageUrl.isEmpty()) {
-            RequestCreator creator = Picasso.with(imageView.getContext()).load(imageUrl);
+            RequestCreator creator = Picasso.get().load(imageUrl);
             creator.placeholder(drawable);
             creator.noFade();
             creator.fit();

@@ -62,7 +62,7 @@ import com.twitter.sdk.android.core.identity.TwitterLoginButton;
 
 import app.auth.LoginHelper;
 import e.i.a.login.model.LoginResult;
-import com.tracker.app.facebook.FacebookPrefs;
+import e.i.a.facebook.FacebookProfile;
 import e.i.a.facebook.login.FacebookLoginListener;
 import com.tracker.app.tasks.ShowLoggedInTask;
 import app.prefs.PrefsKeys;
@@ -103,6 +103,16 @@ public class LoginActivity extends BaseActivity implements BaseRouter, LoginScre
     public boolean fromActivity = false;
 
     /**
+     * The login type the caller asked for ("request_login": 210 Twitter, 212 Facebook, 1080
+     * phone), the account manager the session is stored in, the type of its auth token and the
+     * result bundle handed back to the caller.
+     */
+    public int loginType;
+    public AccountManager accountManager;
+    public String authTokenType = "com.belbeto";
+    public Bundle loginResult;
+
+    /**
      * ASSOCIATED VIEWS
      */
     @BindView(R.id.email)
@@ -127,6 +137,7 @@ public class LoginActivity extends BaseActivity implements BaseRouter, LoginScre
         Application.getEventBus().register(this);
 
         preferences = getSharedPreferences("belbeto.tracker", MODE_PRIVATE);
+        accountManager = AccountManager.get(getBaseContext());
         final String account = getIntent().getStringExtra("ACCOUNT_NAME");
         if (account != null) {
             mEmailEditText.setText(account);
@@ -569,7 +580,7 @@ public class LoginActivity extends BaseActivity implements BaseRouter, LoginScre
     @Override
     public void setEmail(String email) {
         SharedPreferences.Editor editor = AppUtils.getPreferencesEditor(Application.instance.getBaseContext());
-        editor.putString(FacebookPrefs.FACEBOOK_STORED_EMAIL_KEY, email).commit();
+        editor.putString(FacebookProfile.FACEBOOK_STORED_EMAIL_KEY, email).commit();
     }
 
     @Override
@@ -599,7 +610,7 @@ public class LoginActivity extends BaseActivity implements BaseRouter, LoginScre
     public void showErrorMessage(String errorMessage) {
         Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show();
         SharedPreferences.Editor editor = AppUtils.getPreferencesEditor(getApplicationContext());
-        editor.putBoolean(FacebookPrefs.FACEBOOK_LOGGED_IN_KEY, false).commit();
+        editor.putBoolean(FacebookProfile.FACEBOOK_LOGGED_IN_KEY, false).commit();
     }
 
     /**
@@ -629,10 +640,18 @@ public class LoginActivity extends BaseActivity implements BaseRouter, LoginScre
         return getIntent().getStringExtra("ACCOUNT_TYPE");
     }
 
+    public void saveLoginExtras(Bundle extras) {
+        loginResult = extras;
+    }
+
+    @Override
+    public void handleLoginIntent(Intent intent) {
+        saveLoggedInData(intent);
+    }
+
     /**
      * Sets the result for the caller without finishing the activity.
      */
-    @Override
     public void saveLoggedInData(Intent intent) {
         saveLoginExtras(intent.getExtras());
         setResult(Activity.RESULT_OK, intent);
@@ -692,7 +711,7 @@ public class LoginActivity extends BaseActivity implements BaseRouter, LoginScre
 
     /**
      * Started with FROM_ACTIVITY, this returns result code 42 with IS_LOGIN and finishes.
-     * Otherwise the screen is passed to e.g.n.a.d_2.a, and this method does not finish the
+     * Otherwise the screen is passed to ActivityUtils.openScreen, and this method does not finish the
      * activity.
      */
     @Override
@@ -701,7 +720,7 @@ public class LoginActivity extends BaseActivity implements BaseRouter, LoginScre
         if (!fromActivity) {
             Log.i("--->", "Login.goToMainActivity: screen--->" + s.template);
             Log.i("--->", "Login.goToMainActivity: screen--->" + s.id);
-            e.g.n.a.d_2.a(this, s);
+            app.util.ActivityUtils.openScreen(this, s);
         } else {
             boolean isLogged = SessionManager.getInstance().isLoggedIn();
             Intent intent = new Intent();
@@ -728,6 +747,10 @@ public class LoginActivity extends BaseActivity implements BaseRouter, LoginScre
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+    }
+
+    public static void triggerLogin(LoginActivity activity) {
+        activity.attemptLogin();
     }
 
     @OnClick(R.id.email_sign_in_button)

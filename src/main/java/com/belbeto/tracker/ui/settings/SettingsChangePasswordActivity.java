@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.c.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 
@@ -24,7 +24,7 @@ import com.belbeto.tracker.model.User;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
 import app.util.ViewUtils;
-import k.b.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 import settings.listeners.SettingsChangePasswordButtonListener;
 import settings.listeners.SettingsChangePasswordCancelListener;
 
@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * Password change form. The outcome arrives as a complete or fail event, handled by the two
  * onEvent methods.
  */
-public class SettingsChangePasswordActivity extends n {
+public class SettingsChangePasswordActivity extends AppCompatActivity {
 
     public ProgressDialog progressDialog;
 
@@ -119,7 +119,7 @@ public class SettingsChangePasswordActivity extends n {
         activity.service.changePassword(user);
     }
 
-    @j_2
+    @Subscribe
     public void onEvent(Event.ChangePasswordCompleteEvent event) {
         dismissProgressDialog();
         Bundle result = new Bundle();
@@ -136,13 +136,13 @@ public class SettingsChangePasswordActivity extends n {
     @Override
     public void onPause() {
         super.onPause();
-        Application.getEventBus().d(this);
+        Application.getEventBus().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Application.getEventBus().c(this);
+        Application.getEventBus().register(this);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class SettingsChangePasswordActivity extends n {
         outState.putString("CONFIRMPASSWORD", confirmPassword.getText().toString());
     }
 
-    @j_2
+    @Subscribe
     public void onEvent(Event.ChangePasswordFailEvent event) {
         dismissProgressDialog();
         String error = "";

@@ -34,7 +34,7 @@ import com.google.android.gms.location.LocationServices;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
 import app.util.ActivityUtils;
-import core.tracker.app.ui.BasePresenter;
+import app.ui.base.BasePresenter2;
 import app.signup.SignUpEditorActionListener;
 import app.signup.SignUpCancelListener;
 import app.signup.SignUpSubmitListener;
@@ -229,6 +229,10 @@ public class SignUpActivity extends AppCompatActivity implements SignUpView,
         }
     }
 
+    public static void submitForm(SignUpActivity activity) {
+        activity.validateAndSubmit();
+    }
+
     /**
      * The promotion code is never flagged, so it is not cleared here.
      */
@@ -319,8 +323,8 @@ public class SignUpActivity extends AppCompatActivity implements SignUpView,
     @Override
     public void onStop() {
         super.onStop();
-        if (googleApiClient.h()) {
-            googleApiClient.d();
+        if (googleApiClient.isConnected()) {
+            googleApiClient.disconnect();
         }
     }
 
@@ -333,7 +337,7 @@ public class SignUpActivity extends AppCompatActivity implements SignUpView,
     // ----------------------------------------------------------------------
     // === Setter ===
     // ----------------------------------------------------------------------
-    public void setPresenter(BasePresenter presenter) {
+    public void setPresenter(BasePresenter2 presenter) {
         this.presenter = (SignUpPresenter) presenter;
     }
 
@@ -532,7 +536,7 @@ public class SignUpActivity extends AppCompatActivity implements SignUpView,
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        Log.w(TAG, "Could not connect to Google API Client: Error " + connectionResult.sa());
+        Log.w(TAG, "Could not connect to Google API Client: Error " + connectionResult.getErrorCode());
     }
 
     @Override

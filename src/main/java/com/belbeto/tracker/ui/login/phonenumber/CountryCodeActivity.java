@@ -12,9 +12,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.n;
-import b.j.b.a_2;
-import b.x.a.k_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.belbeto.tracker.R;
 
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * Country picker with a search filter and a first-letter fast-scroll index.
  */
-public class CountryCodeActivity extends n {
+public class CountryCodeActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public AppCompatEditText searchEditText;
@@ -67,19 +67,19 @@ public class CountryCodeActivity extends n {
         recyclerView.setHasFixedSize(true);
 
         Toolbar mToolbar = findViewById(R.id.toolbar);
-        mToolbar.setTitleTextColor(a_2.a(activity, R.color.white));
+        mToolbar.setTitleTextColor(ContextCompat.getColor(activity, R.color.white));
         setSupportActionBar(mToolbar);
 
-        getSupportActionBar().c(true);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The TITLE extra is used only when present and non-empty; otherwise the default title is
         // shown.
         if (getIntent().hasExtra("TITLE") && getIntent().getStringExtra("TITLE") != null && !getIntent().getStringExtra("TITLE").equalsIgnoreCase("")) {
             title = getIntent().getStringExtra("TITLE");
-            getSupportActionBar().b(title);
+            getSupportActionBar().setTitle(title);
         } else {
-            getSupportActionBar().b(getString(R.string.select_country));
+            getSupportActionBar().setTitle(getString(R.string.select_country));
         }
 
         searchEditText.addTextChangedListener(new CountryCodeWatcher(this));
@@ -108,9 +108,9 @@ public class CountryCodeActivity extends n {
         recyclerView.setAdapter(adapter);
 
         FastScrollDecoration itemDecoration = new FastScrollDecoration(this);
-        recyclerView.a(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
 
-        recyclerView.setItemAnimator(new k_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
     @Override
@@ -133,7 +133,7 @@ public class CountryCodeActivity extends n {
 
         if (activity.filteredList.size() == 0) activity.noResultText.setVisibility(View.VISIBLE);
 
-        activity.adapter.mObservable.b();
+        activity.adapter.notifyDataSetChanged();
     }
 
     /**

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 
-import b.c.a.n;
-import b.j.b.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.belbeto.tracker.R;
 
@@ -24,26 +24,23 @@ import app.login.phone.PhoneSubmitListener;
 import app.country.list.CountryItem;
 import app.country.list.FlagResolver;
 
-import g.c.a.a.d_2;
-import g.c.a.a.h_2;
-import g.c.a.a.i_2;
-
 import io.michaelrocks.libphonenumber.android.NumberParseException;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+import io.michaelrocks.libphonenumber.android.Phonenumber;
 
 import java.util.List;
-import java.util.logging.Level;
 
 /**
  * Phone number entry with a country code prefilled from the network country, defaulting to the
  * United States.
  */
-public class PhoneNumberActivity extends n {
+public class PhoneNumberActivity extends AppCompatActivity {
     public AppCompatEditText countryCodeEditText;
     public AppCompatEditText phoneNumberEditText;
     public ImageView flagImage;
     public AppCompatButton sendButton;
 
-    public d_2 phoneUtil;
+    public PhoneNumberUtil phoneUtil;
 
     public CountryItem selectedCountry;
 
@@ -60,7 +57,7 @@ public class PhoneNumberActivity extends n {
         phoneNumberEditText = findViewById(R.id.etPhoneNumber);
         flagImage = findViewById(R.id.flag_imv);
         sendButton = findViewById(R.id.btnSendConfirmationCode);
-        phoneUtil = d_2.a(activity);
+        phoneUtil = PhoneNumberUtil.createInstance(activity);
         getApplicationContext();
 
         // Get the network country ISO
@@ -111,17 +108,17 @@ public class PhoneNumberActivity extends n {
         }
 
         Toolbar mToolbar = findViewById(R.id.toolbar);
-        mToolbar.setTitleTextColor(a_2.a(activity, R.color.white));
+        mToolbar.setTitleTextColor(ContextCompat.getColor(activity, R.color.white));
         setSupportActionBar(mToolbar);
 
-        getSupportActionBar().c(true);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         if (getIntent().hasExtra("TITLE") && getIntent().getStringExtra("TITLE") != null && !getIntent().getStringExtra("TITLE").equalsIgnoreCase("")) {
             title = getIntent().getStringExtra("TITLE");
-            getSupportActionBar().b(title);
+            getSupportActionBar().setTitle(title);
         } else {
-            getSupportActionBar().b(getString(R.string.enter_your_phone_number));
+            getSupportActionBar().setTitle(getString(R.string.enter_your_phone_number));
         }
     }
 
@@ -167,13 +164,13 @@ public class PhoneNumberActivity extends n {
      * The region is the selected country code in upper case, or null when no country is selected.
      * Parse failures are printed and give null.
      */
-    public i_2 parsePhoneNumber() {
+    public Phonenumber.PhoneNumber parsePhoneNumber() {
         String countryIso = null;
-        i_2 phoneNumber = null;
+        Phonenumber.PhoneNumber phoneNumber = null;
         try {
             if (selectedCountry != null) countryIso = selectedCountry.countryCode.toUpperCase();
 
-            phoneNumber = phoneUtil.a(phoneNumberEditText.getText().toString().trim(), countryIso);
+            phoneNumber = phoneUtil.parse(phoneNumberEditText.getText().toString().trim(), countryIso);
         } catch (NumberParseException e) {
             e.printStackTrace();
         }
@@ -181,10 +178,10 @@ public class PhoneNumberActivity extends n {
     }
 
     public boolean isValidNumber() {
-        i_2 phoneNumber = null;
+        Phonenumber.PhoneNumber phoneNumber = null;
         phoneNumber = parsePhoneNumber();
 
-        return phoneNumber != null && phoneUtil.b(phoneNumber);
+        return phoneNumber != null && phoneUtil.isValidNumber(phoneNumber);
     }
 
     /**
@@ -195,23 +192,9 @@ public class PhoneNumberActivity extends n {
         if (selectedCountry != null) {
             // Example mobile number of the selected region, shown without its country code
             String regionCode = selectedCountry.countryCode.toUpperCase();
-            d_2.b_2 numberType = d_2.b_2.MOBILE;
-            boolean validRegion = phoneUtil.c(regionCode);
-            i_2 phoneNumber = null;
-            if (!validRegion) {
-                d_2.a.log(Level.WARNING, "Invalid or unknown region code provided: " + regionCode);
-            } else {
-                h_2 numberDesc = phoneUtil.a(phoneUtil.b(regionCode), numberType);
-                try {
-                    if (numberDesc.e) {
-                        phoneNumber = phoneUtil.a(numberDesc.f, regionCode);
-                    }
-                } catch (NumberParseException e) {
-                    d_2.a.log(Level.SEVERE, e.toString());
-                }
-            }
+            Phonenumber.PhoneNumber phoneNumber = phoneUtil.getExampleNumberForType(regionCode, PhoneNumberUtil.PhoneNumberType.MOBILE);
             if (phoneNumber != null) {
-                String phoneNum = phoneUtil.a(phoneNumber, d_2.a_2.E164);
+                String phoneNum = phoneUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.E164);
                 // E.164 is "+" followed by the digits. The +1 skips the "+": with phoneCode "34",
                 // "+34612345678" becomes "612345678".
                 if (phoneNum.length() > selectedCountry.phoneCode.length())

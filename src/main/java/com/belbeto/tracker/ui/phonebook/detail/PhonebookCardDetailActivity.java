@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import b.p.a.C;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.phonebook.Card;
@@ -20,20 +20,19 @@ import com.belbeto.tracker.ui.splash.SplashActivity;
 import app.api.client.PhonebookService;
 import app.push.PushEventSender;
 import app.ui.base.BaseActivity2;
-import app.base.mvp.MvpPresenter;
+import app.base.mvp.MvpView;
 import phonebook.detail.PhonebookCategoryPresenter;
 import phonebook.detail.PhonebookCategoryView;
-import app.core.common.ui.phonebook.detail.PhonebookDetailPresenter;
 import app.session.AppState;
 import app.util.ViewUtils;
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Shows one phonebook card. The card comes either from the "card" and "category" extras or is
  * loaded from a positive contact id. If neither kind of extra is present, no fragment is added.
  */
 public class PhonebookCardDetailActivity extends BaseActivity2 implements PhonebookCategoryView {
-    public PhonebookDetailPresenter presenter;
+    public PhonebookCategoryPresenter presenter;
     public Card card;
     public Category category;
     public int segmentId = 0;
@@ -45,9 +44,9 @@ public class PhonebookCardDetailActivity extends BaseActivity2 implements Phoneb
      * current values.
      */
     public final void showDetailFragment() {
-        C transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.phonebook_card_fragment, newFragment(card, category, segmentId), null);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.phonebook_card_fragment, newFragment(card, category, segmentId), null);
+        transaction.commit();
 
     }
 
@@ -92,7 +91,7 @@ public class PhonebookCardDetailActivity extends BaseActivity2 implements Phoneb
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Both extras must be present. If only one is there, the contact id branch is tried next.
@@ -109,7 +108,7 @@ public class PhonebookCardDetailActivity extends BaseActivity2 implements Phoneb
             if (contact > 0) {
                 // The presenter must be attached before loadCard, since the call goes through the
                 // presenter field.
-                attachPresenter(new PhonebookCategoryPresenter(this, new PhonebookService()));
+                attachView(new PhonebookCategoryPresenter(this, new PhonebookService()));
                 contactId = String.valueOf(contact);
                 showProgress(getString(R.string.please_wait));
                 ((PhonebookCategoryPresenter) presenter).loadCard(contactId);
@@ -127,8 +126,8 @@ public class PhonebookCardDetailActivity extends BaseActivity2 implements Phoneb
 
     private Fragment newFragment(Card card, Category category, int segmentId) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable(PhonebookCardDetailFragment.ARG_CARD, z.a(card));
-        bundle.putParcelable(PhonebookCardDetailFragment.ARG_CATEGORY, z.a(category));
+        bundle.putParcelable(PhonebookCardDetailFragment.ARG_CARD, Parcels.wrap(card));
+        bundle.putParcelable(PhonebookCardDetailFragment.ARG_CATEGORY, Parcels.wrap(category));
         bundle.putInt(PhonebookCardDetailFragment.SEGMENT_BY_ID, segmentId);
         PhonebookCardDetailFragment fragment = new PhonebookCardDetailFragment();
         fragment.setArguments(bundle);
@@ -149,7 +148,7 @@ public class PhonebookCardDetailActivity extends BaseActivity2 implements Phoneb
     }
 
     @Override
-    public void attachPresenter(MvpPresenter presenter) {
+    public void attachView(MvpView presenter) {
         // Only a PhonebookCategoryPresenter can be attached; any other type throws
         // ClassCastException.
         this.presenter = (PhonebookCategoryPresenter) presenter;

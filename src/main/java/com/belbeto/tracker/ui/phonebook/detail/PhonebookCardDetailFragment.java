@@ -39,15 +39,18 @@ import phonebook.detail.FavoriteCheckedChangeListener;
 import phonebook.detail.MapButtonClickListener;
 import phonebook.detail.PhoneButtonClickListener;
 import phonebook.detail.ShareCheckedChangeListener;
-import app.core.common.ui.phonebook.detail.WebButtonClickListener;
+import phonebook.detail.WebButtonClickListener;
 import app.session.AppUtils;
 import app.session.CircleTransformation;
 import app.util.ViewUtils;
-import e.f.a.c.b.r;
-import e.f.a.j_2;
-import e.s.a.D;
-import e.s.a.J;
-import k.e.z;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import org.parceler.Parcels;
 
 import java.io.IOException;
 import java.util.List;
@@ -124,23 +127,23 @@ public class PhonebookCardDetailFragment extends Fragment implements OnMapReadyC
     /**
      * Static accessors let the external click listeners read this fragment's state.
      */
-    public static Context getFragmentContext(PhonebookCardDetailFragment fragment) {
+    public static Context contextOf(PhonebookCardDetailFragment fragment) {
         return fragment.context;
     }
 
-    public static Card getCard(PhonebookCardDetailFragment fragment) {
+    public static Card cardOf(PhonebookCardDetailFragment fragment) {
         return fragment.card;
     }
 
-    public static Category getCategory(PhonebookCardDetailFragment fragment) {
+    public static Category categoryOf(PhonebookCardDetailFragment fragment) {
         return fragment.category;
     }
 
-    public static int getSegmentId(PhonebookCardDetailFragment fragment) {
+    public static int segmentIdOf(PhonebookCardDetailFragment fragment) {
         return fragment.segmentId;
     }
 
-    public static String getLogTag(PhonebookCardDetailFragment fragment) {
+    public static String tagOf(PhonebookCardDetailFragment fragment) {
         return fragment.tag;
     }
 
@@ -157,13 +160,13 @@ public class PhonebookCardDetailFragment extends Fragment implements OnMapReadyC
         // Without arguments, or without a card, the layout is returned unfilled and the map is
         // never created.
         if (bundle != null) {
-            card = (Card) z.a(bundle.getParcelable(ARG_CARD));
-            category = (Category) z.a(bundle.getParcelable(ARG_CATEGORY));
+            card = (Card) Parcels.unwrap(bundle.getParcelable(ARG_CARD));
+            category = (Category) Parcels.unwrap(bundle.getParcelable(ARG_CATEGORY));
             segmentId = bundle.getInt(SEGMENT_BY_ID);
 
             if (card != null) {
                 // The saved state is passed to the map before any other map call.
-                mapView.a(savedInstanceState);
+                mapView.onCreate(savedInstanceState);
                 // Offline, the map is hidden and no map is requested, so onMapReady does not run
                 // from here.
                 if (!AppUtils.isOnline(context)) {
@@ -233,51 +236,51 @@ public class PhonebookCardDetailFragment extends Fragment implements OnMapReadyC
                 // plus the category name plus ".png", e.g. "hotel" ends in "hotel.png". Both paths
                 // blur with factor 0.5.
                 if (card.banner != null && !card.banner.isEmpty()) {
-                    j_2<Drawable> rb = e.f.a.c_2.c(context).a(card.banner);
-                    ViewUtils.toBlurCategoriesBanner(new e.f.a.g.f_2(), r.a, rb, 0.5f).a(banner);
+                    RequestBuilder<Drawable> rb = Glide.with(context).load(card.banner);
+                    ViewUtils.toBlurCategoriesBanner(new RequestOptions(), DiskCacheStrategy.ALL, rb, 0.5f).into(banner);
                 } else {
-                    j_2<Drawable> rb = e.f.a.c_2.c(context).a(Uri.parse(ViewUtils.createUrlBuilder("http://assets.example/phonebook/categories-banners/").append(card.category).append(".png").toString()));
-                    ViewUtils.toBlurCategoriesBanner(new e.f.a.g.f_2(), r.a, rb, 0.5f).a(banner);
+                    RequestBuilder<Drawable> rb = Glide.with(context).load(Uri.parse(ViewUtils.createUrlBuilder("http://assets.example/phonebook/categories-banners/").append(card.category).append(".png").toString()));
+                    ViewUtils.toBlurCategoriesBanner(new RequestOptions(), DiskCacheStrategy.ALL, rb, 0.5f).into(banner);
                 }
                 //se setea por url
                 if (this.category != null && this.category.logo != null && !this.category.logo.isEmpty()) {
-                    J rb = D.a(context).a(this.category.logo);
-                    rb.a(R.drawable.no_image_circle);
-                    rb.b(R.drawable.placeholder_circle);
-                    rb.e_3 = true;
+                    RequestCreator rb = Picasso.get().load(this.category.logo);
+                    rb.placeholder(R.drawable.no_image_circle);
+                    rb.error(R.drawable.placeholder_circle);
+                    rb.fit();
                     CircleTransformation transformation = ViewUtils.createCircleTransformation(rb);
-                    rb.c.a(transformation);
-                    rb.a(categoryLogo, null);
+                    rb.transform(transformation);
+                    rb.into(categoryLogo, null);
                 } else { //se setea con nombre de categoria
                     String logo = Category.getLogoByName(card.category);
                     if (logo != null) {
-                        J rb = D.a(context).a(logo);
-                        rb.a(R.drawable.no_image_circle);
-                        rb.b(R.drawable.placeholder_circle);
-                        rb.e_3 = true;
+                        RequestCreator rb = Picasso.get().load(logo);
+                        rb.placeholder(R.drawable.no_image_circle);
+                        rb.error(R.drawable.placeholder_circle);
+                        rb.fit();
                         CircleTransformation transformation = ViewUtils.createCircleTransformation(rb);
-                        rb.c.a(transformation);
-                        rb.a(categoryLogo, null);
+                        rb.transform(transformation);
+                        rb.into(categoryLogo, null);
                     } else { /// se pone logo categoria NO_IMAGE
-                        J rb = D.a(context).a(R.drawable.no_image_circle);
-                        rb.a(R.drawable.no_image_circle);
-                        rb.b(R.drawable.placeholder_circle);
-                        rb.e_3 = true;
+                        RequestCreator rb = Picasso.get().load(R.drawable.no_image_circle);
+                        rb.placeholder(R.drawable.no_image_circle);
+                        rb.error(R.drawable.placeholder_circle);
+                        rb.fit();
                         CircleTransformation transformation = ViewUtils.createCircleTransformation(rb);
-                        rb.c.a(transformation);
-                        rb.a(categoryLogo, null);
+                        rb.transform(transformation);
+                        rb.into(categoryLogo, null);
                     }
                 }
 
                 // Without a card logo, the image view keeps what the layout gives it.
                 if (card.logo != null && !card.logo.isEmpty()) {
-                    J rb = D.a(context).a(card.logo);
-                    rb.a(R.drawable.no_image_circle);
-                    rb.b(R.drawable.placeholder_circle);
-                    rb.e_3 = true;
+                    RequestCreator rb = Picasso.get().load(card.logo);
+                    rb.placeholder(R.drawable.no_image_circle);
+                    rb.error(R.drawable.placeholder_circle);
+                    rb.fit();
                     CircleTransformation transformation = ViewUtils.createCircleTransformation(rb);
-                    rb.c.a(transformation);
-                    rb.a(logo, null);
+                    rb.transform(transformation);
+                    rb.into(logo, null);
                 }
                 if (card.favorite)
                     favorite.setChecked(true);
@@ -300,7 +303,7 @@ public class PhonebookCardDetailFragment extends Fragment implements OnMapReadyC
         // Connectivity is checked again at each forward, so a call can be skipped if the state
         // changed since the map was shown.
         if (mapView != null && AppUtils.isOnline(context)) {
-            mapView.a();
+            mapView.onDestroy();
         }
     }
 
@@ -308,7 +311,7 @@ public class PhonebookCardDetailFragment extends Fragment implements OnMapReadyC
     public void onLowMemory() {
         super.onLowMemory();
         if (AppUtils.isOnline(context)) {
-            mapView.b();
+            mapView.onLowMemory();
         }
     }
 
@@ -316,7 +319,7 @@ public class PhonebookCardDetailFragment extends Fragment implements OnMapReadyC
     public void onPause() {
         super.onPause();
         if (AppUtils.isOnline(context)) {
-            mapView.c();
+            mapView.onPause();
         }
     }
 
@@ -328,7 +331,7 @@ public class PhonebookCardDetailFragment extends Fragment implements OnMapReadyC
         // requested again when shown.
         if (AppUtils.isOnline(context)) {
             mapView.setVisibility(View.VISIBLE);
-            mapView.d();
+            mapView.onResume();
             mapView.getMapAsync(this);
         } else {
             mapView.setVisibility(View.GONE);
@@ -365,13 +368,13 @@ public class PhonebookCardDetailFragment extends Fragment implements OnMapReadyC
         }
 
         GoogleMapOptions newoptions = new GoogleMapOptions();
-        newoptions.j(true);
-        newoptions.i(true);
+        newoptions.liteMode(true);
+        newoptions.mapToolbarEnabled(true);
 
         // If either coordinate is 0.0, the position counts as unknown. The marker then goes to a
         // fixed fallback position, titled with the app name.
         if (lat == 0.0 || lng == 0.0)
-            googleMap.addMarker(new MarkerOptions().position(new LatLng(-34.533461, -58.4684066)).d(getString(R.string.app_name)));
+            googleMap.addMarker(new MarkerOptions().position(new LatLng(-34.533461, -58.4684066)).title(getString(R.string.app_name)));
         else {
             String text;
             if (card.address != null && !card.address.isEmpty()) {
@@ -380,21 +383,21 @@ public class PhonebookCardDetailFragment extends Fragment implements OnMapReadyC
             } else {
                 text = card.tagline;
             }
-            googleMap.addMarker(new MarkerOptions().position(new LatLng(lat, lng)).d(card.name).c(text));
+            googleMap.addMarker(new MarkerOptions().position(new LatLng(lat, lng)).title(card.name).snippet(text));
         }
 
-        UiSettings uiSettings = googleMap.c();
-        uiSettings.c(false);
-        uiSettings.e(true);
-        uiSettings.a(false);
+        UiSettings uiSettings = googleMap.getUiSettings();
+        uiSettings.setMapToolbarEnabled(false);
+        uiSettings.setZoomControlsEnabled(true);
+        uiSettings.setCompassEnabled(false);
 
         MapsInitializer.initialize(context);
         // The camera centres on the same position as the marker, at zoom 15.
         if (lat != 0.0 && lng != 0.0)
-            googleMap.a(CameraUpdateFactory
+            googleMap.moveCamera(CameraUpdateFactory
                     .newLatLngZoom(new LatLng(lat, lng), 15.0f));
         else
-            googleMap.a(CameraUpdateFactory
+            googleMap.moveCamera(CameraUpdateFactory
                     .newLatLngZoom(new LatLng(-34.533461, -58.4684066), 15.0f));
     }
 }

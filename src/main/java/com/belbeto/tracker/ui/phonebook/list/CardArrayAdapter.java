@@ -19,8 +19,8 @@ import com.belbeto.tracker.model.phonebook.Category;
 import app.session.CircleTransformation;
 import app.session.manager.SessionManager;
 import app.phonebook.list.FavoriteToggleListener;
-import e.s.a.D;
-import e.s.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Lists phonebook cards. Each row's layout depends on whether its card is marked important.
@@ -36,6 +36,10 @@ public class CardArrayAdapter extends ArrayAdapter<Card> {
     public CardArrayAdapter(Context context, Category category) {
         super(context, R.layout.adapter_card);
         this.context = context;
+    }
+
+    public static Context contextOf(CardArrayAdapter adapter) {
+        return adapter.context;
     }
 
     @Override
@@ -58,11 +62,11 @@ public class CardArrayAdapter extends ArrayAdapter<Card> {
             // card.logo must be non-null. An empty value skips the image load, leaving the
             // layout's own image.
             if (!card.logo.isEmpty()) {
-                J request = D.a(context).a(card.logo);
-                request.b(R.drawable.placeholder_circle);
-                request.e_3 = true;
-                request.c.a(new CircleTransformation());
-                request.a(holder.logo, null);
+                RequestCreator request = Picasso.get().load(card.logo);
+                request.error(R.drawable.placeholder_circle);
+                request.fit();
+                request.transform(new CircleTransformation());
+                request.into(holder.logo, null);
             }
             holder.name.setText(card.name);
             if (card.important) {

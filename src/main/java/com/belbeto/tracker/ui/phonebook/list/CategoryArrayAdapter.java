@@ -14,8 +14,8 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.phonebook.Category;
 
 import app.session.CircleTransformation;
-import e.s.a.D;
-import e.s.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Shows category icons. The favourites entry uses a bundled drawable, and other categories load
@@ -46,20 +46,20 @@ public class CategoryArrayAdapter extends ArrayAdapter<Category> {
         // The built-in favourites entry is recognised by a null logo plus the "favorites" key,
         // matching the entry showLoading prepends. item.category must be non-null here.
         if(item != null && item.logo == null && item.category.equals("favorites")){
-            J request = D.a(context).a(R.drawable.ic_favorites);
-            request.a(R.drawable.no_image_circle);
-            request.b(R.drawable.placeholder_circle);
-            request.e_3 = true;
-            request.c.a(new CircleTransformation());
-            request.a(holder.logo, null);
+            RequestCreator request = Picasso.get().load(R.drawable.ic_favorites);
+            request.placeholder(R.drawable.no_image_circle);
+            request.error(R.drawable.placeholder_circle);
+            request.fit();
+            request.transform(new CircleTransformation());
+            request.into(holder.logo, null);
         } else
         if(item != null && item.logo != null && !item.category.equals("favorites") && !item.logo.isEmpty()) {
-            J request = D.a(context).a(item.logo);
-            request.a(R.drawable.no_image_circle);
-            request.b(R.drawable.placeholder_circle);
-            request.e_3 = true;
-            request.c.a(new CircleTransformation());
-            request.a(holder.logo, null);
+            RequestCreator request = Picasso.get().load(item.logo);
+            request.placeholder(R.drawable.no_image_circle);
+            request.error(R.drawable.placeholder_circle);
+            request.fit();
+            request.transform(new CircleTransformation());
+            request.into(holder.logo, null);
         }
         return row;
     }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.c.a.a_2;
-import b.c.a.n;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,13 +41,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Shows the phonebook categories beside the cards of the selected one. Cards are always read back
  * from the local database for display.
  */
-public class PhonebookCardListActivity extends n implements CardListView {
+public class PhonebookCardListActivity extends AppCompatActivity implements CardListView {
     @BindView(R.id.swipeContainer_phonebook)
     public SwipeRefreshLayout mSwipeContainer;
     @BindView(R.id.ph_category_name)
@@ -93,9 +93,9 @@ public class PhonebookCardListActivity extends n implements CardListView {
         setContentView(R.layout.app_bar_phonebook);
         ButterKnife.bind(this);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Starts on the built-in favourites category. Its remote_id 1 and "favorites" key match
@@ -136,7 +136,7 @@ public class PhonebookCardListActivity extends n implements CardListView {
 
         // Cards passed in the intent are shown directly. A null or empty list falls back to a
         // remote request.
-        cards = (List<Card>) z.a(getIntent().getParcelableExtra("cards"));
+        cards = (List<Card>) Parcels.unwrap(getIntent().getParcelableExtra("cards"));
 
         /*Check if the cards as passed as extra, to display them or fetch from remote endpoint*/
         if(cards != null && cards.size() > 0){
@@ -145,7 +145,7 @@ public class PhonebookCardListActivity extends n implements CardListView {
         }else{
             Log.e("PhoneCardsListAct","ENTRO AQUI -> "+facilityId);
             CardListPresenter cardListPresenter = (CardListPresenter) phonebookPresenter;
-            CardNotModelRequest request = cardListPresenter.service.cardsRequest();
+            CardNotModelRequest request = cardListPresenter.dataService.cardsRequest();
             // A null or empty id leaves the request without an affiliate filter.
             if (facilityId != null && !facilityId.isEmpty()) {
                 request.setAffiliateId(facilityId);
@@ -166,6 +166,14 @@ public class PhonebookCardListActivity extends n implements CardListView {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    public static CardArrayAdapter cardAdapterOf(PhonebookCardListActivity activity) {
+        return activity.cardAdapter;
+    }
+
+    public static CategoryArrayAdapter categoryAdapterOf(PhonebookCardListActivity activity) {
+        return activity.categoryAdapter;
     }
 
     @Override

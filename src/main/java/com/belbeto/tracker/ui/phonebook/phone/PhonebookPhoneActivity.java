@@ -63,16 +63,15 @@ import app.phonebook.phone.PhonebookPhoneImageFallbackCallback;
 import app.phonebook.phone.PhonebookPhoneStatusRunnable;
 import app.phonebook.phone.SpeakerToggleListener;
 import app.phonebook.phone.StoppedStatusTask;
-import b.j.a.k_2;
-import b.j.a.m;
-import b.j.b.a_2;
-import e.f.a.c_2;
-import e.f.a.g.f_2;
-import e.s.a.D;
-import e.s.a.J;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import k.b.a.j_2;
-import k.e.z;
+import org.greenrobot.eventbus.Subscribe;
+import org.parceler.Parcels;
 
 /**
  * Call screen for one phonebook card. It reacts to PhoneCallManager device, call and status
@@ -146,7 +145,7 @@ public class PhonebookPhoneActivity extends BaseActivity implements SensorEventL
 
         }
 
-        Application.getEventBus().c(this);
+        Application.getEventBus().register(this);
 
         ButterKnife.bind(this);
 
@@ -158,26 +157,26 @@ public class PhonebookPhoneActivity extends BaseActivity implements SensorEventL
             this.setTitle(card.name);
 
         if(card != null && card.logo != null) {
-            c_2.a(this)
-                    .a(card.logo)
-                    .a(new f_2().c())
-                    .a(cardLogo);
+            Glide.with(this)
+                    .load(card.logo)
+                    .apply(new RequestOptions().centerCrop())
+                    .into(cardLogo);
         }
 
         // From here on card must be non-null: unlike the two checks above, banner, category and
         // remote_id are read directly.
         if(card.banner != null && !card.banner.isEmpty()) {
-            c_2.a(this)
-                    .a(card.banner)
-                    .a(new f_2().c())
-                    .a(cardBanner);
+            Glide.with(this)
+                    .load(card.banner)
+                    .apply(new RequestOptions().centerCrop())
+                    .into(cardBanner);
         } else {
             // Banners fall back to a per-category image. For category 7 the URL ends in
             // ".../categories-banners/7.png". loadBanner builds the same URL.
-            c_2.a(this)
-                    .a(Uri.parse(new StringBuilder("http://assets.tracker-app.example/phonebook/categories-banners/").append(card.category).append(".png").toString()))
-                    .a(new f_2().c())
-                    .a(cardBanner);
+            Glide.with(this)
+                    .load(Uri.parse(new StringBuilder("http://assets.tracker-app.example/phonebook/categories-banners/").append(card.category).append(".png").toString()))
+                    .apply(new RequestOptions().centerCrop())
+                    .into(cardBanner);
         }
 
         Service service = new Service();
@@ -230,7 +229,7 @@ public class PhonebookPhoneActivity extends BaseActivity implements SensorEventL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Application.getEventBus().d(this);
+        Application.getEventBus().unregister(this);
         // Hangs up whenever the screen is destroyed, so no call outlives the activity.
         hangUpCall();
     }
@@ -262,10 +261,10 @@ public class PhonebookPhoneActivity extends BaseActivity implements SensorEventL
 
         // Without RECORD_AUDIO, the card and category go to the permission screen and this one
         // finishes.
-        if (a_2.a(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             Intent i = new Intent(this, PermissionsRequestActivity.class);
-            i.putExtra("card", z.a(card));
-            i.putExtra("category", z.a(category));
+            i.putExtra("card", Parcels.wrap(card));
+            i.putExtra("category", Parcels.wrap(category));
             i.putExtra("requested_permission", "PHONEBOOK");
             startActivity(i);
             finish();
@@ -321,7 +320,7 @@ public class PhonebookPhoneActivity extends BaseActivity implements SensorEventL
 
     @Override
     public void onInitStarted() {
-        runOnUiThread(new StoppedStatusTask(this));
+        runOnUiThread(new PhonebookPhoneStatusRunnable(this));
     }
 
     @Override
@@ -416,7 +415,7 @@ public class PhonebookPhoneActivity extends BaseActivity implements SensorEventL
 
     @Override
     public void onStatusError(Exception e) {
-        runOnUiThread(new PhonebookPhoneStatusRunnable(this, e));
+        runOnUiThread(new StoppedStatusTask(this, e));
     }
 
     /**
@@ -555,22 +554,22 @@ public class PhonebookPhoneActivity extends BaseActivity implements SensorEventL
 
         // Same choice as in onCreate: the card's own banner, otherwise the category image.
         if (card.banner != null && !card.banner.isEmpty()) {
-            J request = D.a(context).a(card.banner);
-            request.a(R.drawable.no_image);
-            request.b(android.R.color.darker_gray);
-            request.d = true;
-            request.c.a(480, 340);
-            request.a();
-            request.a(imageCallback);
+            RequestCreator request = Picasso.get().load(card.banner);
+            request.placeholder(R.drawable.no_image);
+            request.error(android.R.color.darker_gray);
+            request.noFade();
+            request.resize(480, 340);
+            request.centerCrop();
+            request.into(imageCallback);
         } else {
-            J request = D.a(context)
-                    .a(Uri.parse(new StringBuilder("http://assets.tracker-app.example/phonebook/categories-banners/").append(card.category).append(".png").toString()));
-            request.a(R.drawable.no_image);
-            request.b(android.R.color.darker_gray);
-            request.d = true;
-            request.c.a(480, 340);
-            request.a();
-            request.a(imageCallback);
+            RequestCreator request = Picasso.get()
+                    .load(Uri.parse(new StringBuilder("http://assets.tracker-app.example/phonebook/categories-banners/").append(card.category).append(".png").toString()));
+            request.placeholder(R.drawable.no_image);
+            request.error(android.R.color.darker_gray);
+            request.noFade();
+            request.resize(480, 340);
+            request.centerCrop();
+            request.into(imageCallback);
         }
 
     }
@@ -581,14 +580,14 @@ public class PhonebookPhoneActivity extends BaseActivity implements SensorEventL
         // Nothing is requested when card or logo is missing or empty, so logoBitmap keeps its
         // previous value.
         if(card != null && card.logo != null && !card.logo.isEmpty()) {
-            J request = D.a(context).a(card.logo);
-            request.a(R.drawable.no_image_circle);
-            request.b(R.drawable.placeholder_circle);
-            request.d = true;
-            request.c.a(128, 128);
-            request.a();
-            request.c.a(new CircleTransformation());
-            request.a(imageCallback);
+            RequestCreator request = Picasso.get().load(card.logo);
+            request.placeholder(R.drawable.no_image_circle);
+            request.error(R.drawable.placeholder_circle);
+            request.noFade();
+            request.resize(128, 128);
+            request.centerCrop();
+            request.transform(new CircleTransformation());
+            request.into(imageCallback);
         }
     }
 
@@ -598,13 +597,12 @@ public class PhonebookPhoneActivity extends BaseActivity implements SensorEventL
      */
     public final void showCallNotification(Bitmap logoPicture, Bitmap bannerPicture) {
 
-        k_2 bigTextStyle = new k_2();
-        bigTextStyle.b_4 = m.a(card.name);
-        bigTextStyle.c = m.a(context.getResources().getText(R.string.connected));
-        bigTextStyle.d = true;
+        NotificationCompat.BigPictureStyle bigTextStyle = new NotificationCompat.BigPictureStyle();
+        bigTextStyle.setBigContentTitle(card.name);
+        bigTextStyle.setSummaryText(context.getResources().getText(R.string.connected));
 
         if (bannerPicture != null) {
-            bigTextStyle.e = bannerPicture;
+            bigTextStyle.bigPicture(bannerPicture);
         }
 
         Intent resultIntent = new Intent(context, PhonebookPhoneActivity.class);
@@ -623,24 +621,24 @@ public class PhonebookPhoneActivity extends BaseActivity implements SensorEventL
         PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent, 0);
         PendingIntent hangUpNotifPendingIntent = PendingIntent.getActivity(context, 1001, hangUpIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        m builder = new m(context, null);
-        builder.N.icon = R.drawable.ic_flyers_notif_single;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, null);
+        builder.setSmallIcon(R.drawable.ic_flyers_notif_single);
 
         if (logoPicture != null) {
-            builder.a(logoPicture);
+            builder.setLargeIcon(logoPicture);
         }
 
-        builder.a(bigTextStyle);
-        builder.f = resultPendingIntent;
-        builder.c(card.name);
-        builder.a(Notification.FLAG_AUTO_CANCEL, false);
-        builder.b(context.getResources().getText(R.string.connected));
+        builder.setStyle(bigTextStyle);
+        builder.setContentIntent(resultPendingIntent);
+        builder.setContentTitle(card.name);
+        builder.setAutoCancel(false);
+        builder.setContentText(context.getResources().getText(R.string.connected));
 
-        builder.a(Notification.FLAG_ONGOING_EVENT, true);
-        builder.a(android.R.drawable.screen_background_dark_transparent, "", null);
-        builder.a(R.drawable.phone_hangup, context.getResources().getText(R.string.hang_up), hangUpNotifPendingIntent);
+        builder.setOngoing(true);
+        builder.addAction(android.R.drawable.screen_background_dark_transparent, "", null);
+        builder.addAction(R.drawable.phone_hangup, context.getResources().getText(R.string.hang_up), hangUpNotifPendingIntent);
 
-        Notification callNotification = builder.a();
+        Notification callNotification = builder.build();
 
         NotificationManager mNotificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -649,7 +647,7 @@ public class PhonebookPhoneActivity extends BaseActivity implements SensorEventL
         }
     }
 
-    @j_2
+    @Subscribe
     public void onEvent(Event.TwilioTokenPhoneLoadedEvent event){
         // A null token leaves the manager uninitialized, and nothing further happens for this
         // event.
@@ -661,7 +659,7 @@ public class PhonebookPhoneActivity extends BaseActivity implements SensorEventL
         Log.d("PhonebookPhoneActivity", new StringBuilder("TwilioTokenPhoneLoadedEvent: ").append(event.object.toString()).toString());
     }
 
-    @j_2
+    @Subscribe
     public void onEvent(Event.TwilioTokenPhoneLoadFailEvent event){
         Log.d("PhonebookPhoneActivity", new StringBuilder("TwilioTokenPhoneLoadFailEvent: ")
                 .append(((com.belbeto.tracker.api.utils.Error) event.object).error).append(": ")

@@ -247,7 +247,7 @@ public class SettingsProfileActivity extends BaseActivity2 implements ProfileVie
             ProfilePresenter profilePresenter = (ProfilePresenter) settingsProfileActivity.presenter;
             User profileUser = settingsProfileActivity.user;
             if (profileUser == null) {
-                profilePresenter.view.showAccount();
+                profilePresenter.view.showNetworkError();
             } else {
                 profilePresenter.view.showMessage(Application.instance.getString(R.string.saving));
                 profilePresenter.userUpdater.updateUser(profileUser, new ProfileUpdateCallbackHolder(profilePresenter));
@@ -289,7 +289,7 @@ public class SettingsProfileActivity extends BaseActivity2 implements ProfileVie
     }
 
     @Override
-    public void showAccount() {
+    public void showNetworkError() {
         ViewUtils.showError((Activity) SettingsProfileActivity.this, R.string.fc_api_error, getApplicationContext(), Toast.LENGTH_LONG);
     }
 
@@ -351,7 +351,7 @@ public class SettingsProfileActivity extends BaseActivity2 implements ProfileVie
             actionBar.setCustomView(customActionBarView, new ActionBar.LayoutParams(
                     ActionBar.LayoutParams.MATCH_PARENT,
                     ActionBar.LayoutParams.MATCH_PARENT));
-            actionBar.c(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
 
         account = Application.getAccount();
