@@ -34,7 +34,9 @@ public class Store {
     static List<BackendServer.Area> areas(Store store) {
         return new ArrayList<>(Arrays.asList(
                 new EventsArea(store),
-                new HomeArea(store)
+                new HomeArea(store),
+                new WifiArea(store),
+                new ProductFeaturesArea(store)
         ));
     }
 
