@@ -12,7 +12,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.home.features.FeaturesItems;
 import com.belbeto.tracker.ui.productfeatures.adapter.ProductFeatureViewHolder;
 
-import app.shared.helper.util.ViewUtils;
+import app.util.ViewUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;

@@ -36,7 +36,8 @@ public class Store {
                 new EventsArea(store),
                 new HomeArea(store),
                 new WifiArea(store),
-                new ProductFeaturesArea(store)
+                new ProductFeaturesArea(store),
+                new TrackersArea(store)
         ));
     }
 

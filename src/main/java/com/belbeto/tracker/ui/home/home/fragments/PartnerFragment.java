@@ -35,7 +35,7 @@ import com.belbeto.tracker.model.screen.Screen;
 import com.belbeto.tracker.ui.home.service.ShowHourService;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.common.view.util.ViewUtils;
+import app.util.ViewUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
