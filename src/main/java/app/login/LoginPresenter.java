@@ -26,11 +26,11 @@ import app.home.HelpImagesCall;
 import app.session.AppState;
 import app.session.AppUtils;
 
-import app.common.support.helper.ViewUtils;
+import app.util.ViewUtils;
 import e.i.a.a.a.screen.ScreenHomeRequest;
 import e.i.a.facebook.FacebookProfile;
 import e.i.a.login.model.LoginResult;
-import app.main.core.twitter.PrefsKeys;
+import app.prefs.PrefsKeys;
 import app.main.core.twitter.TwitterCredentialBuilder;
 import app.main.core.twitter.event.TwitterEmailRequestEvent;
 import app.main.core.twitter.event.TwitterLoginEvent;
@@ -449,7 +449,7 @@ public class LoginPresenter implements LoginView {
 
 
     @Override
-    public void onTimeoutError(Class<?> type) {
+    public void onTimeoutError(Class type) {
         // Only failures of the home-screen request close the screen; the same check follows in
         // each error handler below.
         if (type.equals(ScreenHomeRequest.class)) {
@@ -458,28 +458,28 @@ public class LoginPresenter implements LoginView {
     }
 
     @Override
-    public void onNetworkError(Class<?> type) {
+    public void onNetworkError(Class type) {
         if (type.equals(ScreenHomeRequest.class)) {
             view.closeScreen();
         }
     }
 
     @Override
-    public void onServerError(Class<?> type) {
+    public void onServerError(Class type) {
         if (type.equals(ScreenHomeRequest.class)) {
             view.closeScreen();
         }
     }
 
     @Override
-    public void onBadRequestError(Class<?> type, String errorMessage) {
+    public void onBadRequestError(Class type, String errorMessage) {
         if (type.equals(ScreenHomeRequest.class)) {
             view.closeScreen();
         }
     }
 
     @Override
-    public void onUnknownError(String errorMessage, Class<?> type) {
+    public void onUnknownError(String errorMessage, Class type) {
         if (type.equals(ScreenHomeRequest.class)) {
             view.closeScreen();
         }

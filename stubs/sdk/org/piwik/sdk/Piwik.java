@@ -1,6 +1,5 @@
 /*
- * Stand-in for the Piwik Android SDK (not served): hands out trackers that keep their events in
- * memory instead of sending them. Only the members the app calls.
+ * Stand-in for Piwik (org.piwik.sdk), written from the app's callers: the library is not served.
  */
 package org.piwik.sdk;
 
@@ -10,6 +9,9 @@ public class Piwik {
 
     private static Piwik instance;
 
+    private Piwik() {
+    }
+
     public static synchronized Piwik getInstance(Context context) {
         if (instance == null) {
             instance = new Piwik();
@@ -17,7 +19,7 @@ public class Piwik {
         return instance;
     }
 
-    public Tracker newTracker(TrackerConfig config) {
-        return new Tracker(config);
+    public Tracker newTracker(TrackerConfig trackerConfig) {
+        return new Tracker(trackerConfig);
     }
 }

@@ -1,27 +1,25 @@
 /*
- * Stand-in for the Piwik Android SDK (not served): a tracker that records its events in memory.
+ * Stand-in for Piwik's Tracker (org.piwik.sdk), written from the app's callers: the library is not
+ * served. Events go to its dispatcher, which keeps them on the device.
  */
 package org.piwik.sdk;
 
-import java.util.ArrayList;
-import java.util.List;
+import org.piwik.sdk.dispatcher.Dispatcher;
 
 public class Tracker {
 
-    public final TrackerConfig config;
-    public final List<String> events = new ArrayList<>();
-    public long dispatchInterval = 120000L;
+    private final TrackerConfig config;
+    private final Dispatcher dispatcher = new Dispatcher();
 
-    public Tracker(TrackerConfig config) {
+    Tracker(TrackerConfig config) {
         this.config = config;
     }
 
-    public Tracker setDispatchInterval(long dispatchInterval) {
-        this.dispatchInterval = dispatchInterval;
-        return this;
+    public Dispatcher getDispatcher() {
+        return dispatcher;
     }
 
     public void track(String event) {
-        events.add(event);
+        dispatcher.submit(event);
     }
 }

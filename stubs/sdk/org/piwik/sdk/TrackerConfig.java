@@ -1,13 +1,14 @@
 /*
- * Stand-in for the Piwik Android SDK (not served): where a tracker would report to.
+ * Stand-in for Piwik's TrackerConfig (org.piwik.sdk), written from the app's callers: the library
+ * is not served. Where a tracker would send its events, and under which site id and name.
  */
 package org.piwik.sdk;
 
 public class TrackerConfig {
 
-    public final String apiUrl;
-    public final int siteId;
-    public final String trackerName;
+    private final String apiUrl;
+    private final int siteId;
+    private final String trackerName;
 
     public TrackerConfig(String apiUrl, int siteId, String trackerName) {
         this.apiUrl = apiUrl;

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Piwik Android SDK (not served): builds an exception event and hands it to a
- * tracker.
+ * Stand-in for Piwik's TrackHelper (org.piwik.sdk.extra), written from the app's callers: the
+ * library is not served. track().exception(t).with(tracker) hands the exception to the tracker.
  */
 package org.piwik.sdk.extra;
 
@@ -17,9 +17,9 @@ public class TrackHelper {
     }
 
     public static class Exception {
-        public final Throwable throwable;
+        private final Throwable throwable;
 
-        public Exception(Throwable throwable) {
+        Exception(Throwable throwable) {
             this.throwable = throwable;
         }
 

@@ -17,7 +17,7 @@ import com.belbeto.tracker.model.events.InputEventInstall;
 
 import app.api.client.EventsService;
 import app.session.TrackingUtils;
-import app.session.account.SessionManager;
+import app.session.manager.SessionManager;
 import app.work.InstallEventObserver;
 
 /**
@@ -75,7 +75,7 @@ public class EventInstallOpenWork extends Worker {
         Log.e("Input data","result=> " + inputData.toString());
         eventRepository = new EventsService();
         eventRepository.postInstallEvent(inputData)
-                .a()
+                .observable()
                 .subscribeWith(new InstallEventObserver(this));
         // Success is returned as soon as the post is subscribed, whatever the server answers.
         return new ListenableWorker.Result.Success(Data.EMPTY);

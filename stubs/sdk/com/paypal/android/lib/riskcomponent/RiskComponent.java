@@ -1,6 +1,7 @@
 /*
- * Stand-in for the PayPal risk component (not served): remembers that it was set up and does
- * nothing else.
+ * Stand-in for the PayPal risk component's RiskComponent (com.paypal.android.lib.riskcomponent),
+ * written from the app's callers: the component is not served. init(...) only remembers what it
+ * was given; no device data is collected or sent.
  */
 package com.paypal.android.lib.riskcomponent;
 
@@ -10,15 +11,23 @@ import java.util.Map;
 
 public class RiskComponent {
 
-    private static final RiskComponent INSTANCE = new RiskComponent();
+    private static RiskComponent instance;
 
-    public boolean initialized;
+    private SourceApp sourceApp;
+    private String appVersion;
 
-    public static RiskComponent getInstance() {
-        return INSTANCE;
+    private RiskComponent() {
     }
 
-    public void init(Context context, SourceApp sourceApp, String appVersion, Map<String, Object> params) {
-        initialized = true;
+    public static synchronized RiskComponent getInstance() {
+        if (instance == null) {
+            instance = new RiskComponent();
+        }
+        return instance;
+    }
+
+    public void init(Context context, SourceApp sourceApp, String appVersion, Map<String, Object> extras) {
+        this.sourceApp = sourceApp;
+        this.appVersion = appVersion;
     }
 }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the PayPal risk component (not served): the app the risk data comes from.
+ * Stand-in for the PayPal risk component's SourceApp (com.paypal.android.lib.riskcomponent),
+ * written from the app's callers: the component is not served. Which app starts the component.
  */
 package com.paypal.android.lib.riskcomponent;
 

@@ -28,7 +28,7 @@ import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.User;
 
-import app.common.android.util.ActivityUtils;
+import app.util.ActivityUtils;
 import app.session.AppUtils;
 import app.ui.base.BaseActivity2;
 import app.ui.base.BasePresenter2;
@@ -45,7 +45,7 @@ import app.profile.ui.ProfileView;
 import app.profile.ui.ProfileViewContract;
 import app.profile.network.UserLoader;
 import app.profile.network.UserUpdater;
-import app.design.widget.alert.ViewUtils;
+import app.util.ViewUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -247,7 +247,7 @@ public class SettingsProfileActivity extends BaseActivity2 implements ProfileVie
             ProfilePresenter profilePresenter = (ProfilePresenter) settingsProfileActivity.presenter;
             User profileUser = settingsProfileActivity.user;
             if (profileUser == null) {
-                profilePresenter.view.showAccount();
+                profilePresenter.view.showNetworkError();
             } else {
                 profilePresenter.view.showMessage(Application.instance.getString(R.string.saving));
                 profilePresenter.userUpdater.updateUser(profileUser, new ProfileUpdateCallbackHolder(profilePresenter));
@@ -289,7 +289,7 @@ public class SettingsProfileActivity extends BaseActivity2 implements ProfileVie
     }
 
     @Override
-    public void showAccount() {
+    public void showNetworkError() {
         ViewUtils.showError((Activity) SettingsProfileActivity.this, R.string.fc_api_error, getApplicationContext(), Toast.LENGTH_LONG);
     }
 
@@ -351,7 +351,7 @@ public class SettingsProfileActivity extends BaseActivity2 implements ProfileVie
             actionBar.setCustomView(customActionBarView, new ActionBar.LayoutParams(
                     ActionBar.LayoutParams.MATCH_PARENT,
                     ActionBar.LayoutParams.MATCH_PARENT));
-            actionBar.c(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
 
         account = Application.getAccount();
