@@ -39,7 +39,8 @@ public class Store {
                 new ProductFeaturesArea(store),
                 new TrackersArea(store),
                 new AccountArea(store),
-                new PhonebookArea(store)
+                new PhonebookArea(store),
+                new PaymentGatewayArea(store)
         ));
     }
 

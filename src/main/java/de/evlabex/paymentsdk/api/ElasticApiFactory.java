@@ -105,6 +105,12 @@ public final class ElasticApiFactory {
         } else {
             eHost = "https://" + environmentValue.host;
         }
+        // A run on this machine points every environment at the gateway stand-in: the base URL
+        // setting of the app's API, when it is set, wins over the environment's host.
+        String endpoint = System.getProperty("tracker.api.endpoint");
+        if (endpoint != null) {
+            eHost = endpoint;
+        }
         // init without caching
         builder.cache(null);
 

@@ -43,7 +43,7 @@ public class TrackerProvider {
 
         trackerClient = Piwik.getInstance(context).newTracker(config);
         // dispatch interval 0: events are sent right away
-        trackerClient.setDispatchInterval(0L);
+        trackerClient.getDispatcher().setDispatchInterval(0L);
     }
 
     /**
