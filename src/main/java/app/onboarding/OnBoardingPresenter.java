@@ -24,7 +24,7 @@ import app.home.HelpImagesCall;
 import e.i.a.a.a.screen.ScreenHomeRequest;
 import app.session.manager.SessionManager;
 import app.util.ActivityUtils;
-import io.reactivex.Single;
+import io.reactivex.Observable;
 
 /**
  * Drives onboarding: it loads help images and the app version, handles screen events on the main
@@ -120,7 +120,7 @@ public class OnBoardingPresenter implements OnBoardingPresenterApi {
         // Load the help images.
         helpImagesSubscriber = new HelpImagesSubscriber(this, this, HelpImagesCall.class);
         HelpImagesCall imagesCall = apiClient.getHomeContent();
-        Single<HelpImages> imagesSingle = imagesCall.toObservable();
+        Observable<HelpImages> imagesSingle = imagesCall.execute();
         imagesSingle.subscribeWith(helpImagesSubscriber);
     }
 

@@ -88,4 +88,9 @@ public interface OnBoardingView extends MvpPresenter {
      */
     void showVersionUnavailable();
 
+
+    /**
+     * Retry the country check a few times before the launch goes on.
+     */
+    void openDelayedCountryWebViews();
 }

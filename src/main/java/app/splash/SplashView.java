@@ -17,6 +17,7 @@ public interface SplashView extends MvpPresenter {
     void showFailure();
     void showNoConnection();
     void showPostSuccess();
+    void hideProgress();
     void showCambiumResult();
     void showMessage(int stringResId);
     void showError(int stringResId);
