@@ -33,8 +33,8 @@ public class FullMapActivity extends BaseActivity2 implements OnMapReadyCallback
 
         LatLng place = new LatLng(latitude, longitude);
         // Centres the camera on the point at zoom level 13, then marks it with a fixed title.
-        googleMap.b(CameraUpdateFactory.newLatLngZoom(place, 13));
-        googleMap.addMarker(new MarkerOptions().d("Im Here").position(place));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(place, 13));
+        googleMap.addMarker(new MarkerOptions().title("Im Here").position(place));
     }
 
     @Override

@@ -93,7 +93,7 @@ import com.belbeto.tracker.ui.trackers.list.TrackerListActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
 
-import i.a.a.b_2;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -208,7 +208,7 @@ public class MegaScreenActivity extends NavDrawerActivity
         // Any Throwable from this call is caught and only logged, so a failure here never stops
         // onCreate.
         try {
-            b_2.a(getContext(),total);
+            ShortcutBadger.applyCount(getContext(),total);
         } catch (Throwable t) {
             Log.i("badge", t.getMessage());
         }
@@ -228,7 +228,7 @@ public class MegaScreenActivity extends NavDrawerActivity
         ActionBar ab = getSupportActionBar();
 
         if (ab != null)
-            ab.e(false);
+            ab.setDisplayShowTitleEnabled(false);
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
@@ -315,7 +315,7 @@ public class MegaScreenActivity extends NavDrawerActivity
         // Only the first section's lateral menu is used. sections must hold at least one entry by
         // now, or get(0) throws.
         ArrayList<LateralMenuItem> lateralMenuItems = sections.get(0).menu;
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
 
         //init the fragment
@@ -324,8 +324,8 @@ public class MegaScreenActivity extends NavDrawerActivity
 
         // Each call builds a new MainFragment from that menu.
         mainFragment = MainFragment.newInstance(lateralMenuItems);
-        transaction.a(R.id.main_fragment, mainFragment);
-        transaction.a();
+        transaction.replace(R.id.main_fragment, mainFragment);
+        transaction.commit();
 
         hideLoading();
 

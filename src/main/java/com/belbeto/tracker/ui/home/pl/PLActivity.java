@@ -230,7 +230,7 @@ public class PLActivity extends NavDrawerActivity implements NavigationView.OnNa
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        Log.i("PlActivity", "Could not connect to Google API Client: Error " + connectionResult.sa());
+        Log.i("PlActivity", "Could not connect to Google API Client: Error " + connectionResult.getErrorMessage());
     }
 
     @Override
@@ -256,7 +256,7 @@ public class PLActivity extends NavDrawerActivity implements NavigationView.OnNa
         setSupportActionBar(toolbar);
         ActionBar a = getSupportActionBar();
         if (a != null) {
-            a.e(false);
+            a.setDisplayShowTitleEnabled(false);
         }
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
