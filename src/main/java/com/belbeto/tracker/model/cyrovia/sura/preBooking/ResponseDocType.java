@@ -1,0 +1,27 @@
+package com.belbeto.tracker.model.cyrovia.sura.preBooking;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model of one identity-document type: the code sent in requests and the text shown.
+ */
+public class ResponseDocType {
+    @Expose
+    @SerializedName("code")
+    public String code;
+    @Expose
+    @SerializedName("description")
+    public String description;
+
+    public ResponseDocType() {
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+}
