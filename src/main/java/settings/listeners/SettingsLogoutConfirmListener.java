@@ -9,9 +9,9 @@ import com.belbeto.tracker.Application;
 
 import app.session.AppUtils;
 import app.ui.icons.BubbleNavigator;
-import app.shared.helper.util.ViewUtils;
-import app.storage.keys.util.ActivityUtils;
-import app.tracker.core.utils.session.SessionManager;
+import app.util.ViewUtils;
+import app.util.ActivityUtils;
+import app.session.manager.SessionManager;
 
 /**
  * Runs only when the logout dialog is confirmed. It clears stored search and login flags, then
@@ -42,7 +42,7 @@ public class SettingsLogoutConfirmListener implements DialogInterface.OnClickLis
         Application.saveApiKey(apiKey);
         Application.saveUserId(userId);
 
-        SettingsFragment.getCacheHelper(owner.fragment).clearCache();
+        SettingsFragment.getCacheHelper(owner.fragment).clear();
 
         AppUtils.getEditor(activity).remove("SHARE_PREFERENCE_CONTACTS_FROM_PERSON_API_TASK_EXECUTED").remove("PREF_SUCCESSFUL_SEARCH_RESULT").remove("DIGITS_IS_LOGGED_IN").commit();
 
