@@ -20,7 +20,7 @@ public class SettingsClearCacheClickListener implements Preference.OnPreferenceC
     public boolean onPreferenceClick(Preference preference) {
         SettingsFragment.getCacheHelper(fragment).clear();
 
-        BubbleNavigator.getManager().clearAll();
+        BubbleNavigator.getManager().clear();
 
         return true;
     }

@@ -41,7 +41,7 @@ public class SettingsDeleteAccountConfirmListener implements DialogInterface.OnC
 
         SettingsFragment.getCacheHelper(owner.fragment).clear();
 
-        BubbleNavigator.getManager().clearAll();
+        BubbleNavigator.getManager().clear();
 
         ActivityUtils.delete("PREF_SUCCESSFUL_SEARCH_RESULT");
 

@@ -46,7 +46,7 @@ public class SettingsLogoutConfirmListener implements DialogInterface.OnClickLis
 
         AppUtils.getEditor(activity).remove("SHARE_PREFERENCE_CONTACTS_FROM_PERSON_API_TASK_EXECUTED").remove("PREF_SUCCESSFUL_SEARCH_RESULT").remove("DIGITS_IS_LOGGED_IN").commit();
 
-        BubbleNavigator.getManager().clearAll();
+        BubbleNavigator.getManager().clear();
 
         // Closes every activity in this task, then starts the app again.
         activity.finishAffinity();
