@@ -71,33 +71,33 @@ public class TrackerFlightPathActivity extends AppCompatActivity implements OnMa
         // used when fewer than two positions are recorded.
         progressPercent = getIntent().getIntExtra("percent", 0);
 
-        Flight flight = tracker.getCarrier().getFlight();
+        Flight flight = tracker.carrier.flight;
 
-        Airport departureAirport = flight.getDepartureAirport();
+        Airport departureAirport = flight.departure_airport;
         departureCity = departureAirport.city;
         departureCountryCode = departureAirport.country_code;
-        departureCode = departureAirport.getCode();
+        departureCode = departureAirport.code;
 
         // Arrival label texts come from the diverted airport only when the status is "diverted" or
         // "redirected" and that airport is non-null. Otherwise the scheduled arrival airport is
         // used.
-        if(flight.getStatus().equals("diverted") || tracker.getCarrier().getFlight().getStatus().equals("redirected")) {
-            Airport divertedAirport = tracker.getCarrier().getFlight().getDivertedAirport();
+        if(flight.status.equals("diverted") || tracker.carrier.flight.status.equals("redirected")) {
+            Airport divertedAirport = tracker.carrier.flight.diverted_airport;
             if(divertedAirport != null) {
                 arrivalCity = divertedAirport.city;
                 arrivalCountryCode = divertedAirport.country_code;
-                arrivalCode = divertedAirport.getCode();
+                arrivalCode = divertedAirport.code;
             } else {
-                Airport arrivalAirport = tracker.getCarrier().getFlight().getArrivalAirport();
+                Airport arrivalAirport = tracker.carrier.flight.arrivalAirport;
                 arrivalCity = arrivalAirport.city;
                 arrivalCountryCode = arrivalAirport.country_code;
-                arrivalCode = arrivalAirport.getCode();
+                arrivalCode = arrivalAirport.code;
             }
         } else {
-            Airport arrivalAirport = tracker.getCarrier().getFlight().getArrivalAirport();
+            Airport arrivalAirport = tracker.carrier.flight.arrivalAirport;
             arrivalCity = arrivalAirport.city;
             arrivalCountryCode = arrivalAirport.country_code;
-            arrivalCode = arrivalAirport.getCode();
+            arrivalCode = arrivalAirport.code;
         }
 
         // Every lifecycle forward below checks both a non-null view and map availability, matching
@@ -115,11 +115,11 @@ public class TrackerFlightPathActivity extends AppCompatActivity implements OnMa
 
         // The lists are stored only when non-empty, so the later null checks also cover empty
         // lists. Waypoints additionally need more than one entry to be drawn.
-        if(tracker.getCarrier().getFlight().getWaypoints().size() > 0) {
-            waypoints = tracker.getCarrier().getFlight().getWaypoints();
+        if(tracker.carrier.flight.waypoints.size() > 0) {
+            waypoints = tracker.carrier.flight.waypoints;
         }
-        if(tracker.getCarrier().getFlight().getPositions().size() > 0) {
-            positions = tracker.getCarrier().getFlight().getPositions();
+        if(tracker.carrier.flight.positions.size() > 0) {
+            positions = tracker.carrier.flight.positions;
         }
     }
 
@@ -186,9 +186,9 @@ public class TrackerFlightPathActivity extends AppCompatActivity implements OnMa
             // Coordinates are parsed as float, about 7 significant digits. For example, 151.17722
             // is kept to roughly 1.5e-5 degrees, a few metres. This is re-read on every
             // onMapReady, which undoes the later reassignments.
-            departureLatLng = new LatLng(Float.parseFloat(tracker.getCarrier().getFlight().getDepartureAirport().latitude), Float.parseFloat(tracker.getCarrier().getFlight().getDepartureAirport().longitude));
+            departureLatLng = new LatLng(Float.parseFloat(tracker.carrier.flight.departure_airport.latitude), Float.parseFloat(tracker.carrier.flight.departure_airport.longitude));
 
-            arrivalLatLng = new LatLng(Float.parseFloat(tracker.getCarrier().getFlight().getArrivalAirport().latitude), Float.parseFloat(tracker.getCarrier().getFlight().getArrivalAirport().longitude));
+            arrivalLatLng = new LatLng(Float.parseFloat(tracker.carrier.flight.arrivalAirport.latitude), Float.parseFloat(tracker.carrier.flight.arrivalAirport.longitude));
 
             // Departure airport
             final MarkerOptions departureAirport = new MarkerOptions()
@@ -235,7 +235,7 @@ public class TrackerFlightPathActivity extends AppCompatActivity implements OnMa
             // listed arrival first.
             if (waypoints != null && waypoints.size() > 1) {
                 for (FlightWaypoint waypoint : waypoints) {
-                    fullWaypoints.add(new LatLng(waypoint.getLat(), waypoint.getLon()));
+                    fullWaypoints.add(new LatLng(waypoint.lat, waypoint.lon));
                 }
             } else {
                 fullWaypoints.add(arrivalLatLng);
@@ -276,14 +276,14 @@ public class TrackerFlightPathActivity extends AppCompatActivity implements OnMa
                 // Find positions that are closer to the departure airport than the last recorded position
                 Integer lastClosePositionIndex = positions.size() - 1;
                 FlightPosition lastResort = positions.get(lastClosePositionIndex);
-                LatLng lastResortLatLng = new LatLng(lastResort.getLat(), lastResort.getLon());
+                LatLng lastResortLatLng = new LatLng(lastResort.lat, lastResort.lon);
                 Double lastClosestPosition = SphericalUtil.computeDistanceBetween(departureLatLng, lastResortLatLng);
 
                 // Starting from the first position means that position is compared with itself on
                 // the first pass.
-                LatLng previousLatLng = new LatLng(positions.get(0).getLat(), positions.get(0).getLon());
+                LatLng previousLatLng = new LatLng(positions.get(0).lat, positions.get(0).lon);
                 for (FlightPosition flightPosition : positions) {
-                    LatLng currentLatLng = new LatLng(flightPosition.getLat(), flightPosition.getLon());
+                    LatLng currentLatLng = new LatLng(flightPosition.lat, flightPosition.lon);
                     Double distance = SphericalUtil.computeDistanceBetween(previousLatLng, currentLatLng);
                     if (distance < maxDistance * closestToDestination) {
                         currentPath.add(currentLatLng);
@@ -319,11 +319,11 @@ public class TrackerFlightPathActivity extends AppCompatActivity implements OnMa
 
                 // Move the departure and arrival LatLngs to recorded positions
                 FlightPosition newDepartureLocation = positions.get(2);
-                departureLatLng = new LatLng(newDepartureLocation.getLat(), newDepartureLocation.getLon());
+                departureLatLng = new LatLng(newDepartureLocation.lat, newDepartureLocation.lon);
 
                 // The overwritten departure and arrival points feed the plane bearing below.
                 FlightPosition newArrivalLocation = positions.get(0);
-                arrivalLatLng = new LatLng(newArrivalLocation.getLat(), newArrivalLocation.getLon());
+                arrivalLatLng = new LatLng(newArrivalLocation.lat, newArrivalLocation.lon);
 
                 // The first path element, possibly snapped to the arrival airport above, becomes
                 // the plane position.
@@ -396,7 +396,7 @@ public class TrackerFlightPathActivity extends AppCompatActivity implements OnMa
 
                 planeMarkerOptions = new MarkerOptions()
                         .position(currentLatLng)
-                        .title(tracker.getCarrier().getAirline().getName() + " " + tracker.getCarrier().getAirline().getAirlineCode() + tracker.getCarrier().getFlightNumber())
+                        .title(tracker.carrier.airline.name + " " + tracker.carrier.airline.getAirlineCode() + tracker.carrier.flight_number)
                         .anchor(0.5F, 0.5F)
                         .icon(BitmapDescriptorFactory.fromBitmap(rotatedBitmap));
 

@@ -88,7 +88,7 @@ public class AddRecipientsActivity extends BaseActivity2
         // Load the contacts
         ContactSelectionModel model = (ContactSelectionModel) presenter;
         // The list arrives later through ExistingContactsListener, which drives showContactList.
-        model.repository.loadContacts("first_name", new ExistingContactsListener(model));
+        model.repository.loadAllAsync("first_name", new ExistingContactsListener(model));
 
         helpDialog = ActivityUtils.showHelpDialog(this, R.string.title_activity_add_recipients, R.string.add_recipients_help_description, 0, true);
     }
@@ -153,10 +153,10 @@ public class AddRecipientsActivity extends BaseActivity2
                         Toast.makeText(this, R.string.cant_add_contact_need_email, Toast.LENGTH_SHORT).show();
                     } else {
                         ContactSelectionModel model = (ContactSelectionModel) presenter;
-                        model.repository.saveContact(contact);
+                        model.repository.save(contact);
                         // After a save the whole list is reloaded, this time through
                         // NewContactsListener.
-                        model.repository.loadContacts("first_name", new NewContactsListener(model));
+                        model.repository.loadAllAsync("first_name", new NewContactsListener(model));
                     }
                 }
                 break;
