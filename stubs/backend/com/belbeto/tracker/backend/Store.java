@@ -35,6 +35,8 @@ public class Store {
         return new ArrayList<>(Arrays.asList(
                 new EventsArea(store),
                 new HomeArea(store),
+                new WifiArea(store),
+                new ProductFeaturesArea(store),
                 new TrackersArea(store)
         ));
     }
