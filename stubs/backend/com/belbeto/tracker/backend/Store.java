@@ -37,7 +37,9 @@ public class Store {
                 new HomeArea(store),
                 new WifiArea(store),
                 new ProductFeaturesArea(store),
-                new TrackersArea(store)
+                new TrackersArea(store),
+                new AccountArea(store),
+                new PhonebookArea(store)
         ));
     }
 
