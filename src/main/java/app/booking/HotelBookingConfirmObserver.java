@@ -8,13 +8,13 @@ import com.belbeto.tracker.model.cyrovia.hotels.HotelBookRefResponse;
 
 import app.session.AppUtils;
 
-import g.d.f.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Handles the confirm-booking result. Only a success clears the stored booking id, currency and
  * attending booking id.
  */
-public class HotelBookingConfirmObserver extends c_2 {
+public class HotelBookingConfirmObserver extends DisposableObserver {
 
     private final ConfirmHotelBookingService service;
 

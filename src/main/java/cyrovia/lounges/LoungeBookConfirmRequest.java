@@ -5,7 +5,7 @@ import com.belbeto.tracker.model.cyrovia.lounge.BookConfirmResponse;
 import com.belbeto.tracker.model.cyrovia.lounge.RequestBookConfirm;
 
 import app.api.request.ApiRequest;
-import g.d.l_2;
+import io.reactivex.Observable;
 
 /**
  * Confirms a lounge booking. Unlike the hotel requests, confirm yields BookConfirmResponse
@@ -30,9 +30,9 @@ public class LoungeBookConfirmRequest extends ApiRequest<LoungesRestApi> {
     /**
      * Sends id, surname and email along with the body held in request.
      */
-    public l_2<BookConfirmResponse> confirm(){
+    public Observable<BookConfirmResponse> confirm(){
         return api.bookConfirm(bookingId, surname, email, request)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -5,7 +5,7 @@ import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.lounge.ResponseGetLounges;
 
 import app.api.request.ApiRequest;
-import g.d.l_2;
+import io.reactivex.Observable;
 
 /**
  * Lists lounges either near a point or at one airport. The constructor used decides which, through
@@ -43,15 +43,15 @@ public class LoungeListRequest extends ApiRequest<LoungesRestApi> {
     /**
      * A null iataCode picks the location search even when latitude and longitude are null too.
      */
-    public l_2<ResultSet<ResponseGetLounges>> load() {
+    public Observable<ResultSet<ResponseGetLounges>> load() {
         // Search by location unless an IATA code was given
         if (iataCode == null) {
             return api.getLoungesByLocaion(latitude, longitude, radius)
-                    .subscribeOn(g.d.h.b_2.b())
-                    .observeOn(g.d.a.a.b_2.a());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         }
         return api.getLoungesByIata(iataCode)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -8,10 +8,10 @@ import com.belbeto.tracker.model.cyrovia.lounge.LoungeVipImage;
 import com.belbeto.tracker.ui.cyrovia.viplounges.detail.VipLoungesDetailActivity;
 import com.synnapps.carouselview.ImageListener;
 
-import e.f.a.c_2;
-import e.f.a.j_2;
-import e.f.a.c.b.r;
-import e.f.a.g.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -39,12 +39,12 @@ public class LoungeImageListener implements ImageListener {
                     ? loungeVipImage.images.large
                     : loungeVipImage.images.medium;
 
-            j_2<Drawable> drawableRequestBuilder =
-                    c_2.c(activity.getApplicationContext())
+            RequestBuilder<Drawable> drawableRequestBuilder =
+                    Glide.c(activity.getApplicationContext())
                             .a(imageUrl)
-                            .a(new f_2()
+                            .a(new RequestOptions()
                                     .a(R.drawable.placeholder_lounge_vip)
-                                    .a(r.a));
+                                    .a(DiskCacheStrategy.a));
             drawableRequestBuilder.b(0.5f);
             drawableRequestBuilder.a(imageView);
         }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import b.p.a.B;
-import b.p.a.n;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.cyrovia.viplounges.search_result.fragment.CyvaLorResultsFragment;
@@ -14,7 +14,7 @@ import com.belbeto.tracker.ui.cyrovia.viplounges.search_result.fragment.CyvaLorR
  * Page order is fixed: position 0 shows only lounges to buy and position 1 shows all lounges.
  * getCount, a and getPageTitle must keep this same order.
  */
-public class CyvaLorPagerAdapter extends B {
+public class CyvaLorPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * The {@link CyvaLorResultsFragment} instance shown on the "all vips" page.
@@ -39,7 +39,7 @@ public class CyvaLorPagerAdapter extends B {
      * @param fragmentManager fragment manager passed to the super constructor.
      * @param context         context used to resolve the page titles.
      */
-    public CyvaLorPagerAdapter(n fragmentManager, Context context) {
+    public CyvaLorPagerAdapter(FragmentManager fragmentManager, Context context) {
         super(fragmentManager);
         this.context = context;
     }

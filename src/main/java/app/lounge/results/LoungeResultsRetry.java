@@ -1,6 +1,6 @@
 package app.lounge.results;
 
-import com.belbeto.tracker.ui.cyrovia.viplounges.search_result.LoungeSearchResultActivity;
+import com.belbeto.tracker.ui.ancillaries.viplounges.search_result.LoungeSearchResultActivity;
 
 /**
  * Repeats the last lounge search; an airport search takes precedence over a location search.

@@ -1,7 +1,7 @@
 package app.lounge.results;
 
 import com.belbeto.tracker.model.cyrovia.lounge.Lounge;
-import com.belbeto.tracker.ui.cyrovia.viplounges.search_result.LoungeSearchResultActivity;
+import com.belbeto.tracker.ui.ancillaries.viplounges.search_result.LoungeSearchResultActivity;
 import com.belbeto.tracker.ui.cyrovia.viplounges.search_result.fragment.CyvaLorResultsFragment;
 
 import app.session.AppState;

@@ -11,7 +11,7 @@ import com.belbeto.tracker.model.cyrovia.lounge.Amenity;
 import com.belbeto.tracker.ui.cyrovia.viplounges.detail.adapter.CyvaLorFacilitiesViewHolder;
 
 import e.d.b.a.a_2;
-import e.s.a.D;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class FacilitiesAdapter extends RecyclerView.Adapter {
         } else {
             // With neither a bundled nor a remote icon, the image view is not touched here.
             if (amenity.icons != null && amenity.icons.size24 != null) {
-                D.a(context)
+                Picasso.a(context)
                         .a(amenity.icons.size24)
                         .a(tempHolder.facilityImage, null);
             }

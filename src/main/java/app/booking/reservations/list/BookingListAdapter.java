@@ -12,7 +12,7 @@ import app.util.ViewUtils;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.CyroviaReservation;
-import com.belbeto.tracker.ui.cyrovia.booking.list.CyroviaReservationViewHolder;
+import com.belbeto.tracker.ui.ancillaries.booking.list.CyroviaReservationViewHolder;
 
 import java.util.List;
 

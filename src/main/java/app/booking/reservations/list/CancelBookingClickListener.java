@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.CyroviaReservation;
-import com.belbeto.tracker.ui.cyrovia.booking.list.CyroviaReservationViewHolder;
+import com.belbeto.tracker.ui.ancillaries.booking.list.CyroviaReservationViewHolder;
 
 /**
  * Listener object for Reservation cancel click

@@ -2,7 +2,7 @@ package app.booking.reservations.list;
 
 import android.content.DialogInterface;
 
-import com.belbeto.tracker.ui.cyrovia.booking.list.CyroviaReservationViewHolder;
+import com.belbeto.tracker.ui.ancillaries.booking.list.CyroviaReservationViewHolder;
 
 public class CancelBookingConfirmListener implements DialogInterface.OnClickListener {
     

@@ -3,7 +3,7 @@ package app.booking.reservations.list;
 import android.view.View;
 
 import com.belbeto.tracker.model.cyrovia.CyroviaReservation;
-import com.belbeto.tracker.ui.cyrovia.booking.list.CyroviaReservationViewHolder;
+import com.belbeto.tracker.ui.ancillaries.booking.list.CyroviaReservationViewHolder;
 
 /**
  * Listener object for Reservation confirm click

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.ui.cyrovia.booking.list.CyroviaReservationViewHolder;
+import com.belbeto.tracker.ui.ancillaries.booking.list.CyroviaReservationViewHolder;
 
 public class DeleteBookingClickListener implements View.OnClickListener {
     

@@ -3,7 +3,7 @@ package app.booking.reservations.list;
 import android.widget.CompoundButton;
 
 import com.belbeto.tracker.model.cyrovia.Trips.LinkTrip;
-import com.belbeto.tracker.ui.cyrovia.booking.list.CyroviaReservationViewHolder;
+import com.belbeto.tracker.ui.ancillaries.booking.list.CyroviaReservationViewHolder;
 
 /**
  * Passes each checkbox toggle for a linked trip to the holder's quaternary callback.

@@ -1,6 +1,6 @@
 package app.booking.reservations.list;
 
-import com.belbeto.tracker.ui.cyrovia.booking.list.CyroviaReservationViewHolder;
+import com.belbeto.tracker.ui.ancillaries.booking.list.CyroviaReservationViewHolder;
 
 import images.drawable.ImageDrawable;
 import images.loader.ImageLoadCallback;

@@ -16,7 +16,7 @@ import com.belbeto.tracker.ui.cyrovia.activities.search_result.adapter.Activitie
 import com.belbeto.tracker.ui.cyrovia.activities.search_result.adapter.CategoryHeaderViewHolder;
 import com.belbeto.tracker.ui.cyrovia.activities.search_result.adapter.FromToAirportHeaderViewHolder;
 
-import e.f.a.c.b.r;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.adapter.SectionedRecyclerAdapter;
 import app.ui.icons.ActivityClickListener;
 import app.session.AppUtils;
@@ -131,7 +131,7 @@ public class ActivitiesAdapter extends SectionedRecyclerAdapter {
         thumbRequest.F = thumbURL;
         thumbRequest.L = true;
         e.d.b.a.a_2
-                .a((e.f.a.g.f_2) new e.f.a.g.f_2().a(R.drawable.placeholder_activitys), r.a, thumbRequest, 0.5f)
+                .a((e.f.a.g.f_2) new e.f.a.g.f_2().a(R.drawable.placeholder_activitys), DiskCacheStrategy.a, thumbRequest, 0.5f)
                 .a(holder.image);
         // The favorite button shows only for a logged-in session. A stored favorite with a
         // matching id, ignoring case, forces the star on. This loop never turns it off.
@@ -236,7 +236,7 @@ public class ActivitiesAdapter extends SectionedRecyclerAdapter {
                             .a(resId);
 
                     e.d.b.a.a_2
-                            .a((e.f.a.g.f_2) e.d.b.a.a_2.a(), r.a, requester, 0.5f)
+                            .a((e.f.a.g.f_2) e.d.b.a.a_2.a(), DiskCacheStrategy.a, requester, 0.5f)
                             .a(holder.image);
                 } else {
                     holder.image.setImageDrawable(fallbackImage);

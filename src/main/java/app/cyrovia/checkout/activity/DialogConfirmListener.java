@@ -3,7 +3,7 @@ package app.cyrovia.checkout.activity;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.belbeto.tracker.ui.ancillaries.activities.checkout.ActivitiesCheckoutActivity;
+import com.belbeto.tracker.ui.cyrovia.activities.checkout.ActivitiesCheckoutActivity;
 
 public class DialogConfirmListener implements View.OnClickListener {
     public final ActivitiesCheckoutActivity activity;

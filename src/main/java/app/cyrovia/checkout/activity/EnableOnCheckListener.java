@@ -3,7 +3,7 @@ package app.cyrovia.checkout.activity;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.belbeto.tracker.ui.ancillaries.activities.checkout.ActivitiesCheckoutActivity;
+import com.belbeto.tracker.ui.cyrovia.activities.checkout.ActivitiesCheckoutActivity;
 
 /**
  * Keeps the target view's enabled state equal to the checked state, so the target can be used only

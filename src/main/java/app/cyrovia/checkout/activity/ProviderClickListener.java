@@ -2,7 +2,7 @@ package app.cyrovia.checkout.activity;
 
 import android.view.View;
 
-import com.belbeto.tracker.ui.ancillaries.activities.checkout.ActivitiesCheckoutActivity;
+import com.belbeto.tracker.ui.cyrovia.activities.checkout.ActivitiesCheckoutActivity;
 
 import app.session.AppUtils;
 

@@ -6,7 +6,7 @@ import android.app.DialogFragment;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
-import b.c.a.m;
+import androidx.appcompat.app.AlertDialog;
 
 import com.belbeto.tracker.R;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
@@ -43,7 +43,7 @@ public class HourPickerDialogFragment extends DialogFragment implements TraceFie
         super.onCreateDialog(savedInstanceState);
         Activity activity = getActivity();
         ArrayAdapter<String> adapter=new ArrayAdapter<>(activity, R.layout.item_vip_lounge_hour_picker_dialog, R.id.hour_text, hours);
-        return new m.a_2(activity)
+        return new AlertDialog.a_2(activity)
                 .b(title)
                 .a(adapter, new HourPickerClickListener(this, adapter))
                 .a();

@@ -12,7 +12,7 @@ import app.session.AppState;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.lounge.Lounge;
-import com.belbeto.tracker.ui.cyrovia.viplounges.search_result.adapter.LoungeViewHolder;
+import com.belbeto.tracker.ui.ancillaries.viplounges.search_result.adapter.LoungeViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.belbeto.tracker.model.cyrovia.lounge.Lounge;
-import com.belbeto.tracker.ui.cyrovia.viplounges.search_result.adapter.LoungeViewHolder;
+import com.belbeto.tracker.ui.ancillaries.viplounges.search_result.adapter.LoungeViewHolder;
 
 /**
  * This class will work as the favorite listener.

@@ -2,7 +2,7 @@ package app.vip.lounges.adapter;
 
 import android.view.View;
 
-import com.belbeto.tracker.ui.cyrovia.viplounges.search_result.adapter.LoungeViewHolder;
+import com.belbeto.tracker.ui.ancillaries.viplounges.search_result.adapter.LoungeViewHolder;
 import com.belbeto.tracker.ui.cyrovia.viplounges.search_result.fragment.CyvaLorResultsFragment;
 
 /**

@@ -18,15 +18,15 @@ import com.belbeto.tracker.model.cyrovia.activity.PickupAddition;
 import com.belbeto.tracker.model.cyrovia.activity.ServiceAddition;
 import com.belbeto.tracker.model.cyrovia.activity.TextAddition;
 import com.belbeto.tracker.model.cyrovia.activity.TrueFalseAddition;
-import com.belbeto.tracker.ui.ancillaries.activities.checkout.holder.HotelPickupAdditionViewHolder;
-import com.belbeto.tracker.ui.ancillaries.activities.checkout.holder.HotelPointAdditionViewHolder;
-import com.belbeto.tracker.ui.ancillaries.activities.checkout.holder.NumericAdditionViewHolder;
-import com.belbeto.tracker.ui.ancillaries.activities.checkout.holder.NumericRangeAdditionViewHolder;
-import com.belbeto.tracker.ui.ancillaries.activities.checkout.holder.ServiceAdditionViewHolder;
-import com.belbeto.tracker.ui.ancillaries.activities.checkout.holder.TextAdditionViewHolder;
-import com.belbeto.tracker.ui.ancillaries.activities.checkout.holder.TrueFalseAdditionViewHolder;
+import com.belbeto.tracker.ui.cyrovia.activities.checkout.holder.HotelPickupAdditionViewHolder;
+import com.belbeto.tracker.ui.cyrovia.activities.checkout.holder.HotelPointAdditionViewHolder;
+import com.belbeto.tracker.ui.cyrovia.activities.checkout.holder.NumericAdditionViewHolder;
+import com.belbeto.tracker.ui.cyrovia.activities.checkout.holder.NumericRangeAdditionViewHolder;
+import com.belbeto.tracker.ui.cyrovia.activities.checkout.holder.ServiceAdditionViewHolder;
+import com.belbeto.tracker.ui.cyrovia.activities.checkout.holder.TextAdditionViewHolder;
+import com.belbeto.tracker.ui.cyrovia.activities.checkout.holder.TrueFalseAdditionViewHolder;
 
-import app.main.core.ui.ancillaries.activities.checkout.selection.HotelPickupSelectedListener;
+import e.i.a.r.c.a.c.selection.HotelPickupListener;
 import e.i.a.r.c.a.c.selection.ServiceListener;
 import app.session.AppUtils;
 
@@ -197,7 +197,7 @@ public class AdditionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder.options.setOnItemSelectedListener(null); //disable listeners temporarily
                 // A fresh listener is attached on each bind, so selections report to this row's
                 // addition and not to one the holder showed before.
-                viewHolder.options.setOnItemSelectedListener(new HotelPickupSelectedListener(viewHolder, pickupAddition));
+                viewHolder.options.setOnItemSelectedListener(new HotelPickupListener(viewHolder, pickupAddition));
                 // Unlike services, hotels may be null or empty. In that case nothing is
                 // preselected and item stays null.
                 if (viewHolder.item == null && !AppUtils.isEmptyList(pickupAddition.hotels)) {

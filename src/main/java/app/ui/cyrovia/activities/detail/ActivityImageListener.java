@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import com.belbeto.tracker.ui.cyrovia.activities.detail.ActivitiesDetailActivity;
 import com.synnapps.carouselview.ImageListener;
 
-import e.s.a.D;
-import e.s.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Supplies carousel images by loading the entry of the activity's images array at each position,
@@ -23,7 +23,7 @@ public class ActivityImageListener implements ImageListener {
     @Override
     public void setImageForPosition(int position, ImageView imageView) {
 
-        J request = D.a(activity.getApplicationContext())
+        RequestCreator request = Picasso.a(activity.getApplicationContext())
                 .a(activity.images[position]);
         request.e_3 = true;
         request.a();

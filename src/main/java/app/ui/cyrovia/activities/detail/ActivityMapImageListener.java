@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import com.belbeto.tracker.ui.cyrovia.activities.detail.ActivitiesDetailActivity;
 import com.synnapps.carouselview.ImageListener;
 
-import e.s.a.D;
-import e.s.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Carousel image source that ignores the position and loads the same map image URL into every
@@ -23,7 +23,7 @@ public class ActivityMapImageListener implements ImageListener {
     @Override
     public void setImageForPosition(int position, ImageView imageView) {
 
-        J request = D.a(activity.getApplicationContext())
+        RequestCreator request = Picasso.a(activity.getApplicationContext())
                 .a(ActivitiesDetailActivity.getImageUrl(activity));
         request.e_3 = true;
         request.a();

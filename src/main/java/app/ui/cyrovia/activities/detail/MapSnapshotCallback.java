@@ -6,10 +6,10 @@ import android.graphics.drawable.Drawable;
 import com.belbeto.tracker.R;
 import com.google.android.gms.maps.GoogleMap;
 
-import e.f.a.Glide;
-import e.f.a.RequestBuilder;
-import e.f.a.c.b.DiskCacheStrategy;
-import e.f.a.g.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Loads the rendered map bitmap into the activity's map preview, with the map placeholder shown

@@ -76,7 +76,7 @@ public class FavoritesListActivity extends BaseActivity2 implements FavoritesVie
 
         if (getSupportActionBar() != null)
         {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().c(R.string.favorites);
         }
 
@@ -96,8 +96,8 @@ public class FavoritesListActivity extends BaseActivity2 implements FavoritesVie
         // each hide it again.
         showProgress(this.getString(R.string.please_wait));
         ((CyroviaCommonRestApi) favoritesPresenter.extrasService.getRestClient().api).getFavoriteUser()
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new FavoritesResultCallback(favoritesPresenter, favoritesPresenter, FavoritesResponse.class));
     }
 

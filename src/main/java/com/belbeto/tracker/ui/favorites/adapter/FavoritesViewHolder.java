@@ -15,10 +15,10 @@ import butterknife.ButterKnife;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.favorites.FavoriteModel;
 
-import e.f.a.c.b.r;
-import e.f.a.c_2;
-import e.f.a.g.f_2;
-import e.f.a.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import app.favorites.adapter.FavoritesAdapter;
 import app.favorites.adapter.FavoritesDeleteClickListener;
 import app.session.AppUtils;
@@ -168,19 +168,19 @@ public class FavoritesViewHolder extends RecyclerView.ViewHolder implements View
     public final void loadImage(String image, ImageView imageView, int placeHolderResource)
     {
         if (image != null && !image.isEmpty()) {
-            j_2 requestBuilder = c_2.c(this.context).e();
+            RequestBuilder requestBuilder = Glide.c(this.context).e();
             // the image url is set directly as the request's model
             requestBuilder.F = image;
             requestBuilder.L = true;
-            j_2 optionsBuilder = requestBuilder.a(((f_2) ((f_2) CommonHelpers.newOptions()).a(placeHolderResource)).a(r.a));
+            RequestBuilder optionsBuilder = requestBuilder.a(((RequestOptions) ((RequestOptions) CommonHelpers.newOptions()).a(placeHolderResource)).a(DiskCacheStrategy.a));
             optionsBuilder.b(0.5F);
             optionsBuilder.a(imageView);
         }
         else
         {
-            j_2<Drawable> requestBuilder = c_2.c(this.context)
+            RequestBuilder<Drawable> requestBuilder = Glide.c(this.context)
                     .a(Integer.valueOf(R.drawable.placeholder))
-                    .a(((f_2) ((f_2) CommonHelpers.newOptions()).a(placeHolderResource)).a(r.a));
+                    .a(((RequestOptions) ((RequestOptions) CommonHelpers.newOptions()).a(placeHolderResource)).a(DiskCacheStrategy.a));
             requestBuilder.b(0.5F);
             requestBuilder.a(imageView);
         }

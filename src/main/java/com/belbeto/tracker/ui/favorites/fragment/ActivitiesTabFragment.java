@@ -33,7 +33,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import lib.parcel.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Favorites tab for activities. Tapping a row opens its detail screen. Deleting a row calls

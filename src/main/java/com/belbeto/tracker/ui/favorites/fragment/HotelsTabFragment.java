@@ -34,7 +34,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import lib.parcel.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Favorites tab for hotels. Rows are keyed by code rather than id, both for deleting and for

@@ -34,7 +34,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import lib.parcel.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Favorites tab for transfers. It opens the same activity detail screen as the activities tab,

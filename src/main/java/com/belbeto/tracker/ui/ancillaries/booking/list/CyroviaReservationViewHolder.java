@@ -27,17 +27,17 @@ import com.belbeto.tracker.model.cyrovia.hotels.HotelRate;
 import com.belbeto.tracker.model.cyrovia.hotels.HotelSearchItem;
 import com.belbeto.tracker.model.cyrovia.lounge.Lounge;
 
-import e.c.a.b_2;
-import e.c.a.a.a_2;
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.amulyakhare.textdrawable.util.ColorGenerator;
 import app.util.ViewUtils;
 import app.ui.base.ItemClickListener;
-import app.main.core.ui.ancillaries.booking.list.BookingListCallbacks;
+import app.booking.reservations.list.BookingListCallbacks;
 import app.main.core.ui.ancillaries.booking.list.LinkTripSwitchListener;
 import app.main.core.ui.ancillaries.booking.list.ThumbnailLoadCallback;
 import app.session.AppUtils;
 import app.session.CircleTransformation;
-import e.s.a.D;
-import e.s.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -225,10 +225,10 @@ public class CyroviaReservationViewHolder extends RecyclerView.ViewHolder implem
    */
   public final void bindThumbnail(String title, String url) {
     // letter avatar used as placeholder and as fallback when there is no image url
-    a_2 generator = a_2.a;
-    b_2 textDrawable = ((b_2.a_2) b_2.a()).b(title.substring(0, 1).toUpperCase(), generator.a(title));
+    ColorGenerator generator = ColorGenerator.a;
+    TextDrawable textDrawable = ((TextDrawable.a_2) TextDrawable.a()).b(title.substring(0, 1).toUpperCase(), generator.a(title));
     if (url != null && !url.isEmpty()) {
-        J request = D.a(context).a(url);
+        RequestCreator request = Picasso.a(context).a(url);
         request.a(textDrawable);
         request.e_3 = true;
         CircleTransformation transformation = ViewUtils.createCircleTransformation(request);

@@ -20,7 +20,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.lounge.Lounge;
 import com.belbeto.tracker.model.bubble.VipDateValues;
 import com.belbeto.tracker.model.favorites.FavoriteModel;
-import com.belbeto.tracker.ui.ancillaries.viplounges.search_result.fragment.CyvaLorResultsFragment;
+import com.belbeto.tracker.ui.cyrovia.viplounges.search_result.fragment.CyvaLorResultsFragment;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 
@@ -146,7 +146,7 @@ public class LoungeSearchResultActivity extends BaseActivity2 implements LoungeR
   public void initViews() {
     setSupportActionBar(findViewById(R.id.toolbar));
     if (getSupportActionBar() != null) {
-      getSupportActionBar().c(true);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       if (airportCode != null) {
         final String s = "%s (%s)";
         // With airport code "LHR" this gives "<hallvips text> (LHR)".

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.p.a.C;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,7 +38,7 @@ import app.availability.presenter.AvailabilityView;
 import app.ui.cyrovia.activities.detail.OptionCallback;
 import app.base.mvp.MvpView;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 import java.util.List;
 
@@ -181,14 +181,14 @@ public class AvailabilityActivity extends BaseActivity2 implements AvailabilityS
         setSupportActionBar(toolbar);
         SessionManager.getInstance().isLoggedIn();
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         Bundle bundle = getIntent().getExtras();
 
         // Without extras, the ids and dates stay null and are passed to fetchActivity as null.
         if( getIntent().getExtras() != null)
         {
-            activityDetail = (CyroviaActivityDetail) z.a(bundle.getParcelable("ARG_ACTIVITY_DETAIL"));
+            activityDetail = (CyroviaActivityDetail) Parcels.unwrap(bundle.getParcelable("ARG_ACTIVITY_DETAIL"));
 
             activityIds = bundle.getString("ARG_ACTIVITY_IDS");
             dateFrom = bundle.getString("ARG_DATE_FROM");
@@ -262,15 +262,15 @@ public class AvailabilityActivity extends BaseActivity2 implements AvailabilityS
                 if(options!= null) {
                     ActivitiesDetailBuyFragment fragment = new ActivitiesDetailBuyFragment();
                     Bundle args = new Bundle();
-                    args.putParcelable("activityDetail", z.a(activityDetail));
-                    args.putParcelable("ARG_CYROVIA_ACTIVITY", z.a(activity));
+                    args.putParcelable("activityDetail", Parcels.wrap(activityDetail));
+                    args.putParcelable("ARG_CYROVIA_ACTIVITY", Parcels.wrap(activity));
                     args.putString("ARG_CURRENCY", currency);
                     args.putString("REQUEST_ID", requestId);
                     fragment.setArguments(args);
                     buyFragment = fragment;
                     buyFragment.thumbnailPath = thumbUrl;
                     buyFragment.selectionState = this;
-                    C transaction = getSupportFragmentManager().a();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     b.p.a.a_2 record = (b.p.a.a_2) transaction;
                     record.a(R.id.frame_buy, buyFragment, null);
                     record.a();

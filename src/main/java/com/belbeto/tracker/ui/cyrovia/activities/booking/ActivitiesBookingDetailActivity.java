@@ -42,10 +42,10 @@ import app.session.AppUtils;
 import app.ui.base.BaseActivity2;
 import app.util.ViewUtils;
 
-import e.c.a.b_2;
-import e.c.a.a.a_2;
-import e.s.a.D;
-import e.s.a.J;
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.amulyakhare.textdrawable.util.ColorGenerator;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.Locale;
 
@@ -174,16 +174,16 @@ public class ActivitiesBookingDetailActivity extends BaseActivity2 implements Bo
                 // Only the first activity info entry is shown, so the list must hold at least one.
                 // Its name must be non-empty for the letter taken below.
                 CyroviaActivityInfo activityInfo = bookActivity.cyroviaActivityInfo.get(0);
-                a_2 generator = a_2.a;
+                ColorGenerator generator = ColorGenerator.a;
                 int color1 = generator.a(activityInfo.name);
 
                 // Letter avatar used as placeholder and as fallback when there is no thumbnail
                 String letter = activityInfo.name.substring(0, 1);
-                b_2 drawable = ((b_2.a_2) b_2.a()).b(letter.toUpperCase(), color1);
+                TextDrawable drawable = ((TextDrawable.a_2) TextDrawable.a()).b(letter.toUpperCase(), color1);
                 // The thumbnail is fetched only for a non-null, non-empty URL. The letter drawable
                 // is given to the request and to its callback.
                 if (activityInfo.thumb != null && !activityInfo.thumb.isEmpty()) {
-                    J request = D.a(this).a(activityInfo.thumb);
+                    RequestCreator request = Picasso.a(this).a(activityInfo.thumb);
                     request.a(drawable);
                     request.e_3 = true;
                     request.c.a(ViewUtils.toCircle(request));

@@ -244,7 +244,7 @@ public class ActivitiesCheckoutActivity extends BaseActivity2 implements Checkou
         setSupportActionBar((Toolbar) ViewUtils.setContentAndFindView(this, R.layout.activity_cyrovia_activity_checkout, this, R.id.toolbar));
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // This snapshot is handed to the presenter; submitBooking later fills it through
@@ -614,7 +614,7 @@ public class ActivitiesCheckoutActivity extends BaseActivity2 implements Checkou
             }
 
             mainFragment.setArguments(args);
-            FragmentTransaction transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.a(R.id.fragment_checkout_main, mainFragment);
             transaction.a();
         }
@@ -637,7 +637,7 @@ public class ActivitiesCheckoutActivity extends BaseActivity2 implements Checkou
                     priceFormatted,
                     getIntent().getStringExtra("ARG_PROVIDER"));
 
-            FragmentTransaction transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.a(R.id.fragment_checkout_amount_to_pay, amountToPayFragment);
             transaction.a();
         }
@@ -648,7 +648,7 @@ public class ActivitiesCheckoutActivity extends BaseActivity2 implements Checkou
             // depend on it.
             this.contactInfoFragment = new ActivitiesCheckoutContactInfoFragment();
 
-            FragmentTransaction transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.a(R.id.fragment_checkout_contact_info, contactInfoFragment);
             transaction.a();
         }

@@ -80,7 +80,7 @@ import app.cyvalor.detail.widgets.PanelSlideListener;
 
 import java.util.List;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Detail screen for one ancillary activity or transfer. The intent extras choose how the search
@@ -159,7 +159,7 @@ public class ActivitiesDetailActivity extends BaseActivity2 implements ActivityD
             // dates change, so it always gets the current pair.
             ActivitiesDetailAvailabilityFragment availabelityFragment = ActivitiesDetailAvailabilityFragment
                     .newInstance(this.dateFrom, this.dateTo, this.megaScreen);
-            b.p.a.a_2 transaction = (b.p.a.a_2) getSupportFragmentManager().a();
+            b.p.a.a_2 transaction = (b.p.a.a_2) getSupportFragmentManager().beginTransaction();
 
             transaction.a(R.id.frame_availability, availabelityFragment, null);
             transaction.a();
@@ -201,8 +201,8 @@ public class ActivitiesDetailActivity extends BaseActivity2 implements ActivityD
         setSupportActionBar(mToolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().e(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         // The content stays hidden until showDetail makes it visible with the loaded data.
         setViewsVisibility(View.GONE);
@@ -739,9 +739,9 @@ public class ActivitiesDetailActivity extends BaseActivity2 implements ActivityD
                     ActivitiesDetailDescriptionFragment descriptionFragment = new ActivitiesDetailDescriptionFragment();
                     Bundle fragmentArgs = new Bundle();
 
-                    fragmentArgs.putParcelable("activityDescription", z.a(activityDetail.description));
+                    fragmentArgs.putParcelable("activityDescription", Parcels.wrap(activityDetail.description));
                     descriptionFragment.setArguments(fragmentArgs);
-                    b.p.a.a_2 transaction = (b.p.a.a_2) getSupportFragmentManager().a();
+                    b.p.a.a_2 transaction = (b.p.a.a_2) getSupportFragmentManager().beginTransaction();
 
                     transaction.a(R.id.frame_description, descriptionFragment, null);
                     transaction.a();
@@ -777,7 +777,7 @@ public class ActivitiesDetailActivity extends BaseActivity2 implements ActivityD
 
                 ActivitiesDetailAvailabilityFragment availabelityFragment = ActivitiesDetailAvailabilityFragment
                         .newInstance(dateFrom, dateTo, megaScreen);
-                b.p.a.a_2 transaction = (b.p.a.a_2) getSupportFragmentManager().a();
+                b.p.a.a_2 transaction = (b.p.a.a_2) getSupportFragmentManager().beginTransaction();
 
 
                 transaction.a(R.id.frame_availability, availabelityFragment, null);
@@ -881,7 +881,7 @@ public class ActivitiesDetailActivity extends BaseActivity2 implements ActivityD
         Bundle bundle = new Bundle();
 
         // activityDetail is null until showDetail has run.
-        bundle.putParcelable("ARG_ACTIVITY_DETAIL", z.a(activityDetail));
+        bundle.putParcelable("ARG_ACTIVITY_DETAIL", Parcels.wrap(activityDetail));
         bundle.putString("ARG_ACTIVITY_IDS", activityIds);
         bundle.putString("ARG_DATE_FROM", dateFrom);
         bundle.putString("ARG_DATE_TO", dateTo);
@@ -917,7 +917,7 @@ public class ActivitiesDetailActivity extends BaseActivity2 implements ActivityD
         serviceTypes =  getIntent().getStringExtra("ARG_SERVICE_TYPES");
 
         if(getIntent().getParcelableExtra("ARG_ACTIVITY_OPTIONS") != null)
-            options = (List<Option>) z.a(getIntent().getParcelableExtra("ARG_ACTIVITY_OPTIONS"));
+            options = (List<Option>) Parcels.unwrap(getIntent().getParcelableExtra("ARG_ACTIVITY_OPTIONS"));
 
         if(getIntent().getStringExtra("ARG_CURRENCY") != null)
             currency = getIntent().getStringExtra("ARG_CURRENCY");
@@ -954,7 +954,7 @@ public class ActivitiesDetailActivity extends BaseActivity2 implements ActivityD
         activityIds = getIntent().getStringExtra("ARG_ACTIVITY_IDS");
 
         if(getIntent().getParcelableExtra("ARG_ACTIVITY_OPTIONS") != null)
-            options = (List<Option>) z.a(getIntent().getParcelableExtra("ARG_ACTIVITY_OPTIONS"));
+            options = (List<Option>) Parcels.unwrap(getIntent().getParcelableExtra("ARG_ACTIVITY_OPTIONS"));
 
         if(getIntent().getStringExtra("ARG_CURRENCY") != null)
             currency = getIntent().getStringExtra("ARG_CURRENCY");

@@ -23,7 +23,7 @@ import app.ui.base.BaseActivity2;
 
 import app.util.ViewUtils;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Confirmation screen shown after an activity booking is paid. Everything it shows comes from
@@ -105,11 +105,11 @@ public class ActivitiesPaymentSuccessActivity extends BaseActivity2 {
 		String activityPhone = getIntent().getStringExtra(ARG_ACTIVITY_PHONE);
 		// Each parcelable is read twice: once for the null check and once to pass to z.a. An
 		// absent extra gives null, which the sections below treat as "hide this row".
-		PriceBreakDownItem totalAdultsPrice = getIntent().getParcelableExtra(ARG_TOTAL_ADULTS_PRICE) != null ? z.a(getIntent().getParcelableExtra(ARG_TOTAL_ADULTS_PRICE)) : null;
-		PriceBreakDownItem totalChildrenPrice = getIntent().getParcelableExtra(ARG_TOTAL_CHILDREN_PRICE) != null ? z.a(getIntent().getParcelableExtra(ARG_TOTAL_CHILDREN_PRICE)) : null;
-		PriceBreakDownItem totalUnitsPrice = getIntent().getParcelableExtra(ARG_TOTAL_UNITS_PRICE) != null ? z.a(getIntent().getParcelableExtra(ARG_TOTAL_UNITS_PRICE)) : null;
+		PriceBreakDownItem totalAdultsPrice = getIntent().getParcelableExtra(ARG_TOTAL_ADULTS_PRICE) != null ? Parcels.unwrap(getIntent().getParcelableExtra(ARG_TOTAL_ADULTS_PRICE)) : null;
+		PriceBreakDownItem totalChildrenPrice = getIntent().getParcelableExtra(ARG_TOTAL_CHILDREN_PRICE) != null ? Parcels.unwrap(getIntent().getParcelableExtra(ARG_TOTAL_CHILDREN_PRICE)) : null;
+		PriceBreakDownItem totalUnitsPrice = getIntent().getParcelableExtra(ARG_TOTAL_UNITS_PRICE) != null ? Parcels.unwrap(getIntent().getParcelableExtra(ARG_TOTAL_UNITS_PRICE)) : null;
 		Location activityLoc = getIntent().getParcelableExtra(ARG_ACTIVITY_LOCATION) != null
-				? z.a(getIntent().getParcelableExtra(ARG_ACTIVITY_LOCATION))
+				? Parcels.unwrap(getIntent().getParcelableExtra(ARG_ACTIVITY_LOCATION))
 				: null;
 
 		if(orderNumber >= 0) {

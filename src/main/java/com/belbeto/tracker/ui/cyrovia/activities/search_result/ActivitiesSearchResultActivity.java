@@ -47,7 +47,7 @@ import app.util.ActivityUtils;
 import java.util.List;
 import java.util.TreeMap;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Results screen for an activity or transfer search; it is its own presenter view, click listener
@@ -151,7 +151,7 @@ public class ActivitiesSearchResultActivity extends BaseActivity2 implements Act
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         if (getSupportActionBar() != null)
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         destinationIds = getIntent().getStringExtra("ARG_DESTINATION_IDS");
         startDate = getIntent().getStringExtra("ARG_DATE_FROM");
@@ -417,7 +417,7 @@ public class ActivitiesSearchResultActivity extends BaseActivity2 implements Act
         formIntent.putExtra("ARG_SERVICE_TYPES", ((ActivitiesBubblePresenter) presenter).currency);
         formIntent.putExtra("ARG_ACTIVITY_IDS", activity.activityId);
         formIntent.putExtra("ARG_STARTS_LEVEL", activity.starsLevel);
-        formIntent.putExtra("ARG_DATA_CYROVIA_ACTIVITY", z.a(activity));
+        formIntent.putExtra("ARG_DATA_CYROVIA_ACTIVITY", Parcels.wrap(activity));
         formIntent.putExtra("ARG_DATE_FROM", startDate);
         formIntent.putExtra("ARG_DATE_TO", endDate);
         formIntent.putExtra("REQUEST_ID", ((ActivitiesBubblePresenter) presenter).responseId);

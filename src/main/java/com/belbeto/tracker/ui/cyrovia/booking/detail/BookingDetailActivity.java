@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.c.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -53,9 +53,9 @@ import app.booking.detail.actions.VoucherLoadCallback;
 import e.app.core.ui.mvp.BasePresenter;
 import app.session.AppUtils;
 import app.session.CircleTransformation;
-import e.c.a.b_2;
-import e.s.a.D;
-import e.s.a.J;
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.util.ViewUtils;
 
 import java.util.List;
@@ -65,7 +65,7 @@ import java.util.Locale;
  * Screen showing one hotel booking. It serves as the view for its presenter, which holds the
  * reservation.
  */
-public class BookingDetailActivity extends n implements BookingDetailMvpView {
+public class BookingDetailActivity extends AppCompatActivity implements BookingDetailMvpView {
 
     @BindView(R.id.ratingBar)
     public RatingBar ratingBar;
@@ -179,9 +179,9 @@ public class BookingDetailActivity extends n implements BookingDetailMvpView {
                                 // the name, e.g. "marina" gives "M". Its colour also comes from
                                 // the name.
                                 String initial = hotel.name.substring(0, 1);
-                                b_2.d_2 shapeBuilder = b_2.a();
+                                TextDrawable.d_2 shapeBuilder = TextDrawable.a();
                                 String upperInitial = initial.toUpperCase();
-                                b_2 drawable = ((b_2.a_2) shapeBuilder).b(upperInitial, color);
+                                TextDrawable drawable = ((TextDrawable.a_2) shapeBuilder).b(upperInitial, color);
                                 String thumb = hotel.thumb;
                                 // A null or empty thumb shows only the letter drawable.
                                 if (thumb != null && !thumb.isEmpty()) {
@@ -222,8 +222,8 @@ public class BookingDetailActivity extends n implements BookingDetailMvpView {
                                 HotelBookingIdRequest request =
                                         CyroviaHotelsClient.createRequest(bookingPresenter.reservation.bookingId);
                                 ((CyroviaHotelsRestApi) request.api).getBookingVoucherInfo(request.bookingId)
-                                        .subscribeOn(g.d.h.b_2.b())
-                                        .observeOn(g.d.a.a.b_2.a())
+                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                         .subscribeWith(bookingPresenter.voucherCallback);
                             }
                             // Returning here skips the error message below.
@@ -264,8 +264,8 @@ public class BookingDetailActivity extends n implements BookingDetailMvpView {
         this.address.setOnClickListener(new MapAddressClickListener(this, address));
     }
 
-    @Override public void showImageWithTitle(String url, b_2 drawable) {
-        J request = D.a(context).a(url);
+    @Override public void showImageWithTitle(String url, TextDrawable drawable) {
+        RequestCreator request = Picasso.a(context).a(url);
         request.a(drawable);
         request.e_3 = true;
         CircleTransformation circleTransformation = ViewUtils.getCircleTransformation(request);
@@ -413,7 +413,7 @@ public class BookingDetailActivity extends n implements BookingDetailMvpView {
         layoutParams.setMargins(0, 0, 0, AppUtils.dpToPx(context, 8));
     }
 
-    @Override public void showImage(b_2 imageDrawable) {
+    @Override public void showImage(TextDrawable imageDrawable) {
         this.image.setImageDrawable(imageDrawable);
     }
 

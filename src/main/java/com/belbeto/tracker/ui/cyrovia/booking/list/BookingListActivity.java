@@ -44,13 +44,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.ui.base.BaseActivity2;
 import app.ui.base.ItemClickListener;
 import app.base.mvp.MvpView;
-import app.tracker.core.ui.cyrovia.booking.list.BookingListAdapter;
-import app.tracker.core.ui.cyrovia.booking.list.BookingListCallbacks;
+import app.booking.reservations.list.BookingListAdapter;
+import app.booking.reservations.list.BookingListCallbacks;
 import app.tracker.core.ui.cyrovia.booking.list.BookingCancelAcceptListener;
 import app.tracker.core.ui.cyrovia.booking.list.BookingCancelDismissListener;
-import app.tracker.core.ui.cyrovia.booking.list.BookingListNavigator;
-import app.tracker.core.ui.cyrovia.booking.list.BookingListPresenter;
-import app.tracker.core.ui.cyrovia.booking.list.BookingListPresenterImpl;
+import app.booking.reservations.list.BookingListNavigator;
+import app.booking.reservations.list.BookingListPresenter;
+import app.booking.reservations.list.BookingListPresenterImpl;
 import app.tracker.core.ui.cyrovia.booking.list.CancelReservationListener;
 import app.tracker.core.ui.cyrovia.booking.list.IncompleteBookingListener;
 import app.tracker.core.ui.cyrovia.booking.list.LoginClickListener;
@@ -62,7 +62,7 @@ import app.session.manager.SessionManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -244,7 +244,7 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
 
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
 
@@ -299,7 +299,7 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
 
     @Override
     public void onPause() {
-        Application.getEventBus().d(this);
+        Application.getEventBus().unregister(this);
         super.onPause();
     }
 
@@ -308,7 +308,7 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
         super.onStart();
         Log.e("onStart","ENTRO");
 
-        Application.getEventBus().c(this);
+        Application.getEventBus().register(this);
 
         // Because bookings reload on every start, returning from a detail or payment screen shows
         // fresh data.
@@ -379,24 +379,24 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
 
                     case "hotel":
                         intent = new Intent(BookingListActivity.this, BookingDetailActivity.class);
-                        intent.putExtra("booking", z.a(bookingInput));
+                        intent.putExtra("booking", Parcels.wrap(bookingInput));
                         break;
 
                     case "activity":
                         intent = new Intent(BookingListActivity.this, ActivitiesBookingDetailActivity.class);
-                        intent.putExtra("booking", z.a(bookingInput));
+                        intent.putExtra("booking", Parcels.wrap(bookingInput));
                         break;
                     // Lounge and car detail screens also get requestId, which the hotel and
                     // activity screens do not receive.
                     case "lounge":
                         intent = new Intent(BookingListActivity.this, VipLoungesBookingDetailActivity.class);
-                        intent.putExtra("booking", z.a(bookingInput));
+                        intent.putExtra("booking", Parcels.wrap(bookingInput));
                         intent.putExtra("ARG_REQUEST_ID", bookingInput.requestId);
                         break;
 
                     case "car":
                         intent = new Intent(BookingListActivity.this, CarBookingDetailActivity.class);
-                        intent.putExtra("booking", z.a(bookingInput));
+                        intent.putExtra("booking", Parcels.wrap(bookingInput));
                         intent.putExtra("ARG_REQUEST_ID", bookingInput.requestId);
                         break;
 
@@ -524,8 +524,8 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
         // Launch the payment screen
         final Intent intent = new Intent(BookingListActivity.this, HotelPaymentActivity.class);
 
-        intent.putExtra("book_create_ref", z.a(booking.transaction.ref));
-        intent.putExtra("hotel_book_input", z.a(booking));
+        intent.putExtra("book_create_ref", Parcels.wrap(booking.transaction.ref));
+        intent.putExtra("hotel_book_input", Parcels.wrap(booking));
         intent.putExtra("price", hotelRate.price.value);
         intent.putExtra("currency", hotelRate.price.currency);
         startActivity(intent);

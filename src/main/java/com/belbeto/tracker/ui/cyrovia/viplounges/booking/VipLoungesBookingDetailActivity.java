@@ -228,7 +228,7 @@ public class VipLoungesBookingDetailActivity extends BaseActivity2 implements Bo
                     arguments.putBoolean("ARG_SHOW_AMENITIES", false);
                     fragment.setArguments(arguments);
 
-                    FragmentTransaction transaction = getSupportFragmentManager().a();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     transaction.a(R.id.frame_description, fragment);
                     transaction.a();
                 }

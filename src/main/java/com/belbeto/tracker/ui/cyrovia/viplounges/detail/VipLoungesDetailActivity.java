@@ -107,7 +107,7 @@ import e.b.a.c.c_2;
 import e.b.a.c.f_2;
 import e.b.a.e.a.a_2;
 import e.b.a.e_2;
-import e.s.a.D;
+import com.squareup.picasso.Picasso;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -119,7 +119,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDetailsView, GestureZoomListener.ZoomListener, PanelSlideListener.PanelStateCallback, ItemClickListener, PassengerPriceAdapter.SelectionListener, DialogCallback {
 
@@ -234,8 +234,8 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
         setSupportActionBar(toolbar);
         unitSelections = new HashMap<>();
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().e(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         // Everything starts hidden until the presenter reports data. The presenter is still null
         // here, so the star bars go INVISIBLE.
@@ -279,7 +279,7 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
                 }
             } else if (getIntent().hasExtra("ARG_FLOATING_SCREEN")) {
                 Log.i(TAG, "onCreate: ARG_FLOATING_SCREEN");
-                Lounge loungeModel = (Lounge) z.a(getIntent().getParcelableExtra("ARG_VIP_LOUNGE"));
+                Lounge loungeModel = (Lounge) Parcels.unwrap(getIntent().getParcelableExtra("ARG_VIP_LOUNGE"));
                 VipDateValues vipDateValues = (VipDateValues) ViewUtils.getExtra(this, "ARG_VIP_LOUNGE_DATE");
                 // On this path a missing request id does not stop loading.
                 String contactId = getIntent().getStringExtra("ARG_REQUEST_ID");
@@ -308,7 +308,7 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
                 ((CyvaLorDetailPresenter) presenter).maxPassengers = maxPassengers;
             } else {
                 Log.i(TAG, "onCreate: else !!ARG_FLOATING_SCREEN");
-                Lounge loungeModel = (Lounge) z.a(getIntent().getParcelableExtra("ARG_VIP_LOUNGE"));
+                Lounge loungeModel = (Lounge) Parcels.unwrap(getIntent().getParcelableExtra("ARG_VIP_LOUNGE"));
                 String contactId = getIntent().getStringExtra("ARG_REQUEST_ID");
                 origin = loungeModel.origin;
                 ViewUtils.logValue(new StringBuilder("->"), origin, "origin");
@@ -721,7 +721,7 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
                 if (resource != null) {
                     imageView.setImageResource(resource);
                 } else if (amenity.icons != null) {
-                    D
+                    Picasso
                             .a(this)
                             .a(amenity.icons.size24)
                             .a(imageView, null);
@@ -895,17 +895,17 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
 
         if (correctNumberPassenger) {
             Intent intent = new Intent(activity, CyvaLorCheckoutActivity.class);
-            intent.putExtra("ARG_VIP_LOUNGE", z.a(bookingData.lounge));
+            intent.putExtra("ARG_VIP_LOUNGE", Parcels.wrap(bookingData.lounge));
             intent.putExtra("ARG_SELECTED_CURRENCY", activity.currency);
             intent.putExtra("ARG_SELECTED_DATE", bookingData.selectedDate);
             intent.putExtra("ARG_SELECTED_HOUR", bookingData.selectedHour);
             intent.putExtra("ARG_OPTION_ID", bookingData.optionId);
             intent.putExtra("ARG_OPTION_NAME", bookingData.optionName);
             intent.putExtra("ARG_REQUEST_ID", bookingData.requestId);
-            intent.putExtra("ARG_OPTION_PRICE", z.a(bookingData.optionPrice));
+            intent.putExtra("ARG_OPTION_PRICE", Parcels.wrap(bookingData.optionPrice));
             intent.putExtra("ARG_NUM_OF_UNITS", bookingData.numOfUnits);
             intent.putExtra("ARG_VIP_LOUNGE_THUMB", bookingData.thumbnail);
-            intent.putExtra("ARG_UNIT_TYPE_SELECTED",z.a(activity.unitSelections));
+            intent.putExtra("ARG_UNIT_TYPE_SELECTED",Parcels.wrap(activity.unitSelections));
             intent.putExtra("ARG_TOTAL_PASSENGER_SELECTED",validNumerPassenger);
             intent.putExtra("ARG_ORIGIN",activity.origin);
 

@@ -32,7 +32,7 @@ import de.evlabex.paymentsdk.api.models.json.helpers.Status;
 import de.evlabex.paymentsdk.api.models.json.helpers.TransactionState;
 
 import app.api.client.LoungesService;
-import com.app.tracker.api.model.lounge.BookConfirmResponse;
+import com.belbeto.tracker.model.cyrovia.lounge.BookConfirmResponse;
 import app.cyvalor.payment.BookConfirmCallback;
 import app.cyvalor.payment.BookConfirmContract;
 import app.cyvalor.payment.BookConfirmPresenter;
@@ -44,7 +44,7 @@ import app.ui.base.BaseActivity2;
 import app.session.AppUtils;
 import app.payment.evlabex.EvlabexPaymentManager;
 
-import b.c.a.a_2;
+import androidx.appcompat.app.ActionBar;
 
 import app.util.ViewUtils;
 
@@ -52,7 +52,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Payment screen for a VIP lounge booking. It takes a card or PayPal payment through
@@ -92,7 +92,7 @@ public class CyvaLorPaymentActivity
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        a_2 actionbar = getSupportActionBar();
+        ActionBar actionbar = getSupportActionBar();
         if (actionbar != null) actionbar.c(true);
 
         // Without extras, paymentHelper and presenter stay null, and the pay buttons show a
@@ -362,7 +362,7 @@ public class CyvaLorPaymentActivity
         // Copies the selection extras from the launching intent to the success screen. The
         // passenger total defaults to 1 when it is missing.
         Intent intent = new Intent(this, CyvaLorPaymentSuccessActivity.class);
-        intent.putExtra("ARG_BOOK_CONFIRM_RESPONSE", z.a(bookConfirmDetail));
+        intent.putExtra("ARG_BOOK_CONFIRM_RESPONSE", Parcels.wrap(bookConfirmDetail));
         String date = getIntent().getStringExtra("ARG_SELECTED_DATE");
         String hour = getIntent().getStringExtra("ARG_SELECTED_HOUR");
         String numOfUnits = getIntent().getStringExtra("ARG_NUM_OF_UNITS");
@@ -380,7 +380,7 @@ public class CyvaLorPaymentActivity
         intent.putExtra("ARG_TERMINAL", terminal);
         intent.putExtra("ARG_TOTAL_PASSENGER_SELECTED", totalPassengerSelected);
 
-        intent.putExtra("ARG_UNIT_TYPE_SELECTED", z.a(unitTypeSelected));
+        intent.putExtra("ARG_UNIT_TYPE_SELECTED", Parcels.wrap(unitTypeSelected));
         startActivity(intent);
         // finish removes this screen from the back stack, so pressing back on the success screen
         // does not return to payment.

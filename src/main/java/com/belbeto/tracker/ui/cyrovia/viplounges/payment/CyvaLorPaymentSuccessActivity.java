@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.c.a.a_2;
-import b.c.a.n;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 
@@ -23,13 +23,13 @@ import app.util.ViewUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Confirmation screen shown after a lounge booking is paid. It only renders intent extras and the
  * confirmation detail, and leaving it always leads to the booking list.
  */
-public class CyvaLorPaymentSuccessActivity extends n {
+public class CyvaLorPaymentSuccessActivity extends AppCompatActivity {
 
     /**
      * Bound fields must stay non-private because the generated _ViewBinding class assigns them
@@ -117,7 +117,7 @@ public class CyvaLorPaymentSuccessActivity extends n {
         // toolbar.
         setSupportActionBar(toolbar);
 
-        a_2 supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.c(true);
         }
@@ -159,7 +159,7 @@ public class CyvaLorPaymentSuccessActivity extends n {
         }
 
         Map<String, UnitSelectModel> countQuantityPerItem = new HashMap<>();
-        countQuantityPerItem = (Map<String, UnitSelectModel>) z.a(
+        countQuantityPerItem = (Map<String, UnitSelectModel>) Parcels.unwrap(
                 getIntent().getParcelableExtra("ARG_UNIT_TYPE_SELECTED")
         );
 

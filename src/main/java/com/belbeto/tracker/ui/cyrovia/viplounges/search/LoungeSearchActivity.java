@@ -30,7 +30,7 @@ import butterknife.BindView;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.Airport;
 import com.belbeto.tracker.model.cyrovia.lounge.LoungeSearch;
-import com.belbeto.tracker.ui.cyrovia.viplounges.search_result.LoungeSearchResultActivity;
+import com.belbeto.tracker.ui.ancillaries.viplounges.search_result.LoungeSearchResultActivity;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationServices;
@@ -87,7 +87,7 @@ public class LoungeSearchActivity extends BaseActivity2 implements SearchView2,
         super.onCreate(savedInstanceState);
         setSupportActionBar((Toolbar) ViewUtils.findViewInLayout(this, R.layout.activity_lounge_search_new, this, R.id.toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

@@ -15,21 +15,21 @@ import butterknife.ButterKnife;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.lounge.Lounge;
 import com.belbeto.tracker.model.cyrovia.lounge.Price;
-import com.belbeto.tracker.ui.ancillaries.viplounges.search_result.fragment.CyvaLorResultsFragment;
+import com.belbeto.tracker.ui.cyrovia.viplounges.search_result.fragment.CyvaLorResultsFragment;
 
 import app.util.ViewUtils;
 import app.lounge.results.LoungeResultTag;
-import app.main.core.ui.ancillaries.lounges.results.adapter.LoungeAdapter;
+import app.vip.lounges.adapter.LoungeAdapter;
 import app.vip.lounges.adapter.LoungeFavoriteListener;
 import app.vip.lounges.adapter.LoungeItemClickListener;
 import app.vip.lounges.adapter.LoungeSelectListener;
 import app.vip.lounges.adapter.LoungeShareListener;
 import app.session.AppUtils;
 import app.session.manager.SessionManager;
-import e.f.a.c.b.r;
-import e.f.a.c_2;
-import e.f.a.g.f_2;
-import e.f.a.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.Locale;
 
@@ -92,10 +92,10 @@ public class LoungeViewHolder extends RecyclerView.ViewHolder {
     if (hasImage) {
       final String imageUrl = lounge.featuredImages.medium;
       // Loads the lounge's medium image into the view, with a placeholder.
-      j_2 request = c_2.c(context).e();
+      RequestBuilder request = Glide.c(context).e();
       request.F = imageUrl;
       request.L = true;
-      ViewUtils.applyOptions((f_2) new f_2().a(R.drawable.placeholder_lounge_vip), r.a, request, 0.5F).a(loungeImage);
+      ViewUtils.applyOptions((RequestOptions) new RequestOptions().a(R.drawable.placeholder_lounge_vip), DiskCacheStrategy.a, request, 0.5F).a(loungeImage);
     }
 
     // True when the rating is missing.

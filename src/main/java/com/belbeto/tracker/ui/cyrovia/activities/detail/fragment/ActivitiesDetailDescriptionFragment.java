@@ -23,7 +23,7 @@ import com.belbeto.tracker.ui.cyrovia.activities.detail.adapter.ActivitiesDescri
 
 import java.util.List;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 import us.feras.mdv.MarkdownView;
 
@@ -58,7 +58,7 @@ public class ActivitiesDetailDescriptionFragment extends Fragment {
         if (getArguments() != null) {
             // Without arguments the description stays null, so the short Markdown view is hidden
             // and the list stays empty.
-            this.description = (Description) z.a(this.getArguments().getParcelable("activityDescription"));
+            this.description = (Description) Parcels.unwrap(this.getArguments().getParcelable("activityDescription"));
         }
     }
 

@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Checkout summary for a lounge booking. Values are read from the arguments in onCreate and shown
@@ -72,7 +72,7 @@ public class CyvaLorCheckoutMainFragment extends Fragment {
             optionName = getArguments().getString("ARG_OPTION_NAME");
 
             Parcelable p = getArguments().getParcelable("ARG_UNIT_TYPE_SELECTED");
-            unitsSelected = (Map<String, UnitSelectModel>) z.a(p);
+            unitsSelected = (Map<String, UnitSelectModel>) Parcels.unwrap(p);
             selectedDate = getArguments().getString("ARG_SELECTED_DATE");
             selectedHour = getArguments().getString("ARG_SELECTED_HOUR");
             policies = getArguments().getString("ARG_POLICIES");

@@ -11,7 +11,7 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.p.a.d_2;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,7 +39,7 @@ import java.util.TimeZone;
  * Dialog for picking a new date. The visible field shows dd-MM-yyyy and the hidden field holds the
  * same day as yyyy-MM-dd for the API, so both are always written together.
  */
-public class UpdateParamsDialogFragment extends d_2
+public class UpdateParamsDialogFragment extends DialogFragment
 {
 
     public static final String TAG = UpdateParamsDialogFragment.class.getSimpleName();

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import k.e.a_2;
-import k.e.x;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
  * identity numbers restart from 0 for every parcel.
  */
 public class UnitSelectModel$$Parcelable
-    implements Parcelable, x<UnitSelectModel>
+    implements Parcelable, ParcelWrapper<UnitSelectModel>
 {
 
     public UnitSelectModel unitSelectModel$$0;

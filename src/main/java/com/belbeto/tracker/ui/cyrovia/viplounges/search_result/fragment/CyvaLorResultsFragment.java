@@ -26,12 +26,12 @@ import com.belbeto.tracker.ui.cyrovia.viplounges.detail.VipLoungesDetailActivity
 import app.lounge.results.LoungeResultPresenter;
 import app.lounge.results.LoungeResultTag;
 import app.lounge.results.LoungeResultView;
-import app.mobile.core.ui.cyrovia.lounges.results.adapter.LoungeAdapter;
+import app.vip.lounges.adapter.LoungeAdapter;
 import app.vip.lounges.callback.LoungeResultsCallback;
 
 import java.util.List;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Lists lounge search results and sends taps to the detail screen. The presenter field is always
@@ -139,7 +139,7 @@ public class CyvaLorResultsFragment extends Fragment implements LoungeAdapter.Lo
             FragmentActivity mActivity = getActivity();
             if (((LoungeResultPresenter) presenter).isLoungeAvailable(lounge)) {
                 Intent intent = new Intent(mActivity, VipLoungesDetailActivity.class);
-                intent.putExtra("ARG_VIP_LOUNGE", z.a(lounge));
+                intent.putExtra("ARG_VIP_LOUNGE", Parcels.wrap(lounge));
                 intent.putExtra("ARG_REQUEST_ID", ((LoungeResultPresenter) presenter).resultId);
                 intent.putExtra("ARG_SELECTED_DATE", ((LoungeResultPresenter) presenter).selectedDate);
                 intent.putExtra("ARG_SELECTED_DAY_OF_WEEK", ((LoungeResultPresenter) presenter).selectedDayOfWeek);
@@ -164,7 +164,7 @@ public class CyvaLorResultsFragment extends Fragment implements LoungeAdapter.Lo
         } else {
             FragmentActivity mActivity = getActivity();
             Intent intent = new Intent(mActivity, VipLoungesDetailActivity.class);
-            intent.putExtra("ARG_VIP_LOUNGE", z.a(lounge));
+            intent.putExtra("ARG_VIP_LOUNGE", Parcels.wrap(lounge));
             intent.putExtra("ARG_REQUEST_ID", ((LoungeResultPresenter) presenter).resultId);
             mActivity.startActivityForResult(intent, 113);
         }

@@ -58,7 +58,7 @@ public final class AdditionsCollector implements Collector<CyroviaActivityAdditi
 
         for (int i = 0; i < count; i++) {
             // A null holder fails every instanceof check and is skipped without moving any index.
-            RecyclerView.ViewHolder holder = recyclerView.c(i);
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
 
             if (holder instanceof Validatable) {
                 if (holder instanceof NumericAdditionViewHolder) {

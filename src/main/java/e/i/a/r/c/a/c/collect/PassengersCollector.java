@@ -69,7 +69,7 @@ public final class PassengersCollector implements Collector<List<Passenger>> {
 
         for (int i = 0; i < count; i++) {
             // A null holder fails every instanceof check and is skipped.
-            RecyclerView.ViewHolder holder = recyclerView.c(i);
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
 
             if (holder instanceof Validatable) {
                 // A passenger holder starts the next passenger in list order: its

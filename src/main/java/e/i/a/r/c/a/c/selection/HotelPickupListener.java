@@ -24,15 +24,15 @@ public class HotelPickupListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long item) {
         // pos indexes addition.hotels, so the spinner must list hotels in that order.
-        HotelPickupAdditionViewHolder.setItem(holder, addition.hotels.get(pos));
+        holder.item = addition.hotels.get(pos);
 
-        if (HotelPickupAdditionViewHolder.getListener(holder) != null) {
-            boolean notListed = HotelPickupAdditionViewHolder.getItem(holder).id.equals("notListed");
+        if (holder.listener != null) {
+            boolean notListed = holder.item.id.equals("notListed");
             // The listener must be an AdditionsAdapter. Its not-listed row is redrawn only when
             // hotelNotListedPosition is set.
-            AdditionsAdapter adapter = (AdditionsAdapter) HotelPickupAdditionViewHolder.getListener(holder);
-            adapter.hotelNotListed = notListed;
-            Integer position = adapter.hotelNotListedPosition;
+            AdditionsAdapter adapter = (AdditionsAdapter) holder.listener;
+            adapter.enabled = notListed;
+            Integer position = adapter.hotelPickupPosition;
             if (position != null) {
                 adapter.notifyItemChanged(position.intValue());
             }
