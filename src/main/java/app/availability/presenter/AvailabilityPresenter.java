@@ -49,8 +49,8 @@ public class AvailabilityPresenter implements AvailabilityView {
         ((AncillairesActivitiesRestApi) activitySearchRequest.api).getActivityById(activitySearchRequest.firstArgument,
                         activitySearchRequest.secondArgument, activitySearchRequest.thirdArgument,
                         activitySearchRequest.fourthArgument)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(activitySubscriber);
     }
 

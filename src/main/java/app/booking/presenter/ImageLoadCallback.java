@@ -5,9 +5,9 @@ import com.belbeto.tracker.ui.cyrovia.activities.booking.ActivitiesBookingDetail
 public class ImageLoadCallback implements e.s.a.l_2 {
 
     public final ActivitiesBookingDetailActivity activity;
-    public final e.c.a.b_2 drawable;
+    public final com.amulyakhare.textdrawable.TextDrawable drawable;
 
-    public ImageLoadCallback(ActivitiesBookingDetailActivity activitiesBookingDetailActivity, e.c.a.b_2 imageDrawable) {
+    public ImageLoadCallback(ActivitiesBookingDetailActivity activitiesBookingDetailActivity, com.amulyakhare.textdrawable.TextDrawable imageDrawable) {
         activity = activitiesBookingDetailActivity;
         drawable = imageDrawable;
     }

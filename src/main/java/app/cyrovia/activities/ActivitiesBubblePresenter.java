@@ -14,7 +14,7 @@ import com.belbeto.tracker.model.favorites.Favorites;
 
 import app.util.ActivityUtils;
 import app.api.base.ApiObserver;
-import app.tracker.core.api.calls.activities.ActivitiesListCall;
+import app.api.request.activity.ActivityListRequest;
 import app.favorites.AddOrDeleteFavoriteCall;
 import app.api.client.AncillaryActivitiesService;
 import app.api.client.AncillaryExtrasService;
@@ -48,27 +48,28 @@ public class ActivitiesBubblePresenter implements ActivitiesPresenter {
 
     public int overlayRequestCode;
     public ActivitiesView view;
-    public String tripId;
-    public String sessionToken;
-    public String locale;
+    public String destinationIds;
+    public String dateFrom;
+    public String dateTo;
     public String currency;
-    public String trackingId;
-    public boolean inBackground;
-    public String deepLinkUrl;
+    public String sortBy;
+    public boolean hotDeals;
+    public String sessionToken;
+    public int searchType;
     public AncillaryActivitiesService apiClient;
     public AncillaryExtrasService activitiesApi;
 
     public ActivitiesBubbleController bubbleManager;
 
-    public ActivitiesBubblePresenter(ActivitiesView view, AncillaryActivitiesService apiClient, AncillaryExtrasService activitiesApi, String tripId, String sessionToken, String locale, String currency, String trackingId, boolean inBackground, String deepLinkUrl, String responseId) {
+    public ActivitiesBubblePresenter(ActivitiesView view, AncillaryActivitiesService apiClient, AncillaryExtrasService activitiesApi, String destinationIds, String dateFrom, String dateTo, String currency, String sortBy, boolean hotDeals, String sessionToken, String responseId) {
         this.view = view;
-        this.tripId = tripId;
-        this.sessionToken = sessionToken;
-        this.locale = locale;
+        this.destinationIds = destinationIds;
+        this.dateFrom = dateFrom;
+        this.dateTo = dateTo;
         this.currency = currency;
-        this.trackingId = trackingId;
-        this.inBackground = inBackground;
-        this.deepLinkUrl = deepLinkUrl;
+        this.sortBy = sortBy;
+        this.hotDeals = hotDeals;
+        this.sessionToken = sessionToken;
         bubbleManager = new ActivitiesBubbleController();
         this.apiClient = apiClient;
         this.activitiesApi = activitiesApi;
@@ -97,7 +98,7 @@ public class ActivitiesBubblePresenter implements ActivitiesPresenter {
     public void onNetworkError(Class requestType) {
         // Only ActivitiesListCall failures change the view: network errors map to 502, timeouts to
         // 600, and all other failures to 1.
-        if (requestType.equals(ActivitiesListCall.class)) {
+        if (requestType.equals(ActivityListRequest.class)) {
             view.setLoading(true);
             view.showStatus(502, null);
         }
@@ -105,7 +106,7 @@ public class ActivitiesBubblePresenter implements ActivitiesPresenter {
 
     @Override
     public void onTimeoutError(Class requestType) {
-        if (requestType.equals(ActivitiesListCall.class)) {
+        if (requestType.equals(ActivityListRequest.class)) {
             view.setLoading(true);
             view.showStatus(600, null);
         }
@@ -204,7 +205,7 @@ public class ActivitiesBubblePresenter implements ActivitiesPresenter {
     @Override
     public void onUnknownError(String errorMessage, Class requestType) {
         // Unknown, bad-request and server errors all show status 1.
-        if (requestType.equals(ActivitiesListCall.class)) {
+        if (requestType.equals(ActivityListRequest.class)) {
             view.setLoading(true);
             view.showStatus(1, null);
         }
@@ -212,7 +213,7 @@ public class ActivitiesBubblePresenter implements ActivitiesPresenter {
 
     @Override
     public void onBadRequestError(Class requestType, String errorCode) {
-        if (requestType.equals(ActivitiesListCall.class)) {
+        if (requestType.equals(ActivityListRequest.class)) {
             view.setLoading(true);
             view.showStatus(1, null);
         }
@@ -220,7 +221,7 @@ public class ActivitiesBubblePresenter implements ActivitiesPresenter {
 
     @Override
     public void onServerError(Class requestType) {
-        if (requestType.equals(ActivitiesListCall.class)) {
+        if (requestType.equals(ActivityListRequest.class)) {
             view.setLoading(true);
             view.showStatus(1, null);
         }

@@ -60,8 +60,8 @@ public class CheckoutPresenter implements CheckoutView {
             // BaseView2 for the error callbacks below.
             LoungeBookCreateRequest bookCreate = requestFactory.createLoungeBooking(request, sessionId, locale);
             ((LoungesRestApi) bookCreate.api).bookCreate(bookCreate.body, bookCreate.sessionId, bookCreate.locale)
-                    .subscribeOn(g.d.h.b_2.b())
-                    .observeOn(g.d.a.a.b_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(new BookCreateSubscriber(this, this, LoungeBookCreateRequest.class));
         } else {
             view.showNoResults();

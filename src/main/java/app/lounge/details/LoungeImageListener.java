@@ -44,7 +44,7 @@ public class LoungeImageListener implements ImageListener {
                             .a(imageUrl)
                             .a(new RequestOptions()
                                     .a(R.drawable.placeholder_lounge_vip)
-                                    .a(DiskCacheStrategy.a));
+                                    .a(DiskCacheStrategy.ALL));
             drawableRequestBuilder.b(0.5f);
             drawableRequestBuilder.a(imageView);
         }

@@ -28,7 +28,7 @@ public class MapSnapshotCallback implements GoogleMap.SnapshotReadyCallback {
                 Glide.c(presenter.activity.getApplicationContext()).a(bitmap);
         requestBuilder.a(new RequestOptions()
                         .a(R.drawable.placeholder_map)
-                        .a(DiskCacheStrategy.a))
+                        .a(DiskCacheStrategy.ALL))
                 .a(0.5F)
                 // ImageView to set the image to
                 .a(presenter.activity.mapPreview);

@@ -17,7 +17,7 @@ import com.belbeto.tracker.ui.cyrovia.activities.search_result.adapter.CategoryH
 import com.belbeto.tracker.ui.cyrovia.activities.search_result.adapter.FromToAirportHeaderViewHolder;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import app.adapter.SectionedRecyclerAdapter;
+import app.core.main.adapters.ExpandableAdapter;
 import app.ui.icons.ActivityClickListener;
 import app.session.AppUtils;
 import app.session.AppState;
@@ -33,7 +33,7 @@ import java.util.TreeMap;
  * Each section is one ActivityGroup and each item is one activity. Section view types are 0 for a
  * category header, 1 for the progress footer and 2 for an airport header.
  */
-public class ActivitiesAdapter extends SectionedRecyclerAdapter {
+public class ActivitiesAdapter extends ExpandableAdapter {
     public Context context;
     /**
      * Stays null until setActivityGroups runs. checkAll and a header click need the array first.
@@ -52,7 +52,7 @@ public class ActivitiesAdapter extends SectionedRecyclerAdapter {
 
     // ViewHolders
     @Override
-    public SectionedRecyclerAdapter.SectionViewHolder onCreateSectionViewHolder(ViewGroup parent, int viewType) {
+    public ExpandableAdapter.GroupViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         View topView;
         // The viewType values come from getSectionViewType. Type 1, the footer, falls to the
         // default case.
@@ -70,7 +70,7 @@ public class ActivitiesAdapter extends SectionedRecyclerAdapter {
     }
 
     @Override
-    public SectionedRecyclerAdapter.ItemViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public ExpandableAdapter.ChildViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         View actsView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recyclerview_cyrovia_activity, parent, false);
         return new ActivitiesItemViewHolder(actsView, context, dataLoader, filter, listener);
     }
@@ -78,12 +78,12 @@ public class ActivitiesAdapter extends SectionedRecyclerAdapter {
 
     // Counters
     @Override
-    public int getSectionCount() {
+    public int getGroupCount() {
         return groups.size();
     }
 
     @Override
-    public int getItemCountForSection(int groupPosition) {
+    public int getChildCount(int groupPosition) {
         ActivityGroup group = groups.get(groupPosition);
 
         // Airport headers and the footer have no activities, so they show no rows.
@@ -95,13 +95,13 @@ public class ActivitiesAdapter extends SectionedRecyclerAdapter {
     }
 
     @Override
-    public boolean isSectionExpandable(int groupPosition) {
+    public boolean isGroupExpandable(int groupPosition) {
         return true;
     }
 
     // Binding
     @Override
-    public void onBindItemViewHolder(SectionedRecyclerAdapter.ItemViewHolder h, int groupPosition, int childPosition, int viewType) {
+    public void onBindChildViewHolder(ExpandableAdapter.ChildViewHolder h, int groupPosition, int childPosition, int viewType) {
         ActivitiesItemViewHolder holder = (ActivitiesItemViewHolder) h;
         ActivityGroup group = groups.get(groupPosition);
         CyroviaActivity activity = group.activities.get(childPosition);
@@ -127,12 +127,9 @@ public class ActivitiesAdapter extends SectionedRecyclerAdapter {
         }
 
         String thumbURL = activity.thumbURL;
-        e.f.a.j_2 thumbRequest = e.f.a.c_2.c(holder.context).e();
-        thumbRequest.F = thumbURL;
-        thumbRequest.L = true;
-        e.d.b.a.a_2
-                .a((e.f.a.g.f_2) new e.f.a.g.f_2().a(R.drawable.placeholder_activitys), DiskCacheStrategy.a, thumbRequest, 0.5f)
-                .a(holder.image);
+        com.bumptech.glide.RequestBuilder<Drawable> thumbRequest = com.bumptech.glide.Glide.with(holder.context).asDrawable().load(thumbURL);
+        app.util.ViewUtils.applyOptions(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.placeholder_activitys), DiskCacheStrategy.ALL, thumbRequest, 0.5f)
+                .into(holder.image);
         // The favorite button shows only for a logged-in session. A stored favorite with a
         // matching id, ignoring case, forces the star on. This loop never turns it off.
         if (SessionManager.getInstance().isLoggedIn()) {
@@ -167,7 +164,7 @@ public class ActivitiesAdapter extends SectionedRecyclerAdapter {
     }
 
     @Override
-    public void onBindSectionViewHolder(SectionedRecyclerAdapter.SectionViewHolder h, int groupPosition, int viewType) {
+    public void onBindGroupViewHolder(ExpandableAdapter.GroupViewHolder h, int groupPosition, int viewType) {
         switch (viewType) {
             case 0:
                 CategoryHeaderViewHolder holder = (CategoryHeaderViewHolder) h;
@@ -223,8 +220,8 @@ public class ActivitiesAdapter extends SectionedRecyclerAdapter {
                 // The category name must have at least one character, or substring throws. The
                 // fallback shows its first letter, upper-cased.
                 String initial = group.activities.get(0).category.categoryName.substring(0, 1);
-                e.c.a.b_2.d_2 letterDrawableProvider = e.c.a.b_2.a();
-                e.c.a.b_2 fallbackImage = ((e.c.a.b_2.a_2) letterDrawableProvider).b(initial.toUpperCase(), color);
+                com.amulyakhare.textdrawable.TextDrawable.IShapeBuilder letterDrawableProvider = com.amulyakhare.textdrawable.TextDrawable.builder();
+                com.amulyakhare.textdrawable.TextDrawable fallbackImage = ((com.amulyakhare.textdrawable.TextDrawable.Builder) letterDrawableProvider).buildRound(initial.toUpperCase(), color);
 
                 // Get the id of the drawable resource, 0 when the category has none...
                 int resId = nameImage == null ? 0 : holder.context.getResources()
@@ -232,12 +229,11 @@ public class ActivitiesAdapter extends SectionedRecyclerAdapter {
 
                 // Load the category image, or the fallback when there is none...
                 if (resId != 0) {
-                    e.f.a.j_2<Drawable> requester = e.f.a.c_2.c(holder.context)
-                            .a(resId);
+                    com.bumptech.glide.RequestBuilder<Drawable> requester = com.bumptech.glide.Glide.with(holder.context)
+                            .load(resId);
 
-                    e.d.b.a.a_2
-                            .a((e.f.a.g.f_2) e.d.b.a.a_2.a(), DiskCacheStrategy.a, requester, 0.5f)
-                            .a(holder.image);
+                    app.util.ViewUtils.applyOptions((com.bumptech.glide.request.RequestOptions) app.util.ViewUtils.createOptions(), DiskCacheStrategy.ALL, requester, 0.5f)
+                            .into(holder.image);
                 } else {
                     holder.image.setImageDrawable(fallbackImage);
                 }
@@ -254,7 +250,7 @@ public class ActivitiesAdapter extends SectionedRecyclerAdapter {
     }
 
     @Override
-    public int getSectionViewType(int groupPosition) {
+    public int getGroupType(int groupPosition) {
         ActivityGroup group = groups.get(groupPosition);
 
         // The footer flag is tested first, so a section is never both footer and header. Anything
@@ -292,6 +288,13 @@ public class ActivitiesAdapter extends SectionedRecyclerAdapter {
         }
     }
 
+    /**
+     * Forgets every group's checked state, sizing the array to the current groups.
+     */
+    public void clearSelections() {
+        checkedStates = new boolean[groups.size()];
+    }
+
     // Sets and props
     public void setLoading(boolean loading) {
         this.loading = loading;
@@ -307,13 +310,13 @@ public class ActivitiesAdapter extends SectionedRecyclerAdapter {
             footer.isFooter = true;
 
             groups.add(footer);
-            notifySectionInserted(groups.size() - 1);
+            notifyDataChanged();
         } else {
             if (!groups.isEmpty() && groups.get(groups.size() - 1).isFooter) {
                 int lastItemIndex = groups.size() - 1;
 
                 groups.remove(lastItemIndex);
-                notifySectionRemoved(lastItemIndex);
+                notifyDataChanged();
             }
         }
     }
@@ -338,7 +341,7 @@ public class ActivitiesAdapter extends SectionedRecyclerAdapter {
         // Resets every check to false and sizes the array to the new sections before the views are
         // rebound.
         checkedStates = new boolean[groups.size()];
-        notifySectionsChanged();
+        notifyDataChanged();
     }
 
     public interface ActivityActionListener {

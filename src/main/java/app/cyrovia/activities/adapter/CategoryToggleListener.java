@@ -20,6 +20,6 @@ public class CategoryToggleListener implements View.OnClickListener {
         // The check flag and the expanded state are each flipped on their own. They only match
         // after the click if they matched before it.
         adapter.checkedStates[position] = !adapter.checkedStates[position];
-        adapter.setSectionExpanded(position, !adapter.isSectionExpanded(position));
+        adapter.setSectionExpanded(position, !adapter.isGroupExpanded(position));
     }
 }

@@ -2,13 +2,13 @@ package app.cyrovia.activities.adapter;
 
 import android.view.View;
 
-import app.adapter.SectionedRecyclerAdapter;
+import app.core.main.adapters.ExpandableAdapter;
 
 /**
  * Clase modelo que almacena la entidad representativa para el
  * view holder correspondiente a un footer con progreso...
  */
-public class ProgressFooterViewHolder extends SectionedRecyclerAdapter.SectionViewHolder {
+public class ProgressFooterViewHolder extends ExpandableAdapter.GroupViewHolder {
     /**
      * Constructor de la clase
      *

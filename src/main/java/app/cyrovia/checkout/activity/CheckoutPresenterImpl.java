@@ -67,7 +67,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
             return;
         }
 
-        ActivityDetailsRequest request = requestFactory.getActivityPrices(
+        ActivityDetailsRequest request = new ActivityDetailsRequest(requestFactory.getService(), 
                 preBookForm.activityId, preBookForm.locale,
                 preBookForm.currency, preBookForm.language);
         // maxPrice wins whenever it is non-null, even if it is empty. Then the price, date and
@@ -101,8 +101,8 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
                 request.minPrice,
                 request.sortBy,
                 request.category
-        ).subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a()).subscribeWith(
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(
                 preBookSubscriber
         );
     }

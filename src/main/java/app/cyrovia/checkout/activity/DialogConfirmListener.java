@@ -19,7 +19,7 @@ public class DialogConfirmListener implements View.OnClickListener {
     public void onClick(View view) {
         // The booking is confirmed first and the dialog closes after, so the confirm call runs
         // while the dialog is still showing.
-        ActivitiesCheckoutActivity.confirmBooking(activity);
+        ActivitiesCheckoutActivity.submitBooking(activity);
         dialog.dismiss();
     }
 }

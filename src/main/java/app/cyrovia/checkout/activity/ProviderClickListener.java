@@ -24,10 +24,10 @@ public class ProviderClickListener implements View.OnClickListener {
         // "tourico" confirms the booking at once. "viator" first shows its terms dialog, and only
         // when terms exist; otherwise the click does nothing.
         if (!AppUtils.isEmptyString(provider) && provider.equals("tourico")) {
-            ActivitiesCheckoutActivity.confirmBooking(activity);
+            ActivitiesCheckoutActivity.submitBooking(activity);
         } else if (!AppUtils.isEmptyString(provider) && provider.equals("viator")) {
             if (activity.hasViatorTerms()) {
-                ActivitiesCheckoutActivity.showViatorDialog(activity);
+                ActivitiesCheckoutActivity.showTermsAndConditions(activity);
             }
         }
     }

@@ -20,7 +20,7 @@ import com.belbeto.tracker.ui.cyrovia.activities.checkout.holder.PassengerViewHo
 import com.belbeto.tracker.ui.cyrovia.activities.checkout.holder.TextAdditionViewHolder;
 import com.belbeto.tracker.ui.cyrovia.activities.checkout.holder.TrueFalseAdditionViewHolder;
 
-import app.main.core.adapter.ExpandableAdapter;
+import app.core.main.adapters.ExpandableAdapter;
 import e.i.a.r.c.a.c.selection.PassengerWithAdditions;
 import app.session.AppUtils;
 import app.util.ViewUtils;

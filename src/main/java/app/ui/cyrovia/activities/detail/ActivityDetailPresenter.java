@@ -140,8 +140,8 @@ public class ActivityDetailPresenter implements BaseActivityDetailView {
 
         ((AncillairesActivitiesRestApi) request.api)
                 .getActivitiesDetail(request.dateFrom, request.activityId, request.locale)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(detailSubscriber);
     }
 

@@ -172,7 +172,7 @@ public class FavoritesViewHolder extends RecyclerView.ViewHolder implements View
             // the image url is set directly as the request's model
             requestBuilder.F = image;
             requestBuilder.L = true;
-            RequestBuilder optionsBuilder = requestBuilder.a(((RequestOptions) ((RequestOptions) CommonHelpers.newOptions()).a(placeHolderResource)).a(DiskCacheStrategy.a));
+            RequestBuilder optionsBuilder = requestBuilder.a(((RequestOptions) ((RequestOptions) CommonHelpers.newOptions()).a(placeHolderResource)).a(DiskCacheStrategy.ALL));
             optionsBuilder.b(0.5F);
             optionsBuilder.a(imageView);
         }
@@ -180,7 +180,7 @@ public class FavoritesViewHolder extends RecyclerView.ViewHolder implements View
         {
             RequestBuilder<Drawable> requestBuilder = Glide.c(this.context)
                     .a(Integer.valueOf(R.drawable.placeholder))
-                    .a(((RequestOptions) ((RequestOptions) CommonHelpers.newOptions()).a(placeHolderResource)).a(DiskCacheStrategy.a));
+                    .a(((RequestOptions) ((RequestOptions) CommonHelpers.newOptions()).a(placeHolderResource)).a(DiskCacheStrategy.ALL));
             requestBuilder.b(0.5F);
             requestBuilder.a(imageView);
         }

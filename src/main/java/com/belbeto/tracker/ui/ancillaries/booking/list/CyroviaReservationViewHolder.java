@@ -226,7 +226,7 @@ public class CyroviaReservationViewHolder extends RecyclerView.ViewHolder implem
   public final void bindThumbnail(String title, String url) {
     // letter avatar used as placeholder and as fallback when there is no image url
     ColorGenerator generator = ColorGenerator.a;
-    TextDrawable textDrawable = ((TextDrawable.a_2) TextDrawable.a()).b(title.substring(0, 1).toUpperCase(), generator.a(title));
+    TextDrawable textDrawable = ((TextDrawable.Builder) TextDrawable.builder()).buildRound(title.substring(0, 1).toUpperCase(), generator.a(title));
     if (url != null && !url.isEmpty()) {
         RequestCreator request = Picasso.a(context).a(url);
         request.a(textDrawable);

@@ -179,7 +179,7 @@ public class ActivitiesBookingDetailActivity extends BaseActivity2 implements Bo
 
                 // Letter avatar used as placeholder and as fallback when there is no thumbnail
                 String letter = activityInfo.name.substring(0, 1);
-                TextDrawable drawable = ((TextDrawable.a_2) TextDrawable.a()).b(letter.toUpperCase(), color1);
+                TextDrawable drawable = ((TextDrawable.Builder) TextDrawable.builder()).buildRound(letter.toUpperCase(), color1);
                 // The thumbnail is fetched only for a non-null, non-empty URL. The letter drawable
                 // is given to the request and to its callback.
                 if (activityInfo.thumb != null && !activityInfo.thumb.isEmpty()) {

@@ -36,10 +36,10 @@ import app.cyrovia.checkout.activity.addition.AdditionsAdapter;
 import app.cyrovia.checkout.activity.addition.PassengerAdapter;
 import e.i.a.r.c.a.c.collect.AdditionsCollector;
 import e.i.a.r.c.a.c.collect.CyroviaSnapshot;
-import app.tracker.core.ui.cyrovia.activities.checkout.booking.CreateBookInput;
+import e.i.a.r.c.a.c.collect.PassengerData;
 import e.i.a.r.c.a.c.collect.PassengersCollector;
 import e.i.a.r.c.a.c.collect.PreBookForm;
-import app.tracker.core.ui.cyrovia.activities.checkout.holders.PassengerItem;
+import e.i.a.r.c.a.c.selection.PassengerWithAdditions;
 import e.i.a.r.c.a.c.selection.Validatable;
 import app.base.mvp.MvpView;
 import app.session.AppUtils;
@@ -103,6 +103,12 @@ public class ActivitiesCheckoutActivity extends BaseActivity2 implements Checkou
     public String starsLevel;
     public CyroviaActivityInfo activityInfo;
 
+    /** True once the pre-book has come back with terms to show. */
+    public boolean hasViatorTerms() {
+        CheckoutPresenterImpl checkoutPresenter = (CheckoutPresenterImpl) presenter;
+        return checkoutPresenter.preBook != null && !AppUtils.isEmptyString(checkoutPresenter.getTermsAndConditions());
+    }
+
     public static void showTermsAndConditions(ActivitiesCheckoutActivity activity) {
         // The cast requires the presenter to be a CheckoutPresenterImpl; the terms text is taken
         // from it as HTML.
@@ -142,9 +148,9 @@ public class ActivitiesCheckoutActivity extends BaseActivity2 implements Checkou
         boolean areValidPassengersForms = true, areAdditionsValid = true;
 
         for (int index = 0; passengerAdapter.getItemCount() > index; index++) {
-            RecyclerView.ViewHolder vh = passengersRecyclerView.c(index);
+            RecyclerView.ViewHolder vh = passengersRecyclerView.findViewHolderForAdapterPosition(index);
             if (vh instanceof Validatable) {
-                boolean passengerValid = ((Validatable) vh).validate();
+                boolean passengerValid = ((Validatable) vh).isValid();
 
                 // Once false the flag stays false: true only while every earlier holder and this
                 // one are valid.
@@ -160,9 +166,9 @@ public class ActivitiesCheckoutActivity extends BaseActivity2 implements Checkou
         if (areValidPassengersForms) {
             for (int index = 0; additionsAdapter.getItemCount() > index; index++) {
                 Log.e("validaForm index" , "" + index);
-                RecyclerView.ViewHolder vh = activityAdditionsRecyclerView.c(index);
+                RecyclerView.ViewHolder vh = activityAdditionsRecyclerView.findViewHolderForAdapterPosition(index);
                 if (vh instanceof Validatable) {
-                    boolean isValidForm = ((Validatable) vh).validate();
+                    boolean isValidForm = ((Validatable) vh).isValid();
                     Log.e("validaForm->" , "" + isValidForm);
                     if (!areAdditionsValid || !isValidForm)
                         areAdditionsValid = false;
@@ -248,7 +254,7 @@ public class ActivitiesCheckoutActivity extends BaseActivity2 implements Checkou
         }
 
         // This snapshot is handed to the presenter; submitBooking later fills it through
-        // presenter.snapshot.
+        // presenter.requestInfo.
         CyroviaSnapshot requestInfo = new CyroviaSnapshot();
         final CyroviaActivityDetail detail = (CyroviaActivityDetail) ViewUtils.unwrapExtra(this, "ARG_ACTIVITY_DETAIL");
         activityName = detail.name;
@@ -263,7 +269,7 @@ public class ActivitiesCheckoutActivity extends BaseActivity2 implements Checkou
         checkoutButton.setOnClickListener(new ProviderClickListener(this, provider));
 
         RecyclerView.LayoutManager passengersLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        passengersLayoutManager.a(true);
+        passengersLayoutManager.setAutoMeasureEnabled(true);
         passengerAdapter = new PassengerAdapter();
 
         passengersRecyclerView.setAdapter(passengerAdapter);
@@ -271,7 +277,7 @@ public class ActivitiesCheckoutActivity extends BaseActivity2 implements Checkou
         passengersRecyclerView.setNestedScrollingEnabled(false);
 
         RecyclerView.LayoutManager additionsLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        additionsLayoutManager.a(true);
+        additionsLayoutManager.setAutoMeasureEnabled(true);
         additionsAdapter = new AdditionsAdapter();
 
         activityAdditionsRecyclerView.setAdapter(additionsAdapter);
@@ -323,16 +329,16 @@ public class ActivitiesCheckoutActivity extends BaseActivity2 implements Checkou
      */
     public static void submitBooking(ActivitiesCheckoutActivity activity) {
         for (int i = 0; activity.passengerAdapter.getItemCount() > i; i++) {
-            RecyclerView.ViewHolder vh = activity.passengersRecyclerView.c(i);
+            RecyclerView.ViewHolder vh = activity.passengersRecyclerView.findViewHolderForAdapterPosition(i);
             if (vh instanceof Validatable) {
-                ((Validatable) vh).clearErrors();
+                ((Validatable) vh).reset();
             }
         }
 
         for (int i = 0; activity.additionsAdapter.getItemCount() > i; i++) {
-            RecyclerView.ViewHolder vh = activity.activityAdditionsRecyclerView.c(i);
+            RecyclerView.ViewHolder vh = activity.activityAdditionsRecyclerView.findViewHolderForAdapterPosition(i);
             if (vh instanceof Validatable) {
-                ((Validatable) vh).clearErrors();
+                ((Validatable) vh).reset();
             }
         }
 
@@ -350,7 +356,7 @@ public class ActivitiesCheckoutActivity extends BaseActivity2 implements Checkou
             contactInfoFragmentTmp.contactFullNameEditText.setError(null);
         }
 
-        final CreateBookInput input = new CreateBookInput();
+        final PassengerData input = new PassengerData();
 
 
         input.locale = AppUtils.getLanguage();
@@ -391,14 +397,14 @@ public class ActivitiesCheckoutActivity extends BaseActivity2 implements Checkou
         // Booking goes ahead only when the presenter holds both a pre-book and a detail and
         // ARG_REQUEST_ID is non-empty; otherwise showBookingFailure hides the progress just shown
         // and keeps the form open for another try.
-        if (presenter.preBook != null && presenter.detail != null && !AppUtils.isEmpty(requestId)) {
-            final CyroviaSnapshot snapshot = presenter.snapshot;
-            snapshot.detail = presenter.detail;
+        if (presenter.preBook != null && presenter.activityDetail != null && !AppUtils.isEmpty(requestId)) {
+            final CyroviaSnapshot snapshot = presenter.requestInfo;
+            snapshot.detail = presenter.activityDetail;
             snapshot.preBook = presenter.preBook;
             snapshot.termsAndConditions = presenter.getTermsAndConditions();
-            snapshot.input = input;
-            if (snapshot.detail == null || snapshot.input == null || snapshot.preBook == null) {
-                throw new IllegalArgumentException("Instances for AncillairesActivityPreBook, CreateBookInput and CyroviaActivityDetail are needed");
+            snapshot.passengerData = input;
+            if (snapshot.detail == null || snapshot.passengerData == null || snapshot.preBook == null) {
+                throw new IllegalArgumentException("Instances for AncillairesActivityPreBook, PassengerData and CyroviaActivityDetail are needed");
             }
 
             // Assemble the booking request from the pre-book, the activity detail and the entered data
@@ -414,7 +420,7 @@ public class ActivitiesCheckoutActivity extends BaseActivity2 implements Checkou
 
             request.ref = new CyroviaActivityRef();
             final CyroviaActivityRef ref = request.ref;
-            final CreateBookInput bookInput = snapshot.input;
+            final PassengerData bookInput = snapshot.passengerData;
             ref.apiKey = bookInput.apiKey;
             ref.fcUserId = bookInput.fcUserId;
             ref.fcUserLang = bookInput.fcUserLang;
@@ -438,7 +444,7 @@ public class ActivitiesCheckoutActivity extends BaseActivity2 implements Checkou
             bookedInfo.location = detail.location;
             bookedInfo.categoryName = detail.categoryName;
             bookedInfo.name = detail.name;
-            final CreateBookInput snapshotInput = snapshot.input;
+            final PassengerData snapshotInput = snapshot.passengerData;
             bookedInfo.thumb = snapshotInput.thumb;
             bookedInfo.starsLevel = detail.starsLevel;
             bookedInfo.specialRequests = snapshotInput.specialRequests;
@@ -465,13 +471,13 @@ public class ActivitiesCheckoutActivity extends BaseActivity2 implements Checkou
 
             // The subscriber is stored on the presenter before subscribing so the result is
             // delivered through the presenter.
-            presenter.bookSubscriber = new BookCreateSubscriber(presenter, presenter, ActivityBookRequest.class);
-            final ActivityBookRequest bookRequest = presenter.service.createBookCall(request, requestId, presenter.provider);
+            presenter.bookCreateSubscriber = new BookCreateSubscriber(presenter, presenter, ActivityBookRequest.class);
+            final ActivityBookRequest bookRequest = new ActivityBookRequest(presenter.requestFactory.getService(), request, requestId, presenter.bookingId);
             // The locale from the collected input replaces the one on the built call before it is
             // sent.
             bookRequest.locale = input.locale;
-            ((AncillairesActivitiesRestApi) bookRequest.api).createBookActivity(bookRequest.requestId, bookRequest.provider, bookRequest.locale, bookRequest.extraParam, bookRequest.request)
-                    .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(presenter.bookSubscriber);
+            ((AncillairesActivitiesRestApi) bookRequest.api).createBookActivity(bookRequest.orderId, bookRequest.customerId, bookRequest.locale, bookRequest.currency, bookRequest.bookRequest)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(presenter.bookCreateSubscriber);
         } else {
             presenter.view.showBookingFailure();
         }
@@ -537,7 +543,7 @@ public class ActivitiesCheckoutActivity extends BaseActivity2 implements Checkou
             // them.
             adapter.items.clear();
             for (Passenger passenger : passengers) {
-                adapter.items.add(new PassengerItem(passenger));
+                adapter.items.add(new PassengerWithAdditions(passenger));
             }
             adapter.notifyItemsChanged();
         }
@@ -549,34 +555,34 @@ public class ActivitiesCheckoutActivity extends BaseActivity2 implements Checkou
             final AdditionsAdapter adapter = additionsAdapter;
             final CyroviaActivityAdditions additions = activityInfo.activityAdditions;
             // Cleared first so a repeated pre-book replaces the list instead of appending to it.
-            adapter.items.clear();
+            adapter.additions.clear();
 
             // Adapter positions follow this order: text, numeric, numeric range, true/false,
             // services, pickup. areAllFormsValid and submitBooking walk the holders by position
             // over the same list, so reordering here changes which holder each position reaches.
             final List<TextAddition> textAdditions = additions.textAdditions;
             if (textAdditions != null) {
-                adapter.items.addAll(textAdditions);
+                adapter.additions.addAll(textAdditions);
             }
             final List<NumericAddition> numericAdditions = additions.numericAdditions;
             if (numericAdditions != null) {
-                adapter.items.addAll(numericAdditions);
+                adapter.additions.addAll(numericAdditions);
             }
             final List<NumericRangeAddition> numericRangeAdditions = additions.numericRangeAdditions;
             if (numericRangeAdditions != null) {
-                adapter.items.addAll(numericRangeAdditions);
+                adapter.additions.addAll(numericRangeAdditions);
             }
             final List<TrueFalseAddition> trueFalseAdditions = additions.trueFalseAdditions;
             if (trueFalseAdditions != null) {
-                adapter.items.addAll(trueFalseAdditions);
+                adapter.additions.addAll(trueFalseAdditions);
             }
             final List<ServiceAddition> servicesAdditions = additions.servicesAdditions;
             if (servicesAdditions != null) {
-                adapter.items.addAll(servicesAdditions);
+                adapter.additions.addAll(servicesAdditions);
             }
             final List<PickupAddition> pickupAdditions = additions.pickupAdditions;
             if (pickupAdditions != null) {
-                adapter.items.addAll(pickupAdditions);
+                adapter.additions.addAll(pickupAdditions);
             }
             adapter.notifyDataSetChanged();
         }
@@ -615,8 +621,8 @@ public class ActivitiesCheckoutActivity extends BaseActivity2 implements Checkou
 
             mainFragment.setArguments(args);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.a(R.id.fragment_checkout_main, mainFragment);
-            transaction.a();
+            transaction.replace(R.id.fragment_checkout_main, mainFragment);
+            transaction.commit();
         }
 
         if (findViewById(R.id.fragment_checkout_amount_to_pay) != null) {
@@ -638,8 +644,8 @@ public class ActivitiesCheckoutActivity extends BaseActivity2 implements Checkou
                     getIntent().getStringExtra("ARG_PROVIDER"));
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.a(R.id.fragment_checkout_amount_to_pay, amountToPayFragment);
-            transaction.a();
+            transaction.replace(R.id.fragment_checkout_amount_to_pay, amountToPayFragment);
+            transaction.commit();
         }
 
 
@@ -649,8 +655,8 @@ public class ActivitiesCheckoutActivity extends BaseActivity2 implements Checkou
             this.contactInfoFragment = new ActivitiesCheckoutContactInfoFragment();
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.a(R.id.fragment_checkout_contact_info, contactInfoFragment);
-            transaction.a();
+            transaction.replace(R.id.fragment_checkout_contact_info, contactInfoFragment);
+            transaction.commit();
         }
     }
 

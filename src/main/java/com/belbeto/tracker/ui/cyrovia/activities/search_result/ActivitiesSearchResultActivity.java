@@ -27,7 +27,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.api.client.AncillaryActivitiesService;
 import app.api.client.AncillaryExtrasService;
-import core.app.main.api.model.response.ActivitiesResponse;
+import app.api.request.activity.ActivityListRequest;
 import app.session.AncillaryListener;
 import app.session.AppState;
 import app.session.AppUtils;
@@ -43,6 +43,9 @@ import app.ui.icons.ActivityClickListener;
 
 import app.util.ViewUtils;
 import app.util.ActivityUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.TreeMap;
@@ -83,7 +86,7 @@ public class ActivitiesSearchResultActivity extends BaseActivity2 implements Act
     public RecyclerView activityListRecyclerView;
 
     @Override
-    public void attachPresenter(MvpView mvpView) {
+    public void attachView(MvpView mvpView) {
         // The cast throws for any other MvpView, and later code also casts the presenter to
         // ActivitiesBubblePresenter.
         presenter = (ActivitiesPresenter) mvpView;
@@ -91,15 +94,15 @@ public class ActivitiesSearchResultActivity extends BaseActivity2 implements Act
 
     @Override
     public void setLoading(boolean active) {
-        showProgress();
+        hideProgress();
     }
 
     @Override
     public void showMessage(int messageResourceId) {
         View view = findViewById(R.id.container);
         Snackbar snackbar = Snackbar.make(view, messageResourceId, Snackbar.LENGTH_SHORT);
-        snackbar.h().setBackgroundColor(ContextCompat.getColor(this, R.color.flyers_primary));
-        snackbar.o();
+        snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.flyers_primary));
+        snackbar.show();
     }
 
     public static final String TAG = ActivitiesSearchResultActivity.class.getSimpleName();
@@ -167,7 +170,7 @@ public class ActivitiesSearchResultActivity extends BaseActivity2 implements Act
         // ARG_SERVICE_TRANSFER to the detail intent.
         if (serviceTypes != null && serviceTypes.equals("transfer")) {
             isTransfer = Boolean.TRUE;
-            getSupportActionBar().b(getString(R.string.title_activity_transfer_search_result));
+            getSupportActionBar().setTitle(getString(R.string.title_activity_transfer_search_result));
         }
         activityResultHeaderTitle.setText(getString(R.string.options_available_near_city_or_aiport, name));
 
@@ -221,7 +224,7 @@ public class ActivitiesSearchResultActivity extends BaseActivity2 implements Act
 
         AncillaryExtrasService extrasService = new AncillaryExtrasService();
         AncillaryActivitiesService activitiesService = new AncillaryActivitiesService();
-        attachPresenter(new ActivitiesBubblePresenter(
+        attachView(new ActivitiesBubblePresenter(
                 this,
                 activitiesService,
                 extrasService,
@@ -247,17 +250,17 @@ public class ActivitiesSearchResultActivity extends BaseActivity2 implements Act
             bubblePresenter.view.showStatus(404, null);
         } else {
             // The subscriber has to exist before either request subscribes with it.
-            bubblePresenter.subscriber = new ActivitiesListSubscriber(bubblePresenter, bubblePresenter, ActivitiesResponse.class);
+            bubblePresenter.activitiesSubscriber = new ActivitiesListSubscriber(bubblePresenter, bubblePresenter, ActivityListRequest.class);
             // The search type decides which request is sent; unknown types end as not found
             if (bubblePresenter.searchType == 0) {
                 // Type 0 sends the hot-deals flag and type 1 leaves it out.
-                bubblePresenter.activitiesService.searchActivitiesWithDeals(bubblePresenter.destinationIds, bubblePresenter.dateFrom,
-                        bubblePresenter.dateTo, bubblePresenter.currency, bubblePresenter.sortBy, bubblePresenter.hotDeals,
-                        bubblePresenter.sessionToken).toObservable().subscribeWith(bubblePresenter.subscriber);
+                bubblePresenter.apiClient.getService().getActivitiesByAirportCode(bubblePresenter.destinationIds, bubblePresenter.dateFrom,
+                        bubblePresenter.dateTo, AppUtils.getLanguage(), bubblePresenter.currency, bubblePresenter.sortBy, bubblePresenter.hotDeals)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(bubblePresenter.activitiesSubscriber);
             } else if (bubblePresenter.searchType == 1) {
-                bubblePresenter.activitiesService.searchActivities(bubblePresenter.destinationIds, bubblePresenter.dateFrom,
-                        bubblePresenter.dateTo, bubblePresenter.currency, bubblePresenter.sortBy,
-                        bubblePresenter.sessionToken).toObservable().subscribeWith(bubblePresenter.subscriber);
+                bubblePresenter.apiClient.getService().getActivitiesByDestinationIds(bubblePresenter.destinationIds, bubblePresenter.dateFrom,
+                        bubblePresenter.dateTo, AppUtils.getLanguage(), bubblePresenter.currency, bubblePresenter.sortBy)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(bubblePresenter.activitiesSubscriber);
             } else {
                 bubblePresenter.view.showStatus(404, null);
             }
@@ -289,7 +292,7 @@ public class ActivitiesSearchResultActivity extends BaseActivity2 implements Act
     @Override
     public void showStatus(int status, String message) {
         // Loading is hidden first, so it stays hidden even when the screen stays open.
-        adapter.showLoading(false);
+        adapter.setLoading(false);
         Intent intent = new Intent();
         switch (status) {
             case 502:
@@ -320,18 +323,18 @@ public class ActivitiesSearchResultActivity extends BaseActivity2 implements Act
     public void showDismissibleMessage(int message, int duration) {
         View view = findViewById(R.id.container);
         Snackbar snackbar = ActivityUtils.createSnackbar(view, message, duration);
-        snackbar.e(ContextCompat.getColor(this, R.color.selected_gray));
-        snackbar.h().setBackgroundColor(ContextCompat.getColor(this, R.color.flyers_primary));
-        snackbar.o();
+        snackbar.setActionTextColor(ContextCompat.getColor(this, R.color.selected_gray));
+        snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.flyers_primary));
+        snackbar.show();
     }
 
     @Override
     public void showActivities(TreeMap<String, List<CyroviaActivity>> categories) {
-        adapter.showLoading(false);
+        adapter.setLoading(false);
         // Groups are replaced, not appended; the checked array is sized after addAll so its length
         // matches the group count.
         adapter.groups.clear();
-        adapter.groups.addAll(ActivityGroup.fromMap(categories));
+        adapter.groups.addAll(ActivityGroup.groupByCategory(categories));
         adapter.checkedStates = new boolean[adapter.groups.size()];
         // Selections are cleared before everything is checked and selected again, so no state from
         // the previous result set remains.
@@ -346,25 +349,25 @@ public class ActivitiesSearchResultActivity extends BaseActivity2 implements Act
 
     @Override
     public void showTransfers(TreeMap<String, List<CyroviaActivity>> fromAirport, TreeMap<String, List<CyroviaActivity>> toAirport) {
-        adapter.showLoading(false);
+        adapter.setLoading(false);
         // The one-direction variants below pass null for the side they did not receive.
-        adapter.setTransfers(fromAirport, toAirport);
+        adapter.setActivityGroups(fromAirport, toAirport);
         adapter.checkAll();
         adapter.selectAll();
     }
 
     @Override
     public void showFromAirport(TreeMap<String, List<CyroviaActivity>> fromAirport) {
-        adapter.showLoading(false);
-        adapter.setTransfers(fromAirport, null);
+        adapter.setLoading(false);
+        adapter.setActivityGroups(fromAirport, null);
         adapter.checkAll();
         adapter.selectAll();
     }
 
     @Override
     public void showToAirport(TreeMap<String, List<CyroviaActivity>> toAirport) {
-        adapter.showLoading(false);
-        adapter.setTransfers(null, toAirport);
+        adapter.setLoading(false);
+        adapter.setActivityGroups(null, toAirport);
         adapter.checkAll();
         adapter.selectAll();
     }
@@ -401,7 +404,7 @@ public class ActivitiesSearchResultActivity extends BaseActivity2 implements Act
         adapter.checkedStates = states;
         int groupCount = adapter.getGroupCount();
         for (int i = 0; i < groupCount; i++) {
-            adapter.setGroupChecked(i, adapter.checkedStates[i]);
+            adapter.setGroupExpanded(i, adapter.checkedStates[i]);
         }
     }
 

@@ -174,14 +174,14 @@ public class BookingDetailActivity extends AppCompatActivity implements BookingD
                                 HotelSearchItem segment = current.transaction.segment;
                                 Hotel hotel = segment.hotel;
                                 HotelRate rate = segment.rates.get(0);
-                                int color = e.c.a.a.a_2.a.a(hotel.name);
+                                int color = com.amulyakhare.textdrawable.util.ColorGenerator.DEFAULT.a(hotel.name);
                                 // Letter placeholder made from the upper-cased first character of
                                 // the name, e.g. "marina" gives "M". Its colour also comes from
                                 // the name.
                                 String initial = hotel.name.substring(0, 1);
-                                TextDrawable.d_2 shapeBuilder = TextDrawable.a();
+                                TextDrawable.IShapeBuilder shapeBuilder = TextDrawable.builder();
                                 String upperInitial = initial.toUpperCase();
-                                TextDrawable drawable = ((TextDrawable.a_2) shapeBuilder).b(upperInitial, color);
+                                TextDrawable drawable = ((TextDrawable.Builder) shapeBuilder).buildRound(upperInitial, color);
                                 String thumb = hotel.thumb;
                                 // A null or empty thumb shows only the letter drawable.
                                 if (thumb != null && !thumb.isEmpty()) {

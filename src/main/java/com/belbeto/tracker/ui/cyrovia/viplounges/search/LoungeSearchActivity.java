@@ -282,7 +282,7 @@ public class LoungeSearchActivity extends BaseActivity2 implements SearchView2,
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
         Log.w("LoungeSearchActivity", "Could not connect to Google API Client: Error " +
-                connectionResult.sa());
+                connectionResult.getErrorMessage());
     }
 
     @Override

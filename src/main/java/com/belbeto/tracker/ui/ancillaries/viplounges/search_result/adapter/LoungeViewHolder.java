@@ -95,7 +95,7 @@ public class LoungeViewHolder extends RecyclerView.ViewHolder {
       RequestBuilder request = Glide.c(context).e();
       request.F = imageUrl;
       request.L = true;
-      ViewUtils.applyOptions((RequestOptions) new RequestOptions().a(R.drawable.placeholder_lounge_vip), DiskCacheStrategy.a, request, 0.5F).a(loungeImage);
+      ViewUtils.applyOptions((RequestOptions) new RequestOptions().a(R.drawable.placeholder_lounge_vip), DiskCacheStrategy.ALL, request, 0.5F).a(loungeImage);
     }
 
     // True when the rating is missing.

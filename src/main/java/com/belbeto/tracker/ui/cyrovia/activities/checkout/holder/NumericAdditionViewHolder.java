@@ -11,14 +11,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.adapter.BaseRecyclerAdapter;
+import app.core.main.adapters.ExpandableAdapter;
 import com.belbeto.tracker.model.cyrovia.activity.NumericAddition;
 import e.i.a.r.c.a.c.selection.Validatable;
 
 /**
  * Row for a single numeric answer. The text is kept as a raw string and never parsed here.
  */
-public class NumericAdditionViewHolder extends BaseRecyclerAdapter.BaseViewHolder implements Validatable<NumericAddition> {
+public class NumericAdditionViewHolder extends ExpandableAdapter.ChildViewHolder implements Validatable<NumericAddition> {
 
     @BindView(R.id.question)
     public TextView question;

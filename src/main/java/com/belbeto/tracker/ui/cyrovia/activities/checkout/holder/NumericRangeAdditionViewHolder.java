@@ -11,14 +11,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.adapter.BaseRecyclerAdapter;
+import app.core.main.adapters.ExpandableAdapter;
 import com.belbeto.tracker.model.cyrovia.activity.NumericRangeAddition;
 import e.i.a.r.c.a.c.selection.Validatable;
 
 /**
  * Row with minimum, maximum and value fields. All three must be non-empty to pass.
  */
-public class NumericRangeAdditionViewHolder extends BaseRecyclerAdapter.BaseViewHolder implements Validatable<NumericRangeAddition> {
+public class NumericRangeAdditionViewHolder extends ExpandableAdapter.ChildViewHolder implements Validatable<NumericRangeAddition> {
 
     @BindView(R.id.question)
     public TextView question;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import app.util.ViewUtils;
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.adapter.BaseRecyclerAdapter;
+import app.core.main.adapters.ExpandableAdapter;
 import com.belbeto.tracker.model.cyrovia.activity.Passenger;
 import app.session.AppUtils;
 import e.i.a.r.c.a.c.selection.Validatable;
@@ -22,7 +22,7 @@ import e.i.a.r.c.a.c.selection.Validatable;
  * Passenger details row. First and last name are required. Phone numbers are optional but checked
  * when their field is visible and filled.
  */
-public class PassengerViewHolder extends BaseRecyclerAdapter.BaseBindingViewHolder implements Validatable<Passenger> {
+public class PassengerViewHolder extends ExpandableAdapter.GroupViewHolder implements Validatable<Passenger> {
  @BindView(R.id.passenger_type_and_number)
  public TextView passengerTypeAndNumber;
  @BindView(R.id.passenger_optional_info_title)

@@ -13,10 +13,10 @@ import butterknife.ButterKnife;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.activity.TextAddition;
 
-import com.belbeto.tracker.adapter.BaseRecyclerAdapter;
+import app.core.main.adapters.ExpandableAdapter;
 import e.i.a.r.c.a.c.selection.Validatable;
 
-public class TextAdditionViewHolder extends BaseRecyclerAdapter.BaseViewHolder implements Validatable<TextAddition> {
+public class TextAdditionViewHolder extends ExpandableAdapter.ChildViewHolder implements Validatable<TextAddition> {
     @BindView(R.id.question)
     public TextView question;
     @BindView(R.id.value)

@@ -11,10 +11,10 @@ import butterknife.ButterKnife;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.activity.TrueFalseAddition;
 
-import com.belbeto.tracker.adapter.BaseRecyclerAdapter;
+import app.core.main.adapters.ExpandableAdapter;
 import e.i.a.r.c.a.c.selection.Validatable;
 
-public class TrueFalseAdditionViewHolder extends BaseRecyclerAdapter.BaseViewHolder implements Validatable<TrueFalseAddition> {
+public class TrueFalseAdditionViewHolder extends ExpandableAdapter.ChildViewHolder implements Validatable<TrueFalseAddition> {
     /**
      * The question id is bound as a CheckBox, so the label text and the answer share one view.
      */

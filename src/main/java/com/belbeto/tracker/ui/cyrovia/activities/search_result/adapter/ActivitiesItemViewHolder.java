@@ -13,7 +13,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.activity.CyroviaActivity;
 
 import app.ui.icons.ActivityClickListener;
-import e.app.core.tree.TreeRecyclerAdapter;
+import app.core.main.adapters.ExpandableAdapter;
 import app.cyrovia.activities.adapter.ActivitiesAdapter;
 import app.session.AncillaryListener;
 
@@ -21,7 +21,7 @@ import app.session.AncillaryListener;
  * Child row of a TreeRecyclerAdapter that shows one activity. ButterKnife fills the view fields in
  * the constructor.
  */
-public class ActivitiesItemViewHolder extends TreeRecyclerAdapter.ChildViewHolder {
+public class ActivitiesItemViewHolder extends ExpandableAdapter.ChildViewHolder {
     public final Context context;
 
     @BindView(R.id.image) public ImageView image;
@@ -67,7 +67,7 @@ public class ActivitiesItemViewHolder extends TreeRecyclerAdapter.ChildViewHolde
      * Goes to the action listener's onActivityFavoriteChanged. Nothing happens when the holder has
      * no action listener.
      */
-    public static void onBubbleClick(ActivitiesItemViewHolder holder, CyroviaActivity activity) {
+    public static void onShareClick(ActivitiesItemViewHolder holder, CyroviaActivity activity) {
         ActivitiesAdapter.ActivityActionListener actionListener = holder.actionListener;
         if (actionListener != null) {
             actionListener.onActivityFavoriteChanged(activity);
@@ -78,7 +78,7 @@ public class ActivitiesItemViewHolder extends TreeRecyclerAdapter.ChildViewHolde
      * Goes to the action listener's onActivityClick. Nothing happens when the holder has no action
      * listener.
      */
-    public static void onShareClick(ActivitiesItemViewHolder holder, CyroviaActivity activity) {
+    public static void onItemClick(ActivitiesItemViewHolder holder, CyroviaActivity activity) {
         ActivitiesAdapter.ActivityActionListener actionListener = holder.actionListener;
         if (actionListener != null) {
             actionListener.onActivityClick(activity);
@@ -89,7 +89,7 @@ public class ActivitiesItemViewHolder extends TreeRecyclerAdapter.ChildViewHolde
      * Passes along the clicked view and the holder's adapter position. Nothing happens without an
      * item listener.
      */
-    public static void onItemClick(ActivitiesItemViewHolder holder, View view, CyroviaActivity activity) {
+    public static void onCreateBubbleClick(ActivitiesItemViewHolder holder, View view, CyroviaActivity activity) {
         ActivityClickListener itemClickListener = holder.itemClickListener;
         if (itemClickListener != null) {
             itemClickListener.onActivityClick(activity, view, holder.getAdapterPosition());

@@ -10,13 +10,13 @@ import butterknife.ButterKnife;
 
 import com.belbeto.tracker.R;
 
-import e.app.core.tree.TreeRecyclerAdapter;
+import app.core.main.adapters.ExpandableAdapter;
 
 /**
  * Group header row showing a category image and name. The context is stored before the views are
  * bound.
  */
-public class CategoryHeaderViewHolder extends TreeRecyclerAdapter.GroupViewHolder {
+public class CategoryHeaderViewHolder extends ExpandableAdapter.GroupViewHolder {
 
     public final Context context;
 

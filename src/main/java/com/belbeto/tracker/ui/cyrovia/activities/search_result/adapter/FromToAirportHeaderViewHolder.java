@@ -8,12 +8,12 @@ import butterknife.ButterKnife;
 
 import com.belbeto.tracker.R;
 
-import e.app.core.tree.TreeRecyclerAdapter;
+import app.core.main.adapters.ExpandableAdapter;
 
 /**
  * Group header row with a single label. The views are bound in the constructor.
  */
-public class FromToAirportHeaderViewHolder extends TreeRecyclerAdapter.GroupViewHolder {
+public class FromToAirportHeaderViewHolder extends ExpandableAdapter.GroupViewHolder {
 
     @BindView(R.id.from_to_airport_label)
     public TextView label;

@@ -12,5 +12,6 @@ public class CyroviaSnapshot {
     public PassengerData passengerData;
     public AncillairesActivityPreBook preBook;
     public CyroviaActivityDetail detail;
+    public String termsAndConditions;
 
 }
