@@ -2,7 +2,7 @@ package app.cyrovia.checkout.activity;
 
 import android.view.View;
 
-import com.belbeto.tracker.ui.ancillaries.activities.checkout.ActivitiesCheckoutActivity;
+import com.belbeto.tracker.ui.cyrovia.activities.checkout.ActivitiesCheckoutActivity;
 
 import app.session.AppUtils;
 
@@ -24,10 +24,10 @@ public class ProviderClickListener implements View.OnClickListener {
         // "tourico" confirms the booking at once. "viator" first shows its terms dialog, and only
         // when terms exist; otherwise the click does nothing.
         if (!AppUtils.isEmptyString(provider) && provider.equals("tourico")) {
-            ActivitiesCheckoutActivity.confirmBooking(activity);
+            ActivitiesCheckoutActivity.submitBooking(activity);
         } else if (!AppUtils.isEmptyString(provider) && provider.equals("viator")) {
             if (activity.hasViatorTerms()) {
-                ActivitiesCheckoutActivity.showViatorDialog(activity);
+                ActivitiesCheckoutActivity.showTermsAndConditions(activity);
             }
         }
     }
