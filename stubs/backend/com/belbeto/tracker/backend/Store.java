@@ -35,7 +35,11 @@ public class Store {
         return new ArrayList<>(Arrays.asList(
                 new EventsArea(store),
                 new HomeArea(store),
-                new TrackersArea(store)
+                new WifiArea(store),
+                new ProductFeaturesArea(store),
+                new TrackersArea(store),
+                new AccountArea(store),
+                new PhonebookArea(store)
         ));
     }
 
