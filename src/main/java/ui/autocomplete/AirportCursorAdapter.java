@@ -82,7 +82,7 @@ public class AirportCursorAdapter extends CursorAdapter implements AdapterView.O
     }
     // The listener must be an AirportsFragments, or this cast throws ClassCastException.
     if(selectionListener != null) {
-      ((AirportsFragments) selectionListener).airportListener.onAirportSelected(selectedCode);
+      ((AirportsFragments) selectionListener).callback.showMessage(selectedCode);
     }
     // Set after the code and listener are updated; isItemSelected() reports it.
     itemSelected = true;
