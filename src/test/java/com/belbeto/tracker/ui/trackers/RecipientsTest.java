@@ -1,0 +1,67 @@
+package com.belbeto.tracker.ui.trackers;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.api.Service;
+import com.belbeto.tracker.model.Tracker;
+import com.belbeto.tracker.model.contacts.Contact;
+import com.belbeto.tracker.model.contacts.Recipient;
+import com.belbeto.tracker.ui.trackers.recipients.SelectedRecipientsActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.parceler.Parcels;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+
+/** Job 5: a tracker's recipients: listed from the contacts, one removed, the rest stored on the back end. */
+@RunWith(RobolectricTestRunner.class)
+public class RecipientsTest extends TrackersTestBase {
+
+    static Contact contact(String name, String email, boolean myself) {
+        Contact c = new Contact(name, myself);
+        c.firstName = name;
+        c.recipients = new ArrayList<>();
+        c.recipients.add(new Recipient(email, Recipient.EMAIL, "en"));
+        c.save();
+        return c;
+    }
+
+    @Test
+    public void recipientsAreListedRemovedAndStored() throws Exception {
+        contact("Ana", "ana@example.com", true);
+        contact("Bruno", "bruno@example.com", false);
+        JsonObject created = trackFlight("AR", "1300", LocalDate.now().plusDays(1));
+        Tracker tracker = Service.gson.fromJson(created.toString(), Tracker.class);
+        tracker.recipients = new ArrayList<>();
+        tracker.recipients.add(new Recipient("ana@example.com", Recipient.EMAIL, "en"));
+        tracker.recipients.add(new Recipient("bruno@example.com", Recipient.EMAIL, "en"));
+        tracker.isPassenger = true;
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectedRecipientsActivity.class)
+                .putExtra("ARG_TRACKER", Parcels.wrap(tracker)).putExtra("ARG_IS_EDITION", true);
+        SelectedRecipientsActivity screen = Robolectric.buildActivity(SelectedRecipientsActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.selected_recipients_recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        screen.onRemoveClicked(1);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        shadowOf(screen).clickMenuItem(R.id.action_done);
+        waitFor(() -> shadowOf(screen).isFinishing());
+        JsonObject stored = server.store.table("trackers").get(0);
+        assertEquals(1, stored.getAsJsonArray("recipients").size());
+        assertEquals("ana@example.com", stored.getAsJsonArray("recipients").get(0).getAsJsonObject().get("identity").getAsString());
+    }
+}

@@ -1,0 +1,79 @@
+package com.belbeto.tracker.ui.trackers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.ui.trackers.list.TrackerListActivity;
+import com.belbeto.tracker.ui.trackers.recipients.SelectedRecipientsActivity;
+import com.belbeto.tracker.ui.trackers.search.TrackerSearchActivity;
+import com.belbeto.tracker.ui.trackers.search.TrackerSearchByFlightFragment;
+import com.belbeto.tracker.ui.trackers.search.TrackerSearchResultActivity;
+import com.belbeto.tracker.model.contacts.Contact;
+import com.belbeto.tracker.model.contacts.Recipient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+/** Job 1: search a flight by airline, number and date; a missing field is flagged; track the result. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchFlightTest extends TrackersTestBase {
+
+    @Test
+    public void flightFoundByAirlineNumberAndDateIsTracked() throws Exception {
+        Contact me = new Contact("me", true);
+        me.firstName = "Ana";
+        me.recipients = new ArrayList<>();
+        me.recipients.add(new Recipient("ana@example.com", Recipient.EMAIL, "en"));
+        me.save();
+
+        TrackerSearchActivity search = Robolectric.buildActivity(TrackerSearchActivity.class).setup().get();
+        TrackerSearchByFlightFragment byFlight = search.pagerAdapter.flightFragment;
+        byFlight.airlineCode = "AR";
+        byFlight.flightNumberTextView.setText("01300");
+        search.searchFAB.performClick();
+
+        Intent toResults = shadowOf(search).getNextStartedActivity();
+        assertEquals(TrackerSearchResultActivity.class.getName(), toResults.getComponent().getClassName());
+        TrackerSearchResultActivity results = Robolectric.buildActivity(TrackerSearchResultActivity.class, toResults)
+                .create().start().postCreate(null).resume().get();
+        waitFor(() -> results.adapter.getCount() == 1);
+        ListView list = results.findViewById(R.id.flights_list);
+        shadowOf(list).populateItems();
+        assertEquals("Aerolineas Sample AR1300", ((TextView) list.getChildAt(0).findViewById(R.id.airline)).getText().toString());
+
+        shadowOf(list).performItemClick(0);
+        Intent toRecipients = shadowOf(results).getNextStartedActivity();
+        assertEquals(SelectedRecipientsActivity.class.getName(), toRecipients.getComponent().getClassName());
+        SelectedRecipientsActivity recipients = Robolectric.buildActivity(SelectedRecipientsActivity.class, toRecipients).setup().get();
+        recipients.presenter.setRefreshing(true);
+        shadowOf(recipients).clickMenuItem(R.id.action_done);
+        waitFor(() -> shadowOf(recipients).isFinishing());
+
+        assertTrue(called("POST /trackers/"));
+        assertEquals(1, server.store.table("trackers").size());
+        assertEquals(TrackerListActivity.class.getName(), shadowOf(recipients).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void missingFlightNumberIsFlagged() {
+        TrackerSearchActivity search = Robolectric.buildActivity(TrackerSearchActivity.class).setup().get();
+        search.pagerAdapter.flightFragment.airlineCode = "AR";
+        search.searchFAB.performClick();
+
+        assertEquals(search.getString(R.string.SearchFlightDataError), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(search).getNextStartedActivity());
+        assertFalse(server.log.stream().anyMatch(r -> r.startsWith("GET /carriers")));
+    }
+}

@@ -1,0 +1,92 @@
+package com.belbeto.tracker.ui.trackers;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.belbeto.tracker.Application;
+import com.belbeto.tracker.backend.BackendServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Flight-tracker tests: one back-end stand-in for the whole run (the API's base URL is read once),
+ * a signed-in user with the contacts permission, and a way to wait for the asynchronous calls.
+ */
+public abstract class TrackersTestBase {
+
+    static final String KEY = "key-ana";
+    static BackendServer server;
+
+    @Before
+    public void signedInUserWithBackend() throws Exception {
+        if (server == null) {
+            server = new BackendServer().start();
+        }
+        server.store.table("trackers").clear();
+        server.log.clear();
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        AccountManager.get(app).addAccountExplicitly(new Account("ana@example.com", "com.belbeto"), "secret", null);
+        Application.saveApiKey(KEY);
+    }
+
+    /** Runs the main looper until the condition holds (the app's HTTP calls answer on it). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        fail("timed out");
+    }
+
+    /** A tracker of the signed-in user for a seeded flight, made through the back end's own API. */
+    static JsonObject trackFlight(String airline, String number, LocalDate day) throws Exception {
+        String date = day.format(DateTimeFormatter.ofPattern("M/d/yyyy"));
+        JsonObject carriers = call("GET", "/carriers/?airline=" + airline + "&number=" + number + "&departure_at=" + date, null);
+        JsonObject input = new JsonObject();
+        input.add("carrier", carriers.getAsJsonArray("objects").get(0));
+        input.addProperty("type", "free");
+        return call("POST", "/trackers/", input.toString());
+    }
+
+    static JsonObject call(String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "ApiKey " + KEY);
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Whether the app sent this request ("METHOD /path/"). */
+    static boolean called(String request) {
+        return server.log.contains(request);
+    }
+}
