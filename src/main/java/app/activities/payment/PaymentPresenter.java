@@ -12,11 +12,11 @@ import app.session.AppUtils;
  */
 public class PaymentPresenter implements PaymentBaseView {
 
-    AncillaryActivitiesService requester;
-    PaymentView view;
-    ApiObserver<ResultSet<CyroviaActivityBookConfirmResponse>> confirmCallback;
-    String sessionId;
-    String bookingId;
+    public AncillaryActivitiesService requester;
+    public PaymentView view;
+    public ApiObserver<ResultSet<CyroviaActivityBookConfirmResponse>> confirmCallback;
+    public String sessionId;
+    public String bookingId;
 
     public PaymentPresenter(final PaymentView view, final AncillaryActivitiesService requester, final String bookingId, final String sessionId) {
         this.view = view;

@@ -75,7 +75,7 @@ public class PaymentWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         // Throws ClassCastException unless the listener is a PaymentResultHandler.
         ActivitiesPaymentActivity activity = ((PaymentResultHandler) listener).activity;
-        activity.onPageLoaded();
+        activity.dismissProgressDialog();
     }
 
     @Override @TargetApi(Build.VERSION_CODES.LOLLIPOP)

@@ -15,6 +15,6 @@ public class DateSetListener implements DatePickerDialog.OnDateSetListener {
 
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        ActivitiesDetailBuyFragment.applyDate(fragment, year, month, dayOfMonth);
+        ActivitiesDetailBuyFragment.setDateFor(fragment, year, month, dayOfMonth);
     }
 }

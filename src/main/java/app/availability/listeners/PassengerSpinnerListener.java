@@ -58,27 +58,27 @@ public class PassengerSpinnerListener implements AdapterView.OnItemSelectedListe
                 ActivitiesDetailBuyFragment activitiesDetailBuyFragment = fragment;
                 // Availability is requested again with the fragment's currently selected date, so
                 // the results match the new count.
-                ActivitiesDetailBuyFragment.findAvailability(activitiesDetailBuyFragment, ActivitiesDetailBuyFragment.getSelectedDate(activitiesDetailBuyFragment));
+                ActivitiesDetailBuyFragment.applyAvailabilityFor(activitiesDetailBuyFragment, ActivitiesDetailBuyFragment.getSelectedDate(activitiesDetailBuyFragment));
                 return;
             case 1:
                 ActivitiesDetailBuyFragment.setSeniorCount(fragment, Integer.valueOf(spinner.getSelectedItem().toString()));
                 ActivitiesDetailBuyFragment activitiesDetailBuyFragment2 = fragment;
-                ActivitiesDetailBuyFragment.findAvailability(activitiesDetailBuyFragment2, ActivitiesDetailBuyFragment.getSelectedDate(activitiesDetailBuyFragment2));
+                ActivitiesDetailBuyFragment.applyAvailabilityFor(activitiesDetailBuyFragment2, ActivitiesDetailBuyFragment.getSelectedDate(activitiesDetailBuyFragment2));
                 return;
             case 2:
                 ActivitiesDetailBuyFragment.setInfantCount(fragment, Integer.valueOf(spinner.getSelectedItem().toString()));
                 ActivitiesDetailBuyFragment activitiesDetailBuyFragment3 = fragment;
-                ActivitiesDetailBuyFragment.findAvailability(activitiesDetailBuyFragment3, ActivitiesDetailBuyFragment.getSelectedDate(activitiesDetailBuyFragment3));
+                ActivitiesDetailBuyFragment.applyAvailabilityFor(activitiesDetailBuyFragment3, ActivitiesDetailBuyFragment.getSelectedDate(activitiesDetailBuyFragment3));
                 return;
             case 3:
                 ActivitiesDetailBuyFragment.setChildCount(fragment, Integer.valueOf(spinner.getSelectedItem().toString()));
                 ActivitiesDetailBuyFragment activitiesDetailBuyFragment4 = fragment;
-                ActivitiesDetailBuyFragment.findAvailability(activitiesDetailBuyFragment4, ActivitiesDetailBuyFragment.getSelectedDate(activitiesDetailBuyFragment4));
+                ActivitiesDetailBuyFragment.applyAvailabilityFor(activitiesDetailBuyFragment4, ActivitiesDetailBuyFragment.getSelectedDate(activitiesDetailBuyFragment4));
                 return;
             case 4:
                 ActivitiesDetailBuyFragment.setYouthCount(fragment, Integer.valueOf(spinner.getSelectedItem().toString()));
                 ActivitiesDetailBuyFragment activitiesDetailBuyFragment5 = fragment;
-                ActivitiesDetailBuyFragment.findAvailability(activitiesDetailBuyFragment5, ActivitiesDetailBuyFragment.getSelectedDate(activitiesDetailBuyFragment5));
+                ActivitiesDetailBuyFragment.applyAvailabilityFor(activitiesDetailBuyFragment5, ActivitiesDetailBuyFragment.getSelectedDate(activitiesDetailBuyFragment5));
                 return;
             default:
                 return;

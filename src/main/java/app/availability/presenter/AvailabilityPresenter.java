@@ -46,9 +46,9 @@ public class AvailabilityPresenter implements AvailabilityView {
         
         ActivitySearchRequest activitySearchRequest = requestFactory.getActivityReservation(str, str2, str3, sessionToken);
         
-        ((AncillairesActivitiesRestApi) activitySearchRequest.api).getActivityById(activitySearchRequest.firstArgument,
-                        activitySearchRequest.secondArgument, activitySearchRequest.thirdArgument,
-                        activitySearchRequest.fourthArgument)
+        ((AncillairesActivitiesRestApi) activitySearchRequest.api).getActivityById(activitySearchRequest.airportCode,
+                        activitySearchRequest.startDate, activitySearchRequest.endDate,
+                        activitySearchRequest.sortField)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(activitySubscriber);

@@ -259,7 +259,7 @@ public class CyvaLorDetailPresenter implements LoungeDetailView {
         availabilityCall = new AvailabilitySubscriber(this, this, LoungeAvailabilityRequest.class);
         LoungeAvailabilityRequest req = api.checkLoungeAvailability(checkOptions, partnerCode, origin);
         ((LoungesRestApi) req.restApi).checkAvailability(req.body, req.partnerCode, req.origin)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(availabilityCall);
 
@@ -299,7 +299,7 @@ public class CyvaLorDetailPresenter implements LoungeDetailView {
         imagesCall = new LoungeImagesSubscriber(this, this, LoungeLocationRequest.class);
         LoungeLocationRequest req = api.getLoungeAvailability(partnerCode, this.partnerCode, origin);
         ((LoungesRestApi) req.restApi).getImages(req.loungeId, req.partnerCode, req.origin)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(imagesCall);
     }
@@ -517,7 +517,7 @@ public class CyvaLorDetailPresenter implements LoungeDetailView {
         LoungeDetailRequest loungeApiInfoRequest = api.getLoungeDetails(loungeId, origin);
         ((LoungesRestApi) loungeApiInfoRequest.restApi).loungeDetail(loungeApiInfoRequest.loungeId,
                         loungeApiInfoRequest.partnerCode, loungeApiInfoRequest.origin)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(loungeDetailCall);
     }

@@ -265,7 +265,7 @@ public class LoungeSearchResultActivity extends BaseActivity2 implements LoungeR
     View view = snack.h();
     int colorValue = b.j.b.a_2.a(this, R.color.flyers_primary);
     view.setBackgroundColor(colorValue);
-    snack.o();
+    snack.show();
   }
 
   @Override public void showRetryProgress(int retry, int total) {

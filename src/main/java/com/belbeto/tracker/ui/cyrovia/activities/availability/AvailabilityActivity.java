@@ -27,6 +27,7 @@ import com.belbeto.tracker.ui.cyrovia.activities.availability.fragment.Activitie
 import com.belbeto.tracker.ui.cyrovia.activities.detail.fragment.OptionDetailsFragment;
 import com.belbeto.tracker.ui.login.LoginActivity;
 
+import app.util.ViewUtils;
 import app.api.client.AncillaryActivitiesService;
 import app.session.AppState;
 import app.session.AppUtils;
@@ -93,9 +94,9 @@ public class AvailabilityActivity extends BaseActivity2 implements AvailabilityS
         if ( which > 0) {
 
                 switch (which){
-                    case 1: e.d.b.a.a_2.b(this, R.string.error_accessing_server, getApplicationContext(), 1);break;
-                    case 502: e.d.b.a.a_2.b(this, R.string.error_ocurred, getApplicationContext(), 1);break;
-                    case 999: e.d.b.a.a_2.b(this, R.string.fc_api_error, getApplicationContext(), 1);break;
+                    case 1: ViewUtils.showToast(this, R.string.error_accessing_server, getApplicationContext(), 1);break;
+                    case 502: ViewUtils.showToast(this, R.string.error_ocurred, getApplicationContext(), 1);break;
+                    case 999: ViewUtils.showToast(this, R.string.fc_api_error, getApplicationContext(), 1);break;
                     default:
                         break;
                 }
@@ -271,16 +272,15 @@ public class AvailabilityActivity extends BaseActivity2 implements AvailabilityS
                     buyFragment.thumbnailPath = thumbUrl;
                     buyFragment.selectionState = this;
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                    b.p.a.a_2 record = (b.p.a.a_2) transaction;
-                    record.a(R.id.frame_buy, buyFragment, null);
-                    record.a();
+                    transaction.replace(R.id.frame_buy, buyFragment, null);
+                    transaction.commit();
                     // The frame, separator and buy button appear only after the fragment is
                     // committed. clickBuyButton relies on this ordering for a non-null
                     // buyFragment.
                     findViewById(R.id.frame_buy).setVisibility(View.VISIBLE);
                     // Looked up by container id in the inflated layout. onOptionSelected depends
                     // on this assignment.
-                    optionDetailsFragment = (OptionDetailsFragment) getSupportFragmentManager().a(R.id.content_option_detail);
+                    optionDetailsFragment = (OptionDetailsFragment) getSupportFragmentManager().findFragmentById(R.id.content_option_detail);
                     optionDetailsFragment.setOverlay(findViewById(R.id.option_detail_background_view));
                     separator.setVisibility(View.VISIBLE);
                     buyButton.setVisibility(View.VISIBLE);

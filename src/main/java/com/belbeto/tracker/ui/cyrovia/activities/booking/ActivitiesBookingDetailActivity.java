@@ -155,7 +155,7 @@ public class ActivitiesBookingDetailActivity extends BaseActivity2 implements Bo
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         Log.e("ActivitiesBookingDetail", "entro!!!");
@@ -266,7 +266,7 @@ public class ActivitiesBookingDetailActivity extends BaseActivity2 implements Bo
                 PassengersAdapter passengersAdapter = new PassengersAdapter(activityInfo.passengers);
                 passengersInfoRecyclerView.setAdapter(passengersAdapter);
                 RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-                linearLayoutManager.a(true);
+                linearLayoutManager.setAutoMeasureEnabled(true);
                 passengersInfoRecyclerView.setLayoutManager(linearLayoutManager);
 
                 // Title and body are shown or hidden together. A present VoucherRemarks with a

@@ -552,8 +552,8 @@ public class ActivitiesDetailActivity extends BaseActivity2 implements ActivityD
         int color1 = b.j.b.a_2.a(this, R.color.flyers_primary);
 
         Snackbar snackbar = Snackbar.a(findViewById(R.id.container), messageId, Snackbar.LENGTH_LONG);
-        snackbar.h().setBackgroundColor(color1);
-        snackbar.o();
+        snackbar.getView().setBackgroundColor(color1);
+        snackbar.show();
     }
 
     /**
@@ -565,8 +565,8 @@ public class ActivitiesDetailActivity extends BaseActivity2 implements ActivityD
 
         Snackbar snackbar = ActivityUtils.makeSnackbar(findViewById(R.id.container), idMessage, codeValue);
         snackbar.e(b.j.b.a_2.a(this, R.color.selected_gray));
-        snackbar.h().setBackgroundColor(color1);
-        snackbar.o();
+        snackbar.getView().setBackgroundColor(color1);
+        snackbar.show();
     }
 
     /**

@@ -120,10 +120,9 @@ public class ActivitiesPaymentActivity extends BaseActivity2 implements EvlabexR
                 PaymentPresenter paymentPresenter = (PaymentPresenter) presenter;
                 // The ids come from the presenter, which receives them in onCreate on the Evlabex
                 // path, not from this activity's own fields.
-                if (!AppUtils.isEmpty(paymentPresenter.requestId) && !AppUtils.isEmpty(paymentPresenter.bookingId)) {
+                if (!AppUtils.isEmpty(paymentPresenter.sessionId) && !AppUtils.isEmpty(paymentPresenter.bookingId)) {
                     paymentPresenter.confirmCallback = new BookingConfirmCallback(paymentPresenter, paymentPresenter, ActivityPairRequest.class);
-                    ActivityPairRequest request = paymentPresenter.servicesProvider.createConfirmRequest(paymentPresenter.bookingId, paymentPresenter.requestId);
-                    ((AncillairesActivitiesRestApi) request.api).confirmBookActivity(request.requestId, request.bookingId).subscribeOn(Schedulers.b())
+                    paymentPresenter.requester.getService().confirmBookActivity(paymentPresenter.sessionId, paymentPresenter.bookingId).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribeWith(paymentPresenter.confirmCallback);
                 } else {
                     paymentPresenter.view.showError();
@@ -155,7 +154,7 @@ public class ActivitiesPaymentActivity extends BaseActivity2 implements EvlabexR
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // With no extras nothing is set up, and paymentHandler stays null.
         if (getIntent().getExtras() != null) {
@@ -236,7 +235,7 @@ public class ActivitiesPaymentActivity extends BaseActivity2 implements EvlabexR
         Log.d(TAG, code + " - " + evlabexResponseError.getErrorMessage());
         // Code -3 is only logged; every other code also shows a snackbar.
         if (code != -3) {
-            Snackbar.make(evlabexContainer, R.string.error_process_payment, Snackbar.LENGTH_LONG).o();
+            Snackbar.make(evlabexContainer, R.string.error_process_payment, Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -256,7 +255,7 @@ public class ActivitiesPaymentActivity extends BaseActivity2 implements EvlabexR
                 hideLoading();
                 break;
             case 1:
-                Snackbar.make(evlabexContainer, stateString, Snackbar.LENGTH_LONG).o();
+                Snackbar.make(evlabexContainer, stateString, Snackbar.LENGTH_LONG).show();
                 break;
         }
     }

@@ -69,7 +69,7 @@ public class ActivitiesSearchActivity extends BaseActivity2 {
         final ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // For an affiliate entry, this name and code become the fallback destination in

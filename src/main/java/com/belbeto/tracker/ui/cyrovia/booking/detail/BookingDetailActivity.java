@@ -149,7 +149,7 @@ public class BookingDetailActivity extends AppCompatActivity implements BookingD
         setSupportActionBar(toolbar);
         b.c.a.a_2 tb = getSupportActionBar();
         if (tb != null) {
-            tb.c(true);
+            tb.setDisplayHomeAsUpEnabled(true);
         }
 
         // showProgress and hideLoading do nothing until this dialog exists.

@@ -103,7 +103,7 @@ public class VipLoungesBookingDetailActivity extends BaseActivity2 implements Bo
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Without extras, only an error toast is shown. No presenter is attached and no view is

@@ -113,7 +113,7 @@ public class CyvaLorCheckoutActivity extends BaseActivity2 implements CheckoutCa
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     ActionBar actionBar = getSupportActionBar();
-    if (actionBar != null) actionBar.c(true);
+    if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
 
     // lounge is dereferenced below for rating, name, id, airport and location, so this extra is
     // required.

@@ -684,14 +684,14 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
         optionsAdapter = new CyvaLorOptionsRecyclerViewAdapter(this);
         optionsAdapter.listener = this;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        linearLayoutManager.a(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
         optionsList.setHasFixedSize(true);
         optionsList.setLayoutManager(linearLayoutManager);
         optionsList.setAdapter(optionsAdapter);
 
         passengerAdapter = new PassengerPriceAdapter(this.origin,this,this);
         LinearLayoutManager passengLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        passengLayoutManager.a(true);
+        passengLayoutManager.setAutoMeasureEnabled(true);
         passagernList.setHasFixedSize(true);
         passagernList.setLayoutManager(passengLayoutManager);
         passagernList.setAdapter(passengerAdapter);
@@ -1168,8 +1168,8 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
     @Override
     public void showMaxPassengers(int messageId) {
         Snackbar snack = Snackbar.a(coordinator,messageId,0);
-        snack.h().setBackgroundColor(ContextCompat.getColor(this,R.color.flyers_primary));
-        snack.o();
+        snack.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.flyers_primary));
+        snack.show();
     }
 
     @Override

@@ -93,7 +93,7 @@ public class CyvaLorPaymentActivity
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionbar = getSupportActionBar();
-        if (actionbar != null) actionbar.c(true);
+        if (actionbar != null) actionbar.setDisplayHomeAsUpEnabled(true);
 
         // Without extras, paymentHelper and presenter stay null, and the pay buttons show a
         // snackbar instead of starting a payment.
@@ -149,7 +149,7 @@ public class CyvaLorPaymentActivity
             case -3:
                 break;
             default:
-                Snackbar.make(findViewById(R.id.content_payment_activity), R.string.error_process_payment, Snackbar.LENGTH_LONG).o();
+                Snackbar.make(findViewById(R.id.content_payment_activity), R.string.error_process_payment, Snackbar.LENGTH_LONG).show();
                 break;
         }
     }
@@ -199,7 +199,7 @@ public class CyvaLorPaymentActivity
                 break;
             // Ordinal 1 only shows the message. All other states do nothing.
             case 1:
-                Snackbar.make(findViewById(R.id.content_payment_activity), message, Snackbar.LENGTH_LONG).o();
+                Snackbar.make(findViewById(R.id.content_payment_activity), message, Snackbar.LENGTH_LONG).show();
                 break;
         }
     }
@@ -223,7 +223,7 @@ public class CyvaLorPaymentActivity
         // and this class never clears it.
         if(_ARG_IS_CALL &&  !isShowing) {
             this.getSharedPreferences("belbeto.tracker", Context.MODE_PRIVATE).edit().putBoolean("isShowing", true).commit();
-            Snackbar.make(findViewById(R.id.content_payment_activity), R.string.error_process_payment, Snackbar.LENGTH_LONG).o();
+            Snackbar.make(findViewById(R.id.content_payment_activity), R.string.error_process_payment, Snackbar.LENGTH_LONG).show();
 
         }
     }
@@ -239,7 +239,7 @@ public class CyvaLorPaymentActivity
             paymentHelper.startPayment(EvlabexPaymentType.CARD, EvlabexTransactionType.PURCHASE);
 
         } else
-            Snackbar.make(findViewById(R.id.content_payment_activity), R.string.error_hotel_book_create, Snackbar.LENGTH_LONG).o();
+            Snackbar.make(findViewById(R.id.content_payment_activity), R.string.error_hotel_book_create, Snackbar.LENGTH_LONG).show();
 
     }
 
@@ -248,7 +248,7 @@ public class CyvaLorPaymentActivity
         if(paymentHelper != null)
             paymentHelper.startPayment(EvlabexPaymentType.PAYPAL, EvlabexTransactionType.DEBIT);
         else
-            Snackbar.make(findViewById(R.id.content_payment_activity), R.string.error_hotel_book_create, Snackbar.LENGTH_LONG).o();
+            Snackbar.make(findViewById(R.id.content_payment_activity), R.string.error_hotel_book_create, Snackbar.LENGTH_LONG).show();
     }
 
 

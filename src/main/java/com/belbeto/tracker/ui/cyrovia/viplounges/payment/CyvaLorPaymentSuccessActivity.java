@@ -119,7 +119,7 @@ public class CyvaLorPaymentSuccessActivity extends AppCompatActivity {
 
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.c(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         BookConfirmDetail bookConfirmDetail = (BookConfirmDetail) ViewUtils.getIntentExtra(this, "ARG_BOOK_CONFIRM_RESPONSE");

@@ -31,6 +31,9 @@ import com.belbeto.tracker.model.cyrovia.activity.MinAndMax;
 import com.belbeto.tracker.model.cyrovia.activity.Option;
 import com.belbeto.tracker.ui.cyrovia.activities.checkout.ActivitiesCheckoutActivity;
 import app.ui.cyrovia.activities.detail.OptionCallback;
+import app.availability.listeners.DatePickerClickListener;
+import app.availability.listeners.DateSetListener;
+import app.availability.listeners.PassengerSpinnerListener;
 import com.belbeto.tracker.ui.cyrovia.activities.detail.adapter.ActivitiesOptionsRecyclerViewAdapter;
 import app.activities.options.listeners.ActivityOption;
 import app.session.AppUtils;
@@ -250,7 +253,7 @@ public class ActivitiesDetailBuyFragment extends Fragment implements ActivitiesO
 
 
             RecyclerView.LayoutManager recyclerViewLayoutManager = new LinearLayoutManager(getActivity());
-            recyclerViewLayoutManager.a(true);
+            recyclerViewLayoutManager.setAutoMeasureEnabled(true);
 
             optionsList.setLayoutManager(recyclerViewLayoutManager);
 

@@ -79,6 +79,7 @@ public class ActivitiesOptionsRecyclerViewAdapter extends RecyclerView.Adapter {
     }
 
     public interface OptionsListener {
+        void selectOption(int position);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
