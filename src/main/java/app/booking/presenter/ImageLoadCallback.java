@@ -2,7 +2,7 @@ package app.booking.presenter;
 
 import com.belbeto.tracker.ui.cyrovia.activities.booking.ActivitiesBookingDetailActivity;
 
-public class ImageLoadCallback implements e.s.a.l_2 {
+public class ImageLoadCallback implements com.squareup.picasso.Callback {
 
     public final ActivitiesBookingDetailActivity activity;
     public final com.amulyakhare.textdrawable.TextDrawable drawable;
@@ -17,10 +17,10 @@ public class ImageLoadCallback implements e.s.a.l_2 {
     }
 
     /**
-     * Only a() puts the drawable on the booking image; onSuccess leaves the image unchanged.
+     * Only onError puts the drawable on the booking image; onSuccess leaves the image unchanged.
      */
     @Override
-    public void a() {
+    public void onError(Exception e) {
         activity.image.setImageDrawable(drawable);
     }
 }

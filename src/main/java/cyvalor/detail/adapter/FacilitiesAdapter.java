@@ -45,8 +45,8 @@ public class FacilitiesAdapter extends RecyclerView.Adapter {
         } else {
             // With neither a bundled nor a remote icon, the image view is not touched here.
             if (amenity.icons != null && amenity.icons.size24 != null) {
-                Picasso.a(context)
-                        .a(amenity.icons.size24)
+                Picasso.get()
+                        .load(amenity.icons.size24)
                         .a(tempHolder.facilityImage, null);
             }
         }

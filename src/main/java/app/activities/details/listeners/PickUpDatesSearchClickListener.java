@@ -20,8 +20,8 @@ public class PickUpDatesSearchClickListener implements View.OnClickListener{
         String fromDate = ViewUtils.getText(fragment.fromDateTextViewHidden);
         String toDate = ViewUtils.getText(fragment.toDateTextViewHidden);
         // getListener must return non-null here; there is no null check.
-        PickUpDatesDetailDialogFragment.getListener(fragment).search(fromDate, toDate);
+        PickUpDatesDetailDialogFragment.getListener(fragment).onResult(fromDate, toDate);
         // Search is disabled only after the request is started.
-        fragment.setSearchEnabled(false, false);
+        fragment.updateDates.setEnabled(false);
     }
 }

@@ -1,9 +1,11 @@
 package app.cyvalor.detail.widgets;
 
+import com.alexvasilkov.gestures.animation.ViewPositionAnimator;
+
 /**
  * Turns panel slide updates into one of four state callbacks.
  */
-public final class PanelSlideListener implements e.b.a.a.g_2.b_2 {
+public final class PanelSlideListener implements ViewPositionAnimator.PositionUpdateListener {
     public interface PanelStateCallback{
         void onPanelExpanded();
         void onPanelCollapsed();
@@ -18,7 +20,7 @@ public final class PanelSlideListener implements e.b.a.a.g_2.b_2 {
     }
 
     @Override
-    public void a(float offset, boolean isSlidingUp) {
+    public void onPositionUpdate(float offset, boolean isSlidingUp) {
         // Exact float equality, so only an offset of exactly 0 or 1 counts as an end state.
         final boolean isExpanded = offset == 0 && isSlidingUp;
         final boolean isCollapsed = offset == 1 && !isSlidingUp;

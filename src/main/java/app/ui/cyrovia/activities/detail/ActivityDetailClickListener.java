@@ -19,7 +19,7 @@ public class ActivityDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        ActivitiesDetailActivity.getPresenter(activity)
+        ((ActivityDetailPresenter) activity.presenter)
                 .checkBubbleEligibility(true);
     }
 }

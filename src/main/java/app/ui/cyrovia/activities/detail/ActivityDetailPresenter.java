@@ -14,6 +14,7 @@ import com.belbeto.tracker.model.bubble.ActivitiesBubble;
 import com.belbeto.tracker.model.favorites.FavoriteModel;
 import com.belbeto.tracker.model.favorites.Favorites;
 
+import app.util.ActivityUtils;
 import app.api.base.ApiObserver;
 import app.api.client.AncillaryActivitiesService;
 import app.api.client.AncillaryExtrasService;
@@ -139,7 +140,7 @@ public class ActivityDetailPresenter implements BaseActivityDetailView {
         ActivityLookupRequest request = repository.getActivityBooking(dateFrom, activityId, locale);
 
         ((AncillairesActivitiesRestApi) request.api)
-                .getActivitiesDetail(request.dateFrom, request.activityId, request.locale)
+                .getActivitiesDetail(dateFrom, request.activityId, request.locale)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(detailSubscriber);
@@ -337,7 +338,7 @@ public class ActivityDetailPresenter implements BaseActivityDetailView {
                 // the executor.
                 ActivitiesBubble bubble = view.getActivitiesBubble();
 
-                ThreadPools.getInstance().executor.submit(
+                ThreadPools.getInstance().pool.submit(
                         new BubbleCreateRunnable(this, bubble));
             }
         }
@@ -345,7 +346,7 @@ public class ActivityDetailPresenter implements BaseActivityDetailView {
 
             ActivitiesBubble bubble = view.getActivitiesBubble();
 
-            ThreadPools.getInstance().executor.submit(
+            ThreadPools.getInstance().pool.submit(
                     new BubbleCreateRunnable(this, bubble));
         }
     }
@@ -384,7 +385,7 @@ public class ActivityDetailPresenter implements BaseActivityDetailView {
 
             case 14:
 
-                isTrue = e.g.n.a.d_2.d("PREF_SINCE_YEAR_FULL");
+                isTrue = ActivityUtils.getBoolean("PREF_SINCE_YEAR_FULL");
 
                 if (!isTrue) view.showAlertWithCode(
                         R.string.msg_bubbles_full,
@@ -393,7 +394,7 @@ public class ActivityDetailPresenter implements BaseActivityDetailView {
                 break;
             case 90112:
 
-                isTrue = e.g.n.a.d_2.d("PREF_SINCE_YEAR_2013");
+                isTrue = ActivityUtils.getBoolean("PREF_SINCE_YEAR_2013");
 
                 if (!isTrue) view.showAlertWithCode(
                         R.string.msg_bubbles_2013,
@@ -402,7 +403,7 @@ public class ActivityDetailPresenter implements BaseActivityDetailView {
                 break;
             case 9216:
 
-                isTrue = e.g.n.a.d_2.d("PREF_SINCE_YEAR_2009");
+                isTrue = ActivityUtils.getBoolean("PREF_SINCE_YEAR_2009");
 
                 if (!isTrue) view.showAlertWithCode(
                         R.string.msg_bubbles_2009,
@@ -411,7 +412,7 @@ public class ActivityDetailPresenter implements BaseActivityDetailView {
                 break;
             case 20480:
 
-                isTrue = e.g.n.a.d_2.d("PREF_SINCE_YEAR_2010");
+                isTrue = ActivityUtils.getBoolean("PREF_SINCE_YEAR_2010");
 
                 if (!isTrue) view.showAlertWithCode(
                         R.string.msg_bubbles_2010,

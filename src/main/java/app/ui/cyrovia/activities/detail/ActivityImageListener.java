@@ -23,10 +23,10 @@ public class ActivityImageListener implements ImageListener {
     @Override
     public void setImageForPosition(int position, ImageView imageView) {
 
-        RequestCreator request = Picasso.a(activity.getApplicationContext())
-                .a(activity.images[position]);
-        request.e_3 = true;
-        request.a();
-        request.a(imageView, null);
+        RequestCreator request = Picasso.get()
+                .load(activity.imageUrls[position]);
+        request.fit();
+        request.centerCrop();
+        request.into(imageView, null);
     }
 }

@@ -23,10 +23,10 @@ public class ActivityMapImageListener implements ImageListener {
     @Override
     public void setImageForPosition(int position, ImageView imageView) {
 
-        RequestCreator request = Picasso.a(activity.getApplicationContext())
-                .a(ActivitiesDetailActivity.getImageUrl(activity));
-        request.e_3 = true;
-        request.a();
-        request.a(imageView, null);
+        RequestCreator request = Picasso.get()
+                .load(ActivitiesDetailActivity.getThumbUrl(activity));
+        request.fit();
+        request.centerCrop();
+        request.into(imageView, null);
     }
 }

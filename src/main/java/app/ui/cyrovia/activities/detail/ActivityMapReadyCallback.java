@@ -21,7 +21,7 @@ public class ActivityMapReadyCallback implements OnMapReadyCallback {
                 ActivitiesDetailActivity.getLocation(activity).latitude != null &&
                 ActivitiesDetailActivity.getLocation(activity).longitude != null) {
 
-            ActivitiesDetailActivity.showMap(activity, googleMap);
+            ActivitiesDetailActivity.initMap(activity, googleMap);
         }
     }
 }

@@ -225,15 +225,15 @@ public class CyroviaReservationViewHolder extends RecyclerView.ViewHolder implem
    */
   public final void bindThumbnail(String title, String url) {
     // letter avatar used as placeholder and as fallback when there is no image url
-    ColorGenerator generator = ColorGenerator.a;
-    TextDrawable textDrawable = ((TextDrawable.Builder) TextDrawable.builder()).buildRound(title.substring(0, 1).toUpperCase(), generator.a(title));
+    ColorGenerator generator = ColorGenerator.DEFAULT;
+    TextDrawable textDrawable = ((TextDrawable.Builder) TextDrawable.builder()).buildRound(title.substring(0, 1).toUpperCase(), generator.getColor(title));
     if (url != null && !url.isEmpty()) {
-        RequestCreator request = Picasso.a(context).a(url);
-        request.a(textDrawable);
-        request.e_3 = true;
+        RequestCreator request = Picasso.get().load(url);
+        request.placeholder(textDrawable);
+        request.fit();
         CircleTransformation transformation = ViewUtils.createCircleTransformation(request);
-        request.c.a(transformation);
-        request.a(image, new ThumbnailLoadCallback(this, textDrawable));
+        request.transform(transformation);
+        request.into(image, new ThumbnailLoadCallback(this, textDrawable));
     } else {
       image.setImageDrawable(textDrawable);
     }

@@ -174,8 +174,8 @@ public class ActivitiesBookingDetailActivity extends BaseActivity2 implements Bo
                 // Only the first activity info entry is shown, so the list must hold at least one.
                 // Its name must be non-empty for the letter taken below.
                 CyroviaActivityInfo activityInfo = bookActivity.cyroviaActivityInfo.get(0);
-                ColorGenerator generator = ColorGenerator.a;
-                int color1 = generator.a(activityInfo.name);
+                ColorGenerator generator = ColorGenerator.DEFAULT;
+                int color1 = generator.getColor(activityInfo.name);
 
                 // Letter avatar used as placeholder and as fallback when there is no thumbnail
                 String letter = activityInfo.name.substring(0, 1);
@@ -183,11 +183,11 @@ public class ActivitiesBookingDetailActivity extends BaseActivity2 implements Bo
                 // The thumbnail is fetched only for a non-null, non-empty URL. The letter drawable
                 // is given to the request and to its callback.
                 if (activityInfo.thumb != null && !activityInfo.thumb.isEmpty()) {
-                    RequestCreator request = Picasso.a(this).a(activityInfo.thumb);
-                    request.a(drawable);
-                    request.e_3 = true;
-                    request.c.a(ViewUtils.toCircle(request));
-                    request.a(image, new ImageLoadCallback(this, drawable));
+                    RequestCreator request = Picasso.get().load(activityInfo.thumb);
+                    request.placeholder(drawable);
+                    request.fit();
+                    request.transform(ViewUtils.toCircle(request));
+                    request.into(image, new ImageLoadCallback(this, drawable));
                 } else {
                     image.setImageDrawable(drawable);
                 }

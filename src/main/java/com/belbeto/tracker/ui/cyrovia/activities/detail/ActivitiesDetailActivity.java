@@ -52,8 +52,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.snackbar.Snackbar;
 import com.synnapps.carouselview.CarouselView;
 
-import e.b.a.c.f_2;
-import e.b.a.e_2;
+import com.alexvasilkov.gestures.transition.ViewsTransitionAnimator;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.ContextCompat;
+import com.alexvasilkov.gestures.views.interfaces.AnimatorView;
+import com.alexvasilkov.gestures.transition.GestureTransitions;
 import app.util.ActivityUtils;
 
 import app.api.client.AncillaryActivitiesService;
@@ -65,7 +68,7 @@ import app.session.AppState;
 import app.session.manager.SessionManager;
 import app.ui.base.BaseActivity2;
 import app.ui.cyrovia.activities.detail.ActivityDetailClickListener;
-import app.ui.cyrovia.activities.detail.ActivityDetailMvpPresenter;
+import app.ui.cyrovia.activities.detail.BaseActivityDetailView;
 import app.ui.cyrovia.activities.detail.ActivityDetailPresenter;
 import app.ui.cyrovia.activities.detail.ActivityDetailView;
 import app.ui.cyrovia.activities.detail.ActivityImageListener;
@@ -91,7 +94,7 @@ public class ActivitiesDetailActivity extends BaseActivity2 implements ActivityD
         PanelSlideListener.PanelStateCallback, StringPairCallback{
     public static final String TAG = "ActivitiesDetailActivity";
 
-    public ActivityDetailMvpPresenter presenter;
+    public BaseActivityDetailView presenter;
 
     /**
      * Passed unchanged to every availability fragment this screen creates.
@@ -133,7 +136,7 @@ public class ActivitiesDetailActivity extends BaseActivity2 implements ActivityD
     public String imageUrls[] = null;
 
     public OptionDetailsFragment optionDetailsFragment;
-    public f_2 mapLoader;
+    public ViewsTransitionAnimator mapLoader;
 
     public String activityIds, destinationIds, activityName,serviceTypes, dateFrom, dateTo,requestId, currency;
     public String thumbUrl;
@@ -159,10 +162,10 @@ public class ActivitiesDetailActivity extends BaseActivity2 implements ActivityD
             // dates change, so it always gets the current pair.
             ActivitiesDetailAvailabilityFragment availabelityFragment = ActivitiesDetailAvailabilityFragment
                     .newInstance(this.dateFrom, this.dateTo, this.megaScreen);
-            b.p.a.a_2 transaction = (b.p.a.a_2) getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-            transaction.a(R.id.frame_availability, availabelityFragment, null);
-            transaction.a();
+            transaction.replace(R.id.frame_availability, availabelityFragment, null);
+            transaction.commit();
         }
         else {
             showMessage(999);
@@ -246,7 +249,7 @@ public class ActivitiesDetailActivity extends BaseActivity2 implements ActivityD
 
             }
 
-            ((ActivityDetailPresenter) presenter).setActivityId(activityIds);
+            ((ActivityDetailPresenter) presenter).activityId = activityIds;
 
             // Shown after the loader has started. showDetail, setFavoriteState and positive
             // showMessage codes hide it.
@@ -337,7 +340,7 @@ public class ActivitiesDetailActivity extends BaseActivity2 implements ActivityD
         // Removes the floating bubble registered under activityIds when the screen is destroyed.
         ActivitiesBubbleController controller = new ActivitiesBubbleController();
 
-        controller.removeBubble(activityIds);
+        controller.sendBubbleAction(activityIds);
     }
 
     @Override
@@ -364,8 +367,8 @@ public class ActivitiesDetailActivity extends BaseActivity2 implements ActivityD
                 // Sharing needs at least one of activity id, request id or service type, and at
                 // least one of the dates, destination or name. Otherwise an error message is
                 // shown.
-                if (ActivityUtils.isEmpty(detailPresenter.activityId) && ActivityUtils.isEmpty(detailPresenter.requestId)
-                        && ActivityUtils.isEmpty(detailPresenter.serviceType)) {
+                if (ActivityUtils.isEmpty(detailPresenter.activityId) && ActivityUtils.isEmpty(detailPresenter.dateFrom)
+                        && ActivityUtils.isEmpty(detailPresenter.dateTo)) {
                     detailPresenter.view.showMessage(R.string.error_shared_info);
                 } else if (ActivityUtils.isEmpty(detailPresenter.dateTo) && ActivityUtils.isEmpty(detailPresenter.dateFrom)
                         && ActivityUtils.isEmpty(detailPresenter.destinationId)
@@ -374,12 +377,12 @@ public class ActivitiesDetailActivity extends BaseActivity2 implements ActivityD
                 } else {
                     // A service type of "transfer" selects the transfer share text. showToast
                     // opens a share chooser with that text.
-                    detailPresenter.view.showToast(detailPresenter.serviceType.equals("transfer")
-                            ? ActivityUtils.transferShareText(detailPresenter.activityId, detailPresenter.requestId,
-                                    detailPresenter.dateTo, detailPresenter.dateFrom, detailPresenter.destinationId,
+                    detailPresenter.view.showToast(detailPresenter.dateTo.equals("transfer")
+                            ? ActivityUtils.getTransferShareMessage(detailPresenter.activityId, detailPresenter.dateFrom,
+                                    detailPresenter.departureDate, detailPresenter.returnDate, detailPresenter.destinationId,
                                     detailPresenter.nameActivity)
-                            : ActivityUtils.activityShareText(detailPresenter.activityId, detailPresenter.requestId,
-                                    detailPresenter.dateTo, detailPresenter.dateFrom, detailPresenter.destinationId,
+                            : ActivityUtils.getActivityShareMessage(detailPresenter.activityId, detailPresenter.dateFrom,
+                                    detailPresenter.departureDate, detailPresenter.returnDate, detailPresenter.destinationId,
                                     detailPresenter.nameActivity));
                 }
                 return true;
@@ -549,9 +552,9 @@ public class ActivitiesDetailActivity extends BaseActivity2 implements ActivityD
      */
     @Override
     public void showAlert(int messageId) {
-        int color1 = b.j.b.a_2.a(this, R.color.flyers_primary);
+        int color1 = ContextCompat.getColor(this, R.color.flyers_primary);
 
-        Snackbar snackbar = Snackbar.a(findViewById(R.id.container), messageId, Snackbar.LENGTH_LONG);
+        Snackbar snackbar = Snackbar.make(findViewById(R.id.container), messageId, Snackbar.LENGTH_LONG);
         snackbar.getView().setBackgroundColor(color1);
         snackbar.show();
     }
@@ -561,10 +564,10 @@ public class ActivitiesDetailActivity extends BaseActivity2 implements ActivityD
      */
     @Override
     public void showAlertWithCode(int idMessage, int codeValue) {
-        int color1 = b.j.b.a_2.a(this, R.color.flyers_primary);
+        int color1 = ContextCompat.getColor(this, R.color.flyers_primary);
 
         Snackbar snackbar = ActivityUtils.makeSnackbar(findViewById(R.id.container), idMessage, codeValue);
-        snackbar.e(b.j.b.a_2.a(this, R.color.selected_gray));
+        snackbar.setActionTextColor(ContextCompat.getColor(this, R.color.selected_gray));
         snackbar.getView().setBackgroundColor(color1);
         snackbar.show();
     }
@@ -609,23 +612,23 @@ public class ActivitiesDetailActivity extends BaseActivity2 implements ActivityD
             setViewsVisibility(View.VISIBLE);
 
             // Settings of the full screen map preview
-            final e_2 fromTop = mapFullPreview.getController().D;
+            final com.alexvasilkov.gestures.Settings fromTop = mapFullPreview.getController().getSettings();
 
-            fromTop.o = e_2.a_2.VERTICAL;
+            fromTop.setFitMethod(com.alexvasilkov.gestures.Settings.Fit.VERTICAL);
 
-            fromTop.a(400L);
-            fromTop.p = false;
-            fromTop.q = false;
-            fromTop.t = false;
-            fromTop.a(this, 0F, 0F);
-            fromTop.a(1F);
+            fromTop.setAnimationsDuration(400L);
+            fromTop.setPanEnabled(false);
+            fromTop.setZoomEnabled(false);
+            fromTop.setDoubleTapEnabled(false);
+            fromTop.setOverscrollDistance(this, 0F, 0F);
+            fromTop.setOverzoomFactor(1F);
 
-            fromTop.u = false;
+            fromTop.setExitEnabled(false);
 
-            mapLoader = e.b.a.c.c_2.a(mapPreview)
-                    .a((e.b.a.e.a.a_2) mapFullPreview);
+            mapLoader = GestureTransitions.from(mapPreview)
+                    .into((AnimatorView) mapFullPreview);
 
-            mapLoader.a(new PanelSlideListener(this));
+            mapLoader.addPositionUpdateListener(new PanelSlideListener(this));
 
             closeMapButton.setOnClickListener(new ActivityDetailClickListener(this));
 
@@ -741,10 +744,10 @@ public class ActivitiesDetailActivity extends BaseActivity2 implements ActivityD
 
                     fragmentArgs.putParcelable("activityDescription", Parcels.wrap(activityDetail.description));
                     descriptionFragment.setArguments(fragmentArgs);
-                    b.p.a.a_2 transaction = (b.p.a.a_2) getSupportFragmentManager().beginTransaction();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-                    transaction.a(R.id.frame_description, descriptionFragment, null);
-                    transaction.a();
+                    transaction.replace(R.id.frame_description, descriptionFragment, null);
+                    transaction.commit();
                 }
 
                 if (activityDetail.location != null) {
@@ -777,23 +780,23 @@ public class ActivitiesDetailActivity extends BaseActivity2 implements ActivityD
 
                 ActivitiesDetailAvailabilityFragment availabelityFragment = ActivitiesDetailAvailabilityFragment
                         .newInstance(dateFrom, dateTo, megaScreen);
-                b.p.a.a_2 transaction = (b.p.a.a_2) getSupportFragmentManager().beginTransaction();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
 
-                transaction.a(R.id.frame_availability, availabelityFragment, null);
-                transaction.a();
+                transaction.replace(R.id.frame_availability, availabelityFragment, null);
+                transaction.commit();
                 // The option detail fragment is declared in the layout and found by id. It gets
                 // the background view to use as its overlay.
-                optionDetailsFragment = (OptionDetailsFragment) getSupportFragmentManager().a(R.id.content_option_detail);
+                optionDetailsFragment = (OptionDetailsFragment) getSupportFragmentManager().findFragmentById(R.id.content_option_detail);
                 optionDetailsFragment.setOverlay(findViewById(R.id.option_detail_background_view));
                 AppBarOffsetListener appBarOffsetListener = new AppBarOffsetListener(mToolbar, toolbarContent, toolbarTitle);
-                appBarLayout.a(appBarOffsetListener);
+                appBarLayout.addOnOffsetChangedListener(appBarOffsetListener);
 
                 // MapFragment is a platform fragment, so it is looked up through
                 // getFragmentManager, not the support manager.
                 MapFragment mapFragment = (MapFragment) getFragmentManager()
                         .findFragmentById(R.id.map);
-                mapFragment.a(new ActivityMapReadyCallback(this));
+                mapFragment.getMapAsync(new ActivityMapReadyCallback(this));
 
 
                 // The button and separator appear once the detail is filled.
@@ -830,17 +833,17 @@ public class ActivitiesDetailActivity extends BaseActivity2 implements ActivityD
 
             LatLng latLong = new LatLng(detailActivity.location.latitude, detailActivity.location.longitude);
 
-            googleMap.a(new MapLoadedCallback(detailActivity, googleMap));
+            googleMap.setOnMapLoadedCallback(new MapLoadedCallback(detailActivity, googleMap));
 
             detailActivity.mapFullLayout.setVisibility(View.INVISIBLE);
             // Centers the camera at zoom 13 with one marker on the location.
-            googleMap.b(CameraUpdateFactory.a(latLong, 13f));
-            googleMap.a(new MarkerOptions().a(latLong));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLong, 13f));
+            googleMap.addMarker(new MarkerOptions().position(latLong));
         } else detailActivity.mapPreview.setVisibility(View.GONE);
     }
 
 
-    public static f_2 getMapLoader(ActivitiesDetailActivity activitiesDetailActivity) {
+    public static ViewsTransitionAnimator getMapLoader(ActivitiesDetailActivity activitiesDetailActivity) {
         return activitiesDetailActivity.mapLoader;
     }
 
@@ -902,8 +905,8 @@ public class ActivitiesDetailActivity extends BaseActivity2 implements ActivityD
         if (mapFullPreview.getDrawable() == null) {
             mapFullPreview.setImageDrawable(mapPreview.getDrawable());
         }
-        mapFullPreview.getController().g();
-        mapLoader.a(true);
+        mapFullPreview.getController().resetState();
+        mapLoader.enterSingle(true);
     }
 
     @Override

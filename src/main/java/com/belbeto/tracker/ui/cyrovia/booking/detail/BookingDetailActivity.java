@@ -265,12 +265,12 @@ public class BookingDetailActivity extends AppCompatActivity implements BookingD
     }
 
     @Override public void showImageWithTitle(String url, TextDrawable drawable) {
-        RequestCreator request = Picasso.a(context).a(url);
-        request.a(drawable);
-        request.e_3 = true;
+        RequestCreator request = Picasso.get().load(url);
+        request.placeholder(drawable);
+        request.fit();
         CircleTransformation circleTransformation = ViewUtils.getCircleTransformation(request);
-        request.c.a(circleTransformation);
-        request.a(this.image, new VoucherImageLoadCallback(this, drawable));
+        request.transform(circleTransformation);
+        request.into(this.image, new VoucherImageLoadCallback(this, drawable));
     }
 
     public void showPhone(String phone) {

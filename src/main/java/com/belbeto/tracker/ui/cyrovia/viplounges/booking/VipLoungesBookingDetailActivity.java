@@ -118,7 +118,7 @@ public class VipLoungesBookingDetailActivity extends BaseActivity2 implements Bo
 
             // All detail fields and the action buttons need both a reservation and its lounge.
             if ((reservation != null) && (lounge != null)) {
-                ColorGenerator generator = ColorGenerator.a;
+                ColorGenerator generator = ColorGenerator.DEFAULT;
                 int color = generator.getColor(lounge.name);
                 // The first letter of the name, on a colour derived from the name, is the fallback
                 // image. An empty name throws here.
@@ -132,10 +132,10 @@ public class VipLoungesBookingDetailActivity extends BaseActivity2 implements Bo
                     image.setImageDrawable(textDrawable);
                 } else {
                     RequestCreator requestCreator = Picasso.with(this).load(lounge.featuredImages.thumbnail);
-                    requestCreator.a(textDrawable);
-                    requestCreator.e_3 = true;
+                    requestCreator.placeholder(textDrawable);
+                    requestCreator.fit();
                     CircleTransformation transformation = UiHelper.createTransformation(requestCreator);
-                    requestCreator.c.a(transformation);
+                    requestCreator.transform(transformation);
 
                     requestCreator.into(this.image, new LoungeImageLoadCallback(this, textDrawable));
                 }

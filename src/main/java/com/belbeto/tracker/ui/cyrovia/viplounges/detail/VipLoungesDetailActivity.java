@@ -721,9 +721,8 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
                 if (resource != null) {
                     imageView.setImageResource(resource);
                 } else if (amenity.icons != null) {
-                    Picasso
-                            .a(this)
-                            .a(amenity.icons.size24)
+                    Picasso.get()
+                            .load(amenity.icons.size24)
                             .a(imageView, null);
                 }
             }

@@ -95,8 +95,8 @@ public class ActivitiesDetailAvailabilityFragment extends Fragment {
      */
     public static void showPickUpDatesDialog(ActivitiesDetailAvailabilityFragment f) {
         PickUpDatesDetailDialogFragment dialog = new PickUpDatesDetailDialogFragment();
-        dialog.startDate = f.startDate;
-        dialog.endDate = f.endDate;
+        dialog.dateFrom = f.startDate;
+        dialog.dateTo = f.endDate;
         dialog.show(f.getFragmentManager(), "TAG");
     }
 
