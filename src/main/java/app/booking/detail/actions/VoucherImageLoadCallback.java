@@ -2,15 +2,15 @@ package app.booking.detail.actions;
 
 import com.belbeto.tracker.ui.cyrovia.booking.detail.BookingDetailActivity;
 
-import images.drawable.ImageDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
 import images.loader.ImageLoadCallback;
 
 public class VoucherImageLoadCallback implements ImageLoadCallback {
 
   public final BookingDetailActivity activity;
-  public final ImageDrawable drawable;
+  public final TextDrawable drawable;
 
-  public VoucherImageLoadCallback(BookingDetailActivity activity, ImageDrawable drawable) {
+  public VoucherImageLoadCallback(BookingDetailActivity activity, TextDrawable drawable) {
     this.activity = activity;
     this.drawable = drawable;
   }
@@ -23,7 +23,7 @@ public class VoucherImageLoadCallback implements ImageLoadCallback {
   }
 
   // Falls back to the given drawable when the image could not be loaded.
-  @Override public void onError() {
+  @Override public void onImageReady() {
     activity.image.setImageDrawable(drawable);
   }
 }

@@ -16,6 +16,6 @@ public class BookingListActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Starts the login flow for the hosting booking list activity, whichever view was clicked.
-        BookingListActivity.launchLoginFor(activity);
+        activity.launchLogin();
     }
 }

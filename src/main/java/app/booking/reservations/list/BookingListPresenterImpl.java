@@ -15,6 +15,7 @@ import app.session.manager.SessionManager;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.api2.definitions.CyroviaCommonRestApi;
 import com.belbeto.tracker.api2.definitions.TripsRestApi;
+import com.belbeto.tracker.api2.definitions.CyroviaHotelsRestApi;
 import com.belbeto.tracker.model.ResponseDeleteBooking;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.CyroviaReservation;
@@ -110,8 +111,10 @@ public class BookingListPresenterImpl implements BookingListPresenter {
        
         // The lookup uses both the booking id and the request id. Its observer has no error path,
         // so a failure shows nothing.
-        CyroviaHotelsClient.getHotelBookRef(reservation.bookingId,reservation.requestId)
-                .execute()
+        ((CyroviaHotelsRestApi) CyroviaHotelsClient.getHotelBookRef(reservation.bookingId,reservation.requestId).api)
+                .cancelConfirmedBooking(reservation.bookingId, reservation.requestId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HotelBookingRefObserver(this));
     }
     
@@ -171,7 +174,7 @@ public class BookingListPresenterImpl implements BookingListPresenter {
         
         // The request uses the trip id and booking carried by the task that TripsClient builds.
         final BookTripTask task = TripsClient.bookTrips(tripId,booking);
-        ((TripsRestApi) task.api).linkToBookingTrip(task.tripId, task.booking)
+        ((TripsRestApi) task.api).linkToBookingTrip(task.bookingId, task.booking)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(tripsObserver);

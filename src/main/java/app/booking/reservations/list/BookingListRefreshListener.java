@@ -22,7 +22,7 @@ public class BookingListRefreshListener implements SwipeRefreshLayout.OnRefreshL
         // BookingListPresenterImpl, so any other implementation throws ClassCastException.
         activity.mSwipeRefreshLayout.setRefreshing(true);
         
-        ((BookingListPresenterImpl) BookingListActivity.getPresenter(activity)).loadBookingUser();
+        ((BookingListPresenterImpl) activity.presenter).loadBookingUser();
         
     }
 }

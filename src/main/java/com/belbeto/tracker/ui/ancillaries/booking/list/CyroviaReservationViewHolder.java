@@ -32,8 +32,8 @@ import com.amulyakhare.textdrawable.util.ColorGenerator;
 import app.util.ViewUtils;
 import app.ui.base.ItemClickListener;
 import app.booking.reservations.list.BookingListCallbacks;
-import app.main.core.ui.ancillaries.booking.list.LinkTripSwitchListener;
-import app.main.core.ui.ancillaries.booking.list.ThumbnailLoadCallback;
+import app.booking.reservations.list.LinkTripCheckedListener;
+import app.booking.reservations.list.ReservationImageCallback;
 import app.session.AppUtils;
 import app.session.CircleTransformation;
 import com.squareup.picasso.Picasso;
@@ -112,7 +112,7 @@ public class CyroviaReservationViewHolder extends RecyclerView.ViewHolder implem
       contentLinkedTrip.setVisibility(View.VISIBLE);
         ViewUtils.appendToText(new StringBuilder().append(context.getString(R.string.related_to_the_trip)),
             linkTrip.name, related_trip);
-      switch_trip.setOnCheckedChangeListener(new LinkTripSwitchListener(this, linkTrip));
+      switch_trip.setOnCheckedChangeListener(new LinkTripCheckedListener(this, linkTrip));
     }
   }
 
@@ -233,7 +233,7 @@ public class CyroviaReservationViewHolder extends RecyclerView.ViewHolder implem
         request.fit();
         CircleTransformation transformation = ViewUtils.createCircleTransformation(request);
         request.transform(transformation);
-        request.into(image, new ThumbnailLoadCallback(this, textDrawable));
+        request.into(image, new ReservationImageCallback(this, textDrawable));
     } else {
       image.setImageDrawable(textDrawable);
     }

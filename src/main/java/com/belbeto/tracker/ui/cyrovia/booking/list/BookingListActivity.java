@@ -46,16 +46,16 @@ import app.ui.base.ItemClickListener;
 import app.base.mvp.MvpView;
 import app.booking.reservations.list.BookingListAdapter;
 import app.booking.reservations.list.BookingListCallbacks;
-import app.tracker.core.ui.cyrovia.booking.list.BookingCancelAcceptListener;
-import app.tracker.core.ui.cyrovia.booking.list.BookingCancelDismissListener;
+import app.booking.reservations.list.BookingListDismissListener;
+import app.booking.reservations.list.BookingListCancelListener;
 import app.booking.reservations.list.BookingListNavigator;
 import app.booking.reservations.list.BookingListPresenter;
 import app.booking.reservations.list.BookingListPresenterImpl;
-import app.tracker.core.ui.cyrovia.booking.list.CancelReservationListener;
-import app.tracker.core.ui.cyrovia.booking.list.IncompleteBookingListener;
-import app.tracker.core.ui.cyrovia.booking.list.LoginClickListener;
-import app.tracker.core.ui.cyrovia.booking.list.RefreshListener;
-import app.tracker.core.ui.cyrovia.booking.list.SearchClickListener;
+import app.booking.reservations.list.BookingListSecondDismissListener;
+import app.booking.reservations.list.BookingListThirdDismissListener;
+import app.booking.reservations.list.BookingListActionClickListener;
+import app.booking.reservations.list.BookingListRefreshListener;
+import app.booking.reservations.list.OpenHotelSearchClickListener;
 import app.session.AppUtils;
 import app.session.manager.SessionManager;
 
@@ -117,7 +117,7 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
     }
 
     @Override
-    public void showEmptyBookings() {
+    public void showNoBookings() {
         hideProgress();
         mSwipeRefreshLayout.setRefreshing(false);
         findViewById(R.id.empty_booking_list).setVisibility(View.VISIBLE);
@@ -128,12 +128,12 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
     }
 
     @Override
-    public void showMessageResource(@StringRes int msg) {
+    public void showErrorMessage(@StringRes int msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void showBookings(List<CyroviaReservation> bookings) {
+    public void showReservations(List<CyroviaReservation> bookings) {
         hideProgress();
         mSwipeRefreshLayout.setRefreshing(false);
         mRecyclerView.setVisibility(View.VISIBLE);
@@ -145,7 +145,7 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
         // sees the new rows through setItems.
         reservations = bookings;
 
-        adapter.setItems(reservations);
+        adapter.updateReservations(reservations);
     }
 
     /**
@@ -167,27 +167,27 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
                     alert.setTitle(getString(R.string.cancel_booking));
                     alert.setMessage(event.bookCancelDetail.note);
 
-                    alert.setPositiveButton(getString(R.string.accept), new BookingCancelAcceptListener(this));
-                    alert.setNegativeButton(getString(R.string.cancel), new BookingCancelDismissListener(this));
+                    alert.setPositiveButton(getString(R.string.accept), new BookingListDismissListener(this));
+                    alert.setNegativeButton(getString(R.string.cancel), new BookingListCancelListener(this));
                     alert.show();
 
                 }else{
-                    showMessageResource(R.string.cancel_booking_success_msg);
+                    showErrorMessage(R.string.cancel_booking_success_msg);
                 }
 
 
                 // Update the list
-                ((BookingListPresenterImpl) presenter).loadBookings();
+                ((BookingListPresenterImpl) presenter).loadBookingUser();
                 break;
             case 502:
-                showMessageResource(R.string.fc_api_error);
+                showErrorMessage(R.string.fc_api_error);
                 break;
             case 404:
-                showMessageResource(R.string.cant_cancel_booking_error);
+                showErrorMessage(R.string.cant_cancel_booking_error);
                 break;
             // 600 shares the 404 message.
             case 600:
-                showMessageResource(R.string.cant_cancel_booking_error);
+                showErrorMessage(R.string.cant_cancel_booking_error);
                 break;
         }
     }
@@ -205,7 +205,7 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
 
                 showSearching();
 
-                ((BookingListPresenterImpl) presenter).loadBookings();
+                ((BookingListPresenterImpl) presenter).loadBookingUser();
             } else {
                 Toast.makeText(getApplicationContext(), R.string.must_log_in_to_continue, Toast.LENGTH_LONG).show();
             }
@@ -215,7 +215,7 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
     @Override
     public void onBackPressed() {
 
-        ((BookingListPresenterImpl) presenter).handleBackPress(getIntent().hasExtra("ARG_ORIGIN_VAL"),getIntent().getStringExtra("ARG_ORIGIN_VAL"));
+        ((BookingListPresenterImpl) presenter).openNextScreen(getIntent().hasExtra("ARG_ORIGIN_VAL"),getIntent().getStringExtra("ARG_ORIGIN_VAL"));
 
         super.onBackPressed();
     }
@@ -238,7 +238,7 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
             linearNotLogged.setVisibility(View.VISIBLE);
             linearIsLogged.setVisibility(View.GONE);
 
-            loginBtn.setOnClickListener(new LoginClickListener(this));
+            loginBtn.setOnClickListener(new BookingListActionClickListener(this));
         }
 
 
@@ -248,7 +248,7 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
         }
 
 
-        searchButton.setOnClickListener(new SearchClickListener(this));
+        searchButton.setOnClickListener(new OpenHotelSearchClickListener(this));
 
         mSwipeRefreshLayout.setEnabled(true);
         mSwipeRefreshLayout.setSize(SwipeRefreshLayout.LARGE);
@@ -256,16 +256,16 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
                 android.R.color.holo_blue_dark, R.color.background,
                 android.R.color.holo_blue_light);
 
-        mSwipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
+        mSwipeRefreshLayout.setOnRefreshListener(new BookingListRefreshListener(this));
 
         // The adapter takes the initial empty list. The activity serves every listener role, so
         // row clicks, cancels, deletes, payments and links all land here.
         adapter = new BookingListAdapter(reservations);
-        adapter.itemClickListener = this;
-        adapter.callbacks = this;
-        adapter.navigator = this;
-        adapter.rowListener = this;
-        adapter.menuListener = this;
+        adapter.headerListener = this;
+        adapter.cancelListener = this;
+        adapter.deleteListener = this;
+        adapter.confirmListener = this;
+        adapter.actionListener = this;
 
 
         // Row changes never resize the RecyclerView itself, so it can skip relayout of its own
@@ -273,14 +273,14 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(new ScrollListener());
+        mRecyclerView.addOnScrollListener(new ScrollListener());
         mSwipeRefreshLayout.setEnabled(true);
         mSwipeRefreshLayout.setRefreshing(false);
 
 
         // The presenter is created last, once views and adapter exist. Every call site casts it to
         // BookingListPresenterImpl, so that must be the attached type.
-        attachPresenter(new BookingListPresenterImpl(this));
+        attachView(new BookingListPresenterImpl(this));
     }
 
 
@@ -314,7 +314,7 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
         // fresh data.
         if (SessionManager.getSession().isLoggedIn()) {
             showSearching();
-            ((BookingListPresenterImpl) presenter).loadBookings();
+            ((BookingListPresenterImpl) presenter).loadBookingUser();
         }
     }
 
@@ -350,14 +350,14 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
     }
 
 	@Override
-    public void onTripsLoaded(BookingTrips bookingTrips){
+    public void showBookingTrips(BookingTrips bookingTrips){
         // On success only the model changes. On failure the unchanged list is pushed again so the
         // row's link toggle redraws from the model.
         if(bookingTrips!=null){
             reservations.get(selectedPosition).trip.linked=bookingTrips.link;
         }else{
             Toast.makeText(this, getString(R.string.fc_api_error), Toast.LENGTH_SHORT).show();
-            adapter.setItems(reservations);
+            adapter.updateReservations(reservations);
         }
     }
 
@@ -412,7 +412,7 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
                 AlertDialog.Builder alert = new AlertDialog.Builder(BookingListActivity.this)
                         .setTitle(R.string.incomplete_booking)
                         .setMessage(R.string.incomplete_booking_dialog_msg)
-                        .setPositiveButton(R.string.close, new IncompleteBookingListener(BookingListActivity.this));
+                        .setPositiveButton(R.string.close, new BookingListThirdDismissListener(BookingListActivity.this));
 
                 alert.create().show();
                 break;
@@ -426,7 +426,7 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
     }
 
     @Override
-    public void attachPresenter(MvpView presenter) {
+    public void attachView(MvpView presenter) {
         this.presenter = (BookingListPresenter) presenter;
 
     }
@@ -437,7 +437,7 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
      * Any other type does nothing and shows no progress.
      */
     @Override
-    public void onCancelRequested(CyroviaReservation booking) {
+    public void cancelReservation(CyroviaReservation booking) {
 
         switch (booking.type) {
 
@@ -446,7 +446,7 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
                 Log.e("****HOTEL", "ENTRO");
                 showProgress(getString(R.string.cancelling_booking_msg));
 
-                ((BookingListPresenterImpl) presenter).cancelHotelBooking(booking);
+                ((BookingListPresenterImpl) presenter).loadHotelBookingRef(booking);
 
                 break;
             case "activity":
@@ -457,7 +457,7 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
                         .setTitle(R.string.cancel_booking)
                         .setMessage(getString(R.string.cancel_reservation_message))
                         .setNegativeButton(R.string.cancel, null)
-                        .setPositiveButton(R.string.accept, new CancelReservationListener(this))
+                        .setPositiveButton(R.string.accept, new BookingListSecondDismissListener(this))
                         .create().show();
                 break;
 
@@ -491,32 +491,32 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
         hideProgress();
         switch (event.responseType) {
             case 200:
-                showMessageResource(R.string.cancel_booking_success_msg);
+                showErrorMessage(R.string.cancel_booking_success_msg);
 
                 // Update the list
-                ((BookingListPresenterImpl) presenter).loadBookings();
+                ((BookingListPresenterImpl) presenter).loadBookingUser();
                 break;
             case 502:
-                showMessageResource(R.string.fc_api_error);
+                showErrorMessage(R.string.fc_api_error);
                 break;
             case 404:
-                showMessageResource(R.string.cant_cancel_booking_error);
+                showErrorMessage(R.string.cant_cancel_booking_error);
                 break;
             case 600:
-                showMessageResource(R.string.cant_cancel_booking_error);
+                showErrorMessage(R.string.cant_cancel_booking_error);
                 break;
         }
 
     }
 
     @Override
-    public void onDeleteRequested(long bookingId) {
+    public void deleteBooking(long bookingId) {
         showProgress(getString(R.string.deleting_booking_msg));
         ((BookingListPresenterImpl) presenter).deleteBooking(bookingId);
     }
 
     @Override
-    public void openHotelPayment(CyroviaReservation booking) {
+    public void confirmReservation(CyroviaReservation booking) {
         // Only the first rate is used for price and currency. transaction, segment and a non-empty
         // rates list are required.
         HotelRate hotelRate = booking.transaction.segment.rates.get(0);
@@ -532,7 +532,7 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
     }
 
     @Override
-    public void onHotelBookResult(ResultSet<HotelBookRefResponse> result) {
+    public void showHotelBookingRef(ResultSet<HotelBookRefResponse> result) {
 
         hideProgress();
 
@@ -541,10 +541,10 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
         List<Error> errors = result.objects.get(0).data.errors;
 
         if (errors == null) {
-            showMessageResource(R.string.cancel_booking_success_msg);
+            showErrorMessage(R.string.cancel_booking_success_msg);
 
             // Update the list
-            ((BookingListPresenterImpl) presenter).loadBookings();
+            ((BookingListPresenterImpl) presenter).loadBookingUser();
 
         } else {
             String errorMsg = "";
@@ -565,17 +565,17 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
     }
 
     @Override
-    public void setLinked(int position, long reservationId, boolean link) {
+    public void setReservationChecked(int position, long reservationId, boolean link) {
         // Stored before the request so onTripsLoaded knows which row to update. The BookingTrips
         // sent carries only the link flag.
         selectedPosition = position;
         BookingTrips bt = new BookingTrips();
         bt.link=link;
-		((BookingListPresenterImpl) presenter).linkBooking( reservationId, bt );
+		((BookingListPresenterImpl) presenter).linkReservationToTrip( reservationId, bt );
     }
 
     @Override
-    public void openScreen(Class clazz) {
-        startActivity(createIntent(this, clazz));
+    public void navigateToActivity(Class clazz) {
+        startActivity(new Intent(this, clazz));
     }
 }
