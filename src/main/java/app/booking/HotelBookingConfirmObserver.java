@@ -31,7 +31,7 @@ public class HotelBookingConfirmObserver extends DisposableObserver {
 
             Log.d("DEVTAG", "ConfirmHotelBookingService - estoy en handleHotelBookConfirmEvent >> SUCCESS");
 
-            AppUtils.getPreferences(this.service.getApplicationContext())
+            AppUtils.editPreferences(this.service.getApplicationContext())
                     .remove("SHARE_PREFERENCE_BOOKING_ID")
                     .remove("SHARE_PREFERENCE_CURRENCY")
                     .remove("SHARE_PREFERENCE_ATTENDING_BOOKING_ID")

@@ -10,13 +10,13 @@ import app.api.request.ApiRequest;
 public class LoungeBookingDetailRequest extends ApiRequest<LoungesRestApi> {
 
     public long bookingId;
-    public String passengerName;
-    public String loungeCode;
+    public String requestId;
+    public String origin;
 
-    public LoungeBookingDetailRequest(LoungesRestApi api, long bookingId, String passengerName, String loungeCode) {
+    public LoungeBookingDetailRequest(LoungesRestApi api, long bookingId, String requestId, String origin) {
         super(api);
         this.bookingId = bookingId;
-        this.passengerName = passengerName;
-        this.loungeCode = loungeCode;
+        this.requestId = requestId;
+        this.origin = origin;
     }
 }

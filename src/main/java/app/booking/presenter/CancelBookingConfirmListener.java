@@ -16,6 +16,6 @@ public class CancelBookingConfirmListener implements DialogInterface.OnClickList
     public void onClick(DialogInterface dialogInterface, int i) {
         // Confirming the warning does not cancel the booking by itself; it opens the activity's
         // cancel dialog as a second step.
-        ActivitiesBookingDetailActivity.openCancelDialog(parent.activity);
+        parent.activity.showCancelDialog();
     }
 }

@@ -18,6 +18,6 @@ public class DeleteBookingClickListener implements View.OnClickListener {
         // Progress must show before the request starts; DeleteBookingSubscriber and the
         // presenter's DeleteBookingCall error branches hide it again.
         activity.showProgress(activity.getString(R.string.deleting_booking_msg));
-        ((BookingPresenter) ActivitiesBookingDetailActivity.getPresenter(activity)).deleteBooking();
+        ((BookingPresenter) activity.presenter).deleteBooking();
     }
 }

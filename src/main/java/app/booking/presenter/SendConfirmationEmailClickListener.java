@@ -18,6 +18,6 @@ public class SendConfirmationEmailClickListener implements View.OnClickListener 
      */
     @Override
     public void onClick(View view) {
-        ((BookingPresenter) ActivitiesBookingDetailActivity.getPresenter(activity)).sendConfirmationEmail();
+        ((BookingPresenter) activity.presenter).sendConfirmationEmail();
     }
 }

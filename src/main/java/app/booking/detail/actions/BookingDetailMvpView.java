@@ -3,7 +3,7 @@ package app.booking.detail.actions;
 import com.belbeto.tracker.model.cyrovia.hotels.BookingVoucherInfo;
 
 import app.base.mvp.MvpPresenter;
-import images.drawable.ImageDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
 
 /**
  * Screen operations the presenter and its request callbacks call; every response path hides
@@ -15,9 +15,9 @@ public interface BookingDetailMvpView extends MvpPresenter {
 
   void showReference(String pnr);
 
-  void showImage(ImageDrawable drawable);
+  void showImage(TextDrawable drawable);
 
-  void showImageWithTitle(String bookingId, ImageDrawable targetImage);
+  void showImageWithTitle(String bookingId, TextDrawable targetImage);
 
   void showDetails(String startDateLabel, String startDateValue, String endDateLabel, String endDateValue, String guestsValue);
 
@@ -30,4 +30,6 @@ public interface BookingDetailMvpView extends MvpPresenter {
   void showWarning(String warningMessage);
 
   void showVoucher(BookingVoucherInfo voucherInfo);
+
+  void showDeleteButton(String action);
 }

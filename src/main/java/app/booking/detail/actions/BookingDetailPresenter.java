@@ -68,7 +68,7 @@ public class BookingDetailPresenter implements BookingDetailView {
                 .requestId)
 
 
-        .execute()
+        .cancel()
 
         .subscribeWith(cancelCallback);
   }

@@ -16,7 +16,7 @@ public class ConfirmDeleteDialogListener implements DialogInterface.OnClickListe
 
   @Override public void onClick(DialogInterface dialog, int which) {
     // The activity is told first, then the delete request starts on the presenter.
-    activity.onBookingActionConfirmed(bookingRef);
+    activity.showProgress(bookingRef);
     ((BookingDetailPresenter) BookingDetailActivity.getPresenter(activity)).deleteBooking();
   }
 }

@@ -19,6 +19,6 @@ public class ContactActionClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View v) {
-    activity.handleAction(BookingDetailActivity.ACTION_CONTACT, contactValue);
+    activity.showConfirmDialog(BookingDetailActivity.CANCEL_DIALOG, contactValue);
   }
 }

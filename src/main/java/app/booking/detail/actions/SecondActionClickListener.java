@@ -6,7 +6,7 @@ import com.belbeto.tracker.ui.cyrovia.booking.detail.BookingDetailActivity;
 
 /**
  * Click handler bound to one action value, which is fixed at construction; the click is passed to
- * the activity tagged ACTION_SECONDARY.
+ * the activity as a delete confirmation.
  */
 public class SecondActionClickListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ public class SecondActionClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View v) {
-    activity.handleAction(BookingDetailActivity.ACTION_SECONDARY, actionValue);
+    activity.showConfirmDialog(BookingDetailActivity.DELETE_DIALOG, actionValue);
   }
 }

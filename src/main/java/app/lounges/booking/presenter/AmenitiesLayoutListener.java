@@ -16,7 +16,7 @@ public class AmenitiesLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
     public void onGlobalLayout() {
         // Global layout fires on every pass, so the flag limits the resize to one run. Rows are
         // amenities plus one, e.g. 5 amenities give 6 by 2.
-        if (!CyvaLorDetailDescriptionFragment.getAmenitiesLaidOut(fragment)) {
+        if (!CyvaLorDetailDescriptionFragment.isAmenitiesLaidOut(fragment)) {
             CyvaLorDetailDescriptionFragment.setAmenitiesLaidOut(fragment, true);
             CyvaLorDetailDescriptionFragment.resizeGrid(fragment, fragment.amenities,
                     CyvaLorDetailDescriptionFragment.getLounge(fragment).amenities.size() + 1, 2);

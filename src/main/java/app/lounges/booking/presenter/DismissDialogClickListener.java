@@ -17,7 +17,7 @@ public class DismissDialogClickListener implements DialogInterface.OnClickListen
         // The dialog closes before the activity reacts; the button index i is ignored, so every
         // button acts alike.
         dialogInterface.dismiss();
-        activity.onDialogDismissed();
+        activity.closeScreen();
     }
 
 }

@@ -1,6 +1,6 @@
 package app.lounges.booking.presenter;
 
-import images.drawable.ImageDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
 import images.loader.ImageLoadCallback;
 
 import com.belbeto.tracker.ui.cyrovia.viplounges.booking.VipLoungesBookingDetailActivity;
@@ -8,9 +8,9 @@ import com.belbeto.tracker.ui.cyrovia.viplounges.booking.VipLoungesBookingDetail
 public class LoungeImageLoadCallback implements ImageLoadCallback {
 
     public final VipLoungesBookingDetailActivity activity;
-    public final ImageDrawable drawable;
+    public final TextDrawable drawable;
 
-    public LoungeImageLoadCallback(VipLoungesBookingDetailActivity activity, ImageDrawable drawable) {
+    public LoungeImageLoadCallback(VipLoungesBookingDetailActivity activity, TextDrawable drawable) {
         this.activity = activity;
         this.drawable = drawable;
     }
@@ -25,7 +25,7 @@ public class LoungeImageLoadCallback implements ImageLoadCallback {
      * view; success does nothing here.
      */
     @Override
-    public void onError() {
+    public void onImageReady() {
         activity.image.setImageDrawable(drawable);
     }
 }

@@ -16,7 +16,7 @@ public class OpeningHoursLayoutListener implements ViewTreeObserver.OnGlobalLayo
     public void onGlobalLayout() {
         // Global layout fires on every pass, so the flag limits the resize to one run. Rows are
         // hours entries plus one, e.g. 7 entries give 8 by 2.
-        if (!CyvaLorDetailDescriptionFragment.getHoursLaidOut(fragment)) {
+        if (!CyvaLorDetailDescriptionFragment.isHoursLaidOut(fragment)) {
             CyvaLorDetailDescriptionFragment.setHoursLaidOut(fragment, true);
             CyvaLorDetailDescriptionFragment.resizeGrid(fragment, fragment.openingHours,
                     CyvaLorDetailDescriptionFragment.getLounge(fragment).hours.size() + 1, 2);

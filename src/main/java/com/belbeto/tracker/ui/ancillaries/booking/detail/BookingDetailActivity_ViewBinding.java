@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.belbeto.tracker.R;
+import com.belbeto.tracker.ui.cyrovia.booking.detail.BookingDetailActivity;
 
 /**
  * Binds the activity's view fields to views found in the source hierarchy. unbind() clears them

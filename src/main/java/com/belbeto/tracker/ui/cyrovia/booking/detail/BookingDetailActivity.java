@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
@@ -50,7 +51,8 @@ import app.booking.detail.actions.SecondActionClickListener;
 import app.booking.detail.actions.SendConfirmationClickListener;
 import app.booking.detail.actions.VoucherImageLoadCallback;
 import app.booking.detail.actions.VoucherLoadCallback;
-import e.app.core.ui.mvp.BasePresenter;
+import app.base.mvp.MvpView;
+import com.belbeto.tracker.ui.ancillaries.booking.detail.BookingDetailActivity_ViewBinding;
 import app.session.AppUtils;
 import app.session.CircleTransformation;
 import com.amulyakhare.textdrawable.TextDrawable;
@@ -132,7 +134,7 @@ public class BookingDetailActivity extends AppCompatActivity implements BookingD
         setContentView(R.layout.activity_hotel_booking_detail);
         Log.e("BookingDetailActivity", "ENTRO");
         context = getBaseContext();
-        ButterKnife.bind(this);
+        new BookingDetailActivity_ViewBinding(this, getWindow().getDecorView());
         // The presenter must be attached before loadBooking, which casts it to
         // BookingDetailPresenter.
         attachView(new BookingDetailPresenter(context, this));
@@ -147,7 +149,7 @@ public class BookingDetailActivity extends AppCompatActivity implements BookingD
     public void loadBooking() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        b.c.a.a_2 tb = getSupportActionBar();
+        ActionBar tb = getSupportActionBar();
         if (tb != null) {
             tb.setDisplayHomeAsUpEnabled(true);
         }
@@ -174,7 +176,7 @@ public class BookingDetailActivity extends AppCompatActivity implements BookingD
                                 HotelSearchItem segment = current.transaction.segment;
                                 Hotel hotel = segment.hotel;
                                 HotelRate rate = segment.rates.get(0);
-                                int color = com.amulyakhare.textdrawable.util.ColorGenerator.DEFAULT.a(hotel.name);
+                                int color = com.amulyakhare.textdrawable.util.ColorGenerator.DEFAULT.getColor(hotel.name);
                                 // Letter placeholder made from the upper-cased first character of
                                 // the name, e.g. "marina" gives "M". Its colour also comes from
                                 // the name.
@@ -413,6 +415,10 @@ public class BookingDetailActivity extends AppCompatActivity implements BookingD
         layoutParams.setMargins(0, 0, 0, AppUtils.dpToPx(context, 8));
     }
 
+    @Override public void showReference(String pnr) {
+        this.refNum.setText(context.getString(R.string.reservation_code, pnr));
+    }
+
     @Override public void showImage(TextDrawable imageDrawable) {
         this.image.setImageDrawable(imageDrawable);
     }
@@ -443,7 +449,7 @@ public class BookingDetailActivity extends AppCompatActivity implements BookingD
         sendConfirmEmailButton.setOnClickListener(new SendConfirmationClickListener(this));
     }
 
-    @Override public void attachView(BasePresenter view) {
+    @Override public void attachView(MvpView view) {
         presenter = (BookingDetailView) view;
     }
 

@@ -25,7 +25,7 @@ import com.belbeto.tracker.model.cyrovia.lounge.Rating;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import app.common.support.helpers.UiHelper;
+import app.util.ViewUtils;
 import app.api.client.LoungesService;
 import app.ui.base.BaseActivity2;
 import app.lounges.booking.presenter.BookingContract;
@@ -98,7 +98,7 @@ public class VipLoungesBookingDetailActivity extends BaseActivity2 implements Bo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Toolbar toolbar = (Toolbar) UiHelper.bindLayout(this, R.layout.activity_vip_lounges_booking_detail, this, R.id.toolbar);
+        Toolbar toolbar = (Toolbar) ViewUtils.bindLayout(this, R.layout.activity_vip_lounges_booking_detail, this, R.id.toolbar);
 
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
@@ -110,7 +110,7 @@ public class VipLoungesBookingDetailActivity extends BaseActivity2 implements Bo
         // filled.
         if (getIntent().getExtras() != null) {
             requestId = getIntent().getStringExtra("ARG_REQUEST_ID");
-            reservation = (CyroviaReservation) UiHelper.getParcelExtra(this, "booking");
+            reservation = (CyroviaReservation) ViewUtils.getParcelExtra(this, "booking");
             lounge = reservation != null ? reservation.loungeDetail : null;
 
             // The presenter is attached even when reservation or lounge is null.
@@ -123,7 +123,7 @@ public class VipLoungesBookingDetailActivity extends BaseActivity2 implements Bo
                 // The first letter of the name, on a colour derived from the name, is the fallback
                 // image. An empty name throws here.
                 String letter = lounge.name.substring(0, 1);
-                TextDrawable textDrawable = TextDrawable.builder().b(letter.toUpperCase(), color);
+                TextDrawable textDrawable = ((TextDrawable.Builder) TextDrawable.builder()).buildRound(letter.toUpperCase(), color);
 
                 String thumbnail = lounge.featuredImages.thumbnail;
                 // With no thumbnail the letter tile is shown directly. Otherwise it is the
@@ -131,10 +131,10 @@ public class VipLoungesBookingDetailActivity extends BaseActivity2 implements Bo
                 if (thumbnail == null || thumbnail.isEmpty()) {
                     image.setImageDrawable(textDrawable);
                 } else {
-                    RequestCreator requestCreator = Picasso.with(this).load(lounge.featuredImages.thumbnail);
+                    RequestCreator requestCreator = Picasso.get().load(lounge.featuredImages.thumbnail);
                     requestCreator.placeholder(textDrawable);
                     requestCreator.fit();
-                    CircleTransformation transformation = UiHelper.createTransformation(requestCreator);
+                    CircleTransformation transformation = ViewUtils.createTransformation(requestCreator);
                     requestCreator.transform(transformation);
 
                     requestCreator.into(this.image, new LoungeImageLoadCallback(this, textDrawable));
@@ -229,14 +229,14 @@ public class VipLoungesBookingDetailActivity extends BaseActivity2 implements Bo
                     fragment.setArguments(arguments);
 
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                    transaction.a(R.id.frame_description, fragment);
-                    transaction.a();
+                    transaction.replace(R.id.frame_description, fragment);
+                    transaction.commit();
                 }
             }
             // Keeps the soft keyboard from opening when the screen appears.
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         } else {
-            UiHelper.showToast(this, R.string.fc_api_error, this, 1);
+            ViewUtils.showToast(this, R.string.fc_api_error, this, 1);
         }
     }
 
@@ -267,7 +267,7 @@ public class VipLoungesBookingDetailActivity extends BaseActivity2 implements Bo
     }
 
     @Override
-    public void showCancelBookingDialog(String s) {
+    public void showNote(String s) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.cancel_booking));
         builder.setMessage(s);
