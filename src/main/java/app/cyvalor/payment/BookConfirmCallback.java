@@ -9,7 +9,7 @@ import com.belbeto.tracker.model.cyrovia.activity.TouricoErrorDetail;
 import com.belbeto.tracker.model.cyrovia.lounge.BookConfirmDetail;
 import com.belbeto.tracker.model.cyrovia.lounge.BookConfirmResponse;
 
-import common.util.Helpers;
+import app.util.ViewUtils;
 
 /**
  * Sends a booking-confirmation response to the presenter's view as details or an error.
@@ -26,7 +26,7 @@ public class BookConfirmCallback extends ApiObserver {
     public void onSuccess(Object response) {
         // The response is assumed to be a BookConfirmResponse.
         BookConfirmResponse bookConfirmResponse = (BookConfirmResponse) response;
-        Log.i(presenter.tag, Helpers.newStringBuilder("onSuccestConfirmBook: ").append(bookConfirmResponse.toString()).toString());
+        Log.i(presenter.tag, ViewUtils.newStringBuilder("onSuccestConfirmBook: ").append(bookConfirmResponse.toString()).toString());
         BookConfirmResultView view = presenter.view;
         // If the view is already gone, the result is dropped.
         if (view != null) {

@@ -6,7 +6,7 @@ import app.api.client.LoungesService;
 
 import com.belbeto.tracker.model.cyrovia.lounge.RequestBookConfirm;
 
-import common.util.Helpers;
+import app.util.ViewUtils;
 
 import java.math.BigDecimal;
 
@@ -51,7 +51,7 @@ public class BookConfirmPresenter implements BookConfirmContract {
      */
     @Override
     public void onNetworkError(Class caller) {
-        Helpers.logCaller("onNetworkError: caller--> ", caller, tag);
+        ViewUtils.logWithTag("onNetworkError: caller--> ", caller, tag);
         BookConfirmResultView view = this.view;
         // Ignored once the view has been cleared.
         if (view == null) return;
@@ -60,7 +60,7 @@ public class BookConfirmPresenter implements BookConfirmContract {
 
     @Override
     public void onTimeoutError(Class caller) {
-        Helpers.logCaller("onTimeoutError: caller--> ", caller, tag);
+        ViewUtils.logWithTag("onTimeoutError: caller--> ", caller, tag);
         BookConfirmResultView view = this.view;
         if (view == null) return;
         view.showNetworkError();
@@ -71,7 +71,7 @@ public class BookConfirmPresenter implements BookConfirmContract {
      */
     @Override
     public void onBadRequestError(Class caller, String description) {
-        Helpers.logCaller("onBadRequestError: caller--> ", caller, tag);
+        ViewUtils.logWithTag("onBadRequestError: caller--> ", caller, tag);
         BookConfirmResultView view = this.view;
         if (view == null) return;
         view.showGenericError();
@@ -79,7 +79,7 @@ public class BookConfirmPresenter implements BookConfirmContract {
 
     @Override
     public void onServerError(Class caller) {
-        Helpers.logCaller("onBadRequestError: caller--> ", caller, tag);
+        ViewUtils.logWithTag("onBadRequestError: caller--> ", caller, tag);
         this.view.showGenericError();
 
     }

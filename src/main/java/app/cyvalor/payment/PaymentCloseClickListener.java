@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.belbeto.tracker.ui.cyrovia.booking.list.BookingListActivity;
 import com.belbeto.tracker.ui.cyrovia.viplounges.payment.CyvaLorPaymentActivity;
 
-import common.util.Helpers;
+import app.util.ViewUtils;
 
 /**
  * Closing the dialog leaves payment for the booking list and ends the payment screen.
@@ -19,7 +19,7 @@ public class PaymentCloseClickListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Helpers.startActivity(activity, BookingListActivity.class);
+        ViewUtils.startActivity(activity, BookingListActivity.class);
         activity.finish();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belbeto.tracker.ui.cyrovia.viplounges.detail.fragment.UpdateParamsDialogFragment;
 
-import common.util.Helpers;
+import app.util.ViewUtils;
 
 /**
  * Starts a search with the selected date range, then hides the date pickers.
@@ -19,7 +19,7 @@ public class SearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The start date is read from the hidden text view, not from a visible field.
-        final String dateFrom = Helpers.textOf(fragment.dateTextViewHidden);
+        final String dateFrom = ViewUtils.textOf(fragment.dateTextViewHidden);
         final UpdateParamsDialogFragment.ParamsListener listener = UpdateParamsDialogFragment.getListener(fragment);
         final String dateTo = UpdateParamsDialogFragment.getDateTo(fragment);
         listener.showDialog(dateFrom, dateTo);

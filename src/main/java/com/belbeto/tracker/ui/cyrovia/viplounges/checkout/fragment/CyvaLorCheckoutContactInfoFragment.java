@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
 import app.core.common.data.country.CountryNameComparator;
-import app.core.common.data.country.Country;
+import com.belbeto.tracker.model.cyrovia.taxfree.Country;
 import app.core.common.data.country.CountryListTypeToken;
 import app.lounge.checkout.contact.ContactSpinnerListener;
 
