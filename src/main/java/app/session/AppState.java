@@ -13,6 +13,8 @@ public class AppState {
 	public boolean dirty = false;
 	public boolean syncing = false;
 	public List<FavoriteModel> favorites;
+	/** The detail screen open at the moment, cleared when it closes. */
+	public Object currentDetail;
 	public boolean offline = false;
     public boolean migrated = false;
     public String locale = "";

@@ -6,19 +6,19 @@ import com.belbeto.tracker.model.cyrovia.lounge.RequestCheckAvailability;
 import app.api.request.ApiRequest;
 
 /**
- * Availability body plus lounge code and date. The date stays a string in whatever form the caller
+ * Availability body plus lounge code and origin. The origin stays a string in whatever form the caller
  * gives.
  */
 public class LoungeAvailabilityRequest  extends ApiRequest<LoungesRestApi> {
 
-    public String date;
-    public String loungeCode;
-    public RequestCheckAvailability request;
+    public String origin;
+    public String partnerCode;
+    public RequestCheckAvailability body;
 
-    public LoungeAvailabilityRequest(LoungesRestApi api, RequestCheckAvailability request, String loungeCode, String date) {
+    public LoungeAvailabilityRequest(LoungesRestApi api, RequestCheckAvailability body, String partnerCode, String origin) {
         super(api);
-        this.request = request;
-        this.loungeCode = loungeCode;
-        this.date = date;
+        this.body = body;
+        this.partnerCode = partnerCode;
+        this.origin = origin;
     }
 }

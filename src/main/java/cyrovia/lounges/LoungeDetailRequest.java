@@ -7,16 +7,16 @@ import app.api.request.ApiRequest;
 public class LoungeDetailRequest extends ApiRequest<LoungesRestApi> {
 
     public String loungeId;
-    public String date;
-    public String terminal;
+    public String origin;
+    public String partnerCode;
 
     /**
-     * Arguments come in the order date, then loungeId. terminal always starts null.
+     * Arguments come in the order origin, then loungeId. partnerCode always starts null.
      */
-    public LoungeDetailRequest(LoungesRestApi api, String date, String loungeId) {
+    public LoungeDetailRequest(LoungesRestApi api, String origin, String loungeId) {
         super(api);
         this.loungeId = loungeId;
-        this.date = date;
-        this.terminal = null;
+        this.origin = origin;
+        this.partnerCode = null;
     }
 }

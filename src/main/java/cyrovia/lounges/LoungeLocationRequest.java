@@ -5,18 +5,18 @@ import com.belbeto.tracker.api2.definitions.LoungesRestApi;
 import app.api.request.ApiRequest;
 
 /**
- * Coordinates and radius are strings, stored as given with no numeric range check.
+ * Coordinates and origin are strings, stored as given with no numeric range check.
  */
 public class LoungeLocationRequest extends ApiRequest<LoungesRestApi> {
 
-    public String latitude;
-    public String longitude;
-    public String radius;
+    public String loungeId;
+    public String partnerCode;
+    public String origin;
 
-    public LoungeLocationRequest(LoungesRestApi api, String latitude, String longitude, String radius) {
+    public LoungeLocationRequest(LoungesRestApi api, String loungeId, String partnerCode, String origin) {
         super(api);
-        this.latitude = latitude;
-        this.longitude = longitude;
-        this.radius = radius;
+        this.loungeId = loungeId;
+        this.partnerCode = partnerCode;
+        this.origin = origin;
     }
 }

@@ -15,4 +15,5 @@ public class CheckoutDraft {
     public String contactId;
     public String currency;
     public String origin;
+    public String loungeId;
 }

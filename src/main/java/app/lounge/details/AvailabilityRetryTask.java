@@ -16,7 +16,7 @@ import com.belbeto.tracker.ui.cyrovia.viplounges.detail.VipLoungesDetailActivity
 
     @Override
     public void run() {
-        CyvaLorDetailPresenter cyvaLorDetailPresenter = (CyvaLorDetailPresenter) VipLoungesDetailActivity.e(this.activity);
+        CyvaLorDetailPresenter cyvaLorDetailPresenter = (CyvaLorDetailPresenter) VipLoungesDetailActivity.getPresenter(this.activity);
         if (cyvaLorDetailPresenter.availabilityRetries <= 0 || cyvaLorDetailPresenter.availabilityRetries > 3) {
             if (cyvaLorDetailPresenter.availabilityRetries > 3) {
                 cyvaLorDetailPresenter.availabilityRetries = 0;

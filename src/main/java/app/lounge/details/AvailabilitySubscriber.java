@@ -33,18 +33,18 @@ public class AvailabilitySubscriber extends ApiObserver {
         // and showAvailability gets null.
         if (response.availability == null) {
             activity.availabilityRetries = 0;
-            CyvaLorDetailPresenter.getView(activity).showNoAvailability();
-            CyvaLorDetailPresenter.getView(activity).showAvailability(null, CyvaLorDetailPresenter.getSelectedCurrency(activity));
+            activity.view.showNoAvailability();
+            activity.view.showAvailability(null, activity.selectedCurrency);
         } else if (!response.availability.isEmpty()) {
             // buildArray can return null, so showAvailability may still get null here while
             // retries stay unchanged.
-            CyvaLorDetailPresenter.setInventories(activity, buildArray(response.availability, CyvaLorDetailPresenter.getSelectedCurrency(activity)));
-            CyvaLorDetailPresenter.getView(activity).showAvailability(CyvaLorDetailPresenter.getInventories(activity), CyvaLorDetailPresenter.getSelectedCurrency(activity));
+            activity.inventories = buildArray(response.availability, activity.selectedCurrency);
+            activity.view.showAvailability(activity.inventories, activity.selectedCurrency);
         } else {
             Log.i(CyvaLorDetailPresenter.TAG, "onSucceorders_delivery_tenantsss: isEmpty");
             activity.availabilityRetries = 0;
-            CyvaLorDetailPresenter.getView(activity).showNoAvailability();
-            CyvaLorDetailPresenter.getView(activity).showAvailability(null, CyvaLorDetailPresenter.getSelectedCurrency(activity));
+            activity.view.showNoAvailability();
+            activity.view.showAvailability(null, activity.selectedCurrency);
         }
     }
 

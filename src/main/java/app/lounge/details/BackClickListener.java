@@ -5,7 +5,7 @@ import android.view.View;
 import com.belbeto.tracker.ui.cyrovia.viplounges.detail.VipLoungesDetailActivity;
 
 /**
- * Sends the click to the activity's static goBack, so navigation stays there.
+ * Sends the click to the activity's static showUpdateParams, so the dialog stays there.
  */
 public class BackClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class BackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        VipLoungesDetailActivity.goBack(activity);
+        VipLoungesDetailActivity.showUpdateParams(activity);
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.session.manager.SessionManager;
-import app.tracker.core.ui.cyrovia.cyvalor.detail.widgets.BookingData;
+import app.cyvalor.detail.widgets.BookingInfo;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.cyrovia.viplounges.detail.VipLoungesDetailActivity;
 
-import e.g.n.a.d_2;
+import app.session.AppUtils;
 
 public class BookClickListener implements View.OnClickListener {
 
@@ -21,10 +21,10 @@ public class BookClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BookingData bookingData = ((CyvaLorDetailPresenter) VipLoungesDetailActivity.getPresenter(activity)).createBookingData();
+        BookingInfo bookingData = ((CyvaLorDetailPresenter) VipLoungesDetailActivity.getPresenter(activity)).createBookingData();
         // The hour error is set or cleared on its own, so a missing hour is flagged even when the
         // toast below also shows.
-        if (d_2.b(((CyvaLorDetailPresenter) VipLoungesDetailActivity.getPresenter(activity)).selectedTime)){
+        if (AppUtils.isEmpty(((CyvaLorDetailPresenter) VipLoungesDetailActivity.getPresenter(activity)).selectedTime)){
             activity.selectedHourEditText.setError(activity.getResources().getString(R.string.select_an_hour));
             activity.selectedHourEditText.requestFocus();
         }else{
@@ -36,9 +36,9 @@ public class BookClickListener implements View.OnClickListener {
             Toast.makeText(activity.getBaseContext(), R.string.need_to_select_an_vip_entrie, Toast.LENGTH_SHORT).show();
         } else {
             if (!SessionManager.getInstance().isLoggedIn()) {
-                VipLoungesDetailActivity.requestLogin(activity);
+                VipLoungesDetailActivity.triggerOpenLogin(activity);
             } else {
-                VipLoungesDetailActivity.submitBooking(activity);
+                VipLoungesDetailActivity.openCheckout(activity);
             }
         }
     }

@@ -5,8 +5,7 @@ import android.view.View;
 import com.belbeto.tracker.ui.cyrovia.viplounges.detail.VipLoungesDetailActivity;
 
 /**
- * Click handler that calls b(true) on whatever VipLoungesDetailActivity.a returns for the bound
- * activity.
+ * Click handler that closes the full map of the bound activity.
  */
 public class BubbleClickListener implements View.OnClickListener {
     public final VipLoungesDetailActivity activity;
@@ -17,6 +16,6 @@ public class BubbleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        VipLoungesDetailActivity.a(this.activity).b(true);
+        VipLoungesDetailActivity.getMapTransition(this.activity).exit(true);
     }
 }

@@ -18,26 +18,26 @@ public class BubbleListener implements LifecycleListener {
 
     @Override
     public void onStart() {
-        CyvaLorDetailPresenter.forwardBubbleError(activity, 9216);
+        activity.showBubbleError(9216);
     }
 
     @Override
     public void onStop() {
-        CyvaLorDetailPresenter.forwardBubbleError(activity, 90112);
+        activity.showBubbleError(90112);
     }
 
     @Override
     public void onPause() {
-        CyvaLorDetailPresenter.forwardBubbleError(activity, 14);
+        activity.showBubbleError(14);
     }
 
     @Override
     public void onResume() {
-        CyvaLorDetailPresenter.forwardBubbleError(activity, 20480);
+        activity.showBubbleError(20480);
     }
 
     @Override
     public void onDestroy() {
-        CyvaLorDetailPresenter.getView(activity).showMaxPassengers(R.string.msg_bubbles_active);
+        activity.view.showMaxPassengers(R.string.msg_bubbles_active);
     }
 }

@@ -97,6 +97,8 @@ public class CyvaLorDetailPresenter implements LoungeDetailView {
 
     public int selectedIndex = 0;
 
+    public int maxPassengers;
+
     /**
      * Requires loungeData and its dateValues to be non-null. When loungeData.lounge has no value,
      * lounge stays null, and the methods that read it need it set later.
@@ -222,7 +224,7 @@ public class CyvaLorDetailPresenter implements LoungeDetailView {
             view.showMaxPassengers(R.string.not_remove_bubble);
             return;
         }
-        bubbleManager.removeBubble(favoriteId);
+        bubbleManager.sendBubbleAction(favoriteId);
     }
 
     /**
@@ -258,7 +260,7 @@ public class CyvaLorDetailPresenter implements LoungeDetailView {
         // match their branches.
         availabilityCall = new AvailabilitySubscriber(this, this, LoungeAvailabilityRequest.class);
         LoungeAvailabilityRequest req = api.checkLoungeAvailability(checkOptions, partnerCode, origin);
-        ((LoungesRestApi) req.restApi).checkAvailability(req.body, req.partnerCode, req.origin)
+        ((LoungesRestApi) req.api).checkAvailability(req.body, req.partnerCode, req.origin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(availabilityCall);
@@ -298,7 +300,7 @@ public class CyvaLorDetailPresenter implements LoungeDetailView {
         imagesRetries++;
         imagesCall = new LoungeImagesSubscriber(this, this, LoungeLocationRequest.class);
         LoungeLocationRequest req = api.getLoungeAvailability(partnerCode, this.partnerCode, origin);
-        ((LoungesRestApi) req.restApi).getImages(req.loungeId, req.partnerCode, req.origin)
+        ((LoungesRestApi) req.api).getImages(req.loungeId, req.partnerCode, req.origin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(imagesCall);
@@ -381,7 +383,7 @@ public class CyvaLorDetailPresenter implements LoungeDetailView {
      * Network and timeout errors, unlike the other handlers, leave the retry counters untouched.
      */
     @Override
-    public void onNetworkError(Class<?> caller) {
+    public void onNetworkError(Class caller) {
         Log.i(TAG, "onNetworkError: caller -->" + caller.getSimpleName());
         if (caller.equals(LoungeDetailRequest.class)) {
             view.hideProgress();
@@ -403,7 +405,7 @@ public class CyvaLorDetailPresenter implements LoungeDetailView {
      * Bad requests reset the matching retry counter, so the next attempt starts a fresh cycle.
      */
     @Override
-    public void onBadRequestError(Class<?> caller, String error) {
+    public void onBadRequestError(Class caller, String error) {
         Log.i(TAG, "onBadRequestError: caller -->" + caller.getSimpleName());
         if (caller.equals(LoungeLocationRequest.class)) {
             imagesRetries = 0;
@@ -427,7 +429,7 @@ public class CyvaLorDetailPresenter implements LoungeDetailView {
     }
 
     @Override
-    public void onServerError(Class<?> caller) {
+    public void onServerError(Class caller) {
         Log.i(TAG, "onBadRequestError: caller -->" + caller.getSimpleName());
         if (caller.equals(FavoriteUserByServiceCall.class)) {
             AppState.getInstance().favorites = null;
@@ -451,7 +453,7 @@ public class CyvaLorDetailPresenter implements LoungeDetailView {
     }
 
     @Override
-    public void onUnknownError(String error, Class<?> caller) {
+    public void onUnknownError(String error, Class caller) {
         Log.i(TAG, "onUnknownError: error -->" + error + "caller -->" + caller.getSimpleName());
         // Same split as onServerError, except that the message is shown before the counters are
         // reset.
@@ -476,7 +478,7 @@ public class CyvaLorDetailPresenter implements LoungeDetailView {
     }
 
     @Override
-    public void onTimeoutError(Class<?> caller) {
+    public void onTimeoutError(Class caller) {
         Log.i(TAG, "onTimeoutError: caller -->" + caller.getSimpleName());
         if (caller.equals(LoungeDetailRequest.class)) {
             view.hideProgress();
@@ -515,7 +517,7 @@ public class CyvaLorDetailPresenter implements LoungeDetailView {
         loungeDetailRetries++;
         loungeDetailCall = new LoungeDetailSubscriber(this, this, LoungeDetailRequest.class);
         LoungeDetailRequest loungeApiInfoRequest = api.getLoungeDetails(loungeId, origin);
-        ((LoungesRestApi) loungeApiInfoRequest.restApi).loungeDetail(loungeApiInfoRequest.loungeId,
+        ((LoungesRestApi) loungeApiInfoRequest.api).loungeDetail(loungeApiInfoRequest.loungeId,
                         loungeApiInfoRequest.partnerCode, loungeApiInfoRequest.origin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -594,7 +596,7 @@ public class CyvaLorDetailPresenter implements LoungeDetailView {
     @SuppressLint("CheckResult")
     public void loadFavoriteStatus() {
         this.apiRequest = new AncillaryExtrasService();
-        this.apiRequest.getExtrasBooking("lounges", lounge.id, AppUtils.getSessionId()).observable()
+        this.apiRequest.getExtrasBooking("lounges", lounge.id, AppUtils.getSessionId()).execute()
                 .subscribeWith(new FavoriteSubscriber(this, this, AddOrDeleteFavoriteCall.class));
     }
 
@@ -604,7 +606,7 @@ public class CyvaLorDetailPresenter implements LoungeDetailView {
         if (origin != null && !origin.isEmpty()) {
             Log.e("****callFavoriteList if", "entro");
             this.apiRequest = new AncillaryExtrasService();
-            this.apiRequest.getExtrasItem(origin).observable()
+            this.apiRequest.getExtrasItem(origin).execute()
                     .subscribeWith(new FavoriteListSubscriber(this, this, FavoriteUserByServiceCall.class));
 
         }

@@ -26,11 +26,11 @@ public class FavoriteListSubscriber extends ApiObserver {
         if (!resultSet.objects.isEmpty()) {
             // Stored in AppState first; forwardFavorites is then passed that stored list.
             AppState.getInstance().favorites = resultSet.objects;
-            CyvaLorDetailPresenter.forwardFavorites(activity, AppState.getInstance().favorites);
+            activity.updateFavoriteStatus(AppState.getInstance().favorites);
         } else {
             Log.i(CyvaLorDetailPresenter.TAG, "onSuccess: callFavoriteList --> object empty");
             AppState.getInstance().favorites = null;
-            CyvaLorDetailPresenter.getView(activity).setFavorite(false);
+            activity.view.setFavorite(false);
         }
     }
 

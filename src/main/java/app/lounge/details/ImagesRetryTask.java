@@ -15,7 +15,7 @@ public class ImagesRetryTask implements Runnable {
 
     @Override
     public void run() {
-        CyvaLorDetailPresenter cyvaLorDetailPresenter = (CyvaLorDetailPresenter) VipLoungesDetailActivity.e(this.activity);
+        CyvaLorDetailPresenter cyvaLorDetailPresenter = (CyvaLorDetailPresenter) VipLoungesDetailActivity.getPresenter(this.activity);
         if (cyvaLorDetailPresenter.imagesRetries <= 0 || cyvaLorDetailPresenter.imagesRetries > 3) {
             if (cyvaLorDetailPresenter.imagesRetries > 3) {
                 cyvaLorDetailPresenter.imagesRetries = 0;

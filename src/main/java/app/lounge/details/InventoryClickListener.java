@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Click handler that passes the activity and the inventory list given at construction to
- * VipLoungesDetailActivity.a.
+ * VipLoungesDetailActivity.showFacilitiesDialog.
  */
 public class InventoryClickListener implements View.OnClickListener {
     public final VipLoungesDetailActivity activity;
@@ -21,6 +21,6 @@ public class InventoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        VipLoungesDetailActivity.a(this.activity,this.inventories);
+        VipLoungesDetailActivity.showFacilitiesDialog(this.activity,this.inventories);
     }
 }

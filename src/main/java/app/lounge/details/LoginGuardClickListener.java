@@ -26,9 +26,9 @@ public class LoginGuardClickListener implements View.OnClickListener {
         }
         // Logged-out users are sent to login instead of continuing the booking.
         if (!SessionManager.getInstance().isLoggedIn()) {
-            VipLoungesDetailActivity.requestLogin(activity);
+            VipLoungesDetailActivity.triggerOpenLogin(activity);
         } else {
-            VipLoungesDetailActivity.continueBooking(activity);
+            VipLoungesDetailActivity.showHourPicker(activity);
         }
     }
 }

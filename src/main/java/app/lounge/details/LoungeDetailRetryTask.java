@@ -15,7 +15,7 @@ public class LoungeDetailRetryTask implements Runnable {
 
     @Override
     public void run() {
-        CyvaLorDetailPresenter cyvaLorDetailPresenter = (CyvaLorDetailPresenter) VipLoungesDetailActivity.e(this.activity);
+        CyvaLorDetailPresenter cyvaLorDetailPresenter = (CyvaLorDetailPresenter) VipLoungesDetailActivity.getPresenter(this.activity);
         if (cyvaLorDetailPresenter.loungeDetailRetries <= 0 || cyvaLorDetailPresenter.loungeDetailRetries > 3) {
             if (cyvaLorDetailPresenter.loungeDetailRetries > 3) {
                 cyvaLorDetailPresenter.loungeDetailRetries = 0;

@@ -25,16 +25,16 @@ public class LoungeDetailSubscriber extends ApiObserver {
         // loungeDetail must be non-null here, because its maxPassenger is read directly.
         if (response != null) {
             Log.i(CyvaLorDetailPresenter.TAG, "onSuccess: details"+response.toString());
-            CyvaLorDetailPresenter.setLounge(activity,response.loungeDetail);
-            CyvaLorDetailPresenter.setPartnerCode(activity,response.requestId);
-            CyvaLorDetailPresenter.setSelectedIndex(activity,response.loungeDetail.maxPassenger);
-            CyvaLorDetailPresenter.setLounge(activity,response.loungeDetail);
-            CyvaLorDetailPresenter.getLoungeData(activity).lounge = (response.loungeDetail);
+            activity.lounge = response.loungeDetail;
+            activity.partnerCode = response.requestId;
+            activity.selectedIndex = response.loungeDetail.maxPassenger;
+            activity.lounge = response.loungeDetail;
+            activity.loungeData.lounge = (response.loungeDetail);
             // Images load only after the lounge is stored, because the image subscriber reads that
             // lounge's origin.
             activity.loadImages();
         } else {
-            CyvaLorDetailPresenter.getView(activity).showError(R.string.no_available_results);
+            activity.view.showError(R.string.no_available_results);
         }
     }
 }

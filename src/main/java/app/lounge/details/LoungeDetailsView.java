@@ -46,4 +46,6 @@ public interface LoungeDetailsView extends MvpPresenter {
     void showError(int resId);
 
     void showNoResults();
+
+    void requestOverlayPermission();
 }

@@ -40,13 +40,13 @@ public class LoungeImageListener implements ImageListener {
                     : loungeVipImage.images.medium;
 
             RequestBuilder<Drawable> drawableRequestBuilder =
-                    Glide.c(activity.getApplicationContext())
-                            .a(imageUrl)
-                            .a(new RequestOptions()
-                                    .a(R.drawable.placeholder_lounge_vip)
-                                    .a(DiskCacheStrategy.ALL));
-            drawableRequestBuilder.b(0.5f);
-            drawableRequestBuilder.a(imageView);
+                    Glide.with(activity.getApplicationContext())
+                            .load(imageUrl)
+                            .apply(new RequestOptions()
+                                    .placeholder(R.drawable.placeholder_lounge_vip)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL));
+            drawableRequestBuilder.thumbnail(0.5f);
+            drawableRequestBuilder.into(imageView);
         }
     }
 

@@ -26,20 +26,20 @@ public class LoungeImagesSubscriber extends ApiObserver {
         // leaves imagesRetries unchanged.
         if (resultSet.objects == null) {
             activity.imagesRetries = 0;
-            CyvaLorDetailPresenter.getView(activity).showError(R.string.no_available_results);
+            activity.view.showError(R.string.no_available_results);
         } else if (!resultSet.objects.isEmpty()) {
             // Origin must be non-null. These two origins get the images-only view; any other
             // origin gets full details.
-            if (CyvaLorDetailPresenter.getLounge(activity).origin.equals("lounge_buddy") || CyvaLorDetailPresenter.getLounge(activity).origin.equals("lounge_pass")){
+            if (activity.lounge.origin.equals("lounge_buddy") || activity.lounge.origin.equals("lounge_pass")){
                 // Only the first ImagesResponse in the set is used.
-                CyvaLorDetailPresenter.getView(activity).showLoungeImages(CyvaLorDetailPresenter.getLounge(activity), ((ImagesResponse) resultSet.objects.get(0)).images, CyvaLorDetailPresenter.getPartnerCode(activity));
+                activity.view.showLoungeImages(activity.lounge, ((ImagesResponse) resultSet.objects.get(0)).images, activity.partnerCode);
             } else {
-                CyvaLorDetailPresenter.getView(activity).showLoungeDetails(CyvaLorDetailPresenter.getLounge(activity), ((ImagesResponse) resultSet.objects.get(0)).images, CyvaLorDetailPresenter.getPartnerCode(activity));
+                activity.view.showLoungeDetails(activity.lounge, ((ImagesResponse) resultSet.objects.get(0)).images, activity.partnerCode);
             }
 
         } else {
             activity.imagesRetries = 0;
-            CyvaLorDetailPresenter.getView(activity).showError(R.string.no_available_results);
+            activity.view.showError(R.string.no_available_results);
         }
     }
 }

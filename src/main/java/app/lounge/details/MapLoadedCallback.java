@@ -17,7 +17,7 @@ public class MapLoadedCallback implements GoogleMap.OnMapLoadedCallback {
     }
 
     @Override
-    public void t() {
-        this.map.a(new MapSnapshotCallback(this));
+    public void onMapLoaded() {
+        this.map.snapshot(new MapSnapshotCallback(this));
     }
 }

@@ -17,6 +17,6 @@ public class MapReadyCallback implements OnMapReadyCallback {
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        VipLoungesDetailActivity.handleMapReady(activity, googleMap);
+        VipLoungesDetailActivity.setupMap(activity, googleMap);
     }
 }

@@ -22,15 +22,15 @@ public class MapSnapshotCallback implements GoogleMap.SnapshotReadyCallback {
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void onSnapshotReady(Bitmap bitmap) {
 
         RequestBuilder<Drawable> requestBuilder =
-                Glide.c(presenter.activity.getApplicationContext()).a(bitmap);
-        requestBuilder.a(new RequestOptions()
-                        .a(R.drawable.placeholder_map)
-                        .a(DiskCacheStrategy.ALL))
-                .a(0.5F)
+                Glide.with(presenter.activity.getApplicationContext()).load(bitmap);
+        requestBuilder.apply(new RequestOptions()
+                        .placeholder(R.drawable.placeholder_map)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .thumbnail(0.5F)
                 // ImageView to set the image to
-                .a(presenter.activity.mapPreview);
+                .into(presenter.activity.mapPreview);
     }
 }

@@ -17,6 +17,6 @@ public class ShowOptionsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        VipLoungesDetailActivity.getOptionsPanel(activity).b(true);
+        VipLoungesDetailActivity.getMapTransition(activity).exit(true);
     }
 }

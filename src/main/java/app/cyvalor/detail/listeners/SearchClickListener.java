@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.belbeto.tracker.ui.cyrovia.viplounges.detail.fragment.UpdateParamsDialogFragment;
 
+import app.lounge.details.DialogCallback;
 import app.util.ViewUtils;
 
 /**
@@ -20,10 +21,10 @@ public class SearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The start date is read from the hidden text view, not from a visible field.
         final String dateFrom = ViewUtils.textOf(fragment.dateTextViewHidden);
-        final UpdateParamsDialogFragment.ParamsListener listener = UpdateParamsDialogFragment.getListener(fragment);
+        final DialogCallback listener = UpdateParamsDialogFragment.getListener(fragment);
         final String dateTo = UpdateParamsDialogFragment.getDateTo(fragment);
         listener.showDialog(dateFrom, dateTo);
         // Hidden only after the listener has been given both dates.
-        fragment.setDatePickersVisible(false, false);
+        fragment.dismiss();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.belbeto.tracker.ui.cyrovia.viplounges.detail.fragment.UpdateParamsDialogFragment;
 
 /**
- * Applies the parameters edited in the fragment when the control is clicked.
+ * Closes the parameters dialog without applying the edited values.
  */
 public class UpdateParamsClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class UpdateParamsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.applyParams();
+        fragment.dismiss();
     }
 }

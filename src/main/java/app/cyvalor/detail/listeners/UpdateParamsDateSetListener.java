@@ -19,6 +19,6 @@ public class UpdateParamsDateSetListener implements DatePickerDialog.OnDateSetLi
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         // The month arrives zero-based, as DatePickerDialog reports it.
-        UpdateParamsDialogFragment.setDateOf(fragment, year, month, dayOfMonth);
+        UpdateParamsDialogFragment.applyDate(fragment, year, month, dayOfMonth);
     }
 }

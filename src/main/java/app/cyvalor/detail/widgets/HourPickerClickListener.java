@@ -36,8 +36,8 @@ public class HourPickerClickListener implements DialogInterface.OnClickListener 
             VipLoungesDetailActivity activity = callback.activity;
             activity.showLoading(activity.getString(R.string.searching));
             LoungeDetailView presenter = VipLoungesDetailActivity.getPresenter(callback.activity);
-            String date = VipLoungesDetailActivity.getSelectedDate(callback.activity);
-            ((CyvaLorDetailPresenter) presenter).search(hour, date);
+            String date = callback.activity.selectedDate;
+            ((CyvaLorDetailPresenter) presenter).checkAvailability2(hour, ((CyvaLorDetailPresenter) presenter).origin);
         }
     }
 }

@@ -29,7 +29,7 @@ public class MapSnapshotCallback implements GoogleMap.SnapshotReadyCallback {
         RequestBuilder<Drawable> builder = Glide.with(loaded.activity.getApplicationContext()).load(snapshot);
 
         builder.apply(
-                new RequestOptions().a(R.drawable.placeholder_map).diskCacheStrategy(DiskCacheStrategy.ALL))
+                new RequestOptions().placeholder(R.drawable.placeholder_map).diskCacheStrategy(DiskCacheStrategy.ALL))
                 .thumbnail(0.5f)
                 .into(loaded.activity.mapPreview);
     }

@@ -168,21 +168,20 @@ public class FavoritesViewHolder extends RecyclerView.ViewHolder implements View
     public final void loadImage(String image, ImageView imageView, int placeHolderResource)
     {
         if (image != null && !image.isEmpty()) {
-            RequestBuilder requestBuilder = Glide.c(this.context).e();
+            RequestBuilder requestBuilder = Glide.with(this.context).e();
             // the image url is set directly as the request's model
             requestBuilder.F = image;
             requestBuilder.L = true;
-            RequestBuilder optionsBuilder = requestBuilder.a(((RequestOptions) ((RequestOptions) CommonHelpers.newOptions()).a(placeHolderResource)).a(DiskCacheStrategy.ALL));
-            optionsBuilder.b(0.5F);
+            RequestBuilder optionsBuilder = requestBuilder.a(((RequestOptions) ((RequestOptions) CommonHelpers.newOptions()).a(placeHolderResource)).diskCacheStrategy(DiskCacheStrategy.ALL));
+            optionsBuilder.thumbnail(0.5F);
             optionsBuilder.a(imageView);
         }
         else
         {
-            RequestBuilder<Drawable> requestBuilder = Glide.c(this.context)
-                    .a(Integer.valueOf(R.drawable.placeholder))
-                    .a(((RequestOptions) ((RequestOptions) CommonHelpers.newOptions()).a(placeHolderResource)).a(DiskCacheStrategy.ALL));
-            requestBuilder.b(0.5F);
-            requestBuilder.a(imageView);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).load(Integer.valueOf(R.drawable.placeholder))
+                    .a(((RequestOptions) ((RequestOptions) CommonHelpers.newOptions()).a(placeHolderResource)).diskCacheStrategy(DiskCacheStrategy.ALL));
+            requestBuilder.thumbnail(0.5F);
+            requestBuilder.into(imageView);
         }
     }
 }

@@ -63,7 +63,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.snackbar.Snackbar;
 import com.synnapps.carouselview.CarouselView;
 
-import app.guide.tour.util.ShowcaseUtils;
+import app.util.ActivityUtils;
 import app.util.ViewUtils;
 import app.api.client.LoungesService;
 import app.auth.logout.CyvaLorBubbleController;
@@ -75,8 +75,8 @@ import app.lounge.details.BookClickListener;
 import app.lounge.details.BubbleClickListener;
 import app.lounge.details.DialogCallback;
 import app.lounge.details.GestureTouchListener;
-import app.tracker.core.ui.cyrovia.viplounges.detail.HourSelectedListener;
-import app.tracker.core.ui.cyrovia.viplounges.detail.HourTextWatcher;
+import app.lounge.details.DetailActivityCallback;
+import app.lounge.details.HourTextWatcher;
 import app.lounge.details.ImagesRetryTask;
 import app.lounge.details.InventoryClickListener;
 import app.lounge.details.LoginGuardClickListener;
@@ -92,7 +92,7 @@ import cyvalor.detail.adapter.FacilitiesAdapter;
 import cyvalor.detail.adapter.InventoryCopy;
 import cyvalor.detail.adapter.PassengerPriceAdapter;
 import app.cyvalor.detail.widgets.AppBarOffsetListener;
-import app.tracker.core.ui.cyrovia.viplounges.detail.widget.BookingData;
+import app.cyvalor.detail.widgets.BookingInfo;
 import app.cyvalor.detail.widgets.GestureZoomListener;
 import app.cyvalor.detail.widgets.HourPickerDialogFragment;
 import app.cyvalor.detail.widgets.PanelSlideListener;
@@ -103,10 +103,9 @@ import app.session.AppState;
 import app.session.AppUtils;
 import app.session.manager.SessionManager;
 
-import e.b.a.c.c_2;
-import e.b.a.c.f_2;
-import e.b.a.e.a.a_2;
-import e.b.a.e_2;
+import com.alexvasilkov.gestures.transition.GestureTransitions;
+import com.alexvasilkov.gestures.transition.ViewsTransitionAnimator;
+import com.alexvasilkov.gestures.views.interfaces.AnimatorView;
 import com.squareup.picasso.Picasso;
 
 import java.text.ParseException;
@@ -195,7 +194,7 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
     public MenuItem favoriteMenuItem;
     /* MVP Presenter */
     public LoungeDetailView presenter;
-    public f_2<Object> mapTransition;
+    public ViewsTransitionAnimator<Object> mapTransition;
     public CyvaLorOptionsRecyclerViewAdapter optionsAdapter;
     public PassengerPriceAdapter passengerAdapter;
     public int maxPassengers;
@@ -266,13 +265,13 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
                     Log.e("ORIGIN", "->" + origin);
                     Log.e("viplounges--->", currency+ " - "+selectedDate+ " - "+selectedDayOfWeek);
                     CheckoutDraft data = new CheckoutDraft();
-                    data.service = new LoungesService();
+                    data.request = new LoungesService();
                     data.loungeId = cyvaLorId;
                     data.origin = origin;
                     data.dateValues = new VipDateValues(currency, selectedDate, selectedDayOfWeek, numberOfGuests);
                     // maxPassengers is not read on this path, so it keeps its current value until
                     // showAvailability copies it from the presenter.
-                    setPresenter(new CyvaLorDetailPresenter(this, data, new CyvaLorBubbleController()));
+                    attachView(new CyvaLorDetailPresenter(this, data, new CyvaLorBubbleController()));
                     ((CyvaLorDetailPresenter) presenter).loungeId = idLounge;
                     showLoading(getString(R.string.please_wait));
                     ((CyvaLorDetailPresenter) presenter).loadFullLounge();
@@ -293,13 +292,13 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
                 selectedDayOfWeek =vipDateValues.getSelectedDayOfWeek();
                 numberOfGuests = vipDateValues.getNumberOfGuests();
                 CheckoutDraft data = new CheckoutDraft();
-                data.service = new LoungesService();
+                data.request = new LoungesService();
                 data.lounge = loungeModel;
-                data.requestId = contactId;
+                data.contactId = contactId;
                 data.dateValues = vipDateValues;
                 // The date values are taken as passed, not rebuilt from single extras as on the
                 // other paths.
-                setPresenter(new CyvaLorDetailPresenter(this, data, new CyvaLorBubbleController()));
+                attachView(new CyvaLorDetailPresenter(this, data, new CyvaLorBubbleController()));
                 CyvaLorDetailPresenter detailPresenter = (CyvaLorDetailPresenter) presenter;
                 detailPresenter.loungeId = idLounge;
                 detailPresenter.origin = origin;
@@ -328,11 +327,11 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
                     numberOfGuests = getIntent().getIntExtra("ARG_SELECTED_NUMBER_OF_GUESTS", 1);
                     Log.e("viplounges--->", currency+ " - "+selectedDate+ " - "+selectedDayOfWeek);
                     CheckoutDraft data = new CheckoutDraft();
-                    data.service = new LoungesService();
+                    data.request = new LoungesService();
                     data.lounge = loungeModel;
-                    data.requestId = contactId;
+                    data.contactId = contactId;
                     data.dateValues = new VipDateValues(currency, selectedDate, selectedDayOfWeek, numberOfGuests);
-                    setPresenter(new CyvaLorDetailPresenter(this, data, new CyvaLorBubbleController()));
+                    attachView(new CyvaLorDetailPresenter(this, data, new CyvaLorBubbleController()));
                     CyvaLorDetailPresenter detailPresenter = (CyvaLorDetailPresenter) presenter;
                     detailPresenter.loungeId = idLounge;
                     detailPresenter.origin = origin;
@@ -356,8 +355,8 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
     public final void loadLoungeData() {
         CyvaLorDetailPresenter detailPresenter = (CyvaLorDetailPresenter) presenter;
         LoungesService service = new LoungesService();
-        detailPresenter.service = service;
-        detailPresenter.params.service = service;
+        detailPresenter.api = service;
+        detailPresenter.loungeData.request = service;
         // Needs onCreateOptionsMenu to have run. It shows the favorite item that was hidden while
         // logged out.
         favoriteMenuItem.setVisible(true);
@@ -435,18 +434,18 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
         }
         // The same gesture and transition setup appears in showLoungeImages; the two blocks need
         // to stay identical for the map zoom to behave the same in both modes.
-        e_2 gestureControls = mapFullPreview.getController().D;
-        gestureControls.o = e_2.a_2.VERTICAL;
-        gestureControls.a(400L);
-        gestureControls.p = false;
-        gestureControls.q = false;
-        gestureControls.t = false;
-        gestureControls.a(this, 0.0F, 0.0F);
-        gestureControls.a(1.0F);
-        gestureControls.u = false;
-        mapTransition = c_2.a(mapPreview)
-                .a((a_2) mapFullPreview);
-        mapTransition.a(new PanelSlideListener(this));
+        com.alexvasilkov.gestures.Settings gestureControls = mapFullPreview.getController().getSettings();
+        gestureControls.setFitMethod(com.alexvasilkov.gestures.Settings.Fit.VERTICAL);
+        gestureControls.setAnimationsDuration(400L);
+        gestureControls.setPanEnabled(false);
+        gestureControls.setZoomEnabled(false);
+        gestureControls.setDoubleTapEnabled(false);
+        gestureControls.setOverscrollDistance(this, 0.0F, 0.0F);
+        gestureControls.setOverzoomFactor(1.0F);
+        gestureControls.setExitEnabled(false);
+        mapTransition = GestureTransitions.from(mapPreview)
+                .into((AnimatorView) mapFullPreview);
+        mapTransition.addPositionUpdateListener(new PanelSlideListener(this));
 
         // In this mode the close button uses the bubble listener, while the full view uses the
         // options listener.
@@ -502,9 +501,9 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
         } else {
             latLng = new LatLng(0.0, 0.0);
         }
-        googleMap.a(new MapLoadedCallback(activity, googleMap));
-        googleMap.b(CameraUpdateFactory.a(latLng, 13.0F));
-        googleMap.a(new MarkerOptions().a(latLng));
+        googleMap.setOnMapLoadedCallback(new MapLoadedCallback(activity, googleMap));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 13.0F));
+        googleMap.addMarker(new MarkerOptions().position(latLng));
     }
 
     /**
@@ -525,11 +524,11 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
 
     public final void setupToolbarAndMap() {
         AppBarOffsetListener onAppBarLayoutOffsetChanged = new AppBarOffsetListener(toolbar, toolbarContent, toolbarTitle);
-        appBarLayout.a(onAppBarLayoutOffsetChanged);
+        appBarLayout.addOnOffsetChangedListener(onAppBarLayoutOffsetChanged);
         // Looked up through the platform fragment manager, which matches the platform MapFragment
         // type it is cast to.
         MapFragment mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.map);
-        mapFragment.a(new MapReadyCallback(this));
+        mapFragment.getMapAsync(new MapReadyCallback(this));
     }
 
     @Override
@@ -574,8 +573,8 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
         if (mapFullPreview.getDrawable() == null) {
             mapFullPreview.setImageDrawable(mapPreview.getDrawable());
         }
-        mapFullPreview.getController().g();
-        mapTransition.a(true);
+        mapFullPreview.getController().resetState();
+        mapTransition.enterSingle(true);
     }
 
     public final void setContentVisibility(int visibility) {
@@ -600,6 +599,11 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
     }
 
     @Override
+    public void showFavoriteAdded() {
+        setFavorite(true);
+    }
+
+    @Override
     public void showNoFavorites() {
         // Retries the image load after 5 seconds. The message shows 5000 / 1000 = 5, so both
         // numbers must change together.
@@ -609,7 +613,7 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
     }
 
     @Override
-    public void setPresenter(MvpView view) {
+    public void attachView(MvpView view) {
         presenter = (LoungeDetailView) view;
     }
 
@@ -660,18 +664,18 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
         }
         location.setText(((CyvaLorDetailPresenter) presenter).lounge.location.terminalDirections);
         additionalInformation.setText(((CyvaLorDetailPresenter) presenter).lounge.description);
-        e_2 gestureControls = mapFullPreview.getController().D;
-        gestureControls.o = e_2.a_2.VERTICAL;
-        gestureControls.a(400L);
-        gestureControls.p = false;
-        gestureControls.q = false;
-        gestureControls.t = false;
-        gestureControls.a(this, 0.0F, 0.0F);
-        gestureControls.a(1.0F);
-        gestureControls.u = false;
-        mapTransition = c_2.a(mapPreview)
-                .a((a_2) mapFullPreview);
-        mapTransition.a(new PanelSlideListener(this));
+        com.alexvasilkov.gestures.Settings gestureControls = mapFullPreview.getController().getSettings();
+        gestureControls.setFitMethod(com.alexvasilkov.gestures.Settings.Fit.VERTICAL);
+        gestureControls.setAnimationsDuration(400L);
+        gestureControls.setPanEnabled(false);
+        gestureControls.setZoomEnabled(false);
+        gestureControls.setDoubleTapEnabled(false);
+        gestureControls.setOverscrollDistance(this, 0.0F, 0.0F);
+        gestureControls.setOverzoomFactor(1.0F);
+        gestureControls.setExitEnabled(false);
+        mapTransition = GestureTransitions.from(mapPreview)
+                .into((AnimatorView) mapFullPreview);
+        mapTransition.addPositionUpdateListener(new PanelSlideListener(this));
 
         closeMapButton.setOnClickListener(new ShowOptionsClickListener(this));
         editDateAndGuestsButton.setOnClickListener(new BackClickListener(this));
@@ -723,7 +727,7 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
                 } else if (amenity.icons != null) {
                     Picasso.get()
                             .load(amenity.icons.size24)
-                            .a(imageView, null);
+                            .into(imageView, null);
                 }
             }
             // The listener is set only when amenities exist, so with none the "see more" link does
@@ -731,7 +735,7 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
             seeMoreFacilities.setOnClickListener(new InventoryClickListener(this, amenities));
         }
 
-        ShowcaseUtils.showShowcase(this, R.string.selected_hour, R.string.showcase_description_select_hour, R.id.selected_hour, true);
+        ActivityUtils.showGuide(this, R.string.selected_hour, R.string.showcase_description_select_hour, R.id.selected_hour, true);
 
         selectedHourEditText.addTextChangedListener(new HourTextWatcher(this));
 
@@ -794,7 +798,7 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
         // when the screen closed on an error path.
         AppState.getInstance().currentDetail = null;
         bubbleLounge = null;
-        new CyvaLorBubbleController().clearBubble(idLounge);
+        new CyvaLorBubbleController().sendBubbleAction(idLounge);
     }
 
     @Override
@@ -864,13 +868,13 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
                 int closeHour = hourPicker.calendar.get(Calendar.HOUR_OF_DAY);
                 // Each schedule adds its own range, so a day with several schedules gives several
                 // ranges in a row.
-                hourPicker.hours.addAll(hourPicker.buildHourRange(openHour, closeHour));
+                hourPicker.hours.addAll(hourPicker.generateHours(openHour, closeHour));
             } catch (Exception e) {
                 Log.e("LoungeHourPickerDialog",
                         "Error trying to parse schedule.open [" + schedule.open + "] and schedule.close [" + schedule.close + "]", e);
             }
         }
-        hourPicker.listener = new HourSelectedListener(activity);
+        hourPicker.listener = new DetailActivityCallback(activity);
         hourPicker.show(activity.getFragmentManager(), "CyvaLorHourPickerDialog");
     }
 
@@ -878,7 +882,7 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
      * Checkout opens only when the total selected units stay within maxPassengers; otherwise a
      * toast shows the limit.
      */
-    private static void showCheckoutActivity(VipLoungesDetailActivity activity, BookingData bookingData) {
+    private static void showCheckoutActivity(VipLoungesDetailActivity activity, BookingInfo bookingData) {
         // Sums the selected units over every stored type, rooms included. For example, 2 adults
         // and 1 child give 3, which passes only if maxPassengers is 3 or more; equal to the limit
         // is allowed.
@@ -896,14 +900,14 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
             Intent intent = new Intent(activity, CyvaLorCheckoutActivity.class);
             intent.putExtra("ARG_VIP_LOUNGE", Parcels.wrap(bookingData.lounge));
             intent.putExtra("ARG_SELECTED_CURRENCY", activity.currency);
-            intent.putExtra("ARG_SELECTED_DATE", bookingData.selectedDate);
-            intent.putExtra("ARG_SELECTED_HOUR", bookingData.selectedHour);
-            intent.putExtra("ARG_OPTION_ID", bookingData.optionId);
-            intent.putExtra("ARG_OPTION_NAME", bookingData.optionName);
-            intent.putExtra("ARG_REQUEST_ID", bookingData.requestId);
-            intent.putExtra("ARG_OPTION_PRICE", Parcels.wrap(bookingData.optionPrice));
-            intent.putExtra("ARG_NUM_OF_UNITS", bookingData.numOfUnits);
-            intent.putExtra("ARG_VIP_LOUNGE_THUMB", bookingData.thumbnail);
+            intent.putExtra("ARG_SELECTED_DATE", bookingData.date);
+            intent.putExtra("ARG_SELECTED_HOUR", bookingData.time);
+            intent.putExtra("ARG_OPTION_ID", bookingData.inventoryId);
+            intent.putExtra("ARG_OPTION_NAME", bookingData.inventoryName);
+            intent.putExtra("ARG_REQUEST_ID", bookingData.partnerCode);
+            intent.putExtra("ARG_OPTION_PRICE", Parcels.wrap(bookingData.price));
+            intent.putExtra("ARG_NUM_OF_UNITS", bookingData.passengers);
+            intent.putExtra("ARG_VIP_LOUNGE_THUMB", bookingData.image);
             intent.putExtra("ARG_UNIT_TYPE_SELECTED",Parcels.wrap(activity.unitSelections));
             intent.putExtra("ARG_TOTAL_PASSENGER_SELECTED",validNumerPassenger);
             intent.putExtra("ARG_ORIGIN",activity.origin);
@@ -920,7 +924,7 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
         return activity.presenter;
     }
 
-    public static f_2 getMapTransition(VipLoungesDetailActivity activity) {
+    public static ViewsTransitionAnimator getMapTransition(VipLoungesDetailActivity activity) {
         return activity.mapTransition;
     }
 
@@ -933,7 +937,7 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
     }
 
     public static void openCheckout(VipLoungesDetailActivity activity) {
-        BookingData bookingData = ((CyvaLorDetailPresenter) activity.presenter).createBookingData();
+        BookingInfo bookingData = ((CyvaLorDetailPresenter) activity.presenter).createBookingData();
         showCheckoutActivity(activity, bookingData);
     }
 
@@ -948,8 +952,8 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
         String selectedDate = activity.selectedDate;
         String currency = activity.currency;
         UpdateParamsDialogFragment newFragment = new UpdateParamsDialogFragment();
-        newFragment.selectedDate = selectedDate;
-        newFragment.currency = currency;
+        newFragment.dateFrom = selectedDate;
+        newFragment.dateTo = currency;
         newFragment.show(activity.getSupportFragmentManager(), "TAG");
     }
 
@@ -1005,7 +1009,7 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
         }
 
         // Check the hour
-        if (!ShowcaseUtils.isBlank(((CyvaLorDetailPresenter) presenter).selectedHour)) {
+        if (!AppUtils.isBlank(((CyvaLorDetailPresenter) presenter).selectedTime)) {
             String selectedHour = selectedHourEditText.getText().toString();
             if (!selectedHour.isEmpty()) {
                 showLoading(getString(R.string.searching));
@@ -1059,16 +1063,16 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
             CyvaLorDetailPresenter detailPresenter = (CyvaLorDetailPresenter) presenter;
             // The new date values go into params first, and the presenter fields are then copied
             // from them so both agree.
-            CheckoutDraft params = detailPresenter.params;
+            CheckoutDraft params = detailPresenter.loungeData;
             params.dateValues = vipValues;
-            detailPresenter.currency = params.dateValues.getSelectedCurrency();
-            detailPresenter.numberOfGuests = detailPresenter.params.dateValues.getNumberOfGuests();
-            detailPresenter.selectedDayOfWeek = detailPresenter.params.dateValues.getSelectedDayOfWeek();
-            detailPresenter.selectedDate = detailPresenter.params.dateValues.getSelectedDate();
+            detailPresenter.selectedCurrency = params.dateValues.getSelectedCurrency();
+            detailPresenter.numberOfGuests = detailPresenter.loungeData.dateValues.getNumberOfGuests();
+            detailPresenter.selectedDayOfWeek = detailPresenter.loungeData.dateValues.getSelectedDayOfWeek();
+            detailPresenter.selectedDate = detailPresenter.loungeData.dateValues.getSelectedDate();
             String presenterDate = detailPresenter.selectedDate;
             // The day-of-month and "dd MMMM" label are rebuilt only when the presenter has a date.
             if (presenterDate != null) {
-                Date date = detailPresenter.parseDate(presenterDate);
+                Date date = detailPresenter.parseSelectedDate(presenterDate);
                 Calendar dayCalendar = Calendar.getInstance();
                 dayCalendar.setTime(date);
                 detailPresenter.selectedDay = String.valueOf(dayCalendar.get(Calendar.DAY_OF_MONTH));
@@ -1138,8 +1142,8 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
             }
             ((CyvaLorDetailPresenter) presenter).selectInventory(0);
 
-            optionsAdapter.options = inventories;
-            optionsAdapter.searchedHour = lastSearchedHour;
+            optionsAdapter.items = inventories;
+            optionsAdapter.currency = lastSearchedHour;
             optionsAdapter.notifyDataSetChanged();
             optionsList.setVisibility(View.VISIBLE);
             textEmptyMessage.setVisibility(View.GONE);
@@ -1156,17 +1160,17 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
         // here, and showCheckoutActivity later checks against that value, not the presenter's.
         if(origin !=null && origin.equals("lounge_buddy")){
             maxPassengers = 5;
-            passengerAdapter.passengerLimit = maxPassengers;
+            passengerAdapter.passengerType = maxPassengers;
 
         }else{
-            passengerAdapter.passengerLimit = maxPassengers;
+            passengerAdapter.passengerType = maxPassengers;
         }
         passagernList.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showMaxPassengers(int messageId) {
-        Snackbar snack = Snackbar.a(coordinator,messageId,0);
+        Snackbar snack = Snackbar.make(coordinator,messageId,0);
         snack.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.flyers_primary));
         snack.show();
     }

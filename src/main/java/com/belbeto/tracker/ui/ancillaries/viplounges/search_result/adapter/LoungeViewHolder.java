@@ -92,10 +92,10 @@ public class LoungeViewHolder extends RecyclerView.ViewHolder {
     if (hasImage) {
       final String imageUrl = lounge.featuredImages.medium;
       // Loads the lounge's medium image into the view, with a placeholder.
-      RequestBuilder request = Glide.c(context).e();
+      RequestBuilder request = Glide.with(context).e();
       request.F = imageUrl;
       request.L = true;
-      ViewUtils.applyOptions((RequestOptions) new RequestOptions().a(R.drawable.placeholder_lounge_vip), DiskCacheStrategy.ALL, request, 0.5F).a(loungeImage);
+      ViewUtils.applyOptions((RequestOptions) new RequestOptions().placeholder(R.drawable.placeholder_lounge_vip), DiskCacheStrategy.ALL, request, 0.5F).a(loungeImage);
     }
 
     // True when the rating is missing.
