@@ -4,7 +4,8 @@ import android.view.View;
 
 import com.belbeto.tracker.ui.cyrovia.viplounges.detail.fragment.UpdateParamsDialogFragment;
 
-import common.util.Helpers;
+import app.lounge.details.DialogCallback;
+import app.util.ViewUtils;
 
 /**
  * Starts a search with the selected date range, then hides the date pickers.
@@ -19,11 +20,11 @@ public class SearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The start date is read from the hidden text view, not from a visible field.
-        final String dateFrom = Helpers.textOf(fragment.dateTextViewHidden);
-        final UpdateParamsDialogFragment.ParamsListener listener = UpdateParamsDialogFragment.getListener(fragment);
+        final String dateFrom = ViewUtils.textOf(fragment.dateTextViewHidden);
+        final DialogCallback listener = UpdateParamsDialogFragment.getListener(fragment);
         final String dateTo = UpdateParamsDialogFragment.getDateTo(fragment);
         listener.showDialog(dateFrom, dateTo);
         // Hidden only after the listener has been given both dates.
-        fragment.setDatePickersVisible(false, false);
+        fragment.dismiss();
     }
 }
