@@ -5,7 +5,9 @@ import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.hotels.HotelBookRefResponse;
 
 import app.api.request.ApiRequest;
-import g.d.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Confirms a hotel booking, named by id and reference, with the guest's surname, email and phone.
@@ -31,9 +33,9 @@ public class HotelBookConfirmRequest extends ApiRequest<CyroviaHotelsRestApi> {
      * Fields are read at call time, so values changed after construction are the ones passed to
      * the api.
      */
-    public l_2<ResultSet<HotelBookRefResponse>> confirm(){
+    public Observable<ResultSet<HotelBookRefResponse>> confirm(){
         return api.hotelBookConfirm(bookingId, bookingReference, surname, email, phone)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -5,7 +5,9 @@ import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.hotels.HotelBookRefResponse;
 
 import app.api.request.ApiRequest;
-import g.d.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Cancels a confirmed hotel booking, sending the numeric id and the reference together.
@@ -23,9 +25,9 @@ public class HotelCancelBookingRequest extends ApiRequest<CyroviaHotelsRestApi> 
     /**
      * Fields are read when this runs, so changes made after construction are what get sent.
      */
-    public l_2<ResultSet<HotelBookRefResponse>> cancel(){
+    public Observable<ResultSet<HotelBookRefResponse>> cancel(){
         return api.cancelConfirmedBooking(bookingId, bookingReference)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

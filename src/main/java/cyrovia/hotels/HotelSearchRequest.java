@@ -5,7 +5,9 @@ import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.hotels.HotelsResponseList;
 
 import app.api.request.ApiRequest;
-import g.d.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Serves both a new hotel search and paging through an earlier one. Only requestId decides which
@@ -69,18 +71,18 @@ public class HotelSearchRequest extends ApiRequest<CyroviaHotelsRestApi> {
         this.requestId = requestId;
     }
 
-    public l_2<ResultSet<HotelsResponseList>> search(){
+    public Observable<ResultSet<HotelsResponseList>> search(){
         // Without a request id a new search is started, otherwise the existing one is paged
         if(requestId == null){
             return api.getSearchHotelsRequestId(cityId, destination, origin, checkIn, checkOut, rooms,
                     refundable, direct, pageSize, pageNumber, currency, market, language, sortOrder)
-                    .subscribeOn(g.d.h.b_2.b())
-                    .observeOn(g.d.a.a.b_2.a());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
         // Paging passes only requestId, rooms, the two flags, page size, page number and
         // pagingToken. Dates, currency, market, language and sortOrder are left out.
         return api.searchPagedHotels(requestId, rooms, refundable, direct, pageSize, pageNumber, pagingToken)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

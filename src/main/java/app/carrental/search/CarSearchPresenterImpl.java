@@ -155,11 +155,11 @@ public class CarSearchPresenterImpl implements CarSearchPresenter {
         // away.
         if (Build.VERSION.SDK_INT <= 22) {
             if (bubble != null) {
-                ThreadPools.getInstance().backgroundExecutor.submit(new BubbleCreateTask(this, bubble));
+                ThreadPools.getInstance().pool.submit(new BubbleCreateTask(this, bubble));
             }
         } else if (Settings.canDrawOverlays(Application.instance)) {
             if (bubble != null) {
-                ThreadPools.getInstance().backgroundExecutor.submit(new BubbleCreateTask(this, bubble));
+                ThreadPools.getInstance().pool.submit(new BubbleCreateTask(this, bubble));
             }
         } else if (requestOverlayPermission) {
             view.requestOverlayPermission();

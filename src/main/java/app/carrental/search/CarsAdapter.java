@@ -15,11 +15,9 @@ import com.belbeto.tracker.ui.cyrovia.cars.search_result.holders.CategoryHeaderV
 
 import app.util.ViewUtils;
 import app.core.main.adapters.ExpandableAdapter;
-import app.core.main.bubble.listeners.CarBubbleListener;
 import app.cyrovia.cars.search.CarImageCallback;
 import app.cyrovia.cars.search.CarRowViewHolder;
 import app.cyrovia.cars.search.CategoryImageCallback;
-import app.core.main.screens.ancillaries.cars.results.holders.CreateBubbleClickListener;
 import app.session.CircleTransformation;
 
 import e.s.a.D;
@@ -37,12 +35,12 @@ import java.util.TreeMap;
  */
 public class CarsAdapter extends ExpandableAdapter {
     public Context context;
-    public CarBubbleListener imageLoader;
+    public app.ui.icons.CarClickListener imageLoader;
     public List<CategoryItem> categories;
     public boolean hasFooter;
     public CarsAdapter.CarSelectionListener selectionListener;
 
-    public CarsAdapter(Context context, CarBubbleListener carClickListener) {
+    public CarsAdapter(Context context, app.ui.icons.CarClickListener carClickListener) {
         this.categories = new ArrayList<>();
         this.hasFooter = false;
         this.context = context;
@@ -146,7 +144,7 @@ public class CarsAdapter extends ExpandableAdapter {
         // The label comes from a resource and the company name is appended, e.g. "Company: X".
         carItemViewHolder.carCompany.setText(String.format("%s: %s", new Object[]{carItemViewHolder.context.getString(R.string.company), car.carCompanyName}));
         carItemViewHolder.carPrice.setText(String.format("%s %s", new Object[]{car.minPrice, car.currency}));
-        carItemViewHolder.mCreateBubble.setOnClickListener(new CreateBubbleClickListener(carItemViewHolder, car));
+        carItemViewHolder.mCreateBubble.setOnClickListener(new app.cyrovia.cars.search.CarClickListener(carItemViewHolder, car));
 
         String featuresString = car.getFeaturesListAsFormattedString();
         if (featuresString.isEmpty()) {

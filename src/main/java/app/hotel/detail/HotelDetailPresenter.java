@@ -37,6 +37,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import app.util.ActivityUtils;
 
 /**
  * Holds search and detail state for one hotel screen and routes API results back to the view.
@@ -160,8 +163,8 @@ public class HotelDetailPresenter implements ApiErrorHandler {
                     this.currency);
             ((CyroviaHotelsRestApi) infoRequest.api)
                     .getHotelInfo(infoRequest.hotelId, infoRequest.sessionId, infoRequest.currency)
-                    .subscribeOn(g.d.h.b_2.b())
-                    .observeOn(g.d.a.a.b_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(hotelInfoCallback);
         } else {
             view.showNoHotelDetails();
@@ -194,8 +197,8 @@ public class HotelDetailPresenter implements ApiErrorHandler {
                     .searchHotel(searchRequest.hotelId, searchRequest.dateRange, searchRequest.destination,
                             searchRequest.sessionId, searchRequest.filter, searchRequest.currency,
                             searchRequest.latitude, searchRequest.longitude)
-                    .subscribeOn(g.d.h.b_2.b())
-                    .observeOn(g.d.a.a.b_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(hotelSearchCallback);
         } else {
             view.showNoHotelDetails();
@@ -384,19 +387,19 @@ public class HotelDetailPresenter implements ApiErrorHandler {
     public void showYearPrompt(int mask) {
         switch (mask) {
             case 14:
-                if (!e.g.n.a.d_2.d("PREF_SINCE_YEAR_FULL"))
+                if (!ActivityUtils.getBoolean("PREF_SINCE_YEAR_FULL"))
                     view.scrollToPage(R.string.msg_bubbles_full, 14);
                 break;
             case 9216:
-                if (!e.g.n.a.d_2.d("PREF_SINCE_YEAR_2009"))
+                if (!ActivityUtils.getBoolean("PREF_SINCE_YEAR_2009"))
                     view.scrollToPage(R.string.msg_bubbles_2009, 9216);
                 break;
             case 20480:
-                if (!e.g.n.a.d_2.d("PREF_SINCE_YEAR_2010"))
+                if (!ActivityUtils.getBoolean("PREF_SINCE_YEAR_2010"))
                     view.scrollToPage(R.string.msg_bubbles_2010, 0x05000);
                 break;
             case 90112:
-                if (!e.g.n.a.d_2.d("PREF_SINCE_YEAR_2013"))
+                if (!ActivityUtils.getBoolean("PREF_SINCE_YEAR_2013"))
                     view.scrollToPage(R.string.msg_bubbles_2013, 90112);
                 break;
             default:

@@ -3,14 +3,14 @@ package app.hotel.detail;
 import app.hotels.search.adapter.RoomOccupancy;
 import com.belbeto.tracker.ui.cyrovia.hotels.detail.HotelDetailActivity;
 
-import e.v.a.a.a.a_2;
-import e.v.a.a.b.b_2;
+import com.travijuu.numberpicker.library.Enums.ActionEnum;
+import com.travijuu.numberpicker.library.Interface.ValueChangedListener;
 
 /**
  * Each change removes the last room or appends RoomOccupancy(roomCounter, 2, 0), then hands the
  * same list back to the adapter.
  */
-public class RoomCountChangeListener implements b_2 {
+public class RoomCountChangeListener implements ValueChangedListener {
 
     public final HotelDetailActivity activity;
 
@@ -19,7 +19,7 @@ public class RoomCountChangeListener implements b_2 {
     }
 
     @Override
-    public void a(int roomCounter, a_2 valuePicker) {
+    public void valueChanged(int roomCounter, ActionEnum valuePicker) {
         if (HotelDetailActivity.getRooms(activity).size() > roomCounter) {
             HotelDetailActivity.getRooms(activity).remove(HotelDetailActivity.getRooms(activity).size() - 1);
         } else if (HotelDetailActivity.getRooms(activity).size() < roomCounter) {

@@ -20,6 +20,6 @@ public class AirportDateRangeListener implements DatePickerDialog.OnDateSetListe
         SearchByAirportsFragment.updatePickUpDate(fragment, i, i2, i3);
         // Gets the day after the one passed above, for example 14 becomes 15. The zero-based month
         // passes through unchanged.
-        SearchByAirportsFragment.applyPickUpCalendarDate(fragment, i, i2, i3 + 1);
+        SearchByAirportsFragment.resetDropOffDate(fragment, i, i2, i3 + 1);
     }
 }

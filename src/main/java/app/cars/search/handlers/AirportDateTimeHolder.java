@@ -87,7 +87,7 @@ public class AirportDateTimeHolder implements BasePresenter2 {
     public void setPickUpHour(int hour) {
         pickUpHour = hour;
         formatHour(hour);
-        ((SearchByAirportsFragment) fragment).carsPickUpHourEditText.setText(((SearchByAirportsFragment) fragment).presenter.formattedTime);
+        ((SearchByAirportsFragment) fragment).carsPickUpHourEditText.setText(((SearchByAirportsFragment) fragment).dateHelper.formattedTime);
     }
 
     public void setDropOffHour(int hour) {

@@ -18,6 +18,6 @@ public class AirportDropOffDateSetListener implements DatePickerDialog.OnDateSet
     @Override
     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         // monthOfYear comes from the picker unchanged, so it is zero-based.
-        SearchByAirportsFragment.applyDropOffCalendarDate(fragment, year, monthOfYear, dayOfMonth);
+        SearchByAirportsFragment.setDropOffDate(fragment, year, monthOfYear, dayOfMonth);
     }
 }

@@ -5,7 +5,7 @@ import com.belbeto.tracker.model.cyrovia.car.CarBookCreateResponse;
 
 import app.api.base.ApiObserver;
 import app.base.mvp.BaseView2;
-import e.g.n.a.d_2;
+import app.util.ActivityUtils;
 
 /**
  * Handles the booking-create response: a non-empty result list counts as success, anything else as
@@ -33,7 +33,7 @@ public class BookCreateCallback extends ApiObserver {
                 presenter.view.showBookingCreated(response);
                 break;
             case 2:
-                if (!d_2.b(presenter.view)) {
+                if (!ActivityUtils.isNull(presenter.view)) {
                     presenter.view.showBadRequestError();
                 }
                 break;

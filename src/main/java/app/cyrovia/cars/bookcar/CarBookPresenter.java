@@ -7,8 +7,9 @@ import com.belbeto.tracker.model.cyrovia.car.Station;
 
 import app.api.base.ApiObserver;
 import app.api.client.AncillaryCarsService;
-import e.d.b.a.a_2;
-import e.g.n.a.d_2;
+import app.util.ViewUtils;
+import org.greenrobot.eventbus.EventBus;
+import app.util.ActivityUtils;
 
 /**
  * Presenter for the car booking form. It holds the chosen car, stations, dates, driver age and
@@ -31,7 +32,7 @@ public class CarBookPresenter implements CarBookCreateBaseView {
 
     public AncillaryCarsService service;
 
-    public CarBookPresenter(CarBookView view, k.b.a.d_2 eventBus, AncillaryCarsService service,
+    public CarBookPresenter(CarBookView view, EventBus eventBus, AncillaryCarsService service,
                             Car car, Station pickupStation, Station returnStation,
                             String pickupDate, String returnDate, String pickupTime,
                             int driverAge, int returnTime, String currency) {
@@ -52,39 +53,39 @@ public class CarBookPresenter implements CarBookCreateBaseView {
 
     @Override
     public void onUnknownError(String errorMessage, Class apiCaller) {
-        a_2.d("onUnknownError: error", errorMessage, tag);
-        // Each handler logs first, then returns without touching the view when d_2.b(view) is
+        ViewUtils.logDebug("onUnknownError: error", errorMessage, tag);
+        // Each handler logs first, then returns without touching the view when ActivityUtils.isNull(view) is
         // true.
-        if (d_2.b(view)) return;
+        if (ActivityUtils.isNull(view)) return;
         // Unknown and server errors both map to code 0; network errors use 502 and timeouts 600.
         view.showError(0);
     }
 
     @Override
     public void onNetworkError(Class apiCaller) {
-        a_2.b(apiCaller, a_2.a("onNetworkError: api caller -->"), tag);
-        if (d_2.b(view)) return;
+        ViewUtils.logClass(apiCaller, ViewUtils.newBuilder("onNetworkError: api caller -->"), tag);
+        if (ActivityUtils.isNull(view)) return;
         view.showError(502);
     }
 
     @Override
     public void onTimeoutError(Class apiCaller) {
-        a_2.b(apiCaller, a_2.a("onTimeoutError: api caller -->"), tag);
-        if (d_2.b(view)) return;
+        ViewUtils.logClass(apiCaller, ViewUtils.newBuilder("onTimeoutError: api caller -->"), tag);
+        if (ActivityUtils.isNull(view)) return;
         view.showError(600);
     }
 
     @Override
     public void onBadRequestError(Class apiCaller, String errorMessage) {
-        a_2.b(apiCaller, a_2.a("onBadRequestError: api caller -->"), tag);
-        if (d_2.b(view)) return;
+        ViewUtils.logClass(apiCaller, ViewUtils.newBuilder("onBadRequestError: api caller -->"), tag);
+        if (ActivityUtils.isNull(view)) return;
         view.showBadRequestError();
     }
 
     @Override
     public void onServerError(Class apiCaller) {
-        a_2.b(apiCaller, a_2.a("onServerError: api caller -->"), tag);
-        if (d_2.b(view)) return;
+        ViewUtils.logClass(apiCaller, ViewUtils.newBuilder("onServerError: api caller -->"), tag);
+        if (ActivityUtils.isNull(view)) return;
         view.showError(0);
     }
 }

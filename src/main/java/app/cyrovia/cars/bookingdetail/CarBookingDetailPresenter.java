@@ -8,7 +8,7 @@ import com.belbeto.tracker.api.services.CyroviaCarsRestService;
 import com.belbeto.tracker.model.cyrovia.CyroviaReservation;
 import com.belbeto.tracker.model.cyrovia.ConfirmationEmailStatus;
 
-import k.b.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Response;
 
@@ -26,7 +26,7 @@ public class CarBookingDetailPresenter implements CarBookingDetailBaseView {
     public String lastName;
 
     public CarBookingDetailPresenter(CarBookingDetailView view, CyroviaCarsRestService restService,
-                                     d_2 eventBus, CyroviaReservation reservation, String lastName) {
+                                     EventBus eventBus, CyroviaReservation reservation, String lastName) {
         this.view = view;
         this.restService = restService;
         this.reservation = reservation;

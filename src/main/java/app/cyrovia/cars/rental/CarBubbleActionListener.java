@@ -3,10 +3,10 @@ package app.cyrovia.cars.rental;
 import com.belbeto.tracker.R;
 
 import app.ui.icons.LifecycleListener;
-import e.g.n.a.d_2;
+import app.util.ActivityUtils;
 
 /**
- * Passes presenter.view to d_2.a with a fixed number for each lifecycle event. Destroy instead
+ * Passes presenter.view to ActivityUtils.notifyView with a fixed number for each lifecycle event. Destroy instead
  * reports through showRatesError that bubbles are active.
  */
 public class CarBubbleActionListener implements LifecycleListener {
@@ -19,22 +19,22 @@ public class CarBubbleActionListener implements LifecycleListener {
 
     @Override
     public void onStart() {
-        d_2.a(presenter.view, 9216);
+        ActivityUtils.notifyView(presenter.view, 9216);
     }
 
     @Override
     public void onStop() {
-        d_2.a(presenter.view, 90112);
+        ActivityUtils.notifyView(presenter.view, 90112);
     }
 
     @Override
     public void onPause() {
-        d_2.a(presenter.view, 14);
+        ActivityUtils.notifyView(presenter.view, 14);
     }
 
     @Override
     public void onResume() {
-        d_2.a(presenter.view, 20480);
+        ActivityUtils.notifyView(presenter.view, 20480);
     }
 
     @Override

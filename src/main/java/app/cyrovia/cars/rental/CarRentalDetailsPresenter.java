@@ -34,6 +34,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.math.BigDecimal;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter class for car rental detail presentation.
@@ -103,8 +105,8 @@ public class CarRentalDetailsPresenter implements CarRulesView {
         CarIndexedCall call = ancillaryService.createRulesCall(car.carCompanyId, carCode);
         call.language = language;
         ((CyroviaCarsRestApi) call.api).getRulesAndRestrictions(call.carCompanyId, call.carCode, call.language)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(rulesCallback);
     }
 
@@ -237,8 +239,8 @@ public class CarRentalDetailsPresenter implements CarRulesView {
         createCallback(1);
         ((CyroviaCarsRestApi) call.api).selectStations(call.carCode, call.productId, call.pickupStationId,
                         call.returnStationId, call.language)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(selectStationsCallback);
     }
 

@@ -2,12 +2,12 @@ package app.cyrovia.cars.search;
 
 import android.view.View;
 
-import app.common.adapters.BaseViewHolder;
+import app.core.main.adapters.ExpandableAdapter;
 
 /**
- * Adds nothing to BaseViewHolder and only gives car rows their own type.
+ * Adds nothing to GroupViewHolder and only gives car rows their own type.
  */
-public class CarRowViewHolder extends BaseViewHolder {
+public class CarRowViewHolder extends ExpandableAdapter.GroupViewHolder {
     public CarRowViewHolder(View view) {
         super(view);
     }

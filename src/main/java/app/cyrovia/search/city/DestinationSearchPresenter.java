@@ -15,6 +15,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class DestinationSearchPresenter implements SearchDataView{
 
@@ -72,7 +74,7 @@ public class DestinationSearchPresenter implements SearchDataView{
             BookingRequestCall requestCall = AncillaryCommonService.getHotelSearch(null, token, null);
             CyroviaCommonRestApi api = (CyroviaCommonRestApi) requestCall.api;
             api.getDestinationsAsync(requestCall.lastName, requestCall.bookingCode, requestCall.email)
-                    .subscribeOn(g.d.h.b_2.b()).observeOn(g.d.a.a.b_2.a()).subscribeWith(destinationsSubscriber);
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(destinationsSubscriber);
         } else {
             ((ActivitiesSearchByCityFragment) view).showToast(String.valueOf(R.string.dataError));
         }

@@ -14,6 +14,7 @@ import com.belbeto.tracker.model.cyrovia.hotels.Price;
 import com.belbeto.tracker.ui.cyrovia.hotels.detail.adapter.HotelRoomItemViewHolder;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Adapter for the rate list. Each row shows room name, price and night count, and the selected
@@ -67,9 +68,9 @@ public class HotelRoomListContract extends RecyclerView.Adapter {
             roomHolder.itemView.setOnClickListener(new RoomItemClickListener(roomHolder, roomItem));
             // Both branches set a color, so a recycled row never keeps another item's highlight.
             if (roomItem.selected) {
-                roomHolder.itemContainer.setBackgroundColor(b.j.b.a_2.a(context, R.color.select_item_in_detail));
+                roomHolder.itemContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.select_item_in_detail));
             } else {
-                roomHolder.itemContainer.setBackgroundColor(b.j.b.a_2.a(context, R.color.gray_layout));
+                roomHolder.itemContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.gray_layout));
             }
         }
     }

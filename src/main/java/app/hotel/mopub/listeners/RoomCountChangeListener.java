@@ -4,10 +4,10 @@ import com.belbeto.tracker.ui.cyrovia.hotels.mopubcustomizable.MopubHotelCustomi
 
 import app.hotels.search.adapter.RoomOccupancy;
 
-import counterpicker.view.RoomCountPicker;
-import counterpicker.listener.RoomCountCallback;
+import com.travijuu.numberpicker.library.Enums.ActionEnum;
+import com.travijuu.numberpicker.library.Interface.ValueChangedListener;
 
-public class RoomCountChangeListener implements RoomCountCallback {
+public class RoomCountChangeListener implements ValueChangedListener {
     public final MopubHotelCustomizableActivity activity;
 
     public RoomCountChangeListener(MopubHotelCustomizableActivity activity) {
@@ -16,7 +16,7 @@ public class RoomCountChangeListener implements RoomCountCallback {
     }
 
     @Override
-    public void onRoomCountChanged(int roomCount, RoomCountPicker picker) {
+    public void valueChanged(int roomCount, ActionEnum picker) {
         // At most one room is removed or added per callback, so the list stays in step only if the
         // count changes one at a time.
         if (MopubHotelCustomizableActivity.getRoomItems(activity).size() > roomCount) {

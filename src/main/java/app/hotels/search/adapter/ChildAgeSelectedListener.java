@@ -25,7 +25,7 @@ public class ChildAgeSelectedListener implements AdapterView.OnItemSelectedListe
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         // The spinner position indexes the holder's age options. The ages list must already have
         // more than index entries, or set throws.
-        ages.set(index, HotelRoomsViewHolder.getChildAgeOptions(holder).get(i));
+        ages.set(index, holder.childAgeOptions.get(i));
     }
 
     @Override

@@ -2,10 +2,10 @@ package app.hotels.search.adapter;
 
 import com.belbeto.tracker.ui.cyrovia.hotels.search.adapter.HotelRoomsViewHolder;
 
-import picker.listener.RoomCountCallback;
-import picker.model.RoomCountPicker;
+import com.travijuu.numberpicker.library.Interface.ValueChangedListener;
+import com.travijuu.numberpicker.library.Enums.ActionEnum;
 
-public class ChildrenChangedListener implements RoomCountCallback {
+public class ChildrenChangedListener implements ValueChangedListener {
     public final HotelRoomsViewHolder holder;
     public final RoomOccupancy roomInfo;
 
@@ -15,12 +15,12 @@ public class ChildrenChangedListener implements RoomCountCallback {
     }
 
     @Override
-    public void onValueChanged(int value, RoomCountPicker view) {
+    public void valueChanged(int value, ActionEnum view) {
 
         // The ages list is resized first, so the row rebuild below reads a list that already has
         // the new child count.
-        HotelRoomsViewHolder.resizeChildAges(holder, value, roomInfo.childrenAges);
-        HotelRoomsViewHolder.updateChildAgeRows(holder, value, holder.childrenAgesContainer, HotelRoomsViewHolder.getChildAges(holder));
+        holder.resizeChildAges(value, roomInfo.childrenAges);
+        holder.renderChildAgeRows(value, holder.childrenAgesContainer, holder.childAges);
 
 
     }

@@ -27,6 +27,6 @@ public class FavoriteClickListener implements View.OnClickListener{
         }
         // The position is read at click time and can be NO_POSITION (-1) while the item is being
         // removed.
-        HotelSearchItemViewHolder.getBubbleHandler(holder).onItemClick(view, holder.getAdapterPosition());
+        holder.getBubbleHandler().onItemClick(view, holder.getAdapterPosition());
     }
 }

@@ -15,6 +15,6 @@ public class ResultClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // The position is read at click time, not bind time, so it stays right after rows shift.
-        HotelSearchItemViewHolder.getFavoriteHandler(holder).onViewClick(view, holder.getAdapterPosition());
+        holder.getFavoriteHandler().onViewClick(view, holder.getAdapterPosition());
     }
 }

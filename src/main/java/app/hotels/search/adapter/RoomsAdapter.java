@@ -11,13 +11,13 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.cyrovia.hotels.search.adapter.HotelRoomsViewHolder;
 
 import app.util.ViewUtils;
-import picker.listener.RoomCountCallback;
+import com.travijuu.numberpicker.library.Interface.ValueChangedListener;
 
 import java.util.List;
 
 public class RoomsAdapter extends RecyclerView.Adapter {
 
-    public RoomCountCallback roomsListener;
+    public ValueChangedListener roomsListener;
     public List<RoomOccupancy> rooms;
 
 
@@ -51,7 +51,7 @@ public class RoomsAdapter extends RecyclerView.Adapter {
         HotelRoomsViewHolder holder = (HotelRoomsViewHolder)_holder;
 
         final RoomOccupancy roomInfo = rooms.get(position);
-        RoomCountCallback callback = roomsListener;
+        ValueChangedListener callback = roomsListener;
 
         // The row count doubles as the room total, so the picker on the first row always shows how
         // many rows the list holds.

@@ -37,7 +37,7 @@ public class CheckInDateListener implements DatePickerDialog.OnDateSetListener {
         // Arabic formats the hidden date with the activity's date locale, other languages with the
         // device default.
         if(AppUtils.getLanguage().equals("ar")){
-            SimpleDateFormat formatter2=  new SimpleDateFormat("yyyyMMdd", HotelSearchActivity.getDateLocale(activity));
+            SimpleDateFormat formatter2=  new SimpleDateFormat("yyyyMMdd", HotelSearchActivity.getEnglishLocale(activity));
             activity.checkInDateTextViewHidden.setText(formatter2.format(gc.getTime()));
         } else {
             SimpleDateFormat formatter2=  new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
@@ -49,6 +49,6 @@ public class CheckInDateListener implements DatePickerDialog.OnDateSetListener {
         // exactly midnight of the chosen day.
         cal.setTimeInMillis(0);
         cal.set(year, month, dayOfMonth, 0, 0, 0);
-        HotelSearchActivity.onCheckInDateSelected(activity, cal);
+        HotelSearchActivity.updateCheckOutDate(activity, cal);
     }
 }

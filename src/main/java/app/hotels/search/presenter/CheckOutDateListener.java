@@ -38,7 +38,7 @@ public class CheckOutDateListener implements DatePickerDialog.OnDateSetListener 
         // Arabic uses the activity's date locale for the hidden text, other languages the device
         // default.
         if(AppUtils.getLanguage().equals("ar")){
-            SimpleDateFormat formatter2=  new SimpleDateFormat("yyyyMMdd", HotelSearchActivity.getDateLocale(activity));
+            SimpleDateFormat formatter2=  new SimpleDateFormat("yyyyMMdd", HotelSearchActivity.getEnglishLocale(activity));
             activity.checkOutDateTextViewHidden.setText(formatter2.format(gc.getTime()));
         } else {
             SimpleDateFormat formatter2=  new SimpleDateFormat("yyyyMMdd", Locale.getDefault());

@@ -24,6 +24,6 @@ public class DestinationItemClickListener implements  AdapterView.OnItemClickLis
         activity.autocompleteDestination.setText(item.getPrimaryText(null) + ", " + item.getSecondaryText(null));
         activity.autocompleteDestination.setSelection(activity.autocompleteDestination.getText().toString().length());
         String placeId = item.getPlaceId();
-        HotelSearchActivity.onPlaceSelected(activity, placeId);
+        HotelSearchActivity.fetchPlaceDetails(activity, placeId);
     }
 }

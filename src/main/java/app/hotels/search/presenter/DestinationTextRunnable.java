@@ -10,9 +10,9 @@ public class DestinationTextRunnable implements Runnable{
 
     @Override
     public void run() {
-        activity.autocompleteDestination.setText(HotelSearchActivity.getDestinationText(activity));
-        // Puts the cursor after the last character; getDestinationText is called again here, so
+        activity.autocompleteDestination.setText(HotelSearchActivity.getCityName(activity));
+        // Puts the cursor after the last character; getCityName is called again here, so
         // both calls must return the same text.
-        activity.autocompleteDestination.setSelection(HotelSearchActivity.getDestinationText(activity).length());
+        activity.autocompleteDestination.setSelection(HotelSearchActivity.getCityName(activity).length());
     }
 }

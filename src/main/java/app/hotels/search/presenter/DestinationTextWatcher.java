@@ -15,20 +15,20 @@ public class DestinationTextWatcher implements TextWatcher {
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count) {
     // Clearing the field drops the selected destination and empties its label.
-    if (HotelSearchActivity.isDestinationSelected(activity) && s.toString().length() == 0) {
-      HotelSearchActivity.setDestinationSelected(activity, false);
-      HotelSearchActivity.setSelectedDestination(activity, "");
+    if (HotelSearchActivity.isUseCityName(activity) && s.toString().length() == 0) {
+      HotelSearchActivity.setUseCityName(activity, false);
+      HotelSearchActivity.setDestinationQuery(activity, "");
       activity.textViewDestination.setText("");
     }
 
     // Empty input also clears the stored destination and label when none was selected.
     if (s.toString().length() == 0) {
-      HotelSearchActivity.setSelectedDestination(activity, "");
+      HotelSearchActivity.setDestinationQuery(activity, "");
       activity.textViewDestination.setText("");
     }
 
     // Lookups start at two characters. A single character sends nothing.
-    if (s.toString().length() >= 2) HotelSearchActivity.searchDestinations(activity, s.toString());
+    if (s.toString().length() >= 2) HotelSearchActivity.loadPredictions(activity, s.toString());
   }
 
   @Override public void afterTextChanged(Editable s) {

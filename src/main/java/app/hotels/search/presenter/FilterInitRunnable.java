@@ -5,7 +5,6 @@ import com.belbeto.tracker.ui.cyrovia.hotels.search.HotelSearchResultActivity;
 
 import app.session.ExpandableViewHolder;
 
-import e.g.n.a.d_2;
 
 import java.util.ArrayList;
 
@@ -74,15 +73,15 @@ public class FilterInitRunnable implements Runnable {
         HotelSearchResultActivity.getCheckBoxes(activity).add(activity.cbNameAZ);//22
         HotelSearchResultActivity.getCheckBoxes(activity).add(activity.cbNameZA);//23
 
-        // d_2.a is applied to seven of the eight expand images; imageExpandCategoryOrder is not
+        // Seven of the eight expand arrows start in the collapsed position; imageExpandCategoryOrder is not
         // among them.
-        d_2.a(activity.imageExpandStart);
-        d_2.a(activity.imageExpandPrice);
-        d_2.a(activity.imageExpandService);
-        d_2.a(activity.imageExpandRegime);
-        d_2.a(activity.imageExpandDistanceOrder);
-        d_2.a(activity.imageExpandNameOrder);
-        d_2.a(activity.imageExpandPriceOrder);
+        activity.imageExpandStart.setRotation(0f);
+        activity.imageExpandPrice.setRotation(0f);
+        activity.imageExpandService.setRotation(0f);
+        activity.imageExpandRegime.setRotation(0f);
+        activity.imageExpandDistanceOrder.setRotation(0f);
+        activity.imageExpandNameOrder.setRotation(0f);
+        activity.imageExpandPriceOrder.setRotation(0f);
     }
 
 }

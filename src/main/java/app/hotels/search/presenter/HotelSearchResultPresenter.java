@@ -133,8 +133,8 @@ public class HotelSearchResultPresenter implements HotelSearchView {
   public void searchById(ContainerFilterSort filter) {
     // The counter goes up only after the request is built, just before it is sent.
     if (idSearchCount <= 3) {
-      final String regimeFilter = ActivityUtils.getRegimeFilter(filter);
-      final String serviceFilter = ActivityUtils.getServiceFilter(filter);
+      final String regimeFilter = HotelFilters.getRegimeFilter(filter);
+      final String serviceFilter = HotelFilters.getServiceFilter(filter);
 
       createSubscriber();
       HotelSearchRequest request = CyroviaHotelsClient.getHotels(filter.getSearchId());
@@ -194,12 +194,12 @@ public class HotelSearchResultPresenter implements HotelSearchView {
     if (checkin != null && query != null && dest != null) {
       if (expressionSearchCount <= 3) {
         view.setLoading(true);
-        final String regimeFilter = ActivityUtils.getRegimeFilter(filter);
-        final String serviceFilter = ActivityUtils.getServiceFilter(filter);
+        final String regimeFilter = HotelFilters.getRegimeFilter(filter);
+        final String serviceFilter = HotelFilters.getServiceFilter(filter);
         // This changes the caller's filter. query was read before this line, so the request
         // carries the expression as it was passed in.
-        filter.setSearchExpression(ActivityUtils.buildSearchExpression(filter));
-        ActivityUtils.buildSearchExpression(filter);
+        filter.setSearchExpression(HotelFilters.buildSearchExpression(filter));
+        HotelFilters.buildSearchExpression(filter);
         createSubscriber();
         HotelSearchRequest request = CyroviaHotelsClient.getHotelsByLocation(dest, checkin, query);
         request.checkIn = filter.getLanguage();
@@ -288,11 +288,11 @@ public class HotelSearchResultPresenter implements HotelSearchView {
   @SuppressLint("NewApi") public void showBubbleOrRequestPermission(boolean requestPermissionIfFalse) {
     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
       if (Settings.canDrawOverlays(Application.instance)) {
-        if (bubble != null) ThreadPools.getInstance().executorService.submit(new BubbleShowRunnable(this, bubble));
+        if (bubble != null) ThreadPools.getInstance().pool.submit(new BubbleShowRunnable(this, bubble));
       } else if (requestPermissionIfFalse) {
         view.showOverlayPermission();
       }
-    } else if (bubble != null) ThreadPools.getInstance().executorService.submit(new BubbleShowRunnable(this, bubble));
+    } else if (bubble != null) ThreadPools.getInstance().pool.submit(new BubbleShowRunnable(this, bubble));
   }
 
   /**

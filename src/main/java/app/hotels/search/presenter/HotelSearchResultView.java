@@ -28,7 +28,9 @@ public interface HotelSearchResultView extends MvpPresenter {
 
   void showResultsList();
 
-  void showEmptyState();
+  void showEmptyState(boolean empty);
+
+  void setupExpandListeners();
 
   void requestOverlayPermission();
 

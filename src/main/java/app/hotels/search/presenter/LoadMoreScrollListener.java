@@ -16,9 +16,9 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener{
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only downward scrolls can reach the end of the list.
         if (dy > 0) {
-            int firstVisibleItem = HotelSearchResultActivity.getLayoutManager(activity).e();
-            int totalItemCount = HotelSearchResultActivity.getLayoutManager(activity).j();
-            int lastVisibleItem = firstVisibleItem + HotelSearchResultActivity.getLayoutManager(activity).I();
+            int firstVisibleItem = HotelSearchResultActivity.getLayoutManager(activity).findFirstVisibleItemPosition();
+            int totalItemCount = HotelSearchResultActivity.getLayoutManager(activity).getItemCount();
+            int lastVisibleItem = firstVisibleItem + HotelSearchResultActivity.getLayoutManager(activity).getChildCount();
             // reached the end of the list: load the next page and show the loading row
             if (!HotelSearchResultActivity.isResultsPending(activity) && (lastVisibleItem >= totalItemCount)) {
                 HotelSearchResultActivity.reloadResults(activity);
@@ -28,7 +28,7 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener{
                 HotelSearchAdapter adapter = HotelSearchResultActivity.getAdapter(activity);
                 // One past the current count, e.g. 20 items give 21.
                 int position = adapter.getItemCount() + 1;
-                adapter.isLoadingMore = true;
+                adapter.loading = true;
                 adapter.notifyItemInserted(position);
             }
         }

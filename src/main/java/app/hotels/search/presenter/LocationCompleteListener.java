@@ -16,6 +16,6 @@ public class LocationCompleteListener implements OnCompleteListener<Location> {
     public void onComplete(Task<Location> task) {
         // Hands the task's location to the activity; Task.getResult throws when the task failed or
         // was cancelled.
-        HotelSearchActivity.onLocationReceived(activity, task.getResult());
+        HotelSearchActivity.setLastLocation(activity, task.getResult());
     }
 }

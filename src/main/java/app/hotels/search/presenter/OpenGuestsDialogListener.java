@@ -15,6 +15,6 @@ public class OpenGuestsDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Shows the guests dialog the activity already holds; no dialog is created here.
-        HotelSearchActivity.getGuestsDialog(activity).show();
+        HotelSearchActivity.getCheckOutDialog(activity).show();
     }
 }

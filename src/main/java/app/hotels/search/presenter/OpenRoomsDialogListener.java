@@ -13,6 +13,6 @@ public class OpenRoomsDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Shows the rooms dialog the activity already holds; no dialog is created here.
-        HotelSearchActivity.getRoomsDialog(activity).show();
+        HotelSearchActivity.getCheckInDialog(activity).show();
     }
 }

@@ -6,13 +6,13 @@ import com.belbeto.tracker.ui.cyrovia.hotels.search.HotelSearchActivity;
 
 import app.hotels.search.adapter.RoomOccupancy;
 
-import e.v.a.a.a.a_2;
-import e.v.a.a.b.b_2;
+import com.travijuu.numberpicker.library.Enums.ActionEnum;
+import com.travijuu.numberpicker.library.Interface.ValueChangedListener;
 
 /**
  * Keeps the rooms list length in step with the picker; index is the new room count.
  */
-public class RoomCountListener implements b_2 {
+public class RoomCountListener implements ValueChangedListener {
     final HotelSearchActivity activity;
 
     public RoomCountListener(HotelSearchActivity activity) {
@@ -20,19 +20,19 @@ public class RoomCountListener implements b_2 {
     }
 
     @Override
-    public void a(int index, a_2 picker) {
+    public void valueChanged(int index, ActionEnum picker) {
         // at most four rooms; the list grows or shrinks by one per step
         if (index <= 4) {
-            if (HotelSearchActivity.getRooms(activity).size() > index) {
-                HotelSearchActivity.getRooms(activity).remove(HotelSearchActivity.getRooms(activity).size() - 1);
+            if (HotelSearchActivity.getRoomItems(activity).size() > index) {
+                HotelSearchActivity.getRoomItems(activity).remove(HotelSearchActivity.getRoomItems(activity).size() - 1);
                 Log.e("HotelSearchActivity", "Rooms: " + String.valueOf(index));
-            } else if (HotelSearchActivity.getRooms(activity).size() < index) {
+            } else if (HotelSearchActivity.getRoomItems(activity).size() < index) {
                 // The new room's first value is index, so it matches its position plus one.
-                HotelSearchActivity.getRooms(activity).add(new RoomOccupancy(index, 2, 0));
+                HotelSearchActivity.getRoomItems(activity).add(new RoomOccupancy(index, 2, 0));
                 Log.e("HotelSearchActivity", "Rooms: " + String.valueOf(index));
             }
             // The adapter is refreshed even when the size did not change.
-            HotelSearchActivity.getRoomsAdapter(activity).setItems(HotelSearchActivity.getRooms(activity));
+            HotelSearchActivity.getRoomsAdapter(activity).updateList(HotelSearchActivity.getRoomItems(activity));
         }
     }
 }

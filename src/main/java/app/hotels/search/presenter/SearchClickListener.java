@@ -14,6 +14,6 @@ public class SearchClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        activity.onSearchClick();
+        activity.searchHotels();
     }
 }

@@ -21,7 +21,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener{
     public boolean onQueryTextSubmit(String query) {
         ((HotelSearchResultPresenter) HotelSearchResultActivity.getPresenter(activity)).page = 1;
         HotelSearchResultActivity.setAllHotels( activity,new ArrayList<>(HotelSearchResultActivity.getHotels(activity)));
-        HotelSearchResultActivity.startQuerySearch(activity, query);
+        HotelSearchResultActivity.startNameSearch(activity, query);
         return true;
     }
     @Override

@@ -40,7 +40,7 @@ import e.s.a.D;
 import e.s.a.J;
 
 import k.b.a.d_2;
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Shows the details of a car booking.
@@ -143,7 +143,7 @@ public class CarBookingDetailActivity extends BaseActivity2 implements CarBookin
         ButterKnife.bind(this);
 
         // the reservation is a parameter for this activity
-        CyroviaReservation bookingReservation = (CyroviaReservation) z.a(getIntent().getParcelableExtra("booking"));
+        CyroviaReservation bookingReservation = (CyroviaReservation) Parcels.unwrap(getIntent().getParcelableExtra("booking"));
         // getStringExtra returns null when the intent has no "ARG_REQUEST_ID" extra. That null is
         // passed on to the presenter as is.
         String correlationId = getIntent().getStringExtra("ARG_REQUEST_ID");

@@ -44,7 +44,9 @@ import app.cyrovia.cars.bookcar.CarBookView;
 import app.base.mvp.MvpView;
 import app.session.AppUtils;
 
-import k.e.z;
+import org.parceler.Parcels;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Checkout screen for a car booking. It validates the driver and contact forms, sends the
@@ -203,8 +205,8 @@ public class CarCheckoutActivity extends BaseActivity2 implements CarBookView {
                 // The observer is stored on the presenter before subscribing. The response is
                 // delivered to the presenter, which acts as both callback targets.
                 carBookPresenter.bookCreateObserver = new BookCreateCallback(carBookPresenter, carBookPresenter, ApiCall.class);
-                ((CyroviaCarsRestApi) call.api).createBook(call.body, call.requestId).subscribeOn(g.d.h.b_2.b())
-                        .observeOn(g.d.a.a.b_2.a()).subscribeWith(carBookPresenter.bookCreateObserver);
+                ((CyroviaCarsRestApi) call.api).createBook(call.body, call.requestId).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribeWith(carBookPresenter.bookCreateObserver);
             }
         }
     }
@@ -292,9 +294,9 @@ public class CarCheckoutActivity extends BaseActivity2 implements CarBookView {
     public void showBookCarForm(Car car, Station selectedStation, Station dropOffStation, String carCompanyLogoUrl, String queryDate, String queryTimee, int queryHour1, int queryHour2) {
         Fragment fragment = new HeaderFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("ARG_SELECTED_CAR", z.a(car));
-        bundle.putParcelable("ARG_SELECTED_STATION", z.a(selectedStation));
-        bundle.putParcelable("ARG_DROP_OFF_STATION", z.a(dropOffStation));
+        bundle.putParcelable("ARG_SELECTED_CAR", Parcels.wrap(car));
+        bundle.putParcelable("ARG_SELECTED_STATION", Parcels.wrap(selectedStation));
+        bundle.putParcelable("ARG_DROP_OFF_STATION", Parcels.wrap(dropOffStation));
         bundle.putString("ARG_CAR_COMPANY_LOGO", carCompanyLogoUrl);
         bundle.putString("ARG_PICK_UP_DATE", queryDate);
         bundle.putString("ARG_DROP_OFF_DATE", queryTimee);
@@ -336,7 +338,7 @@ public class CarCheckoutActivity extends BaseActivity2 implements CarBookView {
         intent.putExtra("BOOKING_ID", bookCarCreate.bookingId);
         intent.putExtra("ARG_ORDER_ID", bookCarCreate.orderId);
         intent.putExtra("ARG_REQUESTED_PRICE", bookCarCreate.requestedPrice);
-        intent.putExtra("ARG_PRICE_DETAILS", z.a(priceDetail));
+        intent.putExtra("ARG_PRICE_DETAILS", Parcels.wrap(priceDetail));
         // The request id is forwarded from the intent that opened this screen, not from the
         // booking response.
         intent.putExtra("ARG_REQUEST_ID", getIntent().getStringExtra("ARG_REQUEST_ID"));

@@ -51,7 +51,7 @@ import app.base.mvp.MvpView;
 import app.session.AppUtils;
 import app.util.ActivityUtils;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Details screen for one rental car: header, programs and price. A presenter reports back through
@@ -336,9 +336,9 @@ public class CarRentalDetailsActivity extends BaseActivity2 implements CarDetail
         Bundle args = new Bundle();
         // Each object is wrapped with z.a before being stored as a Parcelable. The launching
         // intent is passed along whole.
-        args.putParcelable("ARG_SELECTED_CAR", z.a(car));
-        args.putParcelable("ARG_SELECTED_STATION", z.a(station));
-        args.putParcelable("ARG_DROP_OFF_STATION", z.a(dropOffStation));
+        args.putParcelable("ARG_SELECTED_CAR", Parcels.wrap(car));
+        args.putParcelable("ARG_SELECTED_STATION", Parcels.wrap(station));
+        args.putParcelable("ARG_DROP_OFF_STATION", Parcels.wrap(dropOffStation));
         args.putParcelable("ARG_CAR_DETAILS_INTENT", intent);
         args.putString("ARG_CAR_COMPANY_LOGO", logoUrl);
         fragment.setArguments(args);
@@ -435,18 +435,18 @@ public class CarRentalDetailsActivity extends BaseActivity2 implements CarDetail
         checkoutIntent.putExtra("ARG_DROP_OFF_DATE", dropOffDate);
         checkoutIntent.putExtra("ARG_PICK_UP_HOUR", pickUpHour);
         checkoutIntent.putExtra("ARG_DROP_OFF_HOUR", dropOffHour);
-        checkoutIntent.putExtra("ARG_SELECTED_CAR", z.a(car));
-        checkoutIntent.putExtra("ARG_SELECTED_STATION", z.a(pickUpStation));
+        checkoutIntent.putExtra("ARG_SELECTED_CAR", Parcels.wrap(car));
+        checkoutIntent.putExtra("ARG_SELECTED_STATION", Parcels.wrap(pickUpStation));
         checkoutIntent.putExtra("ARG_CAR_COMPANY_LOGO", presenter.getCarDetails().carCompanyLogoUrl);
         checkoutIntent.putExtra("ARG_REQUEST_ID", requestId);
         checkoutIntent.putExtra("ARG_SELECTED_PROGRAM", presenter.getSelectedProgram().id);
         checkoutIntent.putExtra("ARG_CURRENCY", car.currency);
-        checkoutIntent.putExtra("ARG_PRICE_DETAILS", z.a(priceDetail));
-        checkoutIntent.putExtra("ARG_SEARCH_PARAMETERS", z.a(searchParameters));
+        checkoutIntent.putExtra("ARG_PRICE_DETAILS", Parcels.wrap(priceDetail));
+        checkoutIntent.putExtra("ARG_SEARCH_PARAMETERS", Parcels.wrap(searchParameters));
         // When there is no drop-off station, the extra is left out entirely, so checkout sees it
         // as absent.
         if (dropOffStation != null) {
-            checkoutIntent.putExtra("ARG_DROP_OFF_STATION", z.a(dropOffStation));
+            checkoutIntent.putExtra("ARG_DROP_OFF_STATION", Parcels.wrap(dropOffStation));
         }
         startActivity(checkoutIntent);
     }

@@ -34,7 +34,7 @@ public class PriceDetail$$Parcelable
   }
 
   public static void write(PriceDetail detail, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap.a(detail);
+    int identity = identityMap.getKey(detail);
     // A result other than -1 means only the stored key is written and no fields follow. read()
     // must mirror this, expecting just the int for that case.
     if (identity  != -1) {
@@ -42,9 +42,9 @@ public class PriceDetail$$Parcelable
       return;
     }
     // Register the instance; its key is its index in the written list.
-    identityMap.b.add(detail);
+    identity = identityMap.put(detail);
     // This int always comes before the fields and is what read() takes first.
-    parcel.writeInt(identityMap.b.size() - 1);
+    parcel.writeInt(identity);
     // Parcel.writeString accepts null, so a missing field is written as null and read back as
     // null.
     parcel.writeString(detail.priceCurrency);
@@ -82,16 +82,16 @@ public class PriceDetail$$Parcelable
    */
   public static PriceDetail read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.c(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (PriceDetail) identityMap.b(identity);
+      return (PriceDetail) identityMap.get(identity);
     }
     PriceDetail detail;
-    int key = identityMap.a();
+    int key = identityMap.reserve();
     detail = new PriceDetail();
-    identityMap.a(key, detail);
+    identityMap.put(key, detail);
     // These six reads must keep the exact order of the writes in write().
     detail.priceCurrency = parcel.readString();
     detail.priceTotalDaysWithTax = parcel.readString();
@@ -100,7 +100,7 @@ public class PriceDetail$$Parcelable
     detail.numberOfDays = parcel.readString();
     detail.pricePerDay = parcel.readString();
     PriceDetail result = detail;
-    identityMap.a(identity, result);
+    identityMap.put(identity, result);
     return result;
   }
 

@@ -44,7 +44,9 @@ import app.base.mvp.MvpView;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import k.e.z;
+import org.parceler.Parcels;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Payment screen for a car booking. A successful card or PayPal payment leads into booking
@@ -222,8 +224,8 @@ public class CarPaymentActivity extends BaseActivity2 implements CarBookConfirmV
                     confirmPresenter.confirmObserver = new CarBookConfirmObserver(confirmPresenter, confirmPresenter, CarLocalizedCall.class);
                     CarLocalizedCall call = confirmPresenter.service.buildConfirmBookCall(confirmPresenter.bookingId, confirmPresenter.requestId);
                     ((CyroviaCarsRestApi) call.api).confirmBook(call.locale, call.requestId, call.bookingId)
-                            .subscribeOn(g.d.h.b_2.b())
-                            .observeOn(g.d.a.a.b_2.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(confirmPresenter.confirmObserver);
                 }
             } else {
@@ -251,8 +253,8 @@ public class CarPaymentActivity extends BaseActivity2 implements CarBookConfirmV
         intent.putExtra("ARG_BOOKING_ID", confirmation.bookingId);
         intent.putExtra("ARG_PICK_UP_TIME", reservation.pickUpTime);
         intent.putExtra("ARG_TO_DATE", reservation.toDate);
-        intent.putExtra("ARG_CAR", z.a(reservation.car));
-        intent.putExtra("ARG_MANDATORY_FEES", z.a(carProgram.mandatoryFeesAtPickup));
+        intent.putExtra("ARG_CAR", Parcels.wrap(reservation.car));
+        intent.putExtra("ARG_MANDATORY_FEES", Parcels.wrap(carProgram.mandatoryFeesAtPickup));
         // The price details come unchanged from the intent that opened this screen.
         intent.putExtra("ARG_PRICE_DETAILS", (Serializable) getIntent().getParcelableExtra("ARG_PRICE_DETAILS"));
         startActivity(intent);

@@ -26,7 +26,7 @@ import com.belbeto.tracker.ui.cyrovia.cars.search.CarsRentalSearchActivity;
 import app.ui.base.BaseActivity2;
 import app.cars.payment.CarPaymentSuccessExitListener;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Receipt screen after a confirmed car booking. If any extra fails to load, it shows a failure
@@ -119,9 +119,9 @@ public class CarPaymentSuccessActivity extends BaseActivity2 {
 
         Fragment fragment = new HeaderFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("ARG_SELECTED_CAR", z.a(car));
-        bundle.putParcelable("ARG_SELECTED_STATION", z.a(selectedStation));
-        bundle.putParcelable("ARG_DROP_OFF_STATION", z.a(dropOffStation));
+        bundle.putParcelable("ARG_SELECTED_CAR", Parcels.wrap(car));
+        bundle.putParcelable("ARG_SELECTED_STATION", Parcels.wrap(selectedStation));
+        bundle.putParcelable("ARG_DROP_OFF_STATION", Parcels.wrap(dropOffStation));
         Intent intent = new Intent();
         intent.putExtra("ARG_PICK_UP_DATE", pickUpDate);
         intent.putExtra("ARG_DROP_OFF_DATE", dropOffDate);
@@ -166,11 +166,11 @@ public class CarPaymentSuccessActivity extends BaseActivity2 {
         try {
             orderId = getIntent().getLongExtra("ARG_ORDER_ID", 0L);
             bookingId = getIntent().getLongExtra("ARG_BOOKING_ID", -1L);
-            car = (Car) z.a(getIntent().getParcelableExtra("ARG_CAR"));
-            mandatoryFees = (MandatoryFeesAtPickup) z.a(getIntent().getParcelableExtra("ARG_MANDATORY_FEES"));
+            car = (Car) Parcels.unwrap(getIntent().getParcelableExtra("ARG_CAR"));
+            mandatoryFees = (MandatoryFeesAtPickup) Parcels.unwrap(getIntent().getParcelableExtra("ARG_MANDATORY_FEES"));
             pickUpTime = getIntent().getStringExtra("ARG_PICK_UP_TIME");
             toDate = getIntent().getStringExtra("ARG_TO_DATE");
-            priceDetail = (PriceDetail) z.a(getIntent().getParcelableExtra("ARG_PRICE_DETAILS"));
+            priceDetail = (PriceDetail) Parcels.unwrap(getIntent().getParcelableExtra("ARG_PRICE_DETAILS"));
             loadHeaderFragment();
             bindReservationNumbers();
             bindPriceDetails();

@@ -53,9 +53,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TreeMap;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 import org.joda.time.Duration;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists car results in sticky-header sections, re-runs the search on a sort change, and opens
@@ -150,7 +153,7 @@ public class CarRentalSearchResultActivity extends BaseActivity2 implements CarS
         carBubble = new CarBubble();
 
         adapter = new CarsAdapter(this, this);
-        adapter.clickListener = this;
+        adapter.selectionListener = this;
         carsRecyclerView.setAdapter(adapter);
         carsRecyclerView.setHasFixedSize(true);
         StickyHeaderLayoutManager layoutManager = new StickyHeaderLayoutManager();
@@ -205,12 +208,12 @@ public class CarRentalSearchResultActivity extends BaseActivity2 implements CarS
                             carSearchCall.currency, carSearchCall.sortBy,
                             carSearchCall.sortDescending, carSearchCall.pageSize,
                             carSearchCall.page, carSearchCall.language)
-                    .subscribeOn(g.d.h.b_2.b()).observeOn(g.d.a.a.b_2.a())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     : ((CyroviaCarsRestApi) carSearchCall.api)
                     .searchCars(requestId, carSearchCall.sortBy, carSearchCall.sortDescending,
                             carSearchCall.pageSize, carSearchCall.page, carSearchCall.language)
-                    .subscribeOn(g.d.h.b_2.b())
-                    .observeOn(g.d.a.a.b_2.a())).subscribeWith(carSearchPresenter.searchObserver);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())).subscribeWith(carSearchPresenter.searchObserver);
         }
     }
 
@@ -250,8 +253,8 @@ public class CarRentalSearchResultActivity extends BaseActivity2 implements CarS
     public final void openCarDetails(Car car, Station station, Station dropOffStation) {
         Intent intent = new Intent(CarRentalSearchResultActivity.this,
                 CarRentalDetailsActivity.class);
-        intent.putExtra("ARG_SELECTED_CAR", z.a(car));
-        intent.putExtra("ARG_SELECTED_STATION", z.a(station));
+        intent.putExtra("ARG_SELECTED_CAR", Parcels.wrap(car));
+        intent.putExtra("ARG_SELECTED_STATION", Parcels.wrap(station));
 
         CarSearchPresenterImpl carSearchPresenter = (CarSearchPresenterImpl) presenter;
 
@@ -286,14 +289,14 @@ public class CarRentalSearchResultActivity extends BaseActivity2 implements CarS
         intent.putExtra("ARG_PICK_UP_HOUR", this.pickUpHour);
         intent.putExtra("ARG_DROP_OFF_HOUR", this.dropOffHour);
 
-        intent.putExtra("ARG_SEARCH_PARAMETERS", z.a(searchParameters));
+        intent.putExtra("ARG_SEARCH_PARAMETERS", Parcels.wrap(searchParameters));
         intent.putExtra("ARG_DROP_OFF_DESTINATION_ID", dropOffDestinationId);
         // When there is no request id this sends the string "-2147483648".
         intent.putExtra("ARG_REQUEST_ID",
                 String.valueOf(((CarSearchPresenterImpl) presenter).searchId));
 
         if (dropOffStation != null) {
-            intent.putExtra("ARG_DROP_OFF_STATION", z.a(dropOffStation));
+            intent.putExtra("ARG_DROP_OFF_STATION", Parcels.wrap(dropOffStation));
         }
 
         startActivity(intent);
@@ -326,8 +329,8 @@ public class CarRentalSearchResultActivity extends BaseActivity2 implements CarS
     @Override
     public void showDialog(int message, int type) {
         Snackbar snackbar = ActivityUtils.makeSnackbar(findViewById(R.id.container), message, type);
-        snackbar.e(b.j.b.a_2.a(this, R.color.selected_gray));
-        snackbar.h().setBackgroundColor(b.j.b.a_2.a(this, R.color.flyers_primary));
+        snackbar.e(ContextCompat.getColor(this, R.color.selected_gray));
+        snackbar.h().setBackgroundColor(ContextCompat.getColor(this, R.color.flyers_primary));
         snackbar.o();
     }
 
@@ -410,7 +413,7 @@ public class CarRentalSearchResultActivity extends BaseActivity2 implements CarS
                 com.google.android.material.snackbar.Snackbar.a(findViewById(R.id.container),
                 message, com.google.android.material.snackbar.Snackbar.LENGTH_SHORT);
 
-        snackBar.h().setBackgroundColor(b.j.b.a_2.a(this,
+        snackBar.h().setBackgroundColor(ContextCompat.getColor(this,
                 R.color.flyers_primary));
         snackBar.o();
     }

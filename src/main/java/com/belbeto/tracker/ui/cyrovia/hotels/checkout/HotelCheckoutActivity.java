@@ -55,7 +55,7 @@ import app.session.manager.SessionManager;
 
 import app.util.ViewUtils;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 import java.math.BigDecimal;
 import java.text.ParseException;
@@ -265,8 +265,8 @@ public class HotelCheckoutActivity extends BaseActivity2 implements HotelCheckou
 
         String promotionId = getIntent().getStringExtra("promotionId");
         Intent paymentIntent = new Intent(HotelCheckoutActivity.this, HotelPaymentActivity.class);
-        paymentIntent.putExtra("book_create_ref", z.a(data.bookingRef));
-        paymentIntent.putExtra("hotel_book_input", z.a(data.reservation));
+        paymentIntent.putExtra("book_create_ref", Parcels.wrap(data.bookingRef));
+        paymentIntent.putExtra("hotel_book_input", Parcels.wrap(data.reservation));
         paymentIntent.putExtra("request_id", data.sessionId);
         paymentIntent.putExtra("price", data.cancellationValue);
         paymentIntent.putExtra("currency", currency);
@@ -315,7 +315,7 @@ public class HotelCheckoutActivity extends BaseActivity2 implements HotelCheckou
         mRecyclerView.setLayoutManager(linearLayoutManager);
 
         //building list of guests to pass to recyclerview adapter
-        List<Room> rooms = (List<Room>) z.a(getIntent().getParcelableExtra("roomsToSend"));
+        List<Room> rooms = (List<Room>) Parcels.unwrap(getIntent().getParcelableExtra("roomsToSend"));
         String date = getIntent().getStringExtra("ARG_DATES");
         String searchId = getIntent().getStringExtra("searchId");
         String searchExpression = getIntent().getStringExtra("searchExpression");

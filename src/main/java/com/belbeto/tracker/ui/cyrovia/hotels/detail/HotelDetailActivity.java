@@ -61,7 +61,7 @@ import com.synnapps.carouselview.CarouselView;
 
 import app.hotel.detail.HotelDetailPresenter;
 import app.hotel.detail.HotelDetailBaseView;
-import app.tracker.core.ui.cyrovia.hotels.detail.HotelDetailView;
+import app.hotel.detail.HotelDetailView;
 import app.hotel.detail.HotelDetailDraft;
 import app.hotel.detail.CarouselRunnable;
 import app.hotel.detail.CheckInDateListener;
@@ -106,9 +106,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 import org.joda.time.Duration;
+import androidx.core.content.ContextCompat;
 
 /**
  * Detail screen for one hotel and the view of HotelDetailPresenter. It also receives zoom
@@ -394,7 +395,7 @@ public class HotelDetailActivity extends BaseActivity
         Log.e(HotelDetailActivity.class.getSimpleName(), "DATES->" + dates);
         currency = getIntent().getStringExtra("currency");
         Log.e(HotelDetailActivity.class.getSimpleName(), "currency->" + currency);
-        rooms = (List<Room>) z.a(getIntent().getParcelableExtra("roomsToSend"));
+        rooms = (List<Room>) Parcels.unwrap(getIntent().getParcelableExtra("roomsToSend"));
         searchId = getIntent().getStringExtra("searchId");
         // City name and code are taken only as a pair; otherwise the earlier values are kept.
         if (getIntent().hasExtra("ARG_CITY_NAME") && getIntent().hasExtra("ARG_CITY_CODE")) {
@@ -470,7 +471,7 @@ public class HotelDetailActivity extends BaseActivity
     public void showPhotoCount(int messageStringRes) {
         Snackbar snackbar = Snackbar.a(findViewById(R.id.container), messageStringRes, Snackbar.LENGTH_LONG);
         View snackbarView = snackbar.h();
-        snackbarView.setBackgroundColor(b.j.b.a_2.a(this, R.color.flyers_primary));
+        snackbarView.setBackgroundColor(ContextCompat.getColor(this, R.color.flyers_primary));
         snackbar.o();
     }
 
@@ -537,9 +538,9 @@ public class HotelDetailActivity extends BaseActivity
             HotelDetailDraft draft = ((HotelDetailPresenter) presenter).createDraft();
             Intent intent = new Intent(HotelDetailActivity.this, HotelCheckoutActivity.class);
             intent.putExtra("ARG_DATES", draft.dateRange);
-            intent.putExtra("roomsToSend", z.a(draft.rooms));
-            intent.putExtra("address", z.a(draft.address));
-            intent.putExtra("ARG_SELECTED_RATE", z.a(draft.rate));
+            intent.putExtra("roomsToSend", Parcels.wrap(draft.rooms));
+            intent.putExtra("address", Parcels.wrap(draft.address));
+            intent.putExtra("ARG_SELECTED_RATE", Parcels.wrap(draft.rate));
             intent.putExtra("searchExpression", draft.destination);
             intent.putExtra("searchId", draft.currency);
             intent.putExtra("ARG_HOTEL_THUMB", draft.imageUrl);
@@ -712,9 +713,9 @@ public class HotelDetailActivity extends BaseActivity
     @Override
     public void scrollToPage(int messageStringRes, int actionStringRes) {
         Snackbar snackbar = ActivityUtils.makeSnackbar(findViewById(R.id.container), messageStringRes, actionStringRes);
-        snackbar.e(b.j.b.a_2.a(this, R.color.selected_gray));
+        snackbar.e(ContextCompat.getColor(this, R.color.selected_gray));
         View snackbarView = snackbar.h();
-        snackbarView.setBackgroundColor(b.j.b.a_2.a(this, R.color.flyers_primary));
+        snackbarView.setBackgroundColor(ContextCompat.getColor(this, R.color.flyers_primary));
         snackbar.o();
     }
 
@@ -899,7 +900,7 @@ public class HotelDetailActivity extends BaseActivity
                 // "checkDates" instead.
                 dates = getIntent().getStringExtra("dates");
                 currency = getIntent().getStringExtra("currency");
-                rooms = (List<Room>) z.a(getIntent().getParcelableExtra("roomsToSend"));
+                rooms = (List<Room>) Parcels.unwrap(getIntent().getParcelableExtra("roomsToSend"));
                 searchId = null;
                 hotelBubble.setLocationType(locationType);
                 hotelBubble.setPromotionId(promotionId);
@@ -927,7 +928,7 @@ public class HotelDetailActivity extends BaseActivity
                     Log.e(HotelDetailActivity.class.getSimpleName(), "DATES->" + dates);
                     currency = getIntent().getStringExtra("currency");
                     Log.e(HotelDetailActivity.class.getSimpleName(), "currency->" + currency);
-                    rooms = (List<Room>) z.a(getIntent().getParcelableExtra("roomsToSend"));
+                    rooms = (List<Room>) Parcels.unwrap(getIntent().getParcelableExtra("roomsToSend"));
                     searchId = null;
                     // City extras are read only when a location type was passed.
                     if (locationType != null) {
@@ -963,7 +964,7 @@ public class HotelDetailActivity extends BaseActivity
                     language = getIntent().getStringExtra("Language");
                     searchExpression = getIntent().getStringExtra("searchExpression");
                     dates = getIntent().getStringExtra("dates");
-                    rooms = (List<Room>) z.a(getIntent().getParcelableExtra("roomsToSend"));
+                    rooms = (List<Room>) Parcels.unwrap(getIntent().getParcelableExtra("roomsToSend"));
                     currency = getIntent().getStringExtra("currency");
                     searchId = null;
                     hotelBubble.setHotelId(hotelId);

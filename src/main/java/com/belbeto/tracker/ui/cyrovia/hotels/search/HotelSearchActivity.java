@@ -57,7 +57,6 @@ import com.google.android.libraries.places.api.net.FetchPlaceResponse;
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest;
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse;
 import com.google.android.libraries.places.api.net.PlacesClient;
-import com.google.android.libraries.places.api.net.zzj;
 
 import app.hotels.search.adapter.PlacesAutocompleteAdapter;
 import app.hotels.search.adapter.RoomOccupancy;
@@ -85,7 +84,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 public class HotelSearchActivity extends AppCompatActivity {
 
@@ -233,15 +232,15 @@ public class HotelSearchActivity extends AppCompatActivity {
                     Place place = response.getPlace();
                     Log.i(TAG, "Place found: " + place.getName());
                     LatLng latLng = place.getLatLng();
-                    Log.d(TAG, "ResultCallback: " + latLng.a + ";" + latLng.b + ";0.2");
+                    Log.d(TAG, "ResultCallback: " + latLng.latitude + ";" + latLng.longitude + ";0.2");
                     // searchHotels sends this text as the destination whenever useCityName is
                     // false.
-                    activity.textViewDestination.setText(String.format("%s;%s;0.2", latLng.a, latLng.b));
+                    activity.textViewDestination.setText(String.format("%s;%s;0.2", latLng.latitude, latLng.longitude));
                 })
                 .addOnFailureListener((OnFailureListener) e -> {
                     // Failures other than ApiException are dropped without a log.
                     if (e instanceof ApiException) {
-                        ((ApiException) e).a();
+                        ((ApiException) e).getStatusCode();
                         Log.e(TAG, "Place not found: " + e.getMessage());
                     }
                 });
@@ -259,13 +258,13 @@ public class HotelSearchActivity extends AppCompatActivity {
         // Configure the action bar
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.c(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
         fusedLocationClient =  LocationServices.getFusedLocationProviderClient(this);
 
-        Task<Location> task = fusedLocationClient.i();
+        Task<Location> task = fusedLocationClient.getLastLocation();
 
-        task.a(this, new LocationCompleteListener(this));
+        task.addOnCompleteListener(this, new LocationCompleteListener(this));
 
         // Used when no location is known. It covers every longitude and latitudes from -84.9 to
         // 84.9.
@@ -363,7 +362,7 @@ public class HotelSearchActivity extends AppCompatActivity {
         currency.setSelection(dataAdapter.getPosition("USD"));
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
-        mLayoutManager.a(true);
+        mLayoutManager.setAutoMeasureEnabled(true);
 
         mRecyclerView.setHasFixedSize(false);
         mRecyclerView.setLayoutManager(mLayoutManager);
@@ -580,7 +579,7 @@ public class HotelSearchActivity extends AppCompatActivity {
                 Room roomBean = new Room();
                 roomBean.type = "DR";
                 // A null holder for any row stops the loop. No partial room list is sent.
-                HotelRoomsViewHolder mViewHolder = (HotelRoomsViewHolder) mRecyclerView.c(i);
+                HotelRoomsViewHolder mViewHolder = (HotelRoomsViewHolder) mRecyclerView.findViewHolderForAdapterPosition(i);
                 if (mViewHolder != null) {
                     int countAdults = mViewHolder.getAdultCount();
                     Guest guestBean;
@@ -701,7 +700,7 @@ public class HotelSearchActivity extends AppCompatActivity {
         i.putExtra("checkDates", checkin + "-" + checkout);
         i.putExtra("language", AppUtils.getLanguage());
         i.putExtra("currency",currency);
-        i.putExtra("roomsToSend",z.a(rooms));
+        i.putExtra("roomsToSend",Parcels.wrap(rooms));
         i.putExtra("searchExpression",searchExpression);
         i.putExtra("hotDeals", hotDeals);
 
@@ -732,7 +731,7 @@ public class HotelSearchActivity extends AppCompatActivity {
         AutocompleteSessionToken token = AutocompleteSessionToken.newInstance();
 
         // Results are limited to cities.
-        FindAutocompletePredictionsRequest request = new zzj()
+        FindAutocompletePredictionsRequest request = FindAutocompletePredictionsRequest.builder()
                 .setTypeFilter(TypeFilter.CITIES)
                 .setSessionToken(token)
                 .setQuery(("" + cityName.toString()))
@@ -759,7 +758,7 @@ public class HotelSearchActivity extends AppCompatActivity {
         task.addOnFailureListener((OnFailureListener) e -> {
             if (e instanceof ApiException) {
                 ApiException apiException = (ApiException) e;
-                Log.e("--->", "Place not found: " + apiException.a());
+                Log.e("--->", "Place not found: " + apiException.getStatusCode());
             }
         });
 

@@ -31,7 +31,6 @@ import com.belbeto.tracker.model.cyrovia.hotels.ContainerFilterSort;
 import com.belbeto.tracker.model.cyrovia.hotels.Guest;
 import com.belbeto.tracker.model.cyrovia.hotels.Hotel;
 import com.belbeto.tracker.model.cyrovia.hotels.HotelSearchItem;
-import com.belbeto.tracker.model.cyrovia.hotels.Room;
 import com.belbeto.tracker.model.bubble.HotelBubble;
 import com.belbeto.tracker.ui.cyrovia.hotels.detail.HotelDetailActivity;
 import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
@@ -53,7 +52,7 @@ import app.hotels.search.presenter.PriceRangeChangeListener;
 import app.hotels.search.presenter.SearchMenuActionListener;
 import app.hotels.search.presenter.SearchQueryListener;
 import app.hotels.search.adapter.HotelSearchAdapter;
-import app.main.client.ui.base.BaseMvpActivity;
+import app.base.mvp.BaseMvpActivity;
 import app.base.mvp.MvpView;
 import app.home.sections.AlphabetUtils;
 import app.session.AppState;
@@ -61,8 +60,9 @@ import app.session.AppUtils;
 import app.session.ExpandPanelRunnable;
 import app.session.ExpandableViewHolder;
 import app.session.ImageViewTarget;
+import app.hotels.SearchCallbacks;
 import app.ui.base.ItemClickListener;
-import app.main.client.widget.RangeSlider;
+import app.ui.slider.RangeSlider;
 import app.util.ActivityUtils;
 import app.util.ViewUtils;
 import lib.serial.JsonSerializer;
@@ -75,7 +75,7 @@ import java.util.List;
  * location or filter search, or fetched by hotel name. Rows can be opened, marked as favourites or
  * shown as a bubble.
  */
-public class HotelSearchResultActivity extends BaseMvpActivity implements BaseView, ViewClickListener, ItemClickListener,
+public class HotelSearchResultActivity extends BaseMvpActivity implements BaseView, ViewClickListener, ItemClickListener, SearchCallbacks,
         CompoundButton.OnCheckedChangeListener, HotelSearchResultView {
 
     public static final String TAG = "HotelSearchResultActivity";
@@ -249,14 +249,14 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
             // An IllegalStateException from the adapter notification is logged and not rethrown.
             // The hotels list has already been replaced at that point.
             try {
-                hotelSearchResultActivity.adapter.mObservable.b();
+                hotelSearchResultActivity.adapter.notifyDataSetChanged();
             } catch (IllegalStateException e) {
                 Log.e(TAG, "showUnfilteredHotels: ", e);
             }
         }
     }
 
-    public static List getHotels(HotelSearchResultActivity hotelSearchResultActivity) {
+    public static List<HotelSearchItem> getHotels(HotelSearchResultActivity hotelSearchResultActivity) {
         return hotelSearchResultActivity.hotels;
     }
 
@@ -316,7 +316,7 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
     public final void collapseFilterPanel() {
         ActivityUtils.collapsePanel(mPanel);
         for (ExpandableViewHolder expandableViewHolder : expandableRows) {
-            expandableViewHolder.getLayout().a();
+            expandableViewHolder.getLayout().collapse();
         }
     }
 
@@ -342,7 +342,7 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
         this.adapter = new HotelSearchAdapter(this.hotels, this, this);
         this.adapter.searchCallbacks = this;
         this.mRecyclerView.setLayoutManager(this.layoutManager);
-        this.mRecyclerView.a(new LoadMoreScrollListener(this));
+        this.mRecyclerView.addOnScrollListener(new LoadMoreScrollListener(this));
         this.mRecyclerView.setHasFixedSize(false);
         this.mRecyclerView.setAdapter(this.adapter);
     }
@@ -897,17 +897,17 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
 
     @OnClick({R.id.title_category_order})
     public void onClickContainerCategoryOrder() {
-        this.expandableLayoutCategoryOrder.d();
+        this.expandableLayoutCategoryOrder.toggle();
     }
 
     @OnClick({R.id.title_distance_order})
     public void onClickContainerDistanceOrder() {
-        this.expandableLayoutDistanceOrder.d();
+        this.expandableLayoutDistanceOrder.toggle();
     }
 
     @OnClick({R.id.title_name_order})
     public void onClickContainerNameOrder() {
-        this.expandableLayoutNameOrder.d();
+        this.expandableLayoutNameOrder.toggle();
     }
 
     @OnClick({R.id.title_price})
@@ -915,27 +915,27 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
         // Opening the price section counts as touching the price filter even if the slider is
         // never moved. That alone lets applyFilterAndSort send a request.
         this.priceUntouched = false;
-        this.expandableLayoutPrice.d();
+        this.expandableLayoutPrice.toggle();
     }
 
     @OnClick({R.id.title_price_order})
     public void onClickContainerPriceOrder() {
-        this.expandableLayoutPriceOrder.d();
+        this.expandableLayoutPriceOrder.toggle();
     }
 
     @OnClick({R.id.title_regime})
     public void onClickContainerRegime() {
-        this.expandableLayoutRegime.d();
+        this.expandableLayoutRegime.toggle();
     }
 
     @OnClick({R.id.title_service})
     public void onClickContainerService() {
-        this.expandableLayoutService.d();
+        this.expandableLayoutService.toggle();
     }
 
     @OnClick({R.id.title_start})
     public void onClickContainerStart() {
-        this.expandableLayoutStart.d();
+        this.expandableLayoutStart.toggle();
     }
 
     @OnClick({R.id.layout_message})
@@ -1196,7 +1196,7 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
         }
         ((HotelSearchResultPresenter) this.presenter).addFavorite("hotels", this.hotels.get(position).hotel.code);
         try {
-            this.adapter.mObservable.b();
+            this.adapter.notifyDataSetChanged();
         } catch (IllegalStateException e) {
             Log.e(TAG, "showUnfilteredHotels: ", e);
         }
@@ -1315,7 +1315,7 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
                 this.resultsPending = false;
                 ((HotelSearchResultPresenter) this.presenter).page++;
                 this.hotels.addAll(list);
-                this.adapter.mObservable.b(size, size2);
+                this.adapter.notifyItemRangeInserted(size, size2);
             }
         } else {
             this.adapter.hideLoader();
@@ -1328,7 +1328,7 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
                     this.filterSort.setPage(this.page);
                 }
                 this.hotels.addAll(list);
-                this.adapter.mObservable.b(size, size2);
+                this.adapter.notifyItemRangeInserted(size, size2);
             }
         }
     }
@@ -1337,16 +1337,16 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
     public void showMessage(int messageRes) {
         // -1 is Snackbar.LENGTH_SHORT.
         Snackbar snackbar = Snackbar.make(findViewById(R.id.container), messageRes, -1);
-        snackbar.h().setBackgroundColor(ContextCompat.getColor(this, R.color.flyers_primary));
-        snackbar.o();
+        snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.flyers_primary));
+        snackbar.show();
     }
 
     @Override
     public void showBubbleMessage(int messageRes, int duration) {
         Snackbar snackbar = ActivityUtils.makeSnackbar(findViewById(R.id.container), messageRes, duration);
-        snackbar.e(ContextCompat.getColor(this, R.color.selected_gray));
-        snackbar.h().setBackgroundColor(ContextCompat.getColor(this, R.color.flyers_primary));
-        snackbar.o();
+        snackbar.setActionTextColor(ContextCompat.getColor(this, R.color.selected_gray));
+        snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.flyers_primary));
+        snackbar.show();
     }
 
     @Override

@@ -74,8 +74,7 @@ public class Room$$Parcelable
         }
         // The id is this Room's index in values. It is added before the guests are written so that
         // nested entries get later indexes.
-        someId = outParcelMapId.values.size();
-        outParcelMapId.values.add(room$$6);
+        someId = outParcelMapId.put(room$$6);
         parcel.writeInt(someId);
         if (room$$6.guests == null) {
             parcel.writeInt(-1);

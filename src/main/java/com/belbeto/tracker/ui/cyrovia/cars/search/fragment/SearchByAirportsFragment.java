@@ -24,19 +24,19 @@ import butterknife.ButterKnife;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.car.CarsSearch;
 
-import app.shared.core.ui.cyrovia.cars.search.airports.AirportDateHelper;
-import app.shared.core.ui.cyrovia.cars.search.airports.DropOffCheckedChangeListener;
-import app.shared.core.ui.cyrovia.cars.search.airports.DropOffDateClickListener;
-import app.shared.core.ui.cyrovia.cars.search.airports.DropOffDateSetListener;
-import app.shared.core.ui.cyrovia.cars.search.airports.DropOffHourClickListener;
-import app.shared.core.ui.cyrovia.cars.search.airports.DropOffHourListener;
-import app.shared.core.ui.cyrovia.cars.search.airports.AirportTextWatcher;
-import app.shared.core.ui.cyrovia.cars.search.airports.PickUpDateClickListener;
-import app.shared.core.ui.cyrovia.cars.search.airports.PickUpDateSetListener;
-import app.shared.core.ui.cyrovia.cars.search.airports.PickUpHourClickListener;
-import app.shared.core.ui.cyrovia.cars.search.airports.PickUpHourListener;
-import app.shared.core.ui.cyrovia.cars.search.airports.PreselectedAirportRunnable;
-import app.shared.core.ui.cyrovia.cars.search.airports.SearchByAirportsContract;
+import app.cars.search.handlers.AirportDateTimeHolder;
+import app.cars.search.handlers.AirportDropOffToggleListener;
+import app.cars.search.handlers.AirportDropOffDialogClickListener;
+import app.cars.search.handlers.AirportDropOffDateSetListener;
+import app.cars.search.handlers.AirportNumberPickerClickListener;
+import app.cars.search.handlers.AirportDropOffHourPickedListener;
+import app.cars.search.handlers.AirportTextWatcher;
+import app.cars.search.handlers.AirportPickUpDialogClickListener;
+import app.cars.search.handlers.AirportDateRangeListener;
+import app.cars.search.handlers.AirportPickUpHourClickListener;
+import app.cars.search.handlers.AirportPickUpHourPickedListener;
+import app.cars.search.handlers.AirportPickUpTextRunnable;
+import app.cars.search.handlers.AirportSearchContract;
 import app.cars.search.HourNumberPickerDialog;
 import ui.autocomplete.AirportCursorAdapter;
 import app.session.AppUtils;
@@ -49,7 +49,7 @@ import java.util.Date;
  * Airport search form. Pick-up defaults to tomorrow and drop-off to the day after, with the hour
  * range taken from the fragment arguments.
  */
-public class SearchByAirportsFragment extends Fragment implements SearchByAirportsContract {
+public class SearchByAirportsFragment extends Fragment implements AirportSearchContract {
     /**
      * This one calendar is shared by setup and by every date update. Each use clears and resets
      * it, so nothing carries over between calls.
@@ -82,12 +82,12 @@ public class SearchByAirportsFragment extends Fragment implements SearchByAirpor
     @BindView(R.id.cars_drop_off_in_other_place)
     public CheckBox carsDropOffInOtherPlaceCheckBox;
     public final TextWatcher airportTextWatcher = new AirportTextWatcher(SearchByAirportsFragment.this);
-    public AirportDateHelper dateHelper;
+    public AirportDateTimeHolder dateHelper;
     public String selectedAirportName;
     public AirportCursorAdapter pickUpAirportAdapter;
     public AirportCursorAdapter dropOffAirportAdapter;
 
-    public static AirportDateHelper getDateHelper(SearchByAirportsFragment fragment) {
+    public static AirportDateTimeHolder getDateHelper(SearchByAirportsFragment fragment) {
         return fragment.dateHelper;
     }
 
@@ -135,7 +135,7 @@ public class SearchByAirportsFragment extends Fragment implements SearchByAirpor
         View rootView = inflater.inflate(R.layout.fragment_search_by_airports, container, false);
         ButterKnife.bind(SearchByAirportsFragment.this, rootView);
 
-        dateHelper = new AirportDateHelper(this);
+        dateHelper = new AirportDateTimeHolder(this);
 
         // Setup adapters listeners
         pickUpAirportAdapter = new AirportCursorAdapter(getActivity());
@@ -146,7 +146,7 @@ public class SearchByAirportsFragment extends Fragment implements SearchByAirpor
         carsDropOffAirportAutocompleteTextView.setAdapter(dropOffAirportAdapter);
         carsDropOffAirportAutocompleteTextView.setOnItemClickListener(dropOffAirportAdapter);
 
-        carsDropOffInOtherPlaceCheckBox.setOnCheckedChangeListener(new DropOffCheckedChangeListener(SearchByAirportsFragment.this));
+        carsDropOffInOtherPlaceCheckBox.setOnCheckedChangeListener(new AirportDropOffToggleListener(SearchByAirportsFragment.this));
 
         // Clearing first drops any earlier date fields. Example: opened on 10 March, pick-up
         // defaults to 11 March and drop-off to 12 March.
@@ -154,7 +154,7 @@ public class SearchByAirportsFragment extends Fragment implements SearchByAirpor
         calendar.setTimeInMillis(System.currentTimeMillis());
         calendar.add(DAY_OF_MONTH, 1);
 
-        DatePickerDialog.OnDateSetListener dateSetListener = new PickUpDateSetListener(SearchByAirportsFragment.this);
+        DatePickerDialog.OnDateSetListener dateSetListener = new AirportDateRangeListener(SearchByAirportsFragment.this);
         int year = calendar.get(YEAR);
         int month = calendar.get(MONTH);
         int day = calendar.get(DAY_OF_MONTH);
@@ -171,18 +171,18 @@ public class SearchByAirportsFragment extends Fragment implements SearchByAirpor
         // For Arabic the localized text is stored as the request value; every other language
         // stores the request format.
         if (AppUtils.getLanguage().equals("ar")) {
-            dateHelper.formatLocalizedDate(year, month, day);
-            pickUpDate = dateHelper.formattedDate;
+            dateHelper.setDropOffDate(year, month, day);
+            pickUpDate = dateHelper.formattedTime;
         } else {
-            dateHelper.formatRequestDate(date);
-            pickUpDate = dateHelper.requestDate;
+            dateHelper.formatDate(date);
+            pickUpDate = dateHelper.formattedDate;
         }
 
-        // This must follow the copy above, because formatDate overwrites formattedDate, which the
+        // This must follow the copy above, because setPickUpDate overwrites formattedTime, which the
         // Arabic branch has just read.
-        dateHelper.formatDate(year, month, day);
-        carsPickUpDateEditText.setText(dateHelper.formattedDate);
-        carsPickUpDateEditText.setOnClickListener(new PickUpDateClickListener(this, datePickerDialog));
+        dateHelper.setPickUpDate(year, month, day);
+        carsPickUpDateEditText.setText(dateHelper.formattedTime);
+        carsPickUpDateEditText.setOnClickListener(new AirportPickUpDialogClickListener(this, datePickerDialog));
 
         // The calendar is reset to now plus two days to give the drop-off default.
         calendar.clear();
@@ -193,14 +193,14 @@ public class SearchByAirportsFragment extends Fragment implements SearchByAirpor
 
         /**** HOUR PICKERS SETUP ****/
         HourNumberPickerDialog pickUpHourNumberPickerDialog = HourNumberPickerDialog.newInstance(getString(R.string.retirement_hour), getString(R.string.retirement_hour_desc), firstHour, lastHour, initialHour);
-        pickUpHourNumberPickerDialog.listener = new PickUpHourListener(this, pickUpHourNumberPickerDialog);
-        carsPickUpHourEditText.setOnClickListener(new PickUpHourClickListener(this, pickUpHourNumberPickerDialog));
+        pickUpHourNumberPickerDialog.listener = new AirportPickUpHourPickedListener(this, pickUpHourNumberPickerDialog);
+        carsPickUpHourEditText.setOnClickListener(new AirportPickUpHourClickListener(this, pickUpHourNumberPickerDialog));
         // Both hours start at initialHour, which the activity sets to 11.
         dateHelper.setPickUpHour(initialHour);
 
         HourNumberPickerDialog dropOffHourNumberPickerDialog = HourNumberPickerDialog.newInstance(getString(R.string.devolution_hour), getString(R.string.devolution_hour_desc), firstHour, lastHour, initialHour);
-        dropOffHourNumberPickerDialog.listener = new DropOffHourListener(this, dropOffHourNumberPickerDialog);
-        carsDropOffHourEditText.setOnClickListener(new DropOffHourClickListener(this, dropOffHourNumberPickerDialog));
+        dropOffHourNumberPickerDialog.listener = new AirportDropOffHourPickedListener(this, dropOffHourNumberPickerDialog);
+        carsDropOffHourEditText.setOnClickListener(new AirportNumberPickerClickListener(this, dropOffHourNumberPickerDialog));
         dateHelper.setDropOffHour(initialHour);
 
         // PreSelect airport if we have the param
@@ -228,14 +228,14 @@ public class SearchByAirportsFragment extends Fragment implements SearchByAirpor
             }
 
             if (hasPreselectedAirport) {
-                dateHelper.findAirportName(selectedAirportCode);
+                dateHelper.setPickUpAirport(selectedAirportCode);
                 // The adapter's selected code mirrors the preselected airport, so code that reads
                 // the adapter sees it.
                 pickUpAirportAdapter.selectedCode = selectedAirportCode;
-                selectedAirportName = dateHelper.airportName;
+                selectedAirportName = dateHelper.pickUpAirport;
                 if (selectedAirportName != null && (!selectedAirportName.isEmpty() || !selectedAirportName.equals("Not available"))) {
                     // Fills the field from the runnable after 500 ms instead of right away.
-                    carsPickUpAirportAutocompleteTextView.postDelayed(new PreselectedAirportRunnable(SearchByAirportsFragment.this), 500);
+                    carsPickUpAirportAutocompleteTextView.postDelayed(new AirportPickUpTextRunnable(SearchByAirportsFragment.this), 500);
                 }
             }
         }
@@ -257,7 +257,7 @@ public class SearchByAirportsFragment extends Fragment implements SearchByAirpor
      * before it as minimum. The stored value and text follow the same language rule as pick-up.
      */
     public final void setupDropOffDate(Calendar calendar) {
-        DatePickerDialog.OnDateSetListener dateSetListener = new DropOffDateSetListener(this);
+        DatePickerDialog.OnDateSetListener dateSetListener = new AirportDropOffDateSetListener(this);
 
         int year = calendar.get(YEAR);
         int month = calendar.get(MONTH);
@@ -270,17 +270,17 @@ public class SearchByAirportsFragment extends Fragment implements SearchByAirpor
 
         Date date = calendar.getTime();
         if (AppUtils.getLanguage().equals("ar")) {
-            dateHelper.formatLocalizedDate(calendar.get(YEAR), calendar.get(MONTH), calendar.get(DAY_OF_MONTH));
-            dropOffDate = dateHelper.formattedDate;
+            dateHelper.setDropOffDate(calendar.get(YEAR), calendar.get(MONTH), calendar.get(DAY_OF_MONTH));
+            dropOffDate = dateHelper.formattedTime;
         } else {
-            dateHelper.formatRequestDate(date);
-            dropOffDate = dateHelper.requestDate;
+            dateHelper.formatDate(date);
+            dropOffDate = dateHelper.formattedDate;
         }
 
-        // Runs after dropOffDate is copied, because it overwrites formattedDate.
-        dateHelper.formatDate(calendar.get(YEAR), calendar.get(MONTH), calendar.get(DAY_OF_MONTH));
-        carsDropOffDateEditText.setText(dateHelper.formattedDate);
-        carsDropOffDateEditText.setOnClickListener(new DropOffDateClickListener(SearchByAirportsFragment.this, datePickerDialog));
+        // Runs after dropOffDate is copied, because it overwrites formattedTime.
+        dateHelper.setPickUpDate(calendar.get(YEAR), calendar.get(MONTH), calendar.get(DAY_OF_MONTH));
+        carsDropOffDateEditText.setText(dateHelper.formattedTime);
+        carsDropOffDateEditText.setOnClickListener(new AirportDropOffDialogClickListener(SearchByAirportsFragment.this, datePickerDialog));
     }
 
     @Override
@@ -312,17 +312,17 @@ public class SearchByAirportsFragment extends Fragment implements SearchByAirpor
         Date date = who.calendar.getTime();
 
         // Set text into the EditText for PickUp Date
-        who.dateHelper.formatDate(who.calendar.get(YEAR), who.calendar.get(MONTH), who.calendar.get(DAY_OF_MONTH));
-        who.carsPickUpDateEditText.setText(who.dateHelper.formattedDate);
+        who.dateHelper.setPickUpDate(who.calendar.get(YEAR), who.calendar.get(MONTH), who.calendar.get(DAY_OF_MONTH));
+        who.carsPickUpDateEditText.setText(who.dateHelper.formattedTime);
 
-        // formatDate has already set the text, so the localized format may overwrite formattedDate
+        // setPickUpDate has already set the text, so the localized format may overwrite formattedTime
         // here.
         if (AppUtils.getLanguage().equals("ar")) {
-            who.dateHelper.formatLocalizedDate(who.calendar.get(YEAR), who.calendar.get(MONTH), who.calendar.get(DAY_OF_MONTH));
-            who.pickUpDate = who.dateHelper.formattedDate;
+            who.dateHelper.setDropOffDate(who.calendar.get(YEAR), who.calendar.get(MONTH), who.calendar.get(DAY_OF_MONTH));
+            who.pickUpDate = who.dateHelper.formattedTime;
         } else {
-            who.dateHelper.formatRequestDate(date);
-            who.pickUpDate = who.dateHelper.requestDate;
+            who.dateHelper.formatDate(date);
+            who.pickUpDate = who.dateHelper.formattedDate;
         }
     }
 
@@ -336,15 +336,15 @@ public class SearchByAirportsFragment extends Fragment implements SearchByAirpor
         Date date = calendar.getTime();
 
         // Set text into the EditText for DropOff Date
-        dateHelper.formatDate(calendar.get(YEAR), calendar.get(MONTH), calendar.get(DAY_OF_MONTH));
-        carsDropOffDateEditText.setText(dateHelper.formattedDate);
+        dateHelper.setPickUpDate(calendar.get(YEAR), calendar.get(MONTH), calendar.get(DAY_OF_MONTH));
+        carsDropOffDateEditText.setText(dateHelper.formattedTime);
 
         if (AppUtils.getLanguage().equals("ar")) {
-            dateHelper.formatLocalizedDate(calendar.get(YEAR), calendar.get(MONTH), calendar.get(DAY_OF_MONTH));
-            dropOffDate = dateHelper.formattedDate;
+            dateHelper.setDropOffDate(calendar.get(YEAR), calendar.get(MONTH), calendar.get(DAY_OF_MONTH));
+            dropOffDate = dateHelper.formattedTime;
         } else {
-            dateHelper.formatRequestDate(date);
-            dropOffDate = dateHelper.requestDate;
+            dateHelper.formatDate(date);
+            dropOffDate = dateHelper.formattedDate;
         }
     }
 }

@@ -10,10 +10,10 @@ import butterknife.ButterKnife;
 
 import com.belbeto.tracker.R;
 
-import app.common.base.adapter.SectionedRecyclerAdapter;
+import app.core.main.adapters.ExpandableAdapter;
 import app.ui.icons.CarClickListener;
 
-public class CarItemViewHolder extends SectionedRecyclerAdapter.ItemViewHolder {
+public class CarItemViewHolder extends ExpandableAdapter.ChildViewHolder {
     public final Context context;
     public CarClickListener listener;
 

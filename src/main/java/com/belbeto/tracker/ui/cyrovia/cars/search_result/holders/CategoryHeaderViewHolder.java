@@ -10,9 +10,9 @@ import butterknife.ButterKnife;
 
 import com.belbeto.tracker.R;
 
-import app.common.base.adapter.SectionedRecyclerAdapter;
+import app.core.main.adapters.ExpandableAdapter;
 
-public class CategoryHeaderViewHolder extends SectionedRecyclerAdapter.HeaderViewHolder {
+public class CategoryHeaderViewHolder extends ExpandableAdapter.GroupViewHolder {
     public final Context context;
 
     @BindView(R.id.category_image)

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.belbeto.tracker.R;
 
-import app.hotel.roomdetail.adapter.HotelRoomListContract;
+import app.hotel.detail.adapter.HotelRoomListContract;
 
 /**
  * Row holder for one room in the hotel room list. ButterKnife fills the fields from the row layout

@@ -24,7 +24,7 @@ import com.belbeto.tracker.model.cyrovia.hotels.HotelRate;
 import com.belbeto.tracker.model.cyrovia.hotels.HotelRateDetails;
 import com.belbeto.tracker.model.cyrovia.hotels.Price;
 
-import app.hotel.roomdetail.adapter.RoomDetailAdapter;
+import app.hotel.detail.adapter.RoomDetailAdapter;
 import app.hotel.roomdetail.listeners.RoomDetailClickListener;
 import app.hotel.roomdetail.listeners.RoomRemarkRunnable;
 

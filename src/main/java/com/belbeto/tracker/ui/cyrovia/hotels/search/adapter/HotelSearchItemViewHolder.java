@@ -20,16 +20,16 @@ import com.belbeto.tracker.model.cyrovia.hotels.HotelSearchItem;
 import com.belbeto.tracker.model.cyrovia.hotels.Price;
 
 import app.util.ViewUtils;
-import e.f.a.c.b.r;
-import e.f.a.c_2;
-import e.f.a.g.f_2;
-import e.f.a.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import app.ui.icons.ViewClickListener;
+import app.hotels.SearchCallbacks;
 import app.ui.base.ItemClickListener;
 import app.hotels.search.adapter.FavoriteClickListener;
 import app.hotels.search.adapter.ResultClickListener;
 import app.session.AppUtils;
-import app.core.main.util.BubbleHandler;
 import app.session.manager.SessionManager;
 
 /**
@@ -62,13 +62,13 @@ public class HotelSearchItemViewHolder extends RecyclerView.ViewHolder implement
     /**
      * Any of these may be null. onClick checks clickListener before use.
      */
-    public ItemClickListener clickListener = null;
+    public SearchCallbacks clickListener = null;
     public ViewClickListener favoriteHandler = null;
-    public BubbleHandler bubbleHandler = null;
+    public ItemClickListener bubbleHandler = null;
 
     private final static String TAG = HotelSearchItemViewHolder.class.getSimpleName();
 
-    public HotelSearchItemViewHolder(View view, ItemClickListener clickListener, ViewClickListener favoriteHandler, BubbleHandler bubbleHandler) {
+    public HotelSearchItemViewHolder(View view, SearchCallbacks clickListener, ViewClickListener favoriteHandler, ItemClickListener bubbleHandler) {
         super(view);
         ButterKnife.bind(this, view);
 
@@ -83,7 +83,7 @@ public class HotelSearchItemViewHolder extends RecyclerView.ViewHolder implement
     /*****************************************************
      * Getter and Setter
      *****************************************************/
-    public BubbleHandler getBubbleHandler() {
+    public ItemClickListener getBubbleHandler() {
         return bubbleHandler;
     }
 
@@ -95,7 +95,7 @@ public class HotelSearchItemViewHolder extends RecyclerView.ViewHolder implement
     public void onClick(View view) {
         // getAdapterPosition can be RecyclerView.NO_POSITION (-1) while the item is removed or the
         // layout is pending. It is passed on unchanged.
-        if (clickListener != null) clickListener.onItemClick(view, getAdapterPosition());
+        if (clickListener != null) clickListener.openHotelDetail(view, getAdapterPosition());
     }
 
     /*****************************************************
@@ -124,14 +124,14 @@ public class HotelSearchItemViewHolder extends RecyclerView.ViewHolder implement
             // An empty thumb falls back to the placeholder image.
             image.setImageResource(R.drawable.placeholder_hotels);
         } else {
-            j_2<Drawable> thumbnailRequest = c_2
-                    .c(Application.instance)
-                    .a(hotel.thumb);
+            RequestBuilder<Drawable> thumbnailRequest = Glide
+                    .with(Application.instance)
+                    .load(hotel.thumb);
 
 
            ViewUtils
-                   .load((f_2) new f_2().a(R.drawable.placeholder_hotels), r.a, thumbnailRequest, 0.5f)
-                   .a(image);
+                   .applyOptions(new RequestOptions().placeholder(R.drawable.placeholder_hotels), DiskCacheStrategy.ALL, thumbnailRequest, 0.5f)
+                   .into(image);
 
         }
 
