@@ -34,12 +34,15 @@ public class Store {
     static List<BackendServer.Area> areas(Store store) {
         return new ArrayList<>(Arrays.asList(
                 new EventsArea(store),
+                new CommonArea(store),
                 new HomeArea(store),
                 new WifiArea(store),
                 new ProductFeaturesArea(store),
                 new TrackersArea(store),
                 new AccountArea(store),
-                new PhonebookArea(store)
+                new PhonebookArea(store),
+                new HotelsArea(store),
+                new CarsArea(store)
         ));
     }
 
