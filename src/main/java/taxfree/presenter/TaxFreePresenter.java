@@ -37,8 +37,8 @@ public class TaxFreePresenter implements TaxFreeView {
     // Instructions come from the rates service, procedures from the status service.
     TaxFreeRestApi api = (TaxFreeRestApi) serviceProvider.createRatesService().api;
     api.getInstructions()
-        .subscribeOn(g.d.h.b_2.b())
-        .observeOn(g.d.a.a.b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribeWith(instructionsObserver);
   }
 
@@ -47,8 +47,8 @@ public class TaxFreePresenter implements TaxFreeView {
     proceduresObserver = new ProceduresSubscriber(this,this,TaxFreeStatusRequest.class);
     TaxFreeRestApi api = (TaxFreeRestApi) serviceProvider.createStatusService().api;
     api.getProcedures()
-        .subscribeOn(g.d.h.b_2.b())
-        .observeOn(g.d.a.a.b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribeWith(proceduresObserver);
   }
 

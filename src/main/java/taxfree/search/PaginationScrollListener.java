@@ -23,10 +23,10 @@ public class PaginationScrollListener extends RecyclerView.OnScrollListener {
     if(y > 0) {
       //Scrolling Down
       final AutocompleteAdapter adapter = searchWidget.adapter;
-      final int visibleItemCount = layoutManager.e();
+      final int visibleItemCount = layoutManager.getChildCount();
       // Load the next 20 items once within 5 items of the end
-      final int totalItemCount = layoutManager.j() - 5;
-      final int pastVisibleItems = layoutManager.I();
+      final int totalItemCount = layoutManager.getItemCount() - 5;
+      final int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
       if((visibleItemCount + pastVisibleItems) >= totalItemCount) {
         int oldItemCount = adapter.itemCount;
         int newItemCount = adapter.itemCount;

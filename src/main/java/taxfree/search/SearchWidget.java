@@ -62,7 +62,7 @@ public class SearchWidget<T extends IdAndNameType> {
     adapter.listener = new SearchResultListener(this);
     final LinearLayoutManager layoutManager = new LinearLayoutManager(list.recyclerView.getContext());
     this.list.recyclerView.setLayoutManager(layoutManager);
-    this.list.recyclerView.a(new PaginationScrollListener(this,layoutManager));
+    this.list.recyclerView.addOnScrollListener(new PaginationScrollListener(this,layoutManager));
     this.views.editText.setOnFocusChangeListener(new SearchFocusListener(this));
     this.views.editText.addTextChangedListener(new SearchTextWatcher(this));
     this.views.clearButton.setOnClickListener(new ClearClickListener(this));

@@ -32,12 +32,12 @@ public class ViewerEmailTextWatcher implements TextWatcher {
         // Invalid text shows an inline error and skips the listener, so the listener keeps the
         // last valid value.
         if(!AppUtils.isValidEmail((CharSequence) editable.toString()) ) {
-            holder.etViewerTripCreate.setError(CreateViewerViewHolder.getContext(holder).getString(R.string.error_invalid_email));
+            holder.etViewerTripCreate.setError(holder.context.getString(R.string.error_invalid_email));
         }else {
             // The text is stored on the holder first; the listener then receives that stored value
             // with the bound position.
-            CreateViewerViewHolder.setText(holder,editable.toString());
-            listener.onEmailChanged(CreateViewerViewHolder.getText(holder),position);
+            holder.text = editable.toString();
+            listener.onEmailChanged(holder.text,position);
         }
     }
 }

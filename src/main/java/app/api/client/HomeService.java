@@ -1,12 +1,17 @@
 package app.api.client;
 
 import com.belbeto.tracker.api2.definitions.HomeRestApi;
+import com.belbeto.tracker.model.ResultSet;
+import com.belbeto.tracker.model.home.SectionMenu;
 import home.megascreen.MegaScreenMenuRequest;
 
 import app.api.base.ApiClient;
 import app.home.AirportGroupCall;
 import app.home.HelpImagesCall;
 import app.session.AppUtils;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds the calls of the home API (HomeRestApi): help images, mega-screen menu, airport groups.
@@ -36,5 +41,13 @@ public class HomeService {
 
     public MegaScreenMenuRequest getHomeStatus() {
         return new MegaScreenMenuRequest(getService(), AppUtils.getLanguage(), null);
+    }
+
+    /** The screens of a trip destination (screens/screens/ by destination_id). */
+    public Single<ResultSet<SectionMenu>> getSections(String destinationId) {
+        return getService().getMegaScreenInfo("android", AppUtils.getLanguage(), destinationId, null, AppUtils.getAffiliateId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .firstOrError();
     }
 }

@@ -8,9 +8,12 @@ import e.i.a.a.a.taxfree.TaxFreeDefaultRequest;
 import e.i.a.a.a.taxfree.TaxFreeIdRequest;
 import e.i.a.a.a.taxfree.TaxFreeProcedureRequest2;
 import e.i.a.a.a.taxfree.TaxFreeStatusRequest;
+import e.i.a.a.a.taxfree.TaxFreeUploadRequest;
 import e.i.a.a.a.taxfree.TaxFreeVoucherRequest2;
 
 import app.api.base.ApiClient;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Builds the tax-free refund calls (TaxFreeRestApi).
@@ -43,6 +46,10 @@ public class TaxFreeClient {
 
     public TaxFreeProcedureRequest2 submitProcedure(TaxFreeProcedureRequest procedure) {
         return new TaxFreeProcedureRequest2(getService(), procedure);
+    }
+
+    public TaxFreeUploadRequest createDocumentRequest(MultipartBody.Part file, RequestBody procedureId, RequestBody typeId) {
+        return new TaxFreeUploadRequest(getService(), file, procedureId, typeId);
     }
 
     public TaxFreeVoucherRequest2 createVoucher(TaxFreeVoucherRequest voucher, String token) {

@@ -13,6 +13,7 @@ import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.RequestItemMeeti
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.RequestItemNote;
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.RequestItemRestaurant;
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.RequestItemTransport;
+import com.belbeto.tracker.model.cyrovia.Trips.viewer.RequestViewer;
 
 import app.api.base.ApiClient;
 import app.api.trips.meeting.MeetingFetch;
@@ -33,6 +34,7 @@ import app.api.trips.transport.TransportItemRequest;
 import app.api.trips.transport.TransportItemUpdate;
 import app.trips.tasks.BookTripTask;
 import app.trips.tasks.CreateTripsTask;
+import app.trips.tasks.CreateViewerTask;
 import app.trips.tasks.EditTripTask;
 import app.trips.tasks.GetTripByIdTask;
 import app.trips.tasks.TripPageTask;
@@ -84,6 +86,10 @@ public class TripsClient {
 
     public static BookTripTask bookTrips(long tripId, BookingTrips booking) {
         return new BookTripTask(getService(), tripId, booking);
+    }
+
+    public static CreateViewerTask createViewerRequest(int tripId, RequestViewer viewer) {
+        return new CreateViewerTask(getService(), tripId, viewer);
     }
 
     // flight items

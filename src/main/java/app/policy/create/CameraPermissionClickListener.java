@@ -17,8 +17,8 @@ public class CameraPermissionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Unless the check returns PERMISSION_GRANTED, the scanner is not started on this click.
         // Code 1 goes with the CAMERA array.
-        if (b.j.b.a_2.a(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
-            b.j.a.b_2.a(activity, new String[]{Manifest.permission.CAMERA}, 1);
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
+            androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 1);
         else {
             PolicyCreateActivity.startQrScanner(activity);
         }

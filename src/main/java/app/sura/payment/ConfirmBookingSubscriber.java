@@ -25,7 +25,7 @@ public class ConfirmBookingSubscriber extends ApiObserver<ResultSet<ResponseConf
         List<ResponseConfirm> data = resultSet.objects;
         // With a null or empty list the view receives no call at all.
         if (data != null && !data.isEmpty()) {
-            presenter.getView().showLoading();
+            presenter.getView().hideProgress();
             presenter.getView().showConfirmation(resultSet.objects.get(0));
         }
     }

@@ -31,7 +31,7 @@ import java.net.HttpURLConnection;
 public class PaymentPresenter implements EvlabexResponseListener, PaymentBaseView {
 
     private PaymentView view;
-    private EvlabexPaymentManager paymentHelper;
+    public EvlabexPaymentManager paymentHelper;
     private InsuranceClient bookingRepository;
     ApiObserver<ResultSet<ResponseConfirm>> confirmSubscriber;
     private long requestId;
@@ -53,13 +53,13 @@ public class PaymentPresenter implements EvlabexResponseListener, PaymentBaseVie
     }
 
     @Override
-    public void onNetworkError(Class<?> request) {
+    public void onNetworkError(Class request) {
         // Network failures are shown as HTTP 502.
         view.showErrorCode(HttpURLConnection.HTTP_BAD_GATEWAY);
     }
 
     @Override
-    public void onTimeoutError(Class<?> request) {
+    public void onTimeoutError(Class request) {
         // Timeout, unknown and server errors all use code 1, so the view cannot tell them apart.
         view.showErrorCode(1);
     }
@@ -90,7 +90,7 @@ public class PaymentPresenter implements EvlabexResponseListener, PaymentBaseVie
         view.showTransactionState(transactionState, message);
     }
 
-    public void startPayment(Context ctx) {
+    public void initPayment(Context ctx) {
         Log.e("PolicyPaymentPresenter", "PRICE:" + new BigDecimal(insurance.getInsureBookCreate().getPrice()) + "|" + insurance.getInsureBookCreate().getId());
         // Price, currency and id all come from the same booking. Results come back through this
         // presenter's onResponse and onError.
@@ -114,24 +114,24 @@ public class PaymentPresenter implements EvlabexResponseListener, PaymentBaseVie
                 requestId);
         ((SuraRestApi) bookingRequest.api)
                 .confirmBooking(bookingRequest.bookingId, bookingRequest.provider, bookingRequest.requestId)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(confirmSubscriber);
     }
 
     @Override
-    public void onUnknownError(String message, Class<?> request) {
+    public void onUnknownError(String message, Class request) {
         view.showErrorCode(1);
     }
 
     @Override
-    public void onBadRequestError(Class<?> request, String message) {
+    public void onBadRequestError(Class request, String message) {
         // Bad requests always show 404, whatever the message says.
         view.showErrorCode(404);
     }
 
     @Override
-    public void onServerError(Class<?> request) {
+    public void onServerError(Class request) {
         view.showErrorCode(1);
     }
 }

@@ -16,5 +16,5 @@ public interface PaymentView extends MvpPresenter {
     void showPaymentError(EvlabexResponseError error);
     void showTransactionState(TransactionState transactionState, String message);
     void showConfirmation(ResponseConfirm confirmation);
-    void showLoading();
+    void hideProgress();
 }

@@ -3,12 +3,12 @@ package app.sura.policy;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.sura.PolicyDetail;
 
-import g.d.f.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Last step of the policy load. The status is shown whether or not finished policies arrived.
  */
-public class FinishedPoliciesSubscriber extends c_2<ResultSet<PolicyDetail>> {
+public class FinishedPoliciesSubscriber extends DisposableObserver<ResultSet<PolicyDetail>> {
 
     private final PolicyActivePresenter presenter;
 

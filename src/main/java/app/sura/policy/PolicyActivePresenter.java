@@ -39,27 +39,27 @@ public class PolicyActivePresenter implements PolicyListView {
     }
 
     @Override
-    public void onServerError(Class<?> request) {
+    public void onServerError(Class request) {
 
     }
 
     @Override
-    public void onBadRequestError(Class<?> request, String message) {
+    public void onBadRequestError(Class request, String message) {
 
     }
 
     @Override
-    public void onUnknownError(String message, Class<?> request) {
+    public void onUnknownError(String message, Class request) {
 
     }
 
     @Override
-    public void onNetworkError(Class<?> request) {
+    public void onNetworkError(Class request) {
 
     }
 
     @Override
-    public void onTimeoutError(Class<?> request) {
+    public void onTimeoutError(Class request) {
 
     }
 }

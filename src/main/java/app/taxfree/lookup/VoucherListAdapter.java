@@ -21,7 +21,7 @@ public class VoucherListAdapter extends RecyclerView.Adapter {
      */
     public void scrollToTop(RecyclerView rvVoucherList) {
         if(rvVoucherList != null) {
-            rvVoucherList.i(0);
+            rvVoucherList.scrollToPosition(0);
         }
     }
 

@@ -2,7 +2,7 @@ package app.trips.detail;
 
 import android.view.View;
 
-import b.c.a.m;
+import androidx.appcompat.app.AlertDialog;
 
 import com.belbeto.tracker.ui.cyrovia.trips.detail.TripDetailActivity;
 
@@ -11,9 +11,9 @@ import com.belbeto.tracker.ui.cyrovia.trips.detail.TripDetailActivity;
  */
 public class DismissDialogListener implements View.OnClickListener {
 
-    public final m dialog;
+    public final AlertDialog dialog;
 
-    public DismissDialogListener(TripDetailActivity activity, m dialog) {
+    public DismissDialogListener(TripDetailActivity activity, AlertDialog dialog) {
         this.dialog = dialog;
     }
 

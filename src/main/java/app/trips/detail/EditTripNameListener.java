@@ -3,7 +3,7 @@ package app.trips.detail;
 import android.view.View;
 import android.widget.EditText;
 
-import b.c.a.m;
+import androidx.appcompat.app.AlertDialog;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.api2.definitions.TripsRestApi;
@@ -23,9 +23,9 @@ public class EditTripNameListener implements View.OnClickListener {
 
     public final TripDetailActivity activity;
     public final EditText nameInput;
-    public final m dialog;
+    public final AlertDialog dialog;
 
-    public EditTripNameListener(TripDetailActivity activity, EditText nameInput, m dialog) {
+    public EditTripNameListener(TripDetailActivity activity, EditText nameInput, AlertDialog dialog) {
         this.activity = activity;
         this.nameInput = nameInput;
         this.dialog = dialog;
@@ -52,7 +52,7 @@ public class EditTripNameListener implements View.OnClickListener {
             // and its error handlers check for EditTripTask.class.
             presenter.editTripCallback = new EditTripCallback(presenter, presenter, EditTripTask.class);
             EditTripTask task = TripsClient.editTrip(tripId, input);
-            ((TripsRestApi) task.api).updateTrip(task.tripId, task.input)
+            ((TripsRestApi) task.api).updateTrip(task.tripId, task.edit)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(presenter.editTripCallback);

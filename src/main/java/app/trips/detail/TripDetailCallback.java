@@ -1,6 +1,6 @@
 package app.trips.detail;
 
-import com.activeandroid.util.Log;
+import android.util.Log;
 import com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailResponse;
 
 import app.api.base.ApiObserver;

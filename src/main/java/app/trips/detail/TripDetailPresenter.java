@@ -23,13 +23,13 @@ import app.api.client.HomeService;
 import app.trips.tasks.EditTripTask;
 import app.trips.tasks.ListTripsTask;
 
-import e.g.n.a.d_2;
+import app.util.ActivityUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Loads trip detail and sections, handles trip edits, and opens the matching search screen for a
@@ -162,35 +162,35 @@ public class TripDetailPresenter implements TripDetailBaseView {
                 mValues.setmOrderBy("price");
             }
         }
-        // Each location field is copied, or replaced by "" where d_2.b returns true for it.
+        // Each location field is copied, or replaced by "" where ActivityUtils.isEmpty returns true for it.
         if (block.getSectionLocation() != null) {
 
             mValues.setmType(
-                    d_2.b(block.getSectionLocation().getType()) ? "" : block.getSectionLocation().getType()
+                    ActivityUtils.isEmpty(block.getSectionLocation().getType()) ? "" : block.getSectionLocation().getType()
             );
 
             mValues.setAirportCode(
-                    d_2.b(block.getSectionLocation().getAirportCode()) ? "" : block.getSectionLocation().getAirportCode()
+                    ActivityUtils.isEmpty(block.getSectionLocation().getAirportCode()) ? "" : block.getSectionLocation().getAirportCode()
             );
 
             mValues.setmCityCode(
-                    d_2.b(block.getSectionLocation().getCityCode()) ? "" : block.getSectionLocation().getCityCode()
+                    ActivityUtils.isEmpty(block.getSectionLocation().getCityCode()) ? "" : block.getSectionLocation().getCityCode()
             );
 
             mValues.setmCityName(
-                    d_2.b(block.getSectionLocation().getCityName()) ? "" : block.getSectionLocation().getCityName()
+                    ActivityUtils.isEmpty(block.getSectionLocation().getCityName()) ? "" : block.getSectionLocation().getCityName()
             );
 
             mValues.setmLatitude(
-                    d_2.b(block.getSectionLocation().getLatitude()) ? "" : block.getSectionLocation().getLatitude()
+                    ActivityUtils.isEmpty(block.getSectionLocation().getLatitude()) ? "" : block.getSectionLocation().getLatitude()
             );
 
             mValues.setmLongitude(
-                    d_2.b(block.getSectionLocation().getLongitude()) ? "" : block.getSectionLocation().getLongitude()
+                    ActivityUtils.isEmpty(block.getSectionLocation().getLongitude()) ? "" : block.getSectionLocation().getLongitude()
             );
 
             mValues.setmSestinationId(
-                    !d_2.b(block.getSectionLocation().getDestinationId()) ? block.getSectionLocation().getDestinationId() : ""
+                    !ActivityUtils.isEmpty(block.getSectionLocation().getDestinationId()) ? block.getSectionLocation().getDestinationId() : ""
             );
         }
 
@@ -225,10 +225,10 @@ public class TripDetailPresenter implements TripDetailBaseView {
         String minutesPlusOneDay = mFormat.format(mCal.getTime());
         mValues.selectedDate = minutesPlusOneDay;
 
-        mValues.airportCode = d_2.b(mLocation.getAirportCode()) ? "" : mLocation.getAirportCode();
+        mValues.airportCode = ActivityUtils.isEmpty(mLocation.getAirportCode()) ? "" : mLocation.getAirportCode();
 
-        // Unlike the other searches, the values go through z.a before being put in the extras.
-        intent.putExtra("BUNDLE_LOUNGE_SEARCH_FROM_SECTION_VALUES", z.a(mValues));
+        // Unlike the other searches, the values go through Parcels.wrap before being put in the extras.
+        intent.putExtra("BUNDLE_LOUNGE_SEARCH_FROM_SECTION_VALUES", Parcels.wrap(mValues));
         view.getActivity().startActivity(intent);
     }
 
@@ -254,40 +254,40 @@ public class TripDetailPresenter implements TripDetailBaseView {
 
             // The location string is set only when both coordinates pass, giving e.g.
             // "40.1;-3.5;0.2".
-            if (!d_2.b(block.getSectionLocation().getLatitude()) &&
-                    !d_2.b(block.getSectionLocation().getLongitude())) {
+            if (!ActivityUtils.isEmpty(block.getSectionLocation().getLatitude()) &&
+                    !ActivityUtils.isEmpty(block.getSectionLocation().getLongitude())) {
                 String appendLocation = block.getSectionLocation().getLatitude() + ";"
                         + block.getSectionLocation().getLongitude() + ";" + "0.2";
                 mValues.setmLocation(appendLocation);
             }
 
             // When the city name fails the check, it is left unset rather than set to "".
-            if (!d_2.b(block.getSectionLocation().getCityName())) {
+            if (!ActivityUtils.isEmpty(block.getSectionLocation().getCityName())) {
                 mValues.setmCityName(block.getSectionLocation().getCityName());
             }
 
             mValues.setmType(
-                    d_2.b(block.getSectionLocation().getType()) ? "" : block.getSectionLocation().getType()
+                    ActivityUtils.isEmpty(block.getSectionLocation().getType()) ? "" : block.getSectionLocation().getType()
             );
 
             mValues.setAirportCode(
-                    d_2.b(block.getSectionLocation().getAirportCode()) ? "" : block.getSectionLocation().getAirportCode()
+                    ActivityUtils.isEmpty(block.getSectionLocation().getAirportCode()) ? "" : block.getSectionLocation().getAirportCode()
             );
 
             mValues.setmCityCode(
-                    d_2.b(block.getSectionLocation().getCityCode()) ? "" : block.getSectionLocation().getCityCode()
+                    ActivityUtils.isEmpty(block.getSectionLocation().getCityCode()) ? "" : block.getSectionLocation().getCityCode()
             );
 
             mValues.setmLatitude(
-                    d_2.b(block.getSectionLocation().getLatitude()) ? "" : block.getSectionLocation().getLatitude()
+                    ActivityUtils.isEmpty(block.getSectionLocation().getLatitude()) ? "" : block.getSectionLocation().getLatitude()
             );
 
             mValues.setmLongitude(
-                    d_2.b(block.getSectionLocation().getLongitude()) ? "" : block.getSectionLocation().getLongitude()
+                    ActivityUtils.isEmpty(block.getSectionLocation().getLongitude()) ? "" : block.getSectionLocation().getLongitude()
             );
 
             mValues.setmSestinationId(
-                    !d_2.b(block.getSectionLocation().getDestinationId()) ? block.getSectionLocation().getDestinationId() : ""
+                    !ActivityUtils.isEmpty(block.getSectionLocation().getDestinationId()) ? block.getSectionLocation().getDestinationId() : ""
             );
         }
 
@@ -352,31 +352,31 @@ public class TripDetailPresenter implements TripDetailBaseView {
         if (block.getSectionLocation() != null) {
 
             mValues.setmType(
-                    d_2.b(block.getSectionLocation().getType()) ? "" : block.getSectionLocation().getType()
+                    ActivityUtils.isEmpty(block.getSectionLocation().getType()) ? "" : block.getSectionLocation().getType()
             );
 
             mValues.setAirportCode(
-                    d_2.b(block.getSectionLocation().getAirportCode()) ? "" : block.getSectionLocation().getAirportCode()
+                    ActivityUtils.isEmpty(block.getSectionLocation().getAirportCode()) ? "" : block.getSectionLocation().getAirportCode()
             );
 
             mValues.setmCityCode(
-                    d_2.b(block.getSectionLocation().getCityCode()) ? "" : block.getSectionLocation().getCityCode()
+                    ActivityUtils.isEmpty(block.getSectionLocation().getCityCode()) ? "" : block.getSectionLocation().getCityCode()
             );
 
             mValues.setmCityName(
-                    d_2.b(block.getSectionLocation().getCityName()) ? "" : block.getSectionLocation().getCityName()
+                    ActivityUtils.isEmpty(block.getSectionLocation().getCityName()) ? "" : block.getSectionLocation().getCityName()
             );
 
             mValues.setmLatitude(
-                    d_2.b(block.getSectionLocation().getLatitude()) ? "" : block.getSectionLocation().getLatitude()
+                    ActivityUtils.isEmpty(block.getSectionLocation().getLatitude()) ? "" : block.getSectionLocation().getLatitude()
             );
 
             mValues.setmLongitude(
-                    d_2.b(block.getSectionLocation().getLongitude()) ? "" : block.getSectionLocation().getLongitude()
+                    ActivityUtils.isEmpty(block.getSectionLocation().getLongitude()) ? "" : block.getSectionLocation().getLongitude()
             );
 
             mValues.setmSestinationId(
-                    !d_2.b(block.getSectionLocation().getDestinationId()) ? block.getSectionLocation().getDestinationId() : ""
+                    !ActivityUtils.isEmpty(block.getSectionLocation().getDestinationId()) ? block.getSectionLocation().getDestinationId() : ""
             );
         }
 

@@ -24,7 +24,7 @@ public class TripDetailTabListener extends TabLayout.ViewPagerOnTabSelectedListe
     public void onTabSelected(TabLayout.Tab tab) {
         pager.setCurrentItem(tab.getPosition());
         int position = tab.getPosition();
-        TripDetailActivity.getAdapter(activity).getFragment(position).show();
+        TripDetailActivity.getAdapter(activity).getFragment(position).loadData();
 
     }
 }

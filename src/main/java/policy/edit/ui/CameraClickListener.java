@@ -22,7 +22,7 @@ public class CameraClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // ask for the camera permission first, open the camera once it is granted
-        if (b.j.b.a_2.a(activity, Manifest.permission.CAMERA)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             // Request code 1 is what the activity's onRequestPermissionsResult sees. The camera
             // only opens once that callback starts it.

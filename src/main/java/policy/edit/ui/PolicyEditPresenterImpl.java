@@ -26,7 +26,7 @@ public class PolicyEditPresenterImpl implements PolicyEditPresenter {
         subscriber = new SavePolicySubscriber(this, this, PolicyCreateRequest.class);
         PolicyCreateRequest request = requestFactory.createPolicy(policy);
         // The path id is whatever id the policy built by createPolicy carries.
-        request.api.editInsurancePolicy(request.policy.id, request.policy).subscribeOn(g.d.h.b_2.b()).observeOn(g.d.a.a.b_2.a()).subscribeWith(subscriber);
+        request.api.editInsurancePolicy(request.policy.id, request.policy).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(subscriber);
     }
 
     @Override

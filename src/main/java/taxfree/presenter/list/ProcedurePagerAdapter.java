@@ -2,8 +2,8 @@ package taxfree.presenter.list;
 
 import androidx.fragment.app.Fragment;
 
-import b.p.a.n;
-import b.p.a.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.belbeto.tracker.ui.cyrovia.taxfree.home.fragment.TaxFreeInstructionsFragment;
 import com.belbeto.tracker.ui.cyrovia.taxfree.home.fragment.TaxFreeProceduresFragment;
@@ -11,13 +11,13 @@ import com.belbeto.tracker.ui.cyrovia.taxfree.home.fragment.TaxFreeProceduresFra
 /**
  * Instructions are tab 0 and procedures tab 1; the count must match the cases.
  */
-public class ProcedurePagerAdapter extends z {
+public class ProcedurePagerAdapter extends FragmentPagerAdapter {
 
   private final int NUMBER_OF_TABS_PROCEDURE = 2;
   public TaxFreeProceduresFragment proceduresFragment;
   public TaxFreeInstructionsFragment instructionsFragment;
 
-  public ProcedurePagerAdapter(n fm){
+  public ProcedurePagerAdapter(FragmentManager fm){
     super(fm);
   }
 
@@ -25,7 +25,7 @@ public class ProcedurePagerAdapter extends z {
    * Each call builds a new fragment and overwrites the field, so the field holds the most recently
    * created one.
    */
-  @Override public Fragment a(int position){
+  @Override public Fragment getItem(int position){
     switch(position){
       case 0:
         instructionsFragment = new TaxFreeInstructionsFragment();

@@ -39,7 +39,11 @@ public class Store {
                 new ProductFeaturesArea(store),
                 new TrackersArea(store),
                 new AccountArea(store),
-                new PhonebookArea(store)
+                new PhonebookArea(store),
+                new TripsArea(store),
+                new TaxFreeArea(store),
+                new PolicyArea(store),
+                new SuraArea(store)
         ));
     }
 

@@ -110,52 +110,52 @@ public class ItineraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // A null type throws in this switch; an unknown type leaves the marker as it was.
         switch (item.getType()) {
             case "hotel":
-                holder.timelineView.setMarker(holder.iconoAlojamiento);
+                holder.timeLine.setMarker(holder.iconoAlojamiento);
                 break;
             case "activity":
                 Log.i(holder.tag, "bindViewHolder: getActivityType --> " + item.getActivityType());
                 // Transfers get their own marker; the break inside the if skips the generic
                 // activity marker.
-                if (item.getActivityType().equals(TransportType.TRANSFER.value)) {
+                if (item.getActivityType().equals(TransportType.TRANSFER.label)) {
                     Log.i(holder.tag, "bindViewHolder: TRASTALADO");
-                    holder.timelineView.setMarker(holder.iconoTraslado);
+                    holder.timeLine.setMarker(holder.iconoTraslado);
                     break;
                 }
-                holder.timelineView.setMarker(holder.iconoActividad);
+                holder.timeLine.setMarker(holder.iconoActividad);
                 break;
             case "restaurant":
-                holder.timelineView.setMarker(holder.iconoRestaurante);
+                holder.timeLine.setMarker(holder.iconoRestaurante);
                 break;
             case "transport":
                 Log.i(holder.tag, "bindViewHolder: getTransportType -->" + item.getTransportType()
-                        + "-->" + TransportType.CRUISER.value);
+                        + "-->" + TransportType.CRUISER.label);
                 Log.i(holder.tag, "bindViewHolder: getTransportType -->" + item.getTransportType()
-                        + "-->" + TransportType.TRAIN.value);
+                        + "-->" + TransportType.TRAIN.label);
                 Log.i(holder.tag, "bindViewHolder: getTransportType -->" + item.getTransportType()
-                        + "-->" + TransportType.TRANSPORT.value);
+                        + "-->" + TransportType.TRANSPORT.label);
                 // These checks are independent; a transport type that matches none keeps the
                 // previous marker.
-                if (item.getTransportType().equals(TransportType.CRUISER.value)) {
+                if (item.getTransportType().equals(TransportType.CRUISER.label)) {
                     Log.i(holder.tag, "bindViewHolder: CRUSERO");
-                    holder.timelineView.setMarker(holder.iconoCrucero);
+                    holder.timeLine.setMarker(holder.iconoCrucero);
                 }
-                if (item.getTransportType().equals(TransportType.TRAIN.value)) {
+                if (item.getTransportType().equals(TransportType.TRAIN.label)) {
                     Log.i(holder.tag, "bindViewHolder: TREN");
-                    holder.timelineView.setMarker(holder.iconoTren);
+                    holder.timeLine.setMarker(holder.iconoTren);
                 }
-                if (item.getTransportType().equals(TransportType.TRANSPORT.value)) {
+                if (item.getTransportType().equals(TransportType.TRANSPORT.label)) {
                     Log.i(holder.tag, "bindViewHolder: TERRESTRE");
-                    holder.timelineView.setMarker(holder.iconoTransporte);
+                    holder.timeLine.setMarker(holder.iconoTransporte);
                 }
                 break;
             case "car":
-                holder.timelineView.setMarker(holder.iconoAlquilerCar);
+                holder.timeLine.setMarker(holder.iconoAlquilerCar);
                 break;
             case "meeting":
-                holder.timelineView.setMarker(holder.iconoReunion);
+                holder.timeLine.setMarker(holder.iconoReunion);
                 break;
             case "note":
-                holder.timelineView.setMarker(holder.iconoNotas);
+                holder.timeLine.setMarker(holder.iconoNotas);
                 break;
             default:
                 break;
@@ -192,7 +192,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.tvIdenticationCyvaLor.setVisibility(View.VISIBLE);
             holder.tvAirportOrigin.setText(item.getAirport());
             holder.tvIdenticationCyvaLor.setText(item.getDescription());
-            holder.timelineView.setMarker(holder.iconoVip);
+            holder.timeLine.setMarker(holder.iconoVip);
         } else {
             // Each branch sets all three visibilities, so a reused holder never keeps the other
             // layout.
@@ -201,7 +201,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.tvIdenticationCyvaLor.setVisibility(View.GONE);
             holder.tvAirportOrigin.setText(item.getOriginAirport());
             holder.tvAirportDestiny.setText(item.getDestinationAirport());
-            holder.timelineView.setMarker(holder.iconoVuelo);
+            holder.timeLine.setMarker(holder.iconoVuelo);
         }
         holder.btDelete.setOnClickListener(view -> TimeLineAirportViewHolder.onDeleteClicked(listener, item, position, view));
         holder.itemView.setOnClickListener(view -> TimeLineAirportViewHolder.onItemClicked(listener, item, view));

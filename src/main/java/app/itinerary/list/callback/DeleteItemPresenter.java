@@ -86,8 +86,8 @@ public class DeleteItemPresenter implements ItineraryListener {
         Log.i(tag, "callDeleteNoteApi: ");
         NoteIdRequest task = TripsClient.getTripRoute(itemId);
         ((TripsRestApi) task.api).deleteItemNote(task.itemId)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DeleteNoteCallback(this, this, NoteIdRequest.class));
     }
 
@@ -95,8 +95,8 @@ public class DeleteItemPresenter implements ItineraryListener {
         Log.i(tag, "callDeleteMeetingApi: ");
         MeetingIdRequest task = TripsClient.getTripReport(itemId);
         ((TripsRestApi) task.api).deleteItemMeeting(task.itemId)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DeleteMeetingCallback(this, this, MeetingIdRequest.class));
     }
 
@@ -104,8 +104,8 @@ public class DeleteItemPresenter implements ItineraryListener {
         Log.i(tag, "callDeleteRestaurantApi: ");
         RestaurantIdRequest task = TripsClient.getTripSettings(itemId);
         ((TripsRestApi) task.api).deleteItemRestaurant(task.itemId)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DeleteRestaurantCallback(this, this, RestaurantIdRequest.class));
     }
 
@@ -113,8 +113,8 @@ public class DeleteItemPresenter implements ItineraryListener {
         Log.i(tag, "callDeleteLoungeApi: ");
         LoungeItemDeleteTask task = TripsClient.getTripSummary(itemId);
         ((TripsRestApi) task.api).deleteItemLounge(task.itemId)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DeleteLoungeCallback(this, this, LoungeItemDeleteTask.class));
     }
 
@@ -122,8 +122,8 @@ public class DeleteItemPresenter implements ItineraryListener {
         Log.i(tag, "callDeleteTrasportApi: ");
         TransportIdRequest task = TripsClient.getTripAlerts(itemId);
         ((TripsRestApi) task.api).deleteItemTransport(task.itemId)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DeleteTransportCallback(this, this, TransportIdRequest.class));
     }
 
@@ -131,8 +131,8 @@ public class DeleteItemPresenter implements ItineraryListener {
         Log.i(tag, "callDeleteActivyApi: ");
         ActivityItemDeleteTask task = TripsClient.deleteTripItem(itemId);
         ((TripsRestApi) task.api).deleteItemActivity(task.itemId)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DeleteActivityCallback(this, this, ActivityItemDeleteTask.class));
     }
 
@@ -140,8 +140,8 @@ public class DeleteItemPresenter implements ItineraryListener {
         Log.i(tag, "callDeleteFlightApi: ");
         FlightItemDeleteTask task = TripsClient.getTripOverview(itemId);
         ((TripsRestApi) task.api).deleteItemFlight(task.itemId)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DeleteFlightCallback(this, this, FlightItemDeleteTask.class));
     }
 
@@ -149,8 +149,8 @@ public class DeleteItemPresenter implements ItineraryListener {
         Log.i(tag, "callDeleteHotelApi: ");
         HotelItemDeleteTask task = TripsClient.getTripDetails(itemId);
         ((TripsRestApi) task.api).deleteItemHotel(task.itemId)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DeleteHotelCallback(this, this, HotelItemDeleteTask.class));
     }
 
@@ -160,8 +160,8 @@ public class DeleteItemPresenter implements ItineraryListener {
 
         CarItemDeleteTask task = TripsClient.getTripNotes(itemId);
         ((TripsRestApi) task.api).deleteItemCar(task.itemId)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DeleteCarCallback(this, this, CarItemDeleteTask.class));
     }
 

@@ -38,22 +38,22 @@ public class ItineraryLoadCallback extends ApiObserver {
                 Log.i(presenter.tag, "onSuccess: item--> " + itinerary.items.toString());
                 ListItineraryFragment fragment = (ListItineraryFragment) presenter.view;
                 // Cleared first so that a reload doesn't append the days a second time.
-                fragment.auxItems.clear();
+                fragment.items.clear();
                 for (ItemsItinerary day : itinerary.items) {
                     for (int i = 0; i < day.getItems().size(); i++) {
                         // the first item of each group shows the date
                         if (i == 0) {
                             day.getItems().get(i).setShowDateItem(true);
                         }
-                        fragment.auxItems.add(day.getItems().get(i));
-                        Log.i(fragment.tag, "succesfullItinerary: id item a\u00f1adido a la lista aux -->"
+                        fragment.items.add(day.getItems().get(i));
+                        Log.i(fragment.TAG, "succesfullItinerary: id item a\u00f1adido a la lista aux -->"
                                 + day.getItems().get(i).getId());
                     }
                 }
                 ItineraryAdapter adapter = fragment.adapter;
-                // The adapter now shares the fragment's auxItems list, so later changes to that
+                // The adapter now shares the fragment's items list, so later changes to that
                 // list reach the adapter.
-                adapter.items = fragment.auxItems;
+                adapter.items = fragment.items;
                 adapter.notifyDataSetChanged();
                 ((ListItineraryFragment) presenter.view).setEmptyState(false);
 

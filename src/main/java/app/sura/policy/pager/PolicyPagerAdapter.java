@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import b.p.a.B;
-import b.p.a.n;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.sura.PolicyStatus;
@@ -14,14 +14,14 @@ import com.belbeto.tracker.ui.cyrovia.sura.listpolicy.fragment.PolicyActiveAsndF
 /**
  * Two fixed pages: active policies at position 0 and finished policies at position 1.
  */
-public class PolicyPagerAdapter extends B {
+public class PolicyPagerAdapter extends FragmentStatePagerAdapter {
 
     private Context context;
     private PolicyStatus policyStatus;
     private PolicyActiveAsndFinishedFragment activeFragment;
     private PolicyActiveAsndFinishedFragment finishedFragment;
 
-    public PolicyPagerAdapter(n fm, Context ctx, PolicyStatus status) {
+    public PolicyPagerAdapter(FragmentManager fm, Context ctx, PolicyStatus status) {
         super(fm);
         context = ctx;
         policyStatus = status;
@@ -30,14 +30,14 @@ public class PolicyPagerAdapter extends B {
     // Returns total number of pages.
     @Override
     public int getCount() {
-        // Must stay in step with the cases in a() and getPageTitle(). Any other position gives a
+        // Must stay in step with the cases in getItem() and getPageTitle(). Any other position gives a
         // null fragment and a null title.
         return 2;
     }
 
     // Returns the fragment to display for that page.
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         Fragment mFrag;
 
         switch (position) {

@@ -71,7 +71,7 @@ public class TaxFreeProcedurePresenter implements ProcedurePresenter {
      * presenter. If RequiredFieldException is thrown, the view shows a required-field error and
      * nothing is sent.
      */
-    public void createProcedure2(String firstName, String lastName, String email, String phone, String passport, String purchasePlace) {
+    public void createProcedure(String firstName, String lastName, String email, String phone, String passport, String purchasePlace) {
         try {
             // Sent as epoch milliseconds. setDate changes only the date fields, so the time of day
             // still comes from construction.
@@ -83,9 +83,9 @@ public class TaxFreeProcedurePresenter implements ProcedurePresenter {
             procedureSubscriber = new ProcedureCreateSubscriber(this, this, TaxFreeProcedureRequest2.class);
 
             TaxFreeProcedureRequest2 request = requestFactory.submitProcedure(procedure);
-            ((TaxFreeRestApi) request.api).createProcedure(request.payload)
-                    .subscribeOn(g.d.h.b_2.b())
-                    .observeOn(g.d.a.a.b_2.a())
+            ((TaxFreeRestApi) request.api).createProcedure(request.procedure)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(procedureSubscriber);
         } catch (RequiredFieldException ex) {
             view.showRequiredFieldError();
@@ -94,7 +94,7 @@ public class TaxFreeProcedurePresenter implements ProcedurePresenter {
     }
 
     @Override
-    public void onNetworkError(Class<?> apiClass) {
+    public void onNetworkError(Class apiClass) {
         // Each error callback ignores failures tagged with any other request class.
         if (apiClass.equals(TaxFreeProcedureRequest2.class)) {
             view.showProcedureError();
@@ -102,28 +102,28 @@ public class TaxFreeProcedurePresenter implements ProcedurePresenter {
     }
 
     @Override
-    public void onUnknownError(String error, Class<?> apiClass) {
+    public void onUnknownError(String error, Class apiClass) {
         if (apiClass.equals(TaxFreeProcedureRequest2.class)) {
             view.showProcedureError();
         }
     }
 
     @Override
-    public void onBadRequestError(Class<?> apiClass, String message) {
+    public void onBadRequestError(Class apiClass, String message) {
         if (apiClass.equals(TaxFreeProcedureRequest2.class)) {
             view.showProcedureError();
         }
     }
 
     @Override
-    public void onTimeoutError(Class<?> apiClass) {
+    public void onTimeoutError(Class apiClass) {
         if (apiClass.equals(TaxFreeProcedureRequest2.class)) {
             view.showProcedureError();
         }
     }
 
     @Override
-    public void onServerError(Class<?> apiClass) {
+    public void onServerError(Class apiClass) {
         if (apiClass.equals(TaxFreeProcedureRequest2.class)) {
             view.showProcedureError();
         }

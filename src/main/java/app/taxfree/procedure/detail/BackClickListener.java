@@ -15,7 +15,7 @@ public class BackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The back button goes through the fragment's static helper to the vouchers screen.
-        TaxFreeProcedureDetailFragment.openVouchersFor(fragment);
+        fragment.openVouchers();
     }
 
 }

@@ -15,7 +15,7 @@ public class HelpClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The help button goes through the fragment's static helper to the documents screen.
-        TaxFreeProcedureDetailFragment.openDocumentsFor(fragment);
+        fragment.openDocuments();
     }
 
 }

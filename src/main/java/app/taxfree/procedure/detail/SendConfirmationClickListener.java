@@ -21,8 +21,8 @@ public class SendConfirmationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // presenterOf must return a ProcedureDetailPresenter, or this cast throws.
-        ProcedureDetailPresenter presederDetailPresenter = (ProcedureDetailPresenter) TaxFreeProcedureDetailFragment.presenterOf(fragment);
+        // The fragment's presenter must be a ProcedureDetailPresenter, or this cast throws.
+        ProcedureDetailPresenter presederDetailPresenter = (ProcedureDetailPresenter) fragment.presenter;
         TaxFreeProcedure procedure = presederDetailPresenter.procedure;
         // Without a procedure or its id there is nothing to send, so the view gets the error
         // directly and no request is made.
@@ -31,7 +31,7 @@ public class SendConfirmationClickListener implements View.OnClickListener {
             // the BaseView2 it reports to.
             presederDetailPresenter.subscriber = new ConfirmationEmailSubscriber(presederDetailPresenter, presederDetailPresenter, TaxFreeIdRequest.class);
             TaxFreeIdRequest request = presederDetailPresenter.apiClient.createVoucherService(presederDetailPresenter.procedure.id);
-            ((TaxFreeRestApi) request.api).sendConfirmationMail(request.params).
+            ((TaxFreeRestApi) request.api).sendConfirmationMail(request.voucherId).
                     subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread()).
                     subscribeWith(presederDetailPresenter.subscriber);

@@ -49,7 +49,7 @@ public class AttachDocumentsPresenter implements DocumentsPresenterContract {
             // what the error callbacks below compare against.
             documentsSubscriber = new DocumentListSubscriber(this, this, TaxFreeCodeRequest.class);
             TaxFreeCodeRequest request = apiClient.getRefund(code, null);
-            ((TaxFreeRestApi) request.api).getProcedureDocuments(request.params).
+            ((TaxFreeRestApi) request.api).getProcedureDocuments(request.code).
                     subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread()).
                     subscribeWith(documentsSubscriber);
@@ -108,13 +108,13 @@ public class AttachDocumentsPresenter implements DocumentsPresenterContract {
     }
 
     /**
-     * Does nothing when result.c is not null; the view is not told.
+     * Does nothing when result.getError() is not null; the view is not told.
      */
-    public void onImageCropped(CropImageView.a_2 result) {
+    public void onImageCropped(CropImageView.CropResult result) {
         Uri uri = null;
 
-        if (result.c == null) {
-            uri = result.b;
+        if (result.getError() == null) {
+            uri = result.getUri();
             if (uri != null) {
                 String path = null;
 
@@ -161,7 +161,7 @@ public class AttachDocumentsPresenter implements DocumentsPresenterContract {
                 }
             } else {
                 view.showError(9999);
-                Log.e("AIC", "Failed to crop image", result.c);
+                Log.e("AIC", "Failed to crop image", result.getError());
             }
         }
     }

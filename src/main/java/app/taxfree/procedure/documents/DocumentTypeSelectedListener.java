@@ -13,7 +13,7 @@ public class DocumentTypeSelectedListener implements SearchWidget.SelectionListe
     }
 
     @Override
-    public void onSelected(IdAndNameType object) {
+    public void onSelect(IdAndNameType object) {
         // The text and selectedDocumentId are set together so the field and the stored id agree;
         // object must not be null.
         fragment.autocompleteDocuments.setText(object.name);

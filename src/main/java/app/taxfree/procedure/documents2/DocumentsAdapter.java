@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeDocument;
-import com.belbeto.tracker.ui.cyrovia.taxfree.procedure.documents.adapter.HorizontalRecyclerViewDocumentsViewHolder;
+import com.belbeto.tracker.ui.ancillaries.taxfree.procedure.documents.adapter.HorizontalRecyclerViewDocumentsViewHolder;
 
-import e.s.a.D;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class DocumentsAdapter extends RecyclerView.Adapter {
             h.documentId.setText(document.id);
             h.documentType.setText(document.documentType.name);
             // load the document image into the holder
-            D.a(context).a(document.fileImgUrl).a(h.documentImage, null);
+            Picasso.get().load(document.fileImgUrl).into(h.documentImage, null);
         }
     }
 }

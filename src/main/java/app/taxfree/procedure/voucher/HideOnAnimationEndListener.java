@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import com.belbeto.tracker.ui.cyrovia.taxfree.procedure.voucher.TaxFreeProcedureVoucherFragment;
+import com.belbeto.tracker.ui.ancillaries.taxfree.procedure.voucher.TaxFreeProcedureVoucherFragment;
 
 public class HideOnAnimationEndListener extends AnimatorListenerAdapter {
 

@@ -1,7 +1,7 @@
 package app.taxfree.procedure.voucher;
 
 import com.belbeto.tracker.model.cyrovia.taxfree.IdAndNameType;
-import com.belbeto.tracker.ui.cyrovia.taxfree.procedure.voucher.TaxFreeProcedureVoucherFragment;
+import com.belbeto.tracker.ui.ancillaries.taxfree.procedure.voucher.TaxFreeProcedureVoucherFragment;
 
 import taxfree.search.SearchWidget;
 
@@ -18,7 +18,7 @@ public class PaymentTypeSelectListener implements SearchWidget.SelectionListener
      * with mgs_type_voucher_incorrect.
      */
     @Override
-    public void onTypeSelected(IdAndNameType type) {
+    public void onSelect(IdAndNameType type) {
         VoucherCallback presenter = TaxFreeProcedureVoucherFragment.getPresenter(fragment);
         Long id = type.id;
         ((VoucherPresenter) presenter).paymentTypeId = id;

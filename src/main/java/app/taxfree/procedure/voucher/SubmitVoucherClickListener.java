@@ -8,8 +8,8 @@ import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.api2.definitions.TaxFreeRestApi;
 import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeVoucherRequest;
-import com.belbeto.tracker.ui.cyrovia.taxfree.procedure.voucher.TaxFreeProcedureVoucherFragment;
-import com.belbeto.tracker.ui.cyrovia.taxfree.procedure.voucher.TaxFreeProcedureVoucherFragment_ViewBinding;
+import com.belbeto.tracker.ui.ancillaries.taxfree.procedure.voucher.TaxFreeProcedureVoucherFragment;
+import com.belbeto.tracker.ui.ancillaries.taxfree.procedure.voucher.TaxFreeProcedureVoucherFragment_ViewBinding;
 
 import app.session.AppUtils;
 import e.i.a.a.a.taxfree.TaxFreeVoucherRequest2;
@@ -41,28 +41,28 @@ public class SubmitVoucherClickListener extends DebouncingOnClickListener {
         // required fields
         boolean valid = true;
         // Every check runs without stopping early, so all failing fields get their error at once.
-        if (AppUtils.isEmpty(view.getReceipt())) {
-            view.setReceiptError(R.string.error_field_required);
+        if (AppUtils.isEmpty(view.getReceiptText())) {
+            view.showReceiptError(R.string.error_field_required);
             valid = false;
         }
         if (AppUtils.isEmpty(view.getWayPay())) {
-            view.setWayPayError(R.string.error_field_required);
+            view.showWayPayError(R.string.error_field_required);
             valid = false;
         }
         // The limit counts characters, not value: "12.5" (4 chars) passes, "12.50" (5) is
         // rejected, and 9999 is the largest whole amount.
         if (AppUtils.isEmpty(view.getVatAmount())) {
-            view.setVatAmountError(R.string.error_field_required);
+            view.showVatAmountError(R.string.error_field_required);
             valid = false;
         } else if (view.getVatAmount().length() > 4) {
-            view.setVatAmountError(R.string.should_have_four_digits_max);
+            view.showVatAmountError(R.string.should_have_four_digits_max);
             valid = false;
         }
         if (AppUtils.isEmpty(view.getTotalAmount())) {
-            view.setTotalAmountError(R.string.error_field_required);
+            view.showTotalAmountError(R.string.error_field_required);
             valid = false;
         } else if (view.getTotalAmount().length() > 4) {
-            view.setTotalAmountError(R.string.should_have_four_digits_max);
+            view.showTotalAmountError(R.string.should_have_four_digits_max);
             valid = false;
         }
         if (AppUtils.isEmpty(view.getRfc())) {
@@ -80,16 +80,16 @@ public class SubmitVoucherClickListener extends DebouncingOnClickListener {
                 boolean selectionsValid = true;
                 // Text alone is not enough: -1 means no item was picked from the list. An id from
                 // an earlier pick stays even if the text is edited later.
-                if (AppUtils.isEmpty(view.getReceipt()) || presenter.createVoucherTypeId.longValue() == -1L) {
-                    view.setReceiptError(R.string.mgs_voucher_incorrect);
+                if (AppUtils.isEmpty(view.getReceiptText()) || presenter.createVoucherTypeId.longValue() == -1L) {
+                    view.showReceiptError(R.string.mgs_voucher_incorrect);
                     selectionsValid = false;
                 }
                 if (AppUtils.isEmpty(view.getWayPay()) || presenter.paymentTypeId.longValue() == -1L) {
-                    view.setWayPayError(R.string.mgs_type_voucher_incorrect);
+                    view.showWayPayError(R.string.mgs_type_voucher_incorrect);
                     selectionsValid = false;
                 }
                 if (selectionsValid) {
-                    view.showLoading();
+                    view.showProgress();
                     // A fresh observer for each submit. The TaxFreeVoucherRequest2 class tag
                     // routes its failures to the voucher branch of the presenter's error handlers.
                     presenter.createCallback = new VoucherCreateCallback(presenter, presenter, TaxFreeVoucherRequest2.class);
@@ -105,11 +105,11 @@ public class SubmitVoucherClickListener extends DebouncingOnClickListener {
                     // An empty header selects the API overload without a header argument. The
                     // result is delivered to createCallback.
                     TaxFreeVoucherRequest2 call = presenter.service.createVoucher(request, presenter.requestTag);
-                    (call.header.isEmpty()
-                            ? ((TaxFreeRestApi) call.api).createVoucher(call.body).subscribeOn(g.d.h.b_2.b())
-                            .observeOn(g.d.a.a.b_2.a())
-                            : ((TaxFreeRestApi) call.api).createVoucher(call.body, call.header).subscribeOn(g.d.h.b_2.b())
-                            .observeOn(g.d.a.a.b_2.a())).subscribeWith(presenter.createCallback);
+                    (call.token.isEmpty()
+                            ? ((TaxFreeRestApi) call.api).createVoucher(call.voucher).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            : ((TaxFreeRestApi) call.api).createVoucher(call.voucher, call.token).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())).subscribeWith(presenter.createCallback);
                 }
             }
         }

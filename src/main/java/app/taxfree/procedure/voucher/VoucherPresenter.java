@@ -3,7 +3,7 @@ package app.taxfree.procedure.voucher;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeVoucher;
-import com.belbeto.tracker.ui.cyrovia.taxfree.procedure.voucher.TaxFreeProcedureVoucherFragment;
+import com.belbeto.tracker.ui.ancillaries.taxfree.procedure.voucher.TaxFreeProcedureVoucherFragment;
 
 import app.api.base.ApiObserver;
 import app.api.client.TaxFreeClient;
@@ -135,7 +135,7 @@ public class VoucherPresenter implements VoucherCallback {
      */
     public static void showNewVoucher(VoucherPresenter presenter, TaxFreeVoucher voucher) {
         if (voucher != null) {
-            List<TaxFreeVoucher> current = ((TaxFreeProcedureVoucherFragment) presenter.view).voucherAdapter.vouchers;
+            List<TaxFreeVoucher> current = ((TaxFreeProcedureVoucherFragment) presenter.view).adapter.items;
             // A null adapter list counts as empty, so the first voucher goes through showVouchers
             // instead of being added to a null list.
             if ((current == null ? 0 : current.size()) == 0) {
@@ -151,13 +151,13 @@ public class VoucherPresenter implements VoucherCallback {
                 ((TaxFreeProcedureVoucherFragment) presenter.view).clearFields();
                 ((TaxFreeProcedureVoucherFragment) presenter.view).showToast(R.string.new_voucher_success);
                 TaxFreeProcedureVoucherFragment fragment = (TaxFreeProcedureVoucherFragment) presenter.view;
-                VoucherListAdapter adapter = fragment.voucherAdapter;
+                VoucherListAdapter adapter = fragment.adapter;
                 // Index 0 puts the newest voucher first, and the scroll to (0, 0) brings it into
                 // view.
-                adapter.vouchers.add(0, voucher);
+                adapter.items.add(0, voucher);
                 adapter.notifyDataSetChanged();
-                fragment.voucherAdapter.attachRecyclerView(fragment.recyclerViewGripVoucher);
-                fragment.voucherAdapter.notifyDataSetChanged();
+                fragment.adapter.scrollToTop(fragment.recyclerViewGripVoucher);
+                fragment.adapter.notifyDataSetChanged();
                 fragment.mNestedScrollView.scrollTo(0, 0);
             }
         } else {

@@ -3,7 +3,7 @@ package app.taxfree.procedure.voucher;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeVoucher;
-import com.belbeto.tracker.ui.cyrovia.taxfree.procedure.voucher.TaxFreeProcedureVoucherFragment;
+import com.belbeto.tracker.ui.ancillaries.taxfree.procedure.voucher.TaxFreeProcedureVoucherFragment;
 
 import app.api.base.ApiObserver;
 import app.base.mvp.BaseView2;

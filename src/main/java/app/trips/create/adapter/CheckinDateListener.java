@@ -33,18 +33,18 @@ public class CheckinDateListener implements DatePickerDialog.OnDateSetListener {
 
         holder.date_checkin_trip.setText(myDate);
         // from is stored as the same yyyy-MM-dd text shown in the field.
-        ItemDestinationViewHolder.getDestinationItem(holder).from = myDate;
+        holder.destinationItem.from = myDate;
 
         // move the checkout date picker to the chosen check-in date
-        DatePickerDialog dialog = ItemDestinationViewHolder.getCheckoutDialog(holder);
+        DatePickerDialog dialog = holder.checkoutDialog;
         dialog.getDatePicker().updateDate(year, monthOfYear, dayOfMonth);
 
         // Calling the checkout listener directly sets "to" to this same day, which passes its
         // not-before check.
-        DatePickerDialog.OnDateSetListener listener = ItemDestinationViewHolder.getCheckoutListener(holder);
+        DatePickerDialog.OnDateSetListener listener = holder.checkoutListener;
         listener.onDateSet(dialog.getDatePicker(), year, monthOfYear, dayOfMonth);
 
         // Then opens the checkout picker starting at the check-in date.
-        ItemDestinationViewHolder.showCheckoutPicker(holder, ItemDestinationViewHolder.getContext(holder), myCalendar.getTime());
+        holder.initCheckoutPicker(holder.context, myCalendar.getTime());
     }
 }

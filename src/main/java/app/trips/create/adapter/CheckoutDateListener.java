@@ -33,16 +33,16 @@ public class CheckoutDateListener implements DatePickerDialog.OnDateSetListener 
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
         String myDate = sdf.format(myCalendar.getTime());
 
-        Log.d("DEBUG año", "" + ItemDestinationViewHolder.getCheckinDialog(holder).getDatePicker().getYear());
-        Log.d("DEBUG mes", "" + (ItemDestinationViewHolder.getCheckinDialog(holder).getDatePicker().getMonth()+1));
-        Log.d("DEBUG dia", "" + ItemDestinationViewHolder.getCheckinDialog(holder).getDatePicker().getDayOfMonth());
+        Log.d("DEBUG año", "" + holder.checkinDialog.getDatePicker().getYear());
+        Log.d("DEBUG mes", "" + (holder.checkinDialog.getDatePicker().getMonth()+1));
+        Log.d("DEBUG dia", "" + holder.checkinDialog.getDatePicker().getDayOfMonth());
 
         // Check-in is read from the picker, not the stored from text; month is 0-based, so +1,
         // with no zero padding (index 2, day 5 gives "-3-5").
         Date checkinDate = ItemDestinationViewHolder.parseDate(
-                ItemDestinationViewHolder.getCheckinDialog(holder).getDatePicker().getYear() + "-" +
-                        (ItemDestinationViewHolder.getCheckinDialog(holder).getDatePicker().getMonth()+1) + "-" +
-                        ItemDestinationViewHolder.getCheckinDialog(holder).getDatePicker().getDayOfMonth()
+                holder.checkinDialog.getDatePicker().getYear() + "-" +
+                        (holder.checkinDialog.getDatePicker().getMonth()+1) + "-" +
+                        holder.checkinDialog.getDatePicker().getDayOfMonth()
         );
 
         Date checkoutDate = ItemDestinationViewHolder.parseDate(myDate);
@@ -51,7 +51,7 @@ public class CheckoutDateListener implements DatePickerDialog.OnDateSetListener 
         // shows a toast.
         if(checkoutDate.after(checkinDate) || checkoutDate.equals(checkinDate)) {
             holder.date_checkout_trip.setText(myDate);
-            ItemDestinationViewHolder.getDestinationItem(holder).to = myDate;
+            holder.destinationItem.to = myDate;
         } else {
             Toast.makeText(Application.instance, R.string.invalid_date, Toast.LENGTH_LONG).show();
         }

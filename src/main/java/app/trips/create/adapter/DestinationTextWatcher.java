@@ -14,12 +14,12 @@ public class DestinationTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Clearing the field sends "" to passThrough instead of requesting predictions; any other
+        // Clearing the field empties the suggestions instead of requesting predictions; any other
         // edit fetches predictions for the whole text, once per change.
         if (s.toString().length() == 0) {
-            ItemDestinationViewHolder.passThrough(holder, "");
+            holder.adapter.updatePredictions(new java.util.ArrayList<>());
         } else {
-            ItemDestinationViewHolder.fetchPredictions(holder, s.toString());
+            holder.fetchAutocompletePredictions(s.toString());
         }
     }
 

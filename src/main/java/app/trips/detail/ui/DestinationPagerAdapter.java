@@ -2,8 +2,8 @@ package app.trips.detail.ui;
 
 import androidx.fragment.app.Fragment;
 
-import b.p.a.n;
-import b.p.a.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailDestinationResponse;
 import com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailResponse;
@@ -16,12 +16,12 @@ import java.util.List;
 /**
  * Builds one fragment per destination up front; page i shows fragments[i] and destinations[i].
  */
-public class DestinationPagerAdapter extends z {
+public class DestinationPagerAdapter extends FragmentPagerAdapter {
     public List<TripDetailDestinationResponse> destinations;
     public List<Fragment> fragments = new ArrayList<>();
     public int position;
 
-    public DestinationPagerAdapter(TripDetailActivity activity, TripDetailResponse trip, n fragmentManager, ActivityLauncher launcher) {
+    public DestinationPagerAdapter(TripDetailActivity activity, TripDetailResponse trip, FragmentManager fragmentManager, ActivityLauncher launcher) {
         super(fragmentManager);
 
         // Each fragment gets its index: three destinations give 0, 1, 2, leaving position at 3.
@@ -38,11 +38,11 @@ public class DestinationPagerAdapter extends z {
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         return fragments.get(i);
     }
 
-    public TripDetailFragment getTripDetailFragment(int pos){
+    public TripDetailFragment getFragment(int pos){
         return (TripDetailFragment) fragments.get(pos);
     }
 

@@ -11,7 +11,7 @@ import com.belbeto.tracker.ui.cyrovia.trips.itinerary.list.view.ListItineraryAct
 
 import app.trips.enums.TripArgKey;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Opens the itinerary list in edit mode for the fragment's trip and destination.
@@ -34,8 +34,8 @@ public class EditItineraryClickListener extends DebouncingOnClickListener {
         // The fragment's extras bundle is reused across clicks, so the edit flag is set explicitly
         // each time.
         tf.extras.putBoolean(TripArgKey.ARG_EDITION_FLAG.label, true);
-        tf.extras.putParcelable(TripArgKey.ARG_OBJECT_TRIP.label, z.a(tf.tripDetail));
-        tf.extras.putParcelable(TripArgKey.ARG_OBJECT_DESTINATION.label, z.a(tf.destinationResponse));
+        tf.extras.putParcelable(TripArgKey.ARG_OBJECT_TRIP.label, Parcels.wrap(tf.tripDetail));
+        tf.extras.putParcelable(TripArgKey.ARG_OBJECT_DESTINATION.label, Parcels.wrap(tf.destinationResponse));
         tf.tripModel.startActivity2(ListItineraryActivity.class, tf.extras);
     }
 }

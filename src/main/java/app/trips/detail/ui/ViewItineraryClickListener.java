@@ -11,7 +11,7 @@ import com.belbeto.tracker.ui.cyrovia.trips.itinerary.list.view.ListItineraryAct
 
 import app.trips.enums.TripArgKey;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Opens the itinerary list read-only for the fragment's trip and destination.
@@ -31,11 +31,11 @@ public class ViewItineraryClickListener extends DebouncingOnClickListener {
         Log.i(tag, "goToItinerary: id trip-->" + tf.tripDetail.id);
         Log.i(tf.tag, "goToItinerary: id destination-->" + tf.destinationResponse.toString());
 
-        tf.extras.putParcelable(TripArgKey.ARG_OBJECT_DESTINATION.label, z.a(tf.destinationResponse));
+        tf.extras.putParcelable(TripArgKey.ARG_OBJECT_DESTINATION.label, Parcels.wrap(tf.destinationResponse));
         // Must be written as false, since the shared extras bundle may still hold true from an
         // edit click.
         tf.extras.putBoolean(TripArgKey.ARG_EDITION_FLAG.label, false);
-        tf.extras.putParcelable(TripArgKey.ARG_OBJECT_TRIP.label, z.a(tf.tripDetail));
+        tf.extras.putParcelable(TripArgKey.ARG_OBJECT_TRIP.label, Parcels.wrap(tf.tripDetail));
         tf.tripModel.startActivity2(ListItineraryActivity.class, tf.extras);
     }
 }

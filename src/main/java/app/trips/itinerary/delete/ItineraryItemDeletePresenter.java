@@ -90,20 +90,20 @@ public class ItineraryItemDeletePresenter implements ItineraryErrorHandler {
 
 
     @Override
-    public void onNetworkError(Class<?> caller) {
+    public void onNetworkError(Class caller) {
         Log.i(logTag, "onNetworkError: caller -->" + caller);
         showError(R.string.verifying_internet_connection);
 
     }
 
     @Override
-    public void onTimeoutError(Class<?> caller) {
+    public void onTimeoutError(Class caller) {
         Log.i(logTag, "onTimeoutError: caller -->" + caller);
         showError(R.string.timeout_message);
     }
 
     @Override
-    public void onUnknownError(String message, Class<?> caller) {
+    public void onUnknownError(String message, Class caller) {
         Log.i(logTag, "onUnknownError: error -->" + message);
         Log.i(logTag, "onUnknownError: caller -->" + caller);
         showError(R.string.error_occurred);
@@ -114,14 +114,14 @@ public class ItineraryItemDeletePresenter implements ItineraryErrorHandler {
      * Shows the same generic message as an unknown error.
      */
     @Override
-    public void onBadRequestError(Class<?> caller, String serverMessage) {
+    public void onBadRequestError(Class caller, String serverMessage) {
         Log.i(logTag, "onBadRequestError: caller-->" + caller);
         showError(R.string.error_occurred);
 
     }
 
     @Override
-    public void onServerError(Class<?> caller) {
+    public void onServerError(Class caller) {
         Log.i(logTag, "onServerError: caller -->" + caller);
         showError(R.string.error_accessing_server);
 

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.belbeto.tracker.ui.cyrovia.trips.itinerary.newItem.view.FormNewItemItinerarioActivity;
+import com.belbeto.tracker.ui.ancillaries.trips.itinerary.newItem.view.FormNewItemItinerarioActivity;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 
 public class AddressSuggestionListener implements AdapterView.OnItemClickListener{
@@ -19,22 +19,22 @@ public class AddressSuggestionListener implements AdapterView.OnItemClickListene
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes the address adapter's predictions list, which must still hold the
         // entry the user tapped.
-        AutocompletePrediction item = FormNewItemItinerarioActivity.getAddressAdapter(activity).predictions.get(position);
+        AutocompletePrediction item = activity.placesAdapter.predictions.get(position);
         activity.et_address_destiny.setText(item.getFullText(null).toString());
         // Puts the cursor after the inserted text so further typing appends to it.
         activity.et_address_destiny.setSelection(activity.et_address_destiny.getText().toString().length());
-        Log.i(FormNewItemItinerarioActivity.getLogTag(activity), new StringBuilder("onItemClick: item place--->")
+        Log.i(activity.TAG, new StringBuilder("onItemClick: item place--->")
                 .append(item.getPlaceTypes())
                 .toString());
-        Log.i(FormNewItemItinerarioActivity.getLogTag(activity), new StringBuilder("onItemClick: item place--->")
+        Log.i(activity.TAG, new StringBuilder("onItemClick: item place--->")
                 .append((Object) item.getFullText(null))
                 .toString());
-        Log.i(FormNewItemItinerarioActivity.getLogTag(activity), new StringBuilder("onItemClick: item place--->")
+        Log.i(activity.TAG, new StringBuilder("onItemClick: item place--->")
                 .append((Object) item.getSecondaryText(null))
                 .toString());
         item.getPlaceId();
         // setAddressText receives the same full text written to the field. getFullText(null)
         // returns it without style spans.
-        FormNewItemItinerarioActivity.setAddressText(activity, item.getFullText(null).toString());
+        activity.destinationAddress = item.getFullText(null).toString();
     }
 }

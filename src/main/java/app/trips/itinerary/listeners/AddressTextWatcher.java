@@ -3,7 +3,7 @@ package app.trips.itinerary.listeners;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.belbeto.tracker.ui.cyrovia.trips.itinerary.newItem.view.FormNewItemItinerarioActivity;
+import com.belbeto.tracker.ui.ancillaries.trips.itinerary.newItem.view.FormNewItemItinerarioActivity;
 
 public class AddressTextWatcher implements TextWatcher {
 
@@ -22,9 +22,9 @@ public class AddressTextWatcher implements TextWatcher {
         // Clearing the field resets the suggestions instead of querying with an empty string.
         // Every other change fetches with the whole current text.
         if (s.toString().length() == 0) {
-            FormNewItemItinerarioActivity.resetAddresses(activity, "");
+            activity.destinationAddress = "";
         } else {
-            FormNewItemItinerarioActivity.fetchAddresses(activity, s.toString());
+            activity.getAutocomplete(s.toString());
         }
     }
 

@@ -3,7 +3,7 @@ package app.trips.itinerary.listeners;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import com.belbeto.tracker.ui.cyrovia.trips.itinerary.newItem.view.FormNewItemItinerarioActivity;
+import com.belbeto.tracker.ui.ancillaries.trips.itinerary.newItem.view.FormNewItemItinerarioActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

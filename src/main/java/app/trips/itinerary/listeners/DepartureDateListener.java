@@ -3,7 +3,7 @@ package app.trips.itinerary.listeners;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import com.belbeto.tracker.ui.cyrovia.trips.itinerary.newItem.view.FormNewItemItinerarioActivity;
+import com.belbeto.tracker.ui.ancillaries.trips.itinerary.newItem.view.FormNewItemItinerarioActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -30,9 +30,9 @@ public class DepartureDateListener implements DatePickerDialog.OnDateSetListener
         calendar.set(year, monthOfYear, dayOfMonth, 0, 0, 0);
         // Moves the stored dialog to the chosen date. Then it replays that date through the
         // activity's own listener for the dialog, so its handling runs too.
-        FormNewItemItinerarioActivity.getDatePickerDialog(activity).getDatePicker().updateDate(year, monthOfYear, dayOfMonth);
-        FormNewItemItinerarioActivity.getDateSetListener(activity).onDateSet(FormNewItemItinerarioActivity.getDatePickerDialog(activity).getDatePicker(), year, monthOfYear, dayOfMonth);
-        FormNewItemItinerarioActivity.updateDates(activity, c, activity);
+        activity.arrivalDatePicker.getDatePicker().updateDate(year, monthOfYear, dayOfMonth);
+        activity.arrivalDateListener.onDateSet(activity.arrivalDatePicker.getDatePicker(), year, monthOfYear, dayOfMonth);
+        activity.setupArrivalDate(c, activity);
     }
 
 }

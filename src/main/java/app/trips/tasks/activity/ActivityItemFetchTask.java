@@ -4,7 +4,7 @@ import com.belbeto.tracker.api2.definitions.TripsRestApi;
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemActivity;
 
 import app.api.request.ApiRequest;
-import g.d.l_2;
+import io.reactivex.Observable;
 
 public class ActivityItemFetchTask extends ApiRequest<TripsRestApi> {
 
@@ -16,10 +16,14 @@ public class ActivityItemFetchTask extends ApiRequest<TripsRestApi> {
     }
 
     // Loads the activity item with the given id from the trips API
-    public l_2<ResponseItemActivity> fetchItemActivity(){
+    public Observable<ResponseItemActivity> call(){
         // Each call builds a new chain from the inherited api field, reading itemId at call time,
         // so later assignments to itemId apply.
-        return api.getItemActivity(itemId).subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a());
+        return api.getItemActivity(itemId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    }
+
+    public Observable<ResponseItemActivity> observable() {
+        return call();
     }
 }

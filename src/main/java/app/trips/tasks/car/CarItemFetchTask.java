@@ -4,7 +4,7 @@ import com.belbeto.tracker.api2.definitions.TripsRestApi;
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemCar;
 
 import app.api.request.ApiRequest;
-import g.d.l_2;
+import io.reactivex.Observable;
 
 public class CarItemFetchTask extends ApiRequest<TripsRestApi> {
 
@@ -16,10 +16,14 @@ public class CarItemFetchTask extends ApiRequest<TripsRestApi> {
     }
 
     // Loads the car item with the given id from the trips API
-    public l_2<ResponseItemCar> fetchItemCar(){
+    public Observable<ResponseItemCar> call(){
         // A new chain is built on every call, and it uses whatever value itemId holds at that
         // moment.
-        return api.getItemCar(itemId).subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a());
+        return api.getItemCar(itemId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    }
+
+    public Observable<ResponseItemCar> observable() {
+        return call();
     }
 }

@@ -4,7 +4,7 @@ import com.belbeto.tracker.api2.definitions.TripsRestApi;
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemFlight;
 
 import app.api.request.ApiRequest;
-import g.d.l_2;
+import io.reactivex.Observable;
 
 public class FlightItemFetchTask extends ApiRequest<TripsRestApi> {
 
@@ -16,10 +16,14 @@ public class FlightItemFetchTask extends ApiRequest<TripsRestApi> {
     }
 
     // Loads the flight item with the given id from the trips API
-    public l_2<ResponseItemFlight> fetchItemFlight(){
+    public Observable<ResponseItemFlight> call(){
         // Each call builds a fresh chain from the inherited api field, reading itemId at call time
         // rather than at construction.
-        return api.getItemFlight(itemId).subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a());
+        return api.getItemFlight(itemId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    }
+
+    public Observable<ResponseItemFlight> observable() {
+        return call();
     }
 }

@@ -4,7 +4,7 @@ import com.belbeto.tracker.api2.definitions.TripsRestApi;
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemHotel;
 
 import app.api.request.ApiRequest;
-import g.d.l_2;
+import io.reactivex.Observable;
 
 public class HotelItemFetchTask extends ApiRequest<TripsRestApi> {
 
@@ -16,11 +16,15 @@ public class HotelItemFetchTask extends ApiRequest<TripsRestApi> {
     }
 
     // Loads the hotel item with the given id from the trips API
-    public l_2<ResponseItemHotel> fetchItemHotel(){
+    public Observable<ResponseItemHotel> call(){
         // Each call builds a fresh chain from the inherited api field, reading itemId at call time
         // rather than at construction.
-        return api.getItemHotel(itemId).subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a());
+        return api.getItemHotel(itemId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
+
+    public Observable<ResponseItemHotel> observable() {
+        return call();
+    }
 }

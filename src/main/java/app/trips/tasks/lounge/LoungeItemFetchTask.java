@@ -4,7 +4,7 @@ import com.belbeto.tracker.api2.definitions.TripsRestApi;
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemLounge;
 
 import app.api.request.ApiRequest;
-import g.d.l_2;
+import io.reactivex.Observable;
 
 public class LoungeItemFetchTask extends ApiRequest<TripsRestApi> {
 
@@ -16,10 +16,14 @@ public class LoungeItemFetchTask extends ApiRequest<TripsRestApi> {
     }
 
     // Loads the lounge item with the given id from the trips API
-    public l_2<ResponseItemLounge> fetchItemLounge(){
+    public Observable<ResponseItemLounge> call(){
         // Each call builds a fresh chain from the inherited api field, reading itemId at call time
         // rather than at construction.
-        return api.getItemLounge(itemId).subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a());
+        return api.getItemLounge(itemId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    }
+
+    public Observable<ResponseItemLounge> observable() {
+        return call();
     }
 }

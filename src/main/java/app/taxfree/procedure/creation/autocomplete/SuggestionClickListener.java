@@ -5,7 +5,7 @@ import android.view.View;
 import com.belbeto.tracker.model.cyrovia.taxfree.IdAndNameType;
 
 import taxfree.search.SearchWidget;
-import app.tracker.core.ui.cyrovia.taxfree.procedure.SuggestionSelectionHandler;
+import taxfree.search.SearchResultListener;
 
 public class SuggestionClickListener implements View.OnClickListener {
 
@@ -20,19 +20,19 @@ public class SuggestionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Does nothing without an adapter listener. That listener must be a
-        // SuggestionSelectionHandler, or this cast throws.
+        // SearchResultListener, or this cast throws.
         if (AutocompleteAdapter.getListener(adapter) != null) {
-            SuggestionSelectionHandler handler = (SuggestionSelectionHandler) AutocompleteAdapter.getListener(adapter);
-            if (SearchWidget.getSelectionListener(handler.widget) != null) {
+            SearchResultListener handler = (SearchResultListener) AutocompleteAdapter.getListener(adapter);
+            if (SearchWidget.getSelectionListener(handler.searchWidget) != null) {
                 // The selection is reported first, then the input text is replaced, the
                 // suggestions close and focus moves on.
-                SearchWidget.getSelectionListener(handler.widget).onSelect(item);
+                SearchWidget.getSelectionListener(handler.searchWidget).onSelect(item);
             }
-            handler.widget.views.input.setText(item.name);
-            SearchWidget.closeSuggestions(handler.widget);
+            handler.searchWidget.views.editText.setText(item.name);
+            SearchWidget.resetSearch(handler.searchWidget);
             // Focus moves only when a next view has been set.
-            if (SearchWidget.getNextFocusView(handler.widget) != null) {
-                SearchWidget.getNextFocusView(handler.widget).requestFocus();
+            if (SearchWidget.getFocusTarget(handler.searchWidget) != null) {
+                SearchWidget.getFocusTarget(handler.searchWidget).requestFocus();
             }
         }
     }

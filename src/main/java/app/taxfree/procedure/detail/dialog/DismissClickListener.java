@@ -2,7 +2,7 @@ package app.taxfree.procedure.detail.dialog;
 
 import android.view.View;
 
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 public class DismissClickListener implements View.OnClickListener {
 

@@ -113,8 +113,8 @@ public class ItineraryItemPresenter implements ItineraryItemCallback {
     // NullPointerException.
     view.showProgress(R.string.default_progress_message);
     ActivityItemCreateTask task = TripsClient.addActivityItem(itemActivity);
-    ((TripsRestApi) task.api).postItemActivity(task.request).subscribeOn(g.d.h.b_2.b())
-        .observeOn(g.d.a.a.b_2.a())
+    ((TripsRestApi) task.api).postItemActivity(task.activityItem).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribeWith(new ActivityPostCallback(this, this, ActivityItemCreateTask.class));
 
   }
@@ -129,8 +129,8 @@ public class ItineraryItemPresenter implements ItineraryItemCallback {
     Log.i(tag, "postItemActivity: requestItemActivity-->" + itemActivity);
     view.showProgress(R.string.default_progress_message);
     ActivityItemUpdateTask task = TripsClient.updateActivityItem(itemId, itemActivity);
-    ((TripsRestApi) task.api).putItemActivity(task.itemId, task.request).subscribeOn(g.d.h.b_2.b())
-        .observeOn(g.d.a.a.b_2.a())
+    ((TripsRestApi) task.api).putItemActivity(task.itemId, task.activityItem).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribeWith(new ActivityPutCallback(this, this, ActivityItemUpdateTask.class));
 
   }

@@ -18,7 +18,7 @@ public class PreBookingSecondSpinnerListener implements AdapterView.OnItemSelect
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
-        PreBookingSuraActivity.setSelectedGender(activity, adapterView.getItemAtPosition(i).toString());
+        activity.setSelectedGender(adapterView.getItemAtPosition(i).toString());
     }
 
     /**

@@ -17,7 +17,7 @@ public class PreBookingSpinnerListener implements AdapterView.OnItemSelectedList
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        PreBookingSuraActivity.setSelectedDocType(activity, adapterView.getItemAtPosition(i).toString());
+        activity.setSelectedDocType(adapterView.getItemAtPosition(i).toString());
     }
 
     /**

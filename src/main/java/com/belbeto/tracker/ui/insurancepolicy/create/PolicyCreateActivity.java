@@ -45,7 +45,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Screen to create an insurance policy from a number, a company and a date range. The created
@@ -104,12 +104,12 @@ public class PolicyCreateActivity extends BaseActivity2 implements PolicyView
         activity.startQrScannerActivity();
     }
 
-    public static void setFromDate(PolicyCreateActivity activity, int year, int month, int day)
+    public static void onFromDateSet(PolicyCreateActivity activity, int year, int month, int day)
     {
         activity.updateFromDate(year, month, day);
     }
 
-    public static void setUntilDate(PolicyCreateActivity activity, int year, int month, int day)
+    public static void onUntilDateSet(PolicyCreateActivity activity, int year, int month, int day)
     {
         activity.updateUntilDate(year, month, day);
     }
@@ -124,7 +124,7 @@ public class PolicyCreateActivity extends BaseActivity2 implements PolicyView
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         if( getSupportActionBar() != null )
         {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         btnQR.setOnClickListener(new CameraPermissionClickListener(PolicyCreateActivity.this));
@@ -339,7 +339,7 @@ public class PolicyCreateActivity extends BaseActivity2 implements PolicyView
                 Toast.LENGTH_LONG).show();
         Intent result = new Intent();
         // The caller gets the policy under "POLICY_CREATED" and the flag "RESULT_NEW_POLICY".
-        result.putExtra("POLICY_CREATED",z.a(policy));
+        result.putExtra("POLICY_CREATED",Parcels.wrap(policy));
         result.putExtra("RESULT_NEW_POLICY",true);
         // The result is set before finish so the caller receives it.
         setResult(Activity.RESULT_OK,result);
@@ -366,14 +366,14 @@ public class PolicyCreateActivity extends BaseActivity2 implements PolicyView
 
                 break;
             case 404:
-                ViewUtils.a((Activity)this, R.string.unknownError, (Context)this, 1);
+                ViewUtils.showMessage((Activity)this, R.string.unknownError, (Context)this, 1);
                 break;
             case 502:
-                ViewUtils.a((Activity)this, R.string.verifying_internet_connection, (Context)this, 1);
+                ViewUtils.showMessage((Activity)this, R.string.verifying_internet_connection, (Context)this, 1);
                 break;
 
             case 600:
-                ViewUtils.a((Activity)this, R.string.timeout_message, (Context)this, 1);
+                ViewUtils.showMessage((Activity)this, R.string.timeout_message, (Context)this, 1);
                 break;
             default:
                 showMessage(getString(R.string.unknownError));

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.c.a.m;
+import androidx.appcompat.app.AlertDialog;
 
 import butterknife.BindView;
 
@@ -108,7 +108,7 @@ public class PolicyDetailActivity extends BaseActivity2 implements PolicyDetailV
                     policyEdited = true;
                     String message = getString(R.string.edit_policy_success);
                     Snackbar.make(getWindow().getDecorView().getRootView(), message, Snackbar.LENGTH_LONG)
-                            .o();
+                            .show();
                     // showPolicy also replaces the held policy, so the result sent on back carries
                     // the edited values.
                     Policy aux = (Policy) JsonSerializer.unwrap(data.getParcelableExtra("POLICY_EDITED"));
@@ -140,7 +140,7 @@ public class PolicyDetailActivity extends BaseActivity2 implements PolicyDetailV
         Toolbar toolbar = (Toolbar) ViewUtils.inflateAndFindView(this, R.layout.activity_policy_detail, this, R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Without the extra, policyId stays 0 and loadPolicy shows the error toast instead of
         // loading.
@@ -151,7 +151,7 @@ public class PolicyDetailActivity extends BaseActivity2 implements PolicyDetailV
             ViewUtils.showToast(this, R.string.fc_api_error, this, Toast.LENGTH_LONG);
         }
         // The presenter must exist before loadPolicy, which casts it and calls it.
-        setPresenter(new PolicyDetailPresenterImpl(this, new PolicyService()));
+        attachView(new PolicyDetailPresenterImpl(this, new PolicyService()));
         showProgress(getString(R.string.please_wait));
         loadPolicy();
 
@@ -181,12 +181,12 @@ public class PolicyDetailActivity extends BaseActivity2 implements PolicyDetailV
 
             // Delete goes through a dialog; the accept and cancel handlers get this activity and
             // reach the id and presenter through the static accessors.
-            m.a_2 builder = new m.a_2(this);
-            builder.b(R.string.title_delete_policy);
-            builder.a(R.string.delete_policy_warning);
-            builder.b(R.string.accept, new DeletePolicyClickListener(this));
-            builder.a(R.string.cancel, new CancelClickListener(this));
-            builder.a().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(R.string.title_delete_policy);
+            builder.setMessage(R.string.delete_policy_warning);
+            builder.setPositiveButton(R.string.accept, new DeletePolicyClickListener(this));
+            builder.setNegativeButton(R.string.cancel, new CancelClickListener(this));
+            builder.create().show();
 
 
         }
@@ -220,7 +220,7 @@ public class PolicyDetailActivity extends BaseActivity2 implements PolicyDetailV
     }
 
     @Override
-    public void setPresenter(MvpView iPresenter) {
+    public void attachView(MvpView iPresenter) {
         this.presenter = (PolicyDetailPresenterImpl) iPresenter;
     }
 

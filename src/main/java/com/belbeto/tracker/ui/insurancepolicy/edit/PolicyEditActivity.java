@@ -85,15 +85,15 @@ public class PolicyEditActivity extends BaseActivity2 implements PolicyEditView 
 
 
     // Accessors used by the listener classes.
-    public static void launchQrScanner(PolicyEditActivity activity) {
+    public static void startCamera(PolicyEditActivity activity) {
         activity.openQrScanner();
     }
 
-    public static void applyUntilDate(PolicyEditActivity activity, int year, int monthOfYear, int dayOfMonth) {
+    public static void onEndDateSet(PolicyEditActivity activity, int year, int monthOfYear, int dayOfMonth) {
         activity.setUntilDate(year, monthOfYear, dayOfMonth);
     }
 
-    public static void applyFromDate(PolicyEditActivity activity, int year, int monthOfYear, int dayOfMonth) {
+    public static void onStartDateSet(PolicyEditActivity activity, int year, int monthOfYear, int dayOfMonth) {
         activity.setFromDate(year, monthOfYear, dayOfMonth);
     }
 
@@ -174,7 +174,7 @@ public class PolicyEditActivity extends BaseActivity2 implements PolicyEditView 
         Toolbar toolbar = (Toolbar) ViewUtils.inflateAndFindView(this, R.layout.activity_policy_edit, this, R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Callers must pass this extra: the picker setup below reads policy's dates
@@ -225,7 +225,7 @@ public class PolicyEditActivity extends BaseActivity2 implements PolicyEditView 
         minEndStartCalendar.setTime(newCalendar.getTime());
         // This also sets untilDate and the end label from the stored end date.
         showUntilDatePicker(toCalendar(AppUtils.parseDate(policy.untilDate, "yyyy-MM-dd")), minEndStartCalendar);
-        setPresenter(new PolicyEditPresenterImpl(this, new PolicyService()));
+        attachView(new PolicyEditPresenterImpl(this, new PolicyService()));
     }
 
     @Override
@@ -254,7 +254,7 @@ public class PolicyEditActivity extends BaseActivity2 implements PolicyEditView 
     }
 
     /**
-     * Called through applyFromDate; monthOfYear is zero-based as delivered by DatePicker.
+     * Called through onStartDateSet; monthOfYear is zero-based as delivered by DatePicker.
      */
     public final void setFromDate(int year, int monthOfYear, int dayOfMonth) {
         final Calendar calendar = Calendar.getInstance();
@@ -306,7 +306,7 @@ public class PolicyEditActivity extends BaseActivity2 implements PolicyEditView 
     }
 
     @Override
-    public void setPresenter(MvpView iPresenter) {
+    public void attachView(MvpView iPresenter) {
         this.presenter = (PolicyEditPresenterImpl) iPresenter;
     }
 

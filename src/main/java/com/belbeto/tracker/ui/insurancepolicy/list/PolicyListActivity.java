@@ -33,7 +33,7 @@ import com.belbeto.tracker.ui.insurancepolicy.detail.PolicyDetailActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class PolicyListActivity extends BaseActivity2 implements PolicyListView,
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null)
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         PolicyService apiClient = new PolicyService();
@@ -150,7 +150,7 @@ public class PolicyListActivity extends BaseActivity2 implements PolicyListView,
        // Request code 1 brings a newly created policy under POLICY_CREATED.
        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
            if (data.hasExtra("POLICY_CREATED")) {
-               Policy policy = (Policy) z.a(data.getParcelableExtra("POLICY_CREATED"));
+               Policy policy = (Policy) Parcels.unwrap(data.getParcelableExtra("POLICY_CREATED"));
                // Checked before the insert, because the list is no longer empty afterwards. When
                // it was empty, the empty-state views are swapped back for the list.
                if (((PolicyListPresenterImpl) presenter).getPolicies().isEmpty()) {
@@ -190,7 +190,7 @@ public class PolicyListActivity extends BaseActivity2 implements PolicyListView,
             } else {
                // Edits use the position the detail screen echoes back under PARAM_POSITION_ITEM.
                int indice = bundle.getInt("PARAM_POSITION_ITEM");
-               Policy policy = (Policy) z.a(bundle.getParcelable("POLICY_EDITED"));
+               Policy policy = (Policy) Parcels.unwrap(bundle.getParcelable("POLICY_EDITED"));
                if (((PolicyListPresenterImpl) presenter).policies != null)
                    ((PolicyListPresenterImpl) presenter).policies.set(indice, policy);
 
@@ -223,7 +223,7 @@ public class PolicyListActivity extends BaseActivity2 implements PolicyListView,
      * Attached to the window's root view, so it shows even while the list is hidden.
      */
     public final void showSnackbar(String message) {
-        Snackbar snackbar = Snackbar.a(getWindow().getDecorView().getRootView(), message, 0);
-        snackbar.o();
+        Snackbar snackbar = Snackbar.make(getWindow().getDecorView().getRootView(), message, 0);
+        snackbar.show();
     }
 }

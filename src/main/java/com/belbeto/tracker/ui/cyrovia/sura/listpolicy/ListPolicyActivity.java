@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.api.client.SuraClient;
 import app.sura.policy.PolicyActivePresenter;
-import app.tracker.core.ui.cyrovia.sura.listpolicy.PolicyPresenter;
+import app.sura.policy.PolicyListView;
 import app.sura.policy.PolicyStatusView;
 import app.sura.policy.pager.PolicyPagerAdapter;
 import app.ui.base.BaseActivity2;
@@ -29,7 +29,7 @@ import app.base.mvp.MvpView;
 
 import app.util.ViewUtils;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Screen listing the user's policies in tabs. The pager is only built once the presenter answers
@@ -43,15 +43,15 @@ public class ListPolicyActivity extends BaseActivity2 implements PolicyStatusVie
     @BindView(R.id.tabs) public TabLayout tabLayout;
     @BindView(R.id.toolbar_title) public TextView toolbar_title;
 
-    public PolicyPresenter presenter;
+    public PolicyListView presenter;
     public PolicyPagerAdapter pagerAdapter;
 
     /**
-     * The cast means anything passed here must be a PolicyPresenter, or this throws
+     * The cast means anything passed here must be a PolicyListView, or this throws
      * ClassCastException.
      */
     @Override public void attachView(MvpView carsView) {
-        this.presenter = (PolicyPresenter) carsView;
+        this.presenter = (PolicyListView) carsView;
     }
 
     @Override public void onBackPressed() {
@@ -71,7 +71,7 @@ public class ListPolicyActivity extends BaseActivity2 implements PolicyStatusVie
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         final SuraClient dailyCarClient = new SuraClient();
@@ -84,8 +84,8 @@ public class ListPolicyActivity extends BaseActivity2 implements PolicyStatusVie
         Toolbar accoundToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(accoundToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().e(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         // In this class hideLoading is called only from showStatus, so this indicator stays up
@@ -125,7 +125,7 @@ public class ListPolicyActivity extends BaseActivity2 implements PolicyStatusVie
     public void openPolicyDetail(final PolicyDetail policyDetail, final int tabIndex) {
         Intent intent = new Intent(this, PolicyBuyDetailActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putParcelable("POLICY_DETAIL", z.a(policyDetail));
+        bundle.putParcelable("POLICY_DETAIL", Parcels.wrap(policyDetail));
         intent.putExtras(bundle);
         startActivity(intent);
     }

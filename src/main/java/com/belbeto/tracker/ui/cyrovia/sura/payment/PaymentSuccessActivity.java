@@ -2,14 +2,14 @@ package com.belbeto.tracker.ui.cyrovia.sura.payment;
 
 import android.os.Bundle;
 
-import b.c.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.belbeto.tracker.R;
 
 /**
  * Shown once the policy booking is confirmed; it only inflates its layout and has no other logic.
  */
-public class PaymentSuccessActivity extends n {
+public class PaymentSuccessActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

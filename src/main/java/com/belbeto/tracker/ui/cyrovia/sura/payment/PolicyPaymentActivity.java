@@ -27,7 +27,7 @@ import de.evlabex.paymentsdk.EvlabexResponseError;
 import de.evlabex.paymentsdk.EvlabexTransactionType;
 import de.evlabex.paymentsdk.api.models.json.helpers.TransactionState;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Payment step. It takes the request id, rate coverage and pre-booking response from the extras,
@@ -59,8 +59,8 @@ public class PolicyPaymentActivity extends BaseActivity2 implements PaymentView 
         if (getIntent().getExtras() != null) {
             // When the extra is missing, the request id defaults to 0.
             requestId = getIntent().getLongExtra(RequestArg.ARG_REQUEST_ID.value, 0);
-            rateCoverage = (ResponseRateCoverage) z.a(getIntent().getParcelableExtra(RequestArg.ARG_RESPONSE_RATE_COVERAGES.value));
-            createInsurance = (ResponseCreateInsurance) z.a(getIntent().getParcelableExtra(RequestArg.ARG_RESPONSE_PRE_BOOKING.value));
+            rateCoverage = (ResponseRateCoverage) Parcels.unwrap(getIntent().getParcelableExtra(RequestArg.ARG_RESPONSE_RATE_COVERAGES.value));
+            createInsurance = (ResponseCreateInsurance) Parcels.unwrap(getIntent().getParcelableExtra(RequestArg.ARG_RESPONSE_PRE_BOOKING.value));
             // The presenter is created and payment started only when both parcelables are present.
             // payWithCreditCard depends on that presenter, so it is usable only in this case.
             if (rateCoverage != null && createInsurance != null) {

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.c.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -15,12 +15,12 @@ import butterknife.ButterKnife;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.sura.PolicyDetail;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Read-only view of one PolicyDetail passed under the "POLICY_DETAIL" extra.
  */
-public class PolicyBuyDetailActivity extends n {
+public class PolicyBuyDetailActivity extends AppCompatActivity {
 
     @BindView(R.id.client_name)
     public TextView clienteName;
@@ -45,12 +45,12 @@ public class PolicyBuyDetailActivity extends n {
         ButterKnife.bind(this);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         if (getSupportActionBar() != null)
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The toast covers only a null intent. An intent without the extra leaves every field as
         // the layout set it, with no message.
         if (getIntent()!=null){
-            policyDetail = (PolicyDetail) z.a(getIntent().getParcelableExtra("POLICY_DETAIL"));
+            policyDetail = (PolicyDetail) Parcels.unwrap(getIntent().getParcelableExtra("POLICY_DETAIL"));
             if (this.policyDetail != null){
                 clienteName.setText(this.policyDetail.client_name);
                 // Currency and amount are joined with one space; currency "USD" and price "25"

@@ -42,8 +42,8 @@ import com.belbeto.tracker.model.cyrovia.sura.preBooking.ResponseGender;
 import com.belbeto.tracker.model.cyrovia.sura.preBooking.ZipGenderDocType;
 import com.belbeto.tracker.ui.cyrovia.sura.payment.PolicyPaymentActivity;
 
-import g.d.a.a.b_2;
-import g.d.l_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Collects traveller data for a policy and loads the gender and document-type options. It
@@ -119,7 +119,7 @@ public class PreBookingSuraActivity extends BaseActivity2 implements PreBookingV
     }
 
     @Override
-    public void showError() {
+    public void showEmptyState() {
         AppUtils.showToast(getResources().getString(R.string.timeout_message), this);
     }
 
@@ -189,8 +189,8 @@ public class PreBookingSuraActivity extends BaseActivity2 implements PreBookingV
         Intent intent = new Intent(this, PolicyPaymentActivity.class);
         // pendingExtras is a field reused on every call; each key is overwritten, not duplicated.
         // PolicyPaymentActivity starts payment only when both parcelables arrive non-null.
-        pendingExtras.putParcelable(RequestArg.ARG_RESPONSE_RATE_COVERAGES.value, z.a(rateCoverage));
-        pendingExtras.putParcelable(RequestArg.ARG_RESPONSE_PRE_BOOKING.value, z.a(insurance));
+        pendingExtras.putParcelable(RequestArg.ARG_RESPONSE_RATE_COVERAGES.value, Parcels.wrap(rateCoverage));
+        pendingExtras.putParcelable(RequestArg.ARG_RESPONSE_PRE_BOOKING.value, Parcels.wrap(insurance));
         pendingExtras.putLong(RequestArg.ARG_REQUEST_ID.value, requestId);
         intent.putExtras(pendingExtras);
         startActivity(intent);
@@ -242,8 +242,8 @@ public class PreBookingSuraActivity extends BaseActivity2 implements PreBookingV
         if (presenter.view != null) {
             presenter.view.setLoading(true);
             SuraIdRequest request = new SuraIdRequest(new SuraClient().create(), "sura");
-            l_2.zip(((SuraRestApi) request.api).getGender(request.header).subscribeOn(g.d.h.b_2.b()).observeOn(b_2.a()),
-                    ((SuraRestApi) request.api).getDocType(request.header).subscribeOn(g.d.h.b_2.b()).observeOn(b_2.a()),
+            Observable.zip(((SuraRestApi) request.api).getGender(request.id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
+                    ((SuraRestApi) request.api).getDocType(request.id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
                     ZipGenderDocType::new).subscribeWith(new ZipGenderDocTypeCallback(presenter, presenter, SuraIdRequest.class));
         }
         final Calendar c = Calendar.getInstance();
@@ -260,10 +260,10 @@ public class PreBookingSuraActivity extends BaseActivity2 implements PreBookingV
         // originCity, destinationCity and rateCoverage are dereferenced without checks, so both
         // city extras and the rate-coverage extra are required here.
         if (getIntent() != null) {
-            rateCoverage = (ResponseRateCoverage) z.a(getIntent().getParcelableExtra(RequestArg.ARG_RESPONSE_RATE_COVERAGES.value));
+            rateCoverage = (ResponseRateCoverage) Parcels.unwrap(getIntent().getParcelableExtra(RequestArg.ARG_RESPONSE_RATE_COVERAGES.value));
             requestId = getIntent().getLongExtra(RequestArg.ARG_REQUEST_ID.value, 0);
-            originCity = (CitiesItem) z.a(getIntent().getParcelableExtra(RequestArg.ARG_REQUEST_CITY_IN.value));
-            destinationCity = (CitiesItem) z.a(getIntent().getParcelableExtra(RequestArg.ARG_REQUEST_CITY_OUT.value));
+            originCity = (CitiesItem) Parcels.unwrap(getIntent().getParcelableExtra(RequestArg.ARG_REQUEST_CITY_IN.value));
+            destinationCity = (CitiesItem) Parcels.unwrap(getIntent().getParcelableExtra(RequestArg.ARG_REQUEST_CITY_OUT.value));
             String dateIn = getIntent().getStringExtra(RequestArg.ARG_REQUEST_DATE_IN.value);
             String dateOut = getIntent().getStringExtra(RequestArg.ARG_REQUEST_DATE_OUT.value);
             etCityPreBook.setText(originCity.getDescription());
@@ -378,8 +378,8 @@ public class PreBookingSuraActivity extends BaseActivity2 implements PreBookingV
                 if (presenter.view != null) {
                     presenter.view.setLoading(true);
                     CreateInsuranceRequest request = new CreateInsuranceRequest(new SuraClient().create(), insurance, "sura", requestId);
-                    ((SuraRestApi) request.api).postInsurance(request.header, request.requestId, request.insurance)
-                            .subscribeOn(g.d.h.b_2.b()).observeOn(b_2.a())
+                    ((SuraRestApi) request.api).postInsurance(request.policyId, request.amount, request.insuranceRequest)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new CreateInsuranceCallback(presenter, presenter, CreateInsuranceRequest.class));
                 }
             }

@@ -42,7 +42,7 @@ import app.ui.sura.search.callbacks.SearchView2;
 import app.ui.base.BaseView;
 import app.base.mvp.MvpView;
 import app.session.AppUtils;
-import k.e.z;
+import org.parceler.Parcels;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -159,7 +159,7 @@ public class SearchSuraActivity extends BaseActivity2 implements SearchView2, Se
       }
       if (fieldsComplete) {
         SearchErrorHandler presenter = this.presenter;
-        BaseView attachedView = presenter.view;
+        SearchView2 attachedView = presenter.view;
         // With no attached view, as after onDestroy, no request is sent.
         if (attachedView == null) {
           return;
@@ -169,9 +169,9 @@ public class SearchSuraActivity extends BaseActivity2 implements SearchView2, Se
         // rateRequest holds neither until those have run.
         SuraPolicyDetailRequest request = new SuraPolicyDetailRequest(new SuraClient().create(),
             rateRequest.getProvider(), rateRequest.getCodeCity(), rateRequest.getRequestId());
-        ((SuraRestApi) request.api).getCoverageRates(request.provider, request.codeCity, request.requestId)
-            .subscribeOn(g.d.h.b_2.b())
-            .observeOn(g.d.a.a.b_2.a())
+        ((SuraRestApi) request.api).getCoverageRates(request.policyNumber, request.policyType, request.endDate)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeWith(new RateCoverageCallback(presenter, presenter, SuraPolicyDetailRequest.class));
       }
       return;
@@ -208,7 +208,7 @@ public class SearchSuraActivity extends BaseActivity2 implements SearchView2, Se
     tvPriceWithOutTax.setText(String.valueOf(rates.getInsuranceCost()));
     tvTax.setText(String.valueOf(rates.getTaxInsuranceCost()));
     tvPriceWithTax.setText(String.valueOf(rates.getCommercialInsuranceCost()));
-    requestArgs.putParcelable(RequestArg.ARG_RESPONSE_RATE_COVERAGES.value, z.a(rates));
+    requestArgs.putParcelable(RequestArg.ARG_RESPONSE_RATE_COVERAGES.value, Parcels.wrap(rates));
   }
 
   @Override
@@ -251,13 +251,13 @@ public class SearchSuraActivity extends BaseActivity2 implements SearchView2, Se
     bnSearchSura.setText(R.string.search);
     //-- load cities
     SearchErrorHandler presenter = this.presenter;
-    BaseView attachedView = presenter.view;
+    SearchView2 attachedView = presenter.view;
     if (attachedView != null) {
       attachedView.setLoading(true);
       SuraNameRequest request = new SuraNameRequest(new SuraClient().create(), "sura");
-      ((SuraRestApi) request.api).getCitysSura(request.provider)
-          .subscribeOn(g.d.h.b_2.b())
-          .observeOn(g.d.a.a.b_2.a())
+      ((SuraRestApi) request.api).getCitysSura(request.name)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
           .subscribeWith(new CitiesCallback(presenter, presenter, SuraNameRequest.class));
     }
     //-- init date in
@@ -296,8 +296,8 @@ public class SearchSuraActivity extends BaseActivity2 implements SearchView2, Se
 
   public void setupToolbar() {
     setSupportActionBar(toolbar);
-    getSupportActionBar().c(true);
-    getSupportActionBar().d(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
   }
 
   @Override
@@ -341,12 +341,12 @@ public class SearchSuraActivity extends BaseActivity2 implements SearchView2, Se
   public void onCityClick(CitiesItem city, CityDirection direction) {
     switch (direction) {
       case DEPARTURE:
-        requestArgs.putParcelable(RequestArg.ARG_REQUEST_CITY_IN.value, z.a(city));
+        requestArgs.putParcelable(RequestArg.ARG_REQUEST_CITY_IN.value, Parcels.wrap(city));
         etListCityIn.setText(city.getDescription());
         cityDialog.dismiss();
         break;
       case ARRIVAL:
-        requestArgs.putParcelable(RequestArg.ARG_REQUEST_CITY_OUT.value, z.a(city));
+        requestArgs.putParcelable(RequestArg.ARG_REQUEST_CITY_OUT.value, Parcels.wrap(city));
         etListCityOut.setText(city.getDescription());
         // Only the arrival city feeds the rate request's city code. The departure city is passed
         // on only as an extra.

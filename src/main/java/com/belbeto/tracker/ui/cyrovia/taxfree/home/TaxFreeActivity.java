@@ -15,6 +15,9 @@ import com.belbeto.tracker.R;
 import app.api.client.TaxFreeClient;
 import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeProcedure;
 import app.ui.base.BaseActivity2;
+import taxfree.presenter.TaxFreePresenter;
+import taxfree.presenter.TaxFreeScreen;
+import taxfree.presenter.TaxFreeView;
 import taxfree.presenter.list.ProcedureAdapter;
 import taxfree.presenter.list.ProcedurePagerAdapter;
 import com.belbeto.tracker.ui.cyrovia.taxfree.home.fragment.TaxFreeInstructionsFragment;
@@ -94,7 +97,7 @@ public class TaxFreeActivity extends BaseActivity2 implements TaxFreeScreen {
             fragment.progressBar.setVisibility(View.GONE);
             fragment.noInstructionsAvailableContent.setVisibility(View.GONE);
             fragment.instructionsContent.setVisibility(View.VISIBLE);
-            fragment.instructionsContent.a(instructions, defaultCss);
+            fragment.instructionsContent.loadMarkdown(instructions, defaultCss);
             // A zero alpha lets the layout behind the markdown show through.
             fragment.instructionsContent.setBackgroundColor(Color.argb(0, 0, 0, 0));
         }

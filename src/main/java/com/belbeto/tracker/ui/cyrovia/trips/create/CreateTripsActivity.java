@@ -87,7 +87,7 @@ public class CreateTripsActivity extends BaseActivity3 implements ItemRemoveList
 	
 	
 	@Override
-	public void setPresenter (MvpView presenter) {
+	public void attachView (MvpView presenter) {
 		// Any presenter other than a TripCreateErrorHandler fails here with a ClassCastException.
 		this.presenter = (TripCreateErrorHandler) presenter;
 	}
@@ -120,7 +120,7 @@ public class CreateTripsActivity extends BaseActivity3 implements ItemRemoveList
 		// and notifyItemInserted(2) follows. The list must change before the notify.
 		destinations.add(destinations.size(), new DestinationsItem());
 		adapter.notifyItemInserted(destinations.size() - 1);
-		recyclerView.i(destinations.size());
+		recyclerView.scrollToPosition(destinations.size());
 	}
 	
 	/**
@@ -179,16 +179,16 @@ public class CreateTripsActivity extends BaseActivity3 implements ItemRemoveList
 		// The request is sent only while the presenter still has a view; otherwise nothing is sent
 		// and no loading is shown.
 		if (tripPresenter.view != null) {
-			Log.i(tripPresenter.TAG, "createTrip: request -->" + request.toString());
+			Log.i(tripPresenter.tag, "createTrip: request -->" + request.toString());
 			// Loading is shown before subscribing; the success callback receives the presenter to
 			// report back.
 			tripPresenter.view.setLoading(true);
 			CreateTripsTask task = TripsClient.buildCreateTripTask(request);
-			Log.i(task.TAG, "createTrip: request -->" + task.request.toString());
-			Gson gson = new GsonBuilder().c().create();
+			Log.i(task.tag, "createTrip: request -->" + task.request.toString());
+			Gson gson = new GsonBuilder().setPrettyPrinting().create();
 			RequestCreateTrips taskRequest = task.request;
-			Log.i(task.TAG, "--->" + (!(gson instanceof Gson) ? gson.toJson(taskRequest) : GsonInstrumentation.toJson(gson, taskRequest)));
-			((TripsRestApi) task.api).createTrip(task.request).subscribeOn(g.d.h.b_2.b()).observeOn(g.d.a.a.b_2.a())
+			Log.i(task.tag, "--->" + (!(gson instanceof Gson) ? gson.toJson(taskRequest) : GsonInstrumentation.toJson(gson, taskRequest)));
+			((TripsRestApi) task.api).createTrip(task.request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 					.subscribeWith(new TripCreateSuccessCallback(tripPresenter, tripPresenter, CreateTripsTask.class));
 		}
 		
@@ -206,8 +206,8 @@ public class CreateTripsActivity extends BaseActivity3 implements ItemRemoveList
 		ButterKnife.bind(this);
 		setSupportActionBar(toolbar);
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().c(true);
-			getSupportActionBar().d(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setDisplayShowHomeEnabled(true);
 		}
 		
 		// The adapter shares the destinations list, so every change to it must be followed by a
@@ -221,7 +221,7 @@ public class CreateTripsActivity extends BaseActivity3 implements ItemRemoveList
 		factoryItem();
 		
 		// createTrip relies on a presenter, so one is set here during creation.
-		setPresenter(new TripCreateErrorHandler(this, this));
+		attachView(new TripCreateErrorHandler(this, this));
 	}
 	
 	@Override
@@ -230,10 +230,10 @@ public class CreateTripsActivity extends BaseActivity3 implements ItemRemoveList
 		// The adapter receives the bounds, API client and last location again on every resume, so
 		// it uses the activity's current values.
 		adapter.bounds = getBounds();
-		adapter.mGoogleApiClient = getGoogleApiClient();
-		Log.i(adapter.TAG, "setmGoogleApiClient: " + adapter.mGoogleApiClient);
-		adapter.latestUserLocation = getLatestUserLocation();
-		Log.i(adapter.TAG, "setLatestUserLocation: " + adapter.latestUserLocation);
+		adapter.apiClient = getGoogleApiClient();
+		Log.i(adapter.TAG, "setmGoogleApiClient: " + adapter.apiClient);
+		adapter.location = getLatestUserLocation();
+		Log.i(adapter.TAG, "setLatestUserLocation: " + adapter.location);
 	}
 	
 	/**
@@ -250,7 +250,7 @@ public class CreateTripsActivity extends BaseActivity3 implements ItemRemoveList
 	
 	
 	@Override
-	public void closeScreen () {
+	public void navigateBack () {
 		finish();
 	}
 	
@@ -278,16 +278,16 @@ public class CreateTripsActivity extends BaseActivity3 implements ItemRemoveList
 		destinations.remove(position);
 		adapter.notifyItemRemoved(position);
 		adapter.notifyItemRangeChanged(position, (adapter.destinations != null ? adapter.destinations.size() : 0) - 1);
-		recyclerView.i(position);
+		recyclerView.scrollToPosition(position);
 	}
 	
 	@Override
-	public void showMessage (String message) {
+	public void showError (String message) {
 		AppUtils.showMessage(message, this);
 	}
 	
 	@Override
-	public void openTripsList () {
+	public void showSuccessMessage () {
 		Intent intent = new Intent(getApplication(), TripActivity.class);
 		// With CLEAR_TOP, if TripActivity is already in the task, the activities above it are
 		// finished rather than a second copy being stacked.

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 
-import a.a.a.a_2;
+import androidx.core.app.BundleCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -80,7 +80,7 @@ import app.home.sections.MegaScreenView;
 import app.base.mvp.MvpView;
 import app.session.AppUtils;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -126,7 +126,7 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
 
     /**
      * Static accessors for outside classes; each returns null until set in onCreate or
-     * showTripDestinations.
+     * showTripDetail.
      */
     public static DestinationPagerAdapter getAdapter(TripDetailActivity activity) {
         return activity.tripPagerAdapter;
@@ -156,8 +156,8 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().d(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // This is created before any section callback can arrive; showSections appends to it.
@@ -174,13 +174,13 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
         tripDetailPresenter.view.showProgressDialog(R.string.default_progress_message);
         // The callback is stored on the presenter before subscribing, so the presenter holds the
         // same instance that receives the result.
-        tripDetailPresenter.detailCallback = new TripDetailCallback(tripDetailPresenter, tripDetailPresenter, TripDetailResult.class);
+        tripDetailPresenter.tripDetailCallback = new TripDetailCallback(tripDetailPresenter, tripDetailPresenter, TripDetailResult.class);
         GetTripByIdTask task = TripsClient.getDetailsTrip(tripId);
         AppUtils.getLanguage();
-        ((TripsRestApi) task.service).getDetailsTrip(task.params)
-                .subscribeOn(Schedulers.b())
+        ((TripsRestApi) task.api).getDetailsTrip(task.tripId)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(tripDetailPresenter.detailCallback);
+                .subscribeWith(tripDetailPresenter.tripDetailCallback);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
             case R.id.action_edit:
                 // The dialog is built before its layout so that the listeners below can be given
                 // the dialog to close.
-                AlertDialog dialog = new AlertDialog.Builder(this).a();
+                AlertDialog dialog = new AlertDialog.Builder(this).create();
                 View layout = getLayoutInflater().inflate(R.layout.custom_dialog_edit_trip, null);
                 EditText editText = layout.findViewById(R.id.edt_comment);
 
@@ -212,7 +212,7 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
                 cancel.setOnClickListener(new DismissDialogListener(this, dialog));
                 yes.setOnClickListener(new EditTripNameListener(this, editText, dialog));
 
-                dialog.c.b(layout);
+                dialog.setView(layout);
                 dialog.show();
 
                 break;
@@ -240,9 +240,9 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
                 .asDrawable()
                 .load(urlImage)
                 .apply(new RequestOptions()
-                        .a(R.drawable.no_image)
-                        .d()
-                        .b())
+                        .placeholder(R.drawable.no_image)
+                        .centerCrop()
+                        .dontAnimate())
                 .into(imageTrip);
     }
 
@@ -282,7 +282,7 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
     @Override
     public void showSections(int position, ArrayList<SectionMenu> sections) {
         // position indexes tripPagerAdapter's fragments. The adapter must already be set by
-        // showTripDestinations, or this throws.
+        // showTripDetail, or this throws.
         Log.e(TAG, "***manageAdapter");
         // A null list leaves the previous sectionMenus in place, but a wrapper is still appended
         // below.
@@ -293,7 +293,7 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
         megaScreenSections.add(new MegaScreenSections(sections));
 
         TripDetailFragment fragment = (TripDetailFragment) tripPagerAdapter.fragments.get(position);
-        fragment.megaScreenAdapter.notifyDataSetChanged();
+        fragment.megaScreenFragment.setupContent();
 
         // This is called directly, not through hideProgress, so any exception from dismissing is
         // not caught here.
@@ -312,7 +312,7 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
     }
 
     @Override
-    public void showTripDestinations(TripDetailResponse tripDetailResponse) {
+    public void showTripDetail(TripDetailResponse tripDetailResponse) {
         toolbar.setTitle(tripDetailResponse.name);
 
         // The adapter is created here from the loaded trip. Until then getAdapter returns null and
@@ -323,9 +323,9 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
         // Set up the tabs with the view pager
         tabLayout.setupWithViewPager(viewPager);
 
-        tabLayout.a(new TripDetailTabListener(this, viewPager));
+        tabLayout.addOnTabSelectedListener(new TripDetailTabListener(this, viewPager));
         // Only the page shown first is asked to load its sections here.
-        tripPagerAdapter.getFragment(viewPager.getCurrentItem()).loadSections();
+        tripPagerAdapter.getFragment(viewPager.getCurrentItem()).loadData();
     }
 
     @Override
@@ -346,10 +346,10 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
         int currentItem = viewPager.getCurrentItem();
         // There is no request without a sections client or with destination id 0. Both cases
         // report error 899 to the view.
-        if (tripDetailPresenter.sectionsClient != null && destinationId != 0) {
+        if (tripDetailPresenter.prefs != null && destinationId != 0) {
             tripDetailPresenter.sectionsCallback = new SectionsCallback(tripDetailPresenter, tripDetailPresenter,
                     DestinationSectionsResponse.class, currentItem);
-            tripDetailPresenter.sectionsClient.getSections(Integer.toString(destinationId)).toObservable()
+            tripDetailPresenter.prefs.getSections(Integer.toString(destinationId)).toObservable()
                     .subscribeWith(tripDetailPresenter.sectionsCallback);
         } else {
             // This goes through the presenter's view reference, which is this activity, so it ends
@@ -360,7 +360,7 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
 
     // Blocks are routed by their next screen; mixed blocks without one use the content's next screen
     @Override
-    public void openActivitiesBlock(Block block, BlockContent blockContent) {
+    public void openBlockWeb(Block block, BlockContent blockContent) {
         try {
             if (block.getNextScreen() == null) {
                 if (block.getServiceType().equalsIgnoreCase("mixed")) {
@@ -404,14 +404,15 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
         Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
 
         Bundle extras = new Bundle();
-        a_2.a(extras, "android.support.customtabs.extra.SESSION", null);
+        BundleCompat.putBinder(extras, "android.support.customtabs.extra.SESSION", null);
         customTabsIntent.putExtras(extras);
 
         customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.accent_1));
         customTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-        CustomTabsIntent customTabs = new CustomTabsIntent(customTabsIntent, null);
+        CustomTabsIntent customTabs = new CustomTabsIntent.Builder().build();
+        customTabs.intent.putExtras(customTabsIntent);
         // Uri.parse throws on a null url. When called from showBlockDetails, that lands in its
         // catch and shows the error toast.
         Uri uri = Uri.parse(url);
@@ -420,7 +421,7 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
     }
 
     @Override
-    public void openCarRentalBlock(Block block, BlockContent blockContent) {
+    public void openBlockLink(Block block, BlockContent blockContent) {
         try {
             if (block.getNextScreen() == null) {
                 if (block.getServiceType().equalsIgnoreCase("mixed")) {
@@ -513,7 +514,7 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
     }
 
     @Override
-    public void openLoungeBlock(Block block, BlockContent blockContent) {
+    public void openBlockContent(Block block, BlockContent blockContent) {
         try {
             if (block.getNextScreen() == null) {
                 if (block.getServiceType().equalsIgnoreCase("mixed")) {
@@ -638,14 +639,15 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
         Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
 
         Bundle extras = new Bundle();
-        a_2.a(extras, "android.support.customtabs.extra.SESSION", null);
+        BundleCompat.putBinder(extras, "android.support.customtabs.extra.SESSION", null);
         customTabsIntent.putExtras(extras);
 
         customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.accent_1));
         customTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-        CustomTabsIntent customTabs = new CustomTabsIntent(customTabsIntent, null);
+        CustomTabsIntent customTabs = new CustomTabsIntent.Builder().build();
+        customTabs.intent.putExtras(customTabsIntent);
         Uri uri = Uri.parse(url);
         customTabs.intent.setData(uri);
         ContextCompat.startActivity(this, customTabs.intent, customTabs.startAnimationBundle);
@@ -728,7 +730,7 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
         intent.putExtra("dates", dates);
         intent.putExtra("currency", currency);
         intent.putExtra("HomeActivity", true);
-        intent.putExtra("roomsToSend", z.a(rooms));
+        intent.putExtra("roomsToSend", Parcels.wrap(rooms));
         intent.putExtra("ARG_LATITUDE", location.getLatitude());
         intent.putExtra("ARG_LONGITUDE", location.getLongitude());
         intent.putExtra("ARG_LOCATION_TYPE", location.getType());
@@ -764,7 +766,7 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
         intent.putExtra("ARG_NAME", name);
         intent.putExtra("currency", currency);
         intent.putExtra("HomeActivity", true);
-        intent.putExtra("roomsToSend", z.a(rooms));
+        intent.putExtra("roomsToSend", Parcels.wrap(rooms));
         intent.putExtra("ARG_LATITUDE", location.getLatitude());
         intent.putExtra("ARG_LONGITUDE", location.getLongitude());
         intent.putExtra("ARG_LOCATION_TYPE", location.getType());
@@ -790,7 +792,7 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
             // The search always uses the app language, not any language in the block params.
             intent.putExtra("language", AppUtils.getLanguage());
             intent.putExtra("currency", currency);
-            intent.putExtra("roomsToSend", z.a(rooms));
+            intent.putExtra("roomsToSend", Parcels.wrap(rooms));
             intent.putExtra("searchExpression", roomInfo);
             intent.putExtra("ARG_CITY_NAME", location.getCityName());
             intent.putExtra("ARG_CITY_CODE", location.getCityCode());
@@ -848,7 +850,7 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
             intent.putExtra("checkDates", dates);
             intent.putExtra("language", AppUtils.getLanguage());
             intent.putExtra("currency", currency);
-            intent.putExtra("roomsToSend", z.a(rooms));
+            intent.putExtra("roomsToSend", Parcels.wrap(rooms));
             intent.putExtra("searchExpression", roomInfo);
             intent.putExtra("ARG_CITY_NAME", location.getCityName());
             intent.putExtra("ARG_CITY_CODE", location.getCityCode());
@@ -928,7 +930,7 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
     }
 
     /**
-     * No field is null-checked here. An exception reaches openCarRentalBlock's catch and shows the
+     * No field is null-checked here. An exception reaches openBlockLink's catch and shows the
      * error toast.
      */
     public final void openCarRentalSearch(Block block) {
@@ -968,7 +970,7 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
     }
 
     @Override
-    public void startActivity(Class activity, Bundle bundle) {
+    public void startActivity2(Class activity, Bundle bundle) {
         AppUtils.openActivity(activity, bundle, this);
     }
 
@@ -978,7 +980,7 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
     }
 
@@ -1009,11 +1011,11 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
                                                        int position) {
         TripStatus tripStatus = this.enumType;
         TripDetailFragment fragment = new TripDetailFragment();
-        fragment.callback = callback;
+        fragment.tripModel = callback;
         fragment.destinationResponse = destinationResponse;
-        fragment.tripDetailResponse = tripDetailResponse;
+        fragment.tripDetail = tripDetailResponse;
         fragment.position = position;
-        fragment.enumType = tripStatus;
+        fragment.tripStatus = tripStatus;
         return fragment;
     }
 
@@ -1021,13 +1023,13 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
      * Not used by this screen; the message is dropped.
      */
     @Override
-    public void showMessage(String message) {}
+    public void setTitle(String message) {}
 
     @Override
-    public void onLateralMenuItemClicked(LateralMenuItem item) {}
+    public void onLateralMenuItemSelected(LateralMenuItem item) {}
 
     @Override
-    public MenuItem getSelectedMenuItem() {
+    public MenuItem getOptionsMenuItem() {
         // This screen has no lateral menu, so there is never a selected item.
         return null;
     }

@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import b.p.a.C;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -37,7 +37,7 @@ import trips.presenter.TripsStatesView;
 import trips.presenter.TripsView;
 import app.base.mvp.MvpView;
 import app.session.AppUtils;
-import g.d.l_2;
+import io.reactivex.Observable;
 
 /**
  * Screen with three trip lists (active, previous, followed) in tabs. It acts as the presenter's
@@ -81,21 +81,21 @@ public class TripActivity extends BaseActivity2 implements TripsStatesView, Trip
         ButterKnife.bind(this);
 
         // seteo los tabs
-        tabLayout.a(tabLayout.d().c(R.string.trip_list_tab_active));
-        tabLayout.a(tabLayout.d().c(R.string.trip_list_tab_previous));
-        tabLayout.a(tabLayout.d().c(R.string.trip_list_tab_followed));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.trip_list_tab_active));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.trip_list_tab_previous));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.trip_list_tab_followed));
 
         // listener
-        tabLayout.a(this);
+        tabLayout.addOnTabSelectedListener(this);
 
         // setSupportActionBar must run before getSupportActionBar, which returns null until a bar
         // is set.
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Create and Attach Presenter
-        attachPresenter(new TripsPresenter(this, this));
+        attachView(new TripsPresenter(this, this));
 
     }
 
@@ -117,16 +117,16 @@ public class TripActivity extends BaseActivity2 implements TripsStatesView, Trip
         tripsPresenter.view.showMessageRes(R.string.default_progress_message);
         // Each resume builds a new callback and keeps it on the presenter before the combined
         // request subscribes to it.
-        tripsPresenter.statesCallback = new TripsStatesCallback(tripsPresenter, tripsPresenter, ListTripsTask.class);
+        tripsPresenter.callback = new TripsStatesCallback(tripsPresenter, tripsPresenter, ListTripsTask.class);
         ApiRequest request = ApiRequests.listTrips();
         // ResponseTripsStatesModel::new builds one model from the three results, in the order
         // active, previous, followed.
         AppUtils.beforeApiCall();
         // loads the three trip lists at once
-        l_2.zip(((TripsRestApi) request.api).getTrips("active").subscribeOn(g.d.h.b_2.b()).observeOn(g.d.a.a.b_2.a()),
-                ((TripsRestApi) request.api).getTrips("previous").subscribeOn(g.d.h.b_2.b()).observeOn(g.d.a.a.b_2.a()),
-                ((TripsRestApi) request.api).getTrips("followed").subscribeOn(g.d.h.b_2.b()).observeOn(g.d.a.a.b_2.a()),
-                ResponseTripsStatesModel::new).subscribeWith(tripsPresenter.statesCallback);
+        Observable.zip(((TripsRestApi) request.api).getTrips("active").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
+                ((TripsRestApi) request.api).getTrips("previous").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
+                ((TripsRestApi) request.api).getTrips("followed").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
+                ResponseTripsStatesModel::new).subscribeWith(tripsPresenter.callback);
     }
 
 
@@ -138,7 +138,7 @@ public class TripActivity extends BaseActivity2 implements TripsStatesView, Trip
     }
 
     @Override
-    public void attachPresenter(MvpView view) {
+    public void attachView(MvpView view) {
         // The view passed in is stored as the presenter. Later casts to TripsPresenter rely on
         // onCreate passing one.
         presenter = (TripsView) view;
@@ -202,9 +202,9 @@ public class TripActivity extends BaseActivity2 implements TripsStatesView, Trip
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Records the tab index for later reloads, then shows the last loaded list for that tab.
-        switch (tab.c()) {
+        switch (tab.getPosition()) {
             case 0:
                 currentTab = 0;
                 showFragment(TripListFragment.newInstance(activeTrips, TripStatus.ACTIVE));
@@ -221,12 +221,12 @@ public class TripActivity extends BaseActivity2 implements TripsStatesView, Trip
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -234,10 +234,10 @@ public class TripActivity extends BaseActivity2 implements TripsStatesView, Trip
     public void showFragment(Fragment fragment) {
         // Set before the transaction, so currentFragment is always the last fragment passed here.
         currentFragment = fragment;
-        C fragmentTransaction = getSupportFragmentManager().a();
-        b.p.a.a_2 transaction = (b.p.a.a_2) fragmentTransaction;
-        transaction.a(R.id.content_list_trip, currentFragment, null);
-        transaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = fragmentTransaction;
+        transaction.replace(R.id.content_list_trip, currentFragment, null);
+        transaction.commit();
     }
 
 
@@ -249,8 +249,8 @@ public class TripActivity extends BaseActivity2 implements TripsStatesView, Trip
             Log.d(tripsPresenter.tag, "deleteTrip: id--->" + _id);
             tripsPresenter.view.showMessageRes(R.string.default_progress_message);
             DeleteTripTask request = ApiRequests.deleteTrip(_id);
-            Log.i(request.tag, "callApi: id--->" + request.id);
-            ((TripsRestApi) request.api).deleteTrip(request.id).subscribeOn(g.d.h.b_2.b()).observeOn(g.d.a.a.b_2.a())
+            Log.i(request.tag, "callApi: id--->" + request.tripId);
+            ((TripsRestApi) request.api).deleteTrip(request.tripId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(new DeleteTripCallback(tripsPresenter, tripsPresenter, DeleteTripTask.class));
         }
     }
@@ -265,7 +265,7 @@ public class TripActivity extends BaseActivity2 implements TripsStatesView, Trip
             Log.i(tripsPresenter.tag, "deleteDestination: id-->" + _id);
             DeleteDestinyTask request = ApiRequests.deleteDestiny(_id);
             Log.i(request.tag, "callApi: id--->" + request.id);
-            ((TripsRestApi) request.api).deleteDestiny(request.id).subscribeOn(g.d.h.b_2.b()).observeOn(g.d.a.a.b_2.a())
+            ((TripsRestApi) request.api).deleteDestiny(request.id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(new DeleteDestinyTripCallback(tripsPresenter, tripsPresenter, DeleteDestinyTask.class));
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,7 +24,7 @@ import java.util.Locale;
 /**
  * One list row. Taps are passed to the ErrorCodeListener given at construction.
  */
-public class PolicyListViewHolder extends RecyclerView.w {
+public class PolicyListViewHolder extends RecyclerView.ViewHolder {
 
     public ErrorCodeListener listener;
     public final Context context;
@@ -49,7 +49,7 @@ public class PolicyListViewHolder extends RecyclerView.w {
         // Only even positions set the background (0, 2, 4…). An odd position keeps whatever
         // background the view already has.
         if ((position % 2) == 0)
-            content.setBackgroundColor(a_2.a(context, R.color.activities_list_from_to_bar_bg));
+            content.setBackgroundColor(ContextCompat.getColor(context, R.color.activities_list_from_to_bar_bg));
 
         insuranceCompany.setText(policy.insuranceCompany);
         // The resource label plus ": %s", so a policy number ABC123 shows as "label: ABC123".

@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.belbeto.tracker.R;
+import com.belbeto.tracker.ui.cyrovia.taxfree.procedure.documents.AttachDocumentFragment;
 
 /**
  * Binds the fragment's view fields from the given root view. Each lookup throws if the id is

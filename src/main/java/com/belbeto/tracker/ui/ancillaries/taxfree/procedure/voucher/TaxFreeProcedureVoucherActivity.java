@@ -20,7 +20,7 @@ public class TaxFreeProcedureVoucherActivity extends BaseActivity2 {
         setContentView(R.layout.activity_tax_free_procedure_receipt);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // The screen cannot work without a procedure id, so a missing intent or an empty

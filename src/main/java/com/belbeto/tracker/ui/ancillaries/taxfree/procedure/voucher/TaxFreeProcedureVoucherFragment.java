@@ -21,7 +21,7 @@ import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeVoucher;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import app.core.main.api.request.taxfree.VoucherRequest;
+import e.i.a.a.a.taxfree.TaxFreeIdRequest;
 import app.core.main.ui.BaseFragment2;
 import app.core.main.ui.ViewReadyCallback;
 import taxfree.search.SearchWidget;
@@ -31,7 +31,7 @@ import app.taxfree.procedure.voucher.PaymentTypeSelectListener;
 import app.taxfree.procedure.voucher.VoucherCallback;
 import app.taxfree.procedure.voucher.VoucherEventListener;
 import app.taxfree.procedure.voucher.VoucherPresenter;
-import app.core.main.ui.ancillaries.taxfree.procedure.voucher.VouchersObserver;
+import app.taxfree.procedure.voucher.VoucherTypesCallback;
 import app.taxfree.lookup.PaymentTypeSearch;
 import app.taxfree.lookup.VoucherListAdapter;
 import app.taxfree.lookup.VoucherTypeSearch;
@@ -107,12 +107,12 @@ public class TaxFreeProcedureVoucherFragment
             ((TaxFreeProcedureVoucherFragment) voucherPresenter.view).showProgress();
             // The observer is kept on the presenter, and results are delivered on the main thread
             // so it can update views.
-            voucherPresenter.vouchersObserver = new VouchersObserver(voucherPresenter, voucherPresenter, VoucherRequest.class);
-            VoucherRequest request = voucherPresenter.client.createVouchersRequest(voucherPresenter.procedureId);
-            ((TaxFreeRestApi) request.api).getProcedureVouchers(request.payload)
-                    .subscribeOn(Schedulers.b())
+            voucherPresenter.typesCallback = new VoucherTypesCallback(voucherPresenter, voucherPresenter, TaxFreeIdRequest.class);
+            TaxFreeIdRequest request = voucherPresenter.service.createVoucherService(voucherPresenter.procedureId);
+            ((TaxFreeRestApi) request.api).getProcedureVouchers(request.voucherId)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWith(voucherPresenter.vouchersObserver);
+                    .subscribeWith(voucherPresenter.typesCallback);
         }
         // Results are posted to the main thread, so they cannot arrive before this method returns
         // and adapter exists for showVouchers.
@@ -185,8 +185,8 @@ public class TaxFreeProcedureVoucherFragment
         setViewVisible(false, mLinearLayout);
 
         VoucherListAdapter voucherAdapter = adapter;
-        voucherAdapter.results.clear();
-        voucherAdapter.results.addAll(vouchersList);
+        voucherAdapter.items.clear();
+        voucherAdapter.items.addAll(vouchersList);
         voucherAdapter.notifyDataSetChanged();
         // The adapter is set again on every call; it is the same instance created in onViewReady.
         recyclerViewGripVoucher.setAdapter(adapter);
@@ -224,7 +224,7 @@ public class TaxFreeProcedureVoucherFragment
      * views.
      */
     public void setupWayPayForm() {
-        PaymentTypeSearch search = new PaymentTypeSearch(((VoucherPresenter) presenter).client);
+        PaymentTypeSearch search = new PaymentTypeSearch(((VoucherPresenter) presenter).service);
         SearchWidget widget = new SearchWidget<>(
                 new SearchWidget.InputHolder(
                         autoCompleteEditWayPay,
@@ -234,8 +234,8 @@ public class TaxFreeProcedureVoucherFragment
                         contentRecyclerView,
                         search
                 ));
-        widget.threshold = 3;
-        EditText nextView = (EditText) (widget.nextView = editVatAmount);
+        widget.minLength = 3;
+        EditText nextView = (EditText) (widget.focusTarget = editVatAmount);
         LinearLayout llForm = this.llForm;
         widget.dependentViews = new View[]{nextView, editTotalAmount, editRfc, autocompleteEditReceipt};
         widget.listener = new PaymentTypeSelectListener(this);
@@ -247,14 +247,14 @@ public class TaxFreeProcedureVoucherFragment
      * remaining amount and RFC fields as dependent.
      */
     public void setupReceiptForm() {
-        VoucherTypeSearch search = new VoucherTypeSearch(((VoucherPresenter) presenter).client);
+        VoucherTypeSearch search = new VoucherTypeSearch(((VoucherPresenter) presenter).service);
         SearchWidget widget = new SearchWidget<>(
                 new SearchWidget.InputHolder(autocompleteEditReceipt,
                         closeReceiptButton),
                 new SearchWidget.ListHolder<>(contentRecyclerView,
                         search));
-        widget.threshold = 3;
-        EditText nextView = (EditText) (widget.nextView = autoCompleteEditWayPay);
+        widget.minLength = 3;
+        EditText nextView = (EditText) (widget.focusTarget = autoCompleteEditWayPay);
         LinearLayout llForm = this.llForm;
         widget.dependentViews = new View[]{nextView, editVatAmount, editTotalAmount, editRfc};
         widget.listener = new CreateVoucherTypeSelectListener(this);
@@ -274,6 +274,10 @@ public class TaxFreeProcedureVoucherFragment
 
     public String getReceiptText() {
         return autocompleteEditReceipt.getText().toString();
+    }
+
+    public String getWayPay() {
+        return autoCompleteEditWayPay.getText().toString();
     }
 
     public String getVatAmountText() {

@@ -22,7 +22,7 @@ import app.ui.base.ItemClickListener;
 
 import java.util.List;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Shows one tab's policies. Tab 0 and tab 1 pick their own empty-list text. Any other index leaves
@@ -47,7 +47,7 @@ public class PolicyActiveAsndFinishedFragment extends Fragment implements ItemCl
             final int tabIndex) {
         PolicyActiveAsndFinishedFragment fragment = new PolicyActiveAsndFinishedFragment();
         Bundle arguments = new Bundle();
-        arguments.putParcelable("ARG_POLICY", z.a(policies));
+        arguments.putParcelable("ARG_POLICY", Parcels.wrap(policies));
         arguments.putInt("ARG_TAB", tabIndex);
 
         fragment.setArguments(arguments);
@@ -80,13 +80,13 @@ public class PolicyActiveAsndFinishedFragment extends Fragment implements ItemCl
             arguments = getArguments();
             tabIndex = arguments.getInt("ARG_TAB");
             //noinspection unchecked
-            policies = (List<PolicyDetail>) z.a(
+            policies = (List<PolicyDetail>) Parcels.unwrap(
                     arguments.getParcelable("ARG_POLICY"));
 
             mRecyclerView.setHasFixedSize(true);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-            layoutManager.b(true);
-            layoutManager.d(true);
+            layoutManager.setReverseLayout(true);
+            layoutManager.setStackFromEnd(true);
             mRecyclerView.setLayoutManager(layoutManager);
 
             // No default branch: an index other than 0 or 1 shows a blank list.

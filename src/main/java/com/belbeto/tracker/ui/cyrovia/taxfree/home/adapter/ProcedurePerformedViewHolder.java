@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.belbeto.tracker.R;
 import app.ui.base.ItemClickListener;
+import taxfree.presenter.list.ProcedureClickListener;
 
 public class ProcedurePerformedViewHolder extends RecyclerView.ViewHolder {
 

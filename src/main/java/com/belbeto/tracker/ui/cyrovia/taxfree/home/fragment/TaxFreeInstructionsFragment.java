@@ -17,6 +17,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.cyrovia.taxfree.procedure.creation.TaxFreeProcedureCreationActivity;
 
 import us.feras.mdv.MarkdownView;
+import taxfree.presenter.instructions.InstructionsClickListener;
 
 /**
  * Tab that shows the instructions as markdown, with a start button. The activity switches its
@@ -48,7 +49,7 @@ public class TaxFreeInstructionsFragment extends Fragment {
     }
 
     // Entry point for the start button's click listener.
-    public static void onStartProcedureClick(TaxFreeInstructionsFragment fragment) {
+    public static void onStartProcedureClicked(TaxFreeInstructionsFragment fragment) {
         fragment.startProcedureCreation();
     }
 

@@ -23,7 +23,7 @@ import com.belbeto.tracker.ui.cyrovia.taxfree.procedure.detail.TaxFreeProcedureD
 
 import java.util.List;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Tab that lists performed procedures. Clicking a row opens the detail screen.
@@ -53,7 +53,7 @@ public class TaxFreeProceduresFragment extends Fragment implements ItemClickList
         ButterKnife.bind(this, view);
 
         adapter = new ProcedureAdapter();
-        adapter.itemClickListener = this;
+        adapter.listener = this;
 
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -78,7 +78,7 @@ public class TaxFreeProceduresFragment extends Fragment implements ItemClickList
         // assigned together.
         TaxFreeProcedure procedure = procedures.get(position);
         Intent intent = new Intent(getActivity(), TaxFreeProcedureDetailActivity.class);
-        intent.putExtra("ARG_PROCEDURE", z.a(procedure));
+        intent.putExtra("ARG_PROCEDURE", Parcels.wrap(procedure));
         // The origin value marks the detail as opened from the performed list.
         intent.putExtra("ARG_ORIGIN", "ORIGIN_PERFORMED");
 

@@ -39,7 +39,7 @@ public class TaxFreeProcedureCreationActivity extends BaseActivity2 implements P
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         TaxFreeClient taxFreeClient = new TaxFreeClient();
@@ -75,6 +75,11 @@ public class TaxFreeProcedureCreationActivity extends BaseActivity2 implements P
         fragment.departureDate.setText(text);
     }
 
+
+    @Override
+    public void showMessage(String message) {
+        showProgress(message);
+    }
 
     @Override
     public void showRequiredFieldError() {

@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.c.a.n;
-import b.p.a.C;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeProcedure;
@@ -23,7 +23,7 @@ import app.base.mvp.MvpView;
  * Hosts the procedure detail screen and acts as its view. It keeps the presenter so the fragment
  * can share the same instance.
  */
-public class TaxFreeProcedureDetailActivity extends n implements ProcedureDetailView {
+public class TaxFreeProcedureDetailActivity extends AppCompatActivity implements ProcedureDetailView {
     public ProcedureDetailContract presenter;
 
     @Override
@@ -52,7 +52,7 @@ public class TaxFreeProcedureDetailActivity extends n implements ProcedureDetail
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         TaxFreeProcedure taxFreeProcedure = (TaxFreeProcedure) ViewUtils.getParcelable(this, "ARG_PROCEDURE");
@@ -66,16 +66,16 @@ public class TaxFreeProcedureDetailActivity extends n implements ProcedureDetail
         taxFreeProcedureDetailFragment.presenter = presenter;
 
         // Add the fragment to the procedure detail container
-        C fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(R.id.tax_free_procedure_detail_fragment_container, taxFreeProcedureDetailFragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.tax_free_procedure_detail_fragment_container, taxFreeProcedureDetailFragment);
+        fragmentTransaction.commit();
 
         // The created-dialog appears only when the screen was opened from creation and a procedure
         // was passed.
         if (origin.equals("ORIGIN_CREATION")) {
             if (taxFreeProcedure != null) {
                 ProcedureCreatedDialog dialog = new ProcedureCreatedDialog();
-                dialog.procedureId = taxFreeProcedure.id;
+                dialog.procedureLabel = taxFreeProcedure.id;
                 dialog.show(getFragmentManager(), "ProcedureCreatedDialog");
             }
         }

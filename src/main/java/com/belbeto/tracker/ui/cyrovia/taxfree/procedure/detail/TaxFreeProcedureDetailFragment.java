@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeProcedure;
 import com.belbeto.tracker.ui.cyrovia.taxfree.procedure.documents.AttachDocumentActivity;
-import com.belbeto.tracker.ui.cyrovia.taxfree.procedure.voucher.TaxFreeProcedureVoucherActivity;
+import com.belbeto.tracker.ui.ancillaries.taxfree.procedure.voucher.TaxFreeProcedureVoucherActivity;
 
 import app.util.ViewUtils;
 import app.session.AppUtils;
@@ -17,6 +17,7 @@ import app.shared.core.ui.BaseFragment;
 import app.shared.core.ui.ViewReadyListener;
 import app.taxfree.procedure.detail.ProcedureDetailContract;
 import app.taxfree.procedure.detail.ProcedureDetailPresenter;
+import app.taxfree.procedure.detail.SendConfirmationClickListener;
 
 /**
  * Shows a single procedure. The presenter must be set before onViewReady, which casts it to
@@ -96,7 +97,7 @@ public class TaxFreeProcedureDetailFragment extends BaseFragment {
 
         procedureVouchersButton.setOnClickListener(v -> openVouchers());
         procedureDocumentsButton.setOnClickListener(v -> openDocuments());
-        resendEmailButton.setOnClickListener(v -> presenter.resendEmailWithProcedure());
+        resendEmailButton.setOnClickListener(new SendConfirmationClickListener(this));
     }
 
     public final void openVouchers() {

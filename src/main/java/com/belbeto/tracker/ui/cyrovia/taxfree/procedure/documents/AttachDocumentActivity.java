@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.p.a.C;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -90,8 +90,8 @@ public class AttachDocumentActivity extends BaseActivity2 implements AttachDocum
         ((AttachDocumentFragment) fragment).updateMore.setVisibility(View.VISIBLE);
         mRecyclerView.setVisibility(View.VISIBLE);
         DocumentsAdapter adapter = new DocumentsAdapter(taxFreeDocumentList, provideContext());
-        RecyclerView.i_2 mLayoutManager = new LinearLayoutManager(provideContext(), LinearLayoutManager.HORIZONTAL, false);
-        mLayoutManager.a(true);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(provideContext(), LinearLayoutManager.HORIZONTAL, false);
+        mLayoutManager.setAutoMeasureEnabled(true);
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setAdapter(adapter);
     }
@@ -131,11 +131,11 @@ public class AttachDocumentActivity extends BaseActivity2 implements AttachDocum
                 if (!KeyboardUtils.isReadable(getApplicationContext(), uri)) {
                     // Open the cropper for the picked image
                     CropImageOptions options = new CropImageOptions();
-                    options.d = CropImageView.c_2.ON;
-                    options.x = 300;
-                    options.y = 300;
-                    options.a();
-                    options.a();
+                    options.guidelines = CropImageView.Guidelines.ON;
+                    options.minCropResultWidth = 300;
+                    options.minCropResultHeight = 300;
+                    options.validate();
+                    options.validate();
                     Intent cropIntent = new Intent();
                     cropIntent.setClass(this, CropImageActivity.class);
                     Bundle bundle = new Bundle();
@@ -177,9 +177,9 @@ public class AttachDocumentActivity extends BaseActivity2 implements AttachDocum
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        b.c.a.a_2 supportActionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.c(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
 
@@ -194,9 +194,9 @@ public class AttachDocumentActivity extends BaseActivity2 implements AttachDocum
 
 
             // Add the fragment to the document container
-            C fragmentTransaction = getSupportFragmentManager().a();
-            fragmentTransaction.a(R.id.document_fragment, savedDocumentListFragment);
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.document_fragment, savedDocumentListFragment);
+            fragmentTransaction.commit();
 
 
             // The presenter is attached after the fragment transaction and then starts the load.
@@ -320,12 +320,12 @@ public class AttachDocumentActivity extends BaseActivity2 implements AttachDocum
         RequestBody processIdBody = RequestBody.create(MultipartBody.FORM, taxProcessId);
         RequestBody documentTypeBody = RequestBody.create(MultipartBody.FORM, documentType);
         // Each upload gets a new subscriber, stored on the presenter before the request is made.
-        documentsPresenter.subscriber = new DocumentSubscriber(documentsPresenter, documentsPresenter, TaxFreeUploadRequest.class);
-        TaxFreeUploadRequest request = documentsPresenter.client.createDocumentRequest(filePart, processIdBody, documentTypeBody);
-        ((TaxFreeRestApi) request.api).createDocument(request.filePart, request.processIdBody, request.documentTypeBody)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a())
-                .subscribeWith(documentsPresenter.subscriber);
+        documentsPresenter.documentSubscriber = new DocumentSubscriber(documentsPresenter, documentsPresenter, TaxFreeUploadRequest.class);
+        TaxFreeUploadRequest request = documentsPresenter.apiClient.createDocumentRequest(filePart, processIdBody, documentTypeBody);
+        ((TaxFreeRestApi) request.api).createDocument(request.file, request.description, request.metadata)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(documentsPresenter.documentSubscriber);
         showProgress(getResources().getString(R.string.uploading_file));
     }
 

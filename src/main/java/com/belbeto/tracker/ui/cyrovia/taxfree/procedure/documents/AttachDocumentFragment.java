@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.belbeto.tracker.ui.ancillaries.taxfree.procedure.documents.AttachDocumentFragment_ViewBinding;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.api.services.TaxFreeRestService;
@@ -61,7 +62,7 @@ public class AttachDocumentFragment extends Fragment implements DocumentsContrac
         View rootView = inflater.inflate(R.layout.fragment_attach_document, container, false);
         // The bound fields stay null until this call, so it must run before any view below is
         // used.
-        ButterKnife.bind(this, rootView);
+        new AttachDocumentFragment_ViewBinding(this, rootView);
 
         updateContent.setOnClickListener(new AttachClickListener(this));
 

@@ -307,7 +307,7 @@ public class ItemDestinationViewHolder extends RecyclerView.ViewHolder {
         }).addOnFailureListener(exception -> {
             if (exception instanceof ApiException) {
                 ApiException apiException = (ApiException) exception;
-                Log.e("--->", "Place not found: " + apiException.a());
+                Log.e("--->", "Place not found: " + apiException.getStatusCode());
             }
         });
     }
@@ -336,7 +336,7 @@ public class ItemDestinationViewHolder extends RecyclerView.ViewHolder {
         }).addOnFailureListener(e ->{
             if (e instanceof ApiException) {
                 ApiException apiException = (ApiException) e;
-                apiException.a();
+                apiException.getStatusCode();
                 Log.e(tag, "Place not found: " + e.getMessage());
             }
         });

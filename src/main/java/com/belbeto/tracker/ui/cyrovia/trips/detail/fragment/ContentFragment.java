@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b.p.a.C;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -91,17 +91,17 @@ public class ContentFragment extends Fragment {
             if (character != null) {
                 this.mPrincipalTextView.setText(sSection.getmTittle());
                 this.automaticCarouselFragment = AutomaticCarouselFragment.newInstance(sSection.getBlockBySectionCode(character.toUpperCase() + "1"), location);
-                C fragmentTransaction = getChildFragmentManager().a();
-                fragmentTransaction.a(R.id.automatic_carousel, this.automaticCarouselFragment, AutomaticCarouselFragment.class.getSimpleName() + this.screenKey);
-                fragmentTransaction.a();
+                FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.automatic_carousel, this.automaticCarouselFragment, AutomaticCarouselFragment.class.getSimpleName() + this.screenKey);
+                fragmentTransaction.commit();
                 this.staticThreeFragment = StaticThreeFragment.newInstance(sSection.getBlockBySectionCode(character.toUpperCase() + "2"), sSection.getBlockBySectionCode(character.toUpperCase() + "3"), sSection.getBlockBySectionCode(character.toUpperCase() + "4"), location);
-                C fragmentTransaction2 = getChildFragmentManager().a();
-                fragmentTransaction2.a(R.id.static_three, this.staticThreeFragment, AutomaticCarouselFragment.class.getSimpleName() + this.screenKey);
-                fragmentTransaction2.a();
+                FragmentTransaction fragmentTransaction2 = getChildFragmentManager().beginTransaction();
+                fragmentTransaction2.replace(R.id.static_three, this.staticThreeFragment, AutomaticCarouselFragment.class.getSimpleName() + this.screenKey);
+                fragmentTransaction2.commit();
                 this.manualCarouselFragment = ManualCarouselFragment.newInstance(sSection.getBlockBySectionCode(character.toUpperCase() + "5"), location);
-                C fragmentTransaction3 = getChildFragmentManager().a();
-                fragmentTransaction3.a(R.id.manual_fragment, this.manualCarouselFragment, AutomaticCarouselFragment.class.getSimpleName() + this.screenKey);
-                fragmentTransaction3.a();
+                FragmentTransaction fragmentTransaction3 = getChildFragmentManager().beginTransaction();
+                fragmentTransaction3.replace(R.id.manual_fragment, this.manualCarouselFragment, AutomaticCarouselFragment.class.getSimpleName() + this.screenKey);
+                fragmentTransaction3.commit();
             }
         }
         return view;

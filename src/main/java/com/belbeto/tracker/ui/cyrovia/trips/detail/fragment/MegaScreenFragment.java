@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
-import b.p.a.C;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -56,7 +56,7 @@ public class MegaScreenFragment extends Fragment {
     public void setupContent() {
         Log.e("MegaScreenFRagment", "entro!!!");
         int numberOfScreens = 0;
-        AlphabetUtils.contentLoaded = false;
+        AlphabetUtils.enabled = false;
         // The screen count comes from the first section of the entry at position. It is 0 when
         // that entry's sections are null.
         if (((MegaScreenSections) this.host.getMegaScreenSections().get(this.position)).sections != null) {
@@ -69,10 +69,10 @@ public class MegaScreenFragment extends Fragment {
             if (numberOfScreens == 2) {
                 addFirstFragment();
                 this.content2Fragment = ContentFragment.newInstance(this.position, 1);
-                C fragmentTransaction = getChildFragmentManager().a();
-                b.p.a.a_2 backStackRecord = (b.p.a.a_2) fragmentTransaction;
-                backStackRecord.a(R.id.fragment_2, this.content2Fragment, ContentFragment.class.getSimpleName() + "2", 1);
-                backStackRecord.a();
+                FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+                FragmentTransaction backStackRecord = fragmentTransaction;
+                backStackRecord.add(R.id.fragment_2, this.content2Fragment, ContentFragment.class.getSimpleName() + "2");
+                backStackRecord.commit();
             }
         } else {
             addFirstFragment();
@@ -85,9 +85,9 @@ public class MegaScreenFragment extends Fragment {
      */
     public final void addFirstFragment() {
         this.content1Fragment = ContentFragment.newInstance(this.position, 0);
-        C fragmentTransaction = getChildFragmentManager().a();
-        b.p.a.a_2 backStackRecord = (b.p.a.a_2) fragmentTransaction;
-        backStackRecord.a(R.id.fragment_1, this.content1Fragment, ContentFragment.class.getSimpleName() + "1", 1);
-        backStackRecord.a();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        FragmentTransaction backStackRecord = fragmentTransaction;
+        backStackRecord.add(R.id.fragment_1, this.content1Fragment, ContentFragment.class.getSimpleName() + "1");
+        backStackRecord.commit();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import b.p.a.C;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -97,11 +97,11 @@ public class TripDetailFragment extends Fragment {
         }
         // A new MegaScreenFragment is created every time the view is created. Its position is
         // copied before it is added, because setupContent reads it.
-        C fragmentTransaction = getChildFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         MegaScreenFragment megaScreenFragment = new MegaScreenFragment();
         megaScreenFragment.position = this.position;
         this.megaScreenFragment = megaScreenFragment;
-        fragmentTransaction.a(R.id.container_mega_screem_in_trip_details, this.megaScreenFragment);
-        fragmentTransaction.a();
+        fragmentTransaction.replace(R.id.container_mega_screem_in_trip_details, this.megaScreenFragment);
+        fragmentTransaction.commit();
     }
 }

@@ -23,10 +23,10 @@ import com.belbeto.tracker.ui.cyrovia.trips.list.adapter.destinations.TripDestin
 import com.belbeto.tracker.ui.cyrovia.trips.list.fragment.TripListFragment;
 import com.tubb.smrv.SwipeMenuRecyclerView;
 
-import e.f.a.c_2;
-import e.f.a.g.f_2;
-import e.f.a.j_2;
-import e.f.a.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import trips.presenter.listener.TripActionListener;
 
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.List;
  * Adapter for trip cards, each with its own nested list of destinations. A null trips list counts
  * as empty.
  */
-public class TripAdapter extends RecyclerView.a_2 {
+public class TripAdapter extends RecyclerView.Adapter {
 
     public String tag = TripAdapter.class.getSimpleName();
 
@@ -55,13 +55,13 @@ public class TripAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.w onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_trip_active_item, parent, false);
         return new TripActiveViewHolder(rootView);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TripActiveViewHolder tvh = (TripActiveViewHolder) holder;
         // A fresh destination adapter is built on every bind, so a recycled holder never keeps the
         // previous trip's destinations.
@@ -74,10 +74,10 @@ public class TripAdapter extends RecyclerView.a_2 {
         Log.d(tag, "bindView: position -->" + _pos);
         TripsListResponse trip = trips.get(_pos);
 
-        l_2 glide = c_2.c(tvh.imageTrip.getContext());
-        j_2<Drawable> requestBuilder = glide.e();
-        requestBuilder.a(trip.url_photo);
-        requestBuilder.a(new f_2().a(R.drawable.no_image).d().b()).a(tvh.imageTrip);
+        RequestManager glide = Glide.with(tvh.imageTrip.getContext());
+        RequestBuilder<Drawable> requestBuilder = glide.asDrawable();
+        requestBuilder.load(trip.url_photo);
+        requestBuilder.apply(new RequestOptions().placeholder(R.drawable.no_image).centerCrop().dontAnimate()).into(tvh.imageTrip);
 
         tvh.titulo.setText(this.trips.get(_pos).name);
         // The date line joins the of_the text, the initial date, the to_the text and the final
@@ -94,12 +94,14 @@ public class TripAdapter extends RecyclerView.a_2 {
         });
 
         TripDestinationAdapter destinationAdapter = tvh.destinationAdapter;
-        // Destinations are assigned before mObservable.b() is called on the new adapter.
+        // Destinations are assigned before notifyDataSetChanged() is called on the new adapter.
         destinationAdapter.destinations = trips.get(_pos).getDestination();
-        destinationAdapter.mObservable.b();
+        destinationAdapter.notifyDataSetChanged();
     }
 
-    public class TripActiveViewHolder extends RecyclerView.w  {
+    public class TripActiveViewHolder extends RecyclerView.ViewHolder  {
+
+        public TripAdapter adapter = TripAdapter.this;
 
         @BindView(R.id.image)
         public ImageView imageTrip;
@@ -166,7 +168,7 @@ public class TripAdapter extends RecyclerView.a_2 {
             this.destinationAdapter.context = context;
             this.destinationAdapter.listener = presenter;
             final LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext());
-            layoutManager.k(LinearLayoutManager.VERTICAL);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
             recyclerDestinationActiveTrip.setLayoutManager(layoutManager);
             recyclerDestinationActiveTrip.setAdapter(destinationAdapter);

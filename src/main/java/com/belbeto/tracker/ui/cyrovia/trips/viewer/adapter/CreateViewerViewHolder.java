@@ -38,7 +38,7 @@ public class CreateViewerViewHolder extends RecyclerView.ViewHolder {
     }
 
     // Close button click: removes the item at the given position
-    public static void onCloseClicked(CreateViewerAdapter.ViewerListener listener, int position, View view) {
+    public static void onCloseClick(CreateViewerAdapter.ViewerItemListener listener, int position, View view) {
         // Static, so the caller supplies both the listener and the position.
         listener.removeItem(position);
     }

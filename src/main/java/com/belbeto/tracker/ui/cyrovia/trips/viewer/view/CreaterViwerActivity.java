@@ -25,7 +25,8 @@ import app.ui.base.BaseActivity2;
 import app.trips.enums.TripArgKey;
 import viewer.adapter.CreateViewerAdapter;
 import viewer.presenter.CreateViewerBaseView;
-import app.tracker.core.ui.cyrovia.trips.viewer.presenter.CreateViewerObserver;
+import viewer.presenter.CreateViewerCallback;
+import app.trips.tasks.CreateViewerTask;
 import viewer.presenter.CreateViewerPresenter;
 import viewer.presenter.CreateViewerView;
 import app.base.mvp.MvpView;
@@ -79,8 +80,8 @@ public class CreaterViwerActivity extends BaseActivity2 implements CreateViewerA
         attachView(new CreateViewerPresenter(this));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().d(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // The adapter must exist before factoryItem below, which notifies it of the inserted row.
         this.adapter = new CreateViewerAdapter(emails,this,this);
@@ -143,7 +144,7 @@ public class CreaterViwerActivity extends BaseActivity2 implements CreateViewerA
             this.emails.remove(position);
             adapter.notifyItemRemoved(position);
             adapter.notifyDataSetChanged();
-            recyclerView.i(position);
+            recyclerView.scrollToPosition(position);
             adapter.notifyDataSetChanged();
         }
     }
@@ -181,11 +182,11 @@ public class CreaterViwerActivity extends BaseActivity2 implements CreateViewerA
         // The request is only built and sent while the presenter still holds a view.
         if (viewerView != null) {
             viewerView.setLoading(true);
-            ApiRequest request = TripsClient.createViewerRequest(tripId, viewer);
+            CreateViewerTask request = TripsClient.createViewerRequest(tripId, viewer);
             ((TripsRestApi) request.api).createViewer(request.id, request.body)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWith(new CreateViewerObserver(createViewerPresenter, createViewerPresenter, ApiRequest.class));
+                    .subscribeWith(new CreateViewerCallback(createViewerPresenter, createViewerPresenter, ApiRequest.class));
         }
     }
 
@@ -193,7 +194,7 @@ public class CreaterViwerActivity extends BaseActivity2 implements CreateViewerA
     public void factoryItem(){
         emails.add("");
         adapter.notifyItemInserted(emails.size()-1);
-        recyclerView.i(emails.size());
+        recyclerView.scrollToPosition(emails.size());
     }
 //endregion
     @Override

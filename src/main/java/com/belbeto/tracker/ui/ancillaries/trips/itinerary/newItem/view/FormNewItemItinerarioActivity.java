@@ -26,6 +26,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.belbeto.tracker.ui.cyrovia.trips.itinerary.newItem.view.FormNewItemItinerarioActivity_ViewBinding;
 import butterknife.OnClick;
 
 import com.belbeto.tracker.R;
@@ -51,7 +52,7 @@ import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemMeet
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemNote;
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemRestaurant;
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemTransport;
-import com.belbeto.tracker.ui.ancillaries.trips.itinerary.list.view.ListItineraryActivity;
+import com.belbeto.tracker.ui.cyrovia.trips.itinerary.list.view.ListItineraryActivity;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -69,16 +70,16 @@ import app.api.client.TripsClient;
 import app.trips.tasks.activity.ActivityItemFetchTask;
 import app.trips.tasks.car.CarItemCreateTask;
 import app.trips.tasks.car.CarItemFetchTask;
-import app.core.client.data.remote.trips.items.car.CarItemUpdate;
+import app.trips.tasks.car.CarItemUpdateTask;
 import app.trips.tasks.flight.FlightItemCreateTask;
 import app.trips.tasks.flight.FlightItemFetchTask;
-import app.core.client.data.remote.trips.items.flight.FlightItemUpdate;
+import app.trips.tasks.flight.FlightItemUpdateTask;
 import app.trips.tasks.hotel.HotelItemCreateTask;
 import app.trips.tasks.hotel.HotelItemFetchTask;
-import app.core.client.data.remote.trips.items.hotel.HotelItemUpdate;
+import app.trips.tasks.hotel.HotelItemUpdateTask;
 import app.trips.tasks.lounge.LoungeItemCreateTask;
 import app.trips.tasks.lounge.LoungeItemFetchTask;
-import app.core.client.data.remote.trips.items.lounge.LoungeItemUpdate;
+import app.trips.tasks.lounge.LoungeItemUpdateTask;
 import app.api.trips.meeting.MeetingFetch;
 import app.api.trips.meeting.MeetingItemRequest;
 import app.api.trips.meeting.MeetingItemUpdate;
@@ -141,7 +142,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Form for creating or editing one itinerary item of a destination. The type label in typeForm
@@ -300,7 +301,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_from_service_new_item_itinerary);
         // Must run before setupIntentExtras, because validTypeForm writes to the bound views.
-        ButterKnife.bind(this);
+        new FormNewItemItinerarioActivity_ViewBinding(this, getWindow().getDecorView());
 
         // Must exist before setupIntentExtras, because validTypeForm adds the required fields to
         // this list.
@@ -425,9 +426,9 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
-            supportActionBar.c(true);
-            supportActionBar.d(true);
-            supportActionBar.e(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
 
         // In edit mode the stored item is fetched first. The form is only configured in showResult
@@ -447,7 +448,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
                 // label typeForm uses.
                 String tipo = nodeItinerary.getType();
 
-                Log.i(presenter.TAG, "deleteItem: tipo --->" + tipo);
+                Log.i(presenter.tag, "deleteItem: tipo --->" + tipo);
 
                 // Hides the form and shows progress while the stored item loads.
                 presenter.view.setLoading(true);
@@ -456,7 +457,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
                 // load the stored item so the form can be filled in
                 switch (tipo) {
                     case "hotel":
-                        Log.i(presenter.TAG, "callGetHotelApi: ");
+                        Log.i(presenter.tag, "callGetHotelApi: ");
                         TripsClient.getHotelItem(tripId).call()
                                 .subscribeWith(new HotelRequestCallback(presenter, presenter, HotelItemFetchTask.class));
                         break;
@@ -485,7 +486,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
                         TripsClient.getNoteItem(tripId).call()
                                 .subscribeWith(new NoteResponseCallback(presenter, presenter, NoteFetch.class));
 
-                        Log.i(presenter.TAG, "deleteItem: no entro en ninguna");
+                        Log.i(presenter.tag, "deleteItem: no entro en ninguna");
                         break;
 
                     case "lounge":
@@ -506,7 +507,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
                     // An unknown node type only logs; no fetch starts.
                     default:
 
-                        Log.i(presenter.TAG, "deleteItem: no entro en ninguna");
+                        Log.i(presenter.tag, "deleteItem: no entro en ninguna");
 
                         break;
                 }
@@ -825,20 +826,20 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
                 ItineraryItemPresenter fPresnter = (ItineraryItemPresenter) itineraryItemCallback;
 
-                Log.i(fPresnter.TAG, "postItemFlight: requestItemFlight-->" + requestItemFlight);
+                Log.i(fPresnter.tag, "postItemFlight: requestItemFlight-->" + requestItemFlight);
 
                 fPresnter.view.showProgress(R.string.default_progress_message);
 
                 // The update object carries the item id and the request body, and the PUT is built
                 // from those two.
-                FlightItemUpdate flightItemUpdate = TripsClient.updateFlightItem(fId, requestItemFlight);
+                FlightItemUpdateTask flightItemUpdate = TripsClient.updateFlightItem(fId, requestItemFlight);
 
                 ((TripsRestApi) flightItemUpdate.api).putItemFlight(
                         flightItemUpdate.itemId,
                         flightItemUpdate.flightItem)
-                        .subscribeOn(g.d.h.b_2.b())
-                        .observeOn(g.d.a.a.b_2.a())
-                        .subscribeWith(new FlightItemResponseCallback(fPresnter, fPresnter, FlightItemUpdate.class));
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeWith(new FlightItemResponseCallback(fPresnter, fPresnter, FlightItemUpdateTask.class));
 
             } else {
 
@@ -846,14 +847,14 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
                 ItineraryItemPresenter fPresnter = (ItineraryItemPresenter) itineraryItemCallback;
 
-                Log.i(fPresnter.TAG, "postItemFlight: requestItemFlight-->" + requestItemFlight);
+                Log.i(fPresnter.tag, "postItemFlight: requestItemFlight-->" + requestItemFlight);
 
                 fPresnter.view.showProgress(R.string.default_progress_message);
                 FlightItemCreateTask flightItemCreate = TripsClient.addFlightItem(requestItemFlight);
 
                 ((TripsRestApi) flightItemCreate.api).postItemFlight(flightItemCreate.flightItem)
-                        .subscribeOn(g.d.h.b_2.b())
-                        .observeOn(g.d.a.a.b_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribeWith(new FlightItemCallback(fPresnter, fPresnter, FlightItemCreateTask.class));
             }
 
@@ -883,18 +884,18 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
                 ItineraryItemPresenter hPresenter = (ItineraryItemPresenter) itineraryItemCallback;
 
-                Log.i(hPresenter.TAG, "postItemHotel: requestItemHotel-->" + requestItemHotel);
+                Log.i(hPresenter.tag, "postItemHotel: requestItemHotel-->" + requestItemHotel);
 
                 hPresenter.view.showProgress(R.string.default_progress_message);
 
-                HotelItemUpdate hotelItemUpdate = TripsClient.updateHotelItem(hId, requestItemHotel);
+                HotelItemUpdateTask hotelItemUpdate = TripsClient.updateHotelItem(hId, requestItemHotel);
 
                 ((TripsRestApi) hotelItemUpdate.api).putItemHotel(
                         hotelItemUpdate.itemId,
                         hotelItemUpdate.hotelItem)
-                        .subscribeOn(g.d.h.b_2.b())
-                        .observeOn(g.d.a.a.b_2.a())
-                        .subscribeWith(new HotelItemResponseCallback(hPresenter, hPresenter, HotelItemUpdate.class));
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeWith(new HotelItemResponseCallback(hPresenter, hPresenter, HotelItemUpdateTask.class));
 
             } else {
 
@@ -902,15 +903,15 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
                 ItineraryItemPresenter hPresenter = (ItineraryItemPresenter) itineraryItemCallback;
 
-                Log.i(hPresenter.TAG, "postItemHotel: requestItemHotel-->" + requestItemHotel);
+                Log.i(hPresenter.tag, "postItemHotel: requestItemHotel-->" + requestItemHotel);
 
                 hPresenter.view.showProgress(R.string.default_progress_message);
                 HotelItemCreateTask hotelItemCreate = TripsClient.addHotelItem(requestItemHotel);
 
                 ((TripsRestApi) hotelItemCreate.api).postItemHotel(
                         hotelItemCreate.hotelItem)
-                        .subscribeOn(g.d.h.b_2.b())
-                        .observeOn(g.d.a.a.b_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribeWith(new HotelItemCallback(hPresenter, hPresenter, HotelItemCreateTask.class)
                         );
 
@@ -943,18 +944,18 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
                 ItineraryItemPresenter cPresenter = (ItineraryItemPresenter) itineraryItemCallback;
 
-                Log.i(cPresenter.TAG, "postItemCar: requestItemCar-->" + requestItemCar.toString());
+                Log.i(cPresenter.tag, "postItemCar: requestItemCar-->" + requestItemCar.toString());
 
                 cPresenter.view.showProgress(R.string.default_progress_message);
 
-                CarItemUpdate carItemUpdate = TripsClient.updateCarItem(cId, requestItemCar);
+                CarItemUpdateTask carItemUpdate = TripsClient.updateCarItem(cId, requestItemCar);
 
                 ((TripsRestApi) carItemUpdate.api).putItemCar(
                         carItemUpdate.itemId,
                         carItemUpdate.carItem)
-                        .subscribeOn(g.d.h.b_2.b())
-                        .observeOn(g.d.a.a.b_2.a())
-                        .subscribeWith(new CarItemCallback2(cPresenter, cPresenter, CarItemUpdate.class));
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeWith(new CarItemCallback2(cPresenter, cPresenter, CarItemUpdateTask.class));
 
             } else {
 
@@ -962,7 +963,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
                 ItineraryItemPresenter cPresenter = (ItineraryItemPresenter) itineraryItemCallback;
 
-                Log.i(cPresenter.TAG, "postItemCar: requestItemCar-->" + requestItemCar.toString());
+                Log.i(cPresenter.tag, "postItemCar: requestItemCar-->" + requestItemCar.toString());
 
                 cPresenter.view.showProgress(R.string.default_progress_message);
 
@@ -970,8 +971,8 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
                 ((TripsRestApi) carItemCreate.api).postItemCar(
                         carItemCreate.carItem)
-                        .subscribeOn(g.d.h.b_2.b())
-                        .observeOn(g.d.a.a.b_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribeWith(new CarItemCallback(cPresenter, cPresenter, CarItemCreateTask.class));
             }
 
@@ -998,10 +999,10 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
                 ItineraryItemCallback itineraryItemCallback = this.presenter;
                 int aId = activityItem.getId();
-                ((ItineraryItemPresenter) itineraryItemCallback).updateActivity(requestItemActivity, aId);
+                ((ItineraryItemPresenter) itineraryItemCallback).putItemActivity(requestItemActivity, aId);
 
             } else {
-                ((ItineraryItemPresenter) this.presenter).saveActivity(requestItemActivity);
+                ((ItineraryItemPresenter) this.presenter).postItemActivity(requestItemActivity);
             }
 
         }
@@ -1034,10 +1035,10 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
                 ItineraryItemCallback itineraryItemCallback = this.presenter;
 
                 int aId = activityItem.getId();
-                ((ItineraryItemPresenter) itineraryItemCallback).updateActivity(requestItemActivity, aId);
+                ((ItineraryItemPresenter) itineraryItemCallback).putItemActivity(requestItemActivity, aId);
 
             } else {
-                ((ItineraryItemPresenter) this.presenter).saveActivity(requestItemActivity);
+                ((ItineraryItemPresenter) this.presenter).postItemActivity(requestItemActivity);
             }
 
         }
@@ -1066,17 +1067,17 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
                 ItineraryItemPresenter lPresenter = (ItineraryItemPresenter) itineraryItemCallback;
 
-                Log.i(lPresenter.TAG, "postItemLounge: requestItemLounge-->" + loungeIem);
+                Log.i(lPresenter.tag, "postItemLounge: requestItemLounge-->" + loungeIem);
 
                 lPresenter.view.showProgress(R.string.default_progress_message);
-                LoungeItemUpdate loungeItemUpdate = TripsClient.updateLoungeItem(lId, loungeIem);
+                LoungeItemUpdateTask loungeItemUpdate = TripsClient.updateLoungeItem(lId, loungeIem);
 
                 ((TripsRestApi) loungeItemUpdate.api).putItemLounge(
                         loungeItemUpdate.itemId,
                         loungeItemUpdate.loungeItem)
-                        .subscribeOn(g.d.h.b_2.b())
-                        .observeOn(g.d.a.a.b_2.a())
-                        .subscribeWith(new LoungeItemCallback2(lPresenter, lPresenter, LoungeItemUpdate.class));
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeWith(new LoungeItemCallback2(lPresenter, lPresenter, LoungeItemUpdateTask.class));
 
             } else {
 
@@ -1084,15 +1085,15 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
                 ItineraryItemPresenter lPresenter = (ItineraryItemPresenter) itineraryItemCallback;
 
-                Log.i(lPresenter.TAG, "postItemLounge: requestItemLounge-->" + loungeIem);
+                Log.i(lPresenter.tag, "postItemLounge: requestItemLounge-->" + loungeIem);
 
                 lPresenter.view.showProgress(R.string.default_progress_message);
                 LoungeItemCreateTask loungeItemCreate = TripsClient.addLoungeItem(loungeIem);
 
                 ((TripsRestApi) loungeItemCreate.api).postItemLounge(
                         loungeItemCreate.loungeItem)
-                        .subscribeOn(g.d.h.b_2.b())
-                        .observeOn(g.d.a.a.b_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribeWith(new LoungeItemCallback(lPresenter, lPresenter, LoungeItemCreateTask.class)
                         );
 
@@ -1123,7 +1124,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
                 ItineraryItemPresenter rPresenter = (ItineraryItemPresenter) itineraryItemCallback;
 
-                Log.i(rPresenter.TAG, "postItemRestaurant: requestItemRestaurant-->" + requestItemRestaurant);
+                Log.i(rPresenter.tag, "postItemRestaurant: requestItemRestaurant-->" + requestItemRestaurant);
 
                 rPresenter.view.showProgress(R.string.default_progress_message);
 
@@ -1132,8 +1133,8 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
                 ((TripsRestApi) restaurantItemUpdate.api).putItemRestaurant(
                         restaurantItemUpdate.itemId,
                         restaurantItemUpdate.restaurantItem)
-                        .subscribeOn(g.d.h.b_2.b())
-                        .observeOn(g.d.a.a.b_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribeWith(new RestaurantItemCallback2(rPresenter, rPresenter, RestaurantItemUpdate.class));
 
             } else {
@@ -1142,15 +1143,15 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
                 ItineraryItemPresenter rPresenter = (ItineraryItemPresenter) itineraryItemCallback;
 
-                Log.i(rPresenter.TAG, "postItemRestaurant: requestItemRestaurant-->" + requestItemRestaurant);
+                Log.i(rPresenter.tag, "postItemRestaurant: requestItemRestaurant-->" + requestItemRestaurant);
 
                 rPresenter.view.showProgress(R.string.default_progress_message);
                 RestaurantItemRequest restaurantItemRequest = TripsClient.addRestaurantItem(requestItemRestaurant);
 
                 ((TripsRestApi) restaurantItemRequest.api).postItemRestaurant(
                         restaurantItemRequest.item)
-                        .subscribeOn(g.d.h.b_2.b())
-                        .observeOn(g.d.a.a.b_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribeWith(new RestaurantItemCallback(rPresenter, rPresenter, RestaurantItemRequest.class)
                         );
             }
@@ -1191,7 +1192,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
                 ItineraryItemPresenter mPresentar = (ItineraryItemPresenter) itineraryItemCallback;
 
-                Log.i(mPresentar.TAG, "postItemMeeting: requestItemMeeting-->" + requestItemMeeting);
+                Log.i(mPresentar.tag, "postItemMeeting: requestItemMeeting-->" + requestItemMeeting);
 
                 mPresentar.view.showProgress(R.string.default_progress_message);
 
@@ -1200,8 +1201,8 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
                 ((TripsRestApi) meetingItemUpdate.api).putItemMeeting(
                         meetingItemUpdate.meetingId,
                         meetingItemUpdate.item)
-                        .subscribeOn(g.d.h.b_2.b())
-                        .observeOn(g.d.a.a.b_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribeWith(new MeetingItemCallback2(mPresentar, mPresentar, MeetingItemUpdate.class));
 
             } else {
@@ -1210,7 +1211,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
                 ItineraryItemPresenter mPresentar = (ItineraryItemPresenter) itineraryItemCallback;
 
-                Log.i(mPresentar.TAG, "postItemMeeting: requestItemMeeting-->" + requestItemMeeting);
+                Log.i(mPresentar.tag, "postItemMeeting: requestItemMeeting-->" + requestItemMeeting);
 
                 mPresentar.view.showProgress(R.string.default_progress_message);
 
@@ -1218,8 +1219,8 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
                 ((TripsRestApi) meetingItemRequest.api).postItemMeeting(
                         meetingItemRequest.item)
-                        .subscribeOn(g.d.h.b_2.b())
-                        .observeOn(g.d.a.a.b_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribeWith(new MeetingItemCallback(mPresentar, mPresentar, MeetingItemRequest.class)
                         );
             }
@@ -1240,7 +1241,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
                 ItineraryItemPresenter nPresentar = (ItineraryItemPresenter) itineraryItemCallback;
 
-                Log.i(nPresentar.TAG, "postItemNotes: request -->" + requestItemNote);
+                Log.i(nPresentar.tag, "postItemNotes: request -->" + requestItemNote);
 
                 nPresentar.view.showProgress(R.string.default_progress_message);
                 NoteItemUpdate noteItemUpdate = TripsClient.updateNoteItem(nId, requestItemNote);
@@ -1248,8 +1249,8 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
                 ((TripsRestApi) noteItemUpdate.api).putItemNote(
                         noteItemUpdate.noteId,
                         noteItemUpdate.item)
-                        .subscribeOn(g.d.h.b_2.b())
-                        .observeOn(g.d.a.a.b_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribeWith(new NoteItemCallback2(nPresentar, nPresentar, NoteItemUpdate.class));
 
             } else {
@@ -1258,15 +1259,15 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
                 ItineraryItemPresenter nPresentar = (ItineraryItemPresenter) itineraryItemCallback;
 
-                Log.i(nPresentar.TAG, "postItemNotes: request -->" + requestItemNote);
+                Log.i(nPresentar.tag, "postItemNotes: request -->" + requestItemNote);
 
                 nPresentar.view.showProgress(R.string.default_progress_message);
                 NoteItemRequest noteItemRequest = TripsClient.addNoteItem(requestItemNote);
 
                 ((TripsRestApi) noteItemRequest.api).postItemNote(
                         noteItemRequest.item)
-                        .subscribeOn(g.d.h.b_2.b())
-                        .observeOn(g.d.a.a.b_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribeWith(new NoteItemCallback(nPresentar, nPresentar, NoteItemRequest.class)
                         );
             }
@@ -1311,8 +1312,8 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
      */
     private void setupIntentExtras() {
 
-        destinationResponse = (TripDetailDestinationResponse) z.a(getIntent().getParcelableExtra(TripArgKey.ARG_OBJECT_DESTINATION.label));
-        tripResponse = (TripDetailResponse) z.a(getIntent().getParcelableExtra(TripArgKey.ARG_OBJECT_TRIP.label));
+        destinationResponse = (TripDetailDestinationResponse) Parcels.unwrap(getIntent().getParcelableExtra(TripArgKey.ARG_OBJECT_DESTINATION.label));
+        tripResponse = (TripDetailResponse) Parcels.unwrap(getIntent().getParcelableExtra(TripArgKey.ARG_OBJECT_TRIP.label));
 
         Log.i(TAG, "setupIntentExtras: destinationResponse-->" + destinationResponse);
 
@@ -1341,7 +1342,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
             // Only read in edit mode. onCreate and setupArrivalDate use it for the stored dates
             // and the fetch.
-            itineraryItem = (ItemsItineraryData) z.a(getIntent().getParcelableExtra(TripArgKey.ARG_DATA_ITINERARY_NODE.label));
+            itineraryItem = (ItemsItineraryData) Parcels.unwrap(getIntent().getParcelableExtra(TripArgKey.ARG_DATA_ITINERARY_NODE.label));
 
         }
 
@@ -1953,7 +1954,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
             ItineraryItemPresenter tPresenter = (ItineraryItemPresenter) itineraryItemCallback;
 
-            Log.i(tPresenter.TAG, "postItemTransport: requestItemTransport -->" + transportItem);
+            Log.i(tPresenter.tag, "postItemTransport: requestItemTransport -->" + transportItem);
 
             tPresenter.view.showProgress(R.string.default_progress_message);
 
@@ -1962,8 +1963,8 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
             ((TripsRestApi) transportItemUpdate.api).putItemTransport(
                     transportItemUpdate.transportId,
                     transportItemUpdate.item)
-                    .subscribeOn(g.d.h.b_2.b())
-                    .observeOn(g.d.a.a.b_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(new TransportItemCallback2(tPresenter, tPresenter, TransportItemUpdate.class));
 
         } else {
@@ -1972,7 +1973,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
             ItineraryItemPresenter tPresenter = (ItineraryItemPresenter) itineraryItemCallback;
 
-            Log.i(tPresenter.TAG, "postItemTransport: requestItemTransport -->" + transportItem);
+            Log.i(tPresenter.tag, "postItemTransport: requestItemTransport -->" + transportItem);
 
             tPresenter.view.showProgress(R.string.default_progress_message);
 
@@ -1980,8 +1981,8 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
             ((TripsRestApi) transportItemRequest.api).postItemTransport(
                     transportItemRequest.item)
-                    .subscribeOn(g.d.h.b_2.b())
-                    .observeOn(g.d.a.a.b_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(new TransportItemCallback(tPresenter, tPresenter, TransportItemRequest.class));
 
         }
@@ -2049,13 +2050,13 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
         Bundle bundle = new Bundle();
 
-        bundle.putParcelable(TripArgKey.ARG_OBJECT_DESTINATION.label, z.a(destinationResponse));
+        bundle.putParcelable(TripArgKey.ARG_OBJECT_DESTINATION.label, Parcels.wrap(destinationResponse));
 
-        bundle.putParcelable(TripArgKey.ARG_OBJECT_TRIP.label, z.a(tripResponse));
+        bundle.putParcelable(TripArgKey.ARG_OBJECT_TRIP.label, Parcels.wrap(tripResponse));
 
         bundle.putBoolean(TripArgKey.ARG_EDITION_FLAG.label, editing);
 
-        AppUtils.launchActivity(ListItineraryActivity.class, bundle, this);
+        AppUtils.startActivity(ListItineraryActivity.class, bundle, this);
 
         finish();
     }
@@ -2199,7 +2200,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
             // Only API errors are logged; other failures are ignored.
             if (exception instanceof ApiException) {
                 ApiException apiException = (ApiException) exception;
-                Log.e("--->", "Place not found: " + apiException.a());
+                Log.e("--->", "Place not found: " + apiException.getStatusCode());
             }
         });
     }

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.sura.CitiesItem;
 import com.belbeto.tracker.ui.cyrovia.sura.search.SearchSuraActivity;
+import app.ui.sura.search.cities.SearchCityAdapter;
 
 /**
  * Holder for one city row. tvCity is bound in the constructor.
@@ -27,8 +28,8 @@ public class SuraCityViewHolder extends RecyclerView.ViewHolder {
     }
 
     // Click handler of a city row: forwards the selected city to the listener.
-    public static void dispatchCityClick(SearchCityAdapter.OnCityClickListener listener, CitiesItem item,
-                                         SearchSuraActivity.CityCallback callback, View view) {
+    public static void handleCityClick(SearchCityAdapter.CityClickListener listener, CitiesItem item,
+                                         SearchSuraActivity.CityDirection callback, View view) {
         // listener must not be null. The item and callback go through unchanged.
         listener.onCityClick(item, callback);
     }

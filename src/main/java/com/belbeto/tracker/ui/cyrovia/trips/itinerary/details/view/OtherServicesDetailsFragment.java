@@ -4,7 +4,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +33,6 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import app.trips.itinerary.delete.ItineraryErrorHandler;
 import app.trips.itinerary.delete.ItineraryItemDeletePresenter;
@@ -138,8 +136,8 @@ public class OtherServicesDetailsFragment extends Fragment implements ItineraryI
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        mapIn.a(savedInstanceState);
-        mapOut.a(savedInstanceState);
+        mapIn.onCreate(savedInstanceState);
+        mapOut.onCreate(savedInstanceState);
         // Kept invisible until showResult has data to show, so empty fields never appear.
         scrollView.setVisibility(View.INVISIBLE);
         presenter = new ItineraryItemDeletePresenter(this);
@@ -236,34 +234,34 @@ public class OtherServicesDetailsFragment extends Fragment implements ItineraryI
 
     @Override
     public void onResume() {
-        mapIn.d();
-        mapOut.d();
+        mapIn.onResume();
+        mapOut.onResume();
         super.onResume();
     }
 
     @Override
     public void onMapReady(GoogleMap mMap) {
-        mMap.a(12.0f);
+        mMap.setMinZoomPreference(12.0f);
         LatLng sydney = new LatLng(latitude, longitude);
         MarkerOptions options = new MarkerOptions();
         options.position(sydney);
         mMap.addMarker(options);
-        mMap.b(CameraUpdateFactory.newLatLng(sydney));
+        mMap.moveCamera(CameraUpdateFactory.newLatLng(sydney));
 
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapIn.b();
-        mapOut.b();
+        mapIn.onLowMemory();
+        mapOut.onLowMemory();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mapIn.a();
-        mapOut.a();
+        mapIn.onDestroy();
+        mapOut.onDestroy();
     }
 
     /**
@@ -404,19 +402,13 @@ public class OtherServicesDetailsFragment extends Fragment implements ItineraryI
         // Taken now, since the map callback runs later and the fields may change by then.
         LatLng location = new LatLng(latitude, longitude);
         map.getMapAsync(mMap -> {
-            mMap.c().c(false);
-            mMap.b(CameraUpdateFactory.newLatLng(location));
+            mMap.getUiSettings().setScrollGesturesEnabled(false);
+            mMap.moveCamera(CameraUpdateFactory.newLatLng(location));
 
             // Zoom the camera to level 15.
             CameraUpdate update;
-            try {
-                update = new CameraUpdate(CameraUpdateFactory.a().b(15.0f));
-            } catch (RemoteException e) {
-                // The lambda cannot throw the checked RemoteException, so it is rethrown
-                // unchecked.
-                throw new RuntimeRemoteException(e);
-            }
-            mMap.a(update);
+            update = CameraUpdateFactory.zoomTo(15.0f);
+            mMap.animateCamera(update);
         });
     }
 

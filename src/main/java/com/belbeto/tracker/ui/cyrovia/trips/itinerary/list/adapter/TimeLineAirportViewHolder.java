@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.belbeto.tracker.R;
+import app.itinerary.list.adapter.ItineraryAdapter;
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.ItemsItineraryData;
 import com.belbeto.tracker.ui.cyrovia.trips.itinerary.list.view.fragment.ListItineraryFragment;
 import com.github.vipulasri.timelineview.TimelineView;
@@ -58,7 +59,7 @@ public class TimeLineAirportViewHolder extends RecyclerView.ViewHolder
         ButterKnife.bind(this, view);
         timeLine = view.findViewById(R.id.time_line_itinerary);
         // The adapter's viewType is passed straight through to the timeline view.
-        timeLine.a(viewType);
+        timeLine.initLine(viewType);
     }
 
     /**
@@ -74,14 +75,14 @@ public class TimeLineAirportViewHolder extends RecyclerView.ViewHolder
      * The listener must be a ListItineraryFragment, or the cast throws ClassCastException. This
      * asks the fragment to confirm removal of the node at position.
      */
-    public static void onEditItem(final ItineraryAdapter.ItemClickListener listener, final ItemsItineraryData Node, final int position, final View v) {
+    public static void onDeleteClicked(final ItineraryAdapter.ItemClickListener listener, final ItemsItineraryData Node, final int position, final View v) {
         ((ListItineraryFragment)listener).confirmRemoveItem(Node, position);
     }
 
     /**
      * The same cast rule applies. The node is forwarded to the fragment's listener.onItemRemoved.
      */
-    public static void onDeleteItem(final ItineraryAdapter.ItemClickListener listener, final ItemsItineraryData Node, final View view)
+    public static void onItemClicked(final ItineraryAdapter.ItemClickListener listener, final ItemsItineraryData Node, final View view)
     {
         ((ListItineraryFragment)listener).listener.onItemRemoved(Node);
     }

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.belbeto.tracker.R;
+import app.itinerary.list.adapter.ItineraryAdapter;
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.ItemsItineraryData;
 import com.belbeto.tracker.ui.cyrovia.trips.itinerary.list.view.fragment.ListItineraryFragment;
 import com.github.vipulasri.timelineview.TimelineView;
@@ -56,7 +57,7 @@ public class TimeLineServicesViewHolder extends RecyclerView.ViewHolder
         timeLine = v.findViewById(R.id.time_line_itinerary);
         // The colour comes from the constructor's context, not the row view. Unlike the airport
         // holder, viewType never reaches the timeline here.
-        timeLine.b(context.getResources().getColor(R.color.background), 4);
+        timeLine.setStartLineColor(context.getResources().getColor(R.color.background), 4);
     }
 
     /**
@@ -72,7 +73,7 @@ public class TimeLineServicesViewHolder extends RecyclerView.ViewHolder
      * The listener must be a ListItineraryFragment, or the cast throws ClassCastException. This
      * asks the fragment to confirm removal of node at position.
      */
-    public static void onEditItem(final ItineraryAdapter.ItemClickListener listener, final ItemsItineraryData node, final int position, final View view)
+    public static void onDeleteClicked(final ItineraryAdapter.ItemClickListener listener, final ItemsItineraryData node, final int position, final View view)
     {
         ((ListItineraryFragment)listener).confirmRemoveItem(node, position);
     }
@@ -80,7 +81,7 @@ public class TimeLineServicesViewHolder extends RecyclerView.ViewHolder
     /**
      * The same cast rule applies. The node is forwarded to the fragment's listener.onItemRemoved.
      */
-    public static void onDeleteItem(final ItineraryAdapter.ItemClickListener listener, final ItemsItineraryData node, final View view)
+    public static void onItemClicked(final ItineraryAdapter.ItemClickListener listener, final ItemsItineraryData node, final View view)
     {
         ((ListItineraryFragment)listener).listener.onItemRemoved(node);
     }

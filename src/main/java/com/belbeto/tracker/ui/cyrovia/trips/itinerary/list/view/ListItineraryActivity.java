@@ -22,9 +22,9 @@ import app.trips.enums.TripArgKey;
 import com.belbeto.tracker.ui.cyrovia.trips.itinerary.details.view.OtherServicesDetailsFragment;
 import com.belbeto.tracker.ui.cyrovia.trips.itinerary.details.view.ServicesAirportDetailsFragment;
 import com.belbeto.tracker.ui.cyrovia.trips.itinerary.list.view.fragment.ListItineraryFragment;
-import com.belbeto.tracker.ui.cyrovia.trips.itinerary.newItem.view.FormNewItemItinerarioActivity;
+import com.belbeto.tracker.ui.ancillaries.trips.itinerary.newItem.view.FormNewItemItinerarioActivity;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Hosts ListItineraryFragment for one destination of a trip. It handles the fragment's callbacks
@@ -74,8 +74,8 @@ public class ListItineraryActivity extends BaseActivity2 implements ListItinerar
         // getSupportActionBar can return null, so both calls are guarded.
         if (getSupportActionBar() != null)
         {
-            getSupportActionBar().c(true);
-            getSupportActionBar().d(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         Log.i(TAG, "getIntentParameter: ARG_OBJECT_DESTINATION -->" + getIntent().hasExtra(TripArgKey.ARG_OBJECT_DESTINATION.label));
@@ -85,8 +85,8 @@ public class ListItineraryActivity extends BaseActivity2 implements ListItinerar
         // reads below throw NullPointerException.
         if (getIntent().hasExtra(TripArgKey.ARG_OBJECT_TRIP.label) && getIntent().hasExtra(TripArgKey.ARG_OBJECT_DESTINATION.label))
         {
-            this.destination    = (TripDetailDestinationResponse) z.a(getIntent().getParcelableExtra(TripArgKey.ARG_OBJECT_DESTINATION.label));
-            this.trip           = (TripDetailResponse) z.a(getIntent().getParcelableExtra(TripArgKey.ARG_OBJECT_TRIP.label));
+            this.destination    = (TripDetailDestinationResponse) Parcels.unwrap(getIntent().getParcelableExtra(TripArgKey.ARG_OBJECT_DESTINATION.label));
+            this.trip           = (TripDetailResponse) Parcels.unwrap(getIntent().getParcelableExtra(TripArgKey.ARG_OBJECT_TRIP.label));
             this.editing        = getIntent().getBooleanExtra(TripArgKey.ARG_EDITION_FLAG.label, false);
 
             Log.i(TAG, "getIntentParameter: ARG_OBJECT_DESTINATION -->" + this.destination.toString());
@@ -104,13 +104,13 @@ public class ListItineraryActivity extends BaseActivity2 implements ListItinerar
         tvFechaTrip.setText(dateHeader);
 
         final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // The fragment receives the trip, the destination id as destinationId, and the editing
+        // The fragment receives the trip, the destination id as tripPage, and the editing
         // flag.
         final TripDetailResponse trip = this.trip; final int page = this.destination.id; final boolean hideAddButton = this.editing;
         final ListItineraryFragment fragment = new ListItineraryFragment();
-        fragment.trip = trip;
-        fragment.destinationId = page;
-        fragment.editing = hideAddButton;
+        fragment.tripDetail = trip;
+        fragment.tripPage = page;
+        fragment.hideAddButton = hideAddButton;
         transaction.add(R.id.container_list_itinerary, fragment, null);
         transaction.commit();
 
@@ -155,13 +155,13 @@ public class ListItineraryActivity extends BaseActivity2 implements ListItinerar
         // form receives no node.
         if (editing && node != null){
             Log.e(TAG, "gotoForm: isEditing condition");
-            bundle.putParcelable(TripArgKey.ARG_DATA_ITINERARY_NODE.label, z.a(node));
+            bundle.putParcelable(TripArgKey.ARG_DATA_ITINERARY_NODE.label, Parcels.wrap(node));
             bundle.putBoolean(TripArgKey.ARG_EDITION_FLAG.label, editing);
         }
 
         // Destination and trip are forwarded in every mode.
-        bundle.putParcelable(TripArgKey.ARG_OBJECT_DESTINATION.label, z.a(destination));
-        bundle.putParcelable(TripArgKey.ARG_OBJECT_TRIP.label, z.a(trip));
+        bundle.putParcelable(TripArgKey.ARG_OBJECT_DESTINATION.label, Parcels.wrap(destination));
+        bundle.putParcelable(TripArgKey.ARG_OBJECT_TRIP.label, Parcels.wrap(trip));
 
         final Intent intent = new Intent(this, FormNewItemItinerarioActivity.class);
         intent.putExtras(bundle);

@@ -12,12 +12,13 @@ import butterknife.ButterKnife;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.ItemNewItinerary;
 import com.belbeto.tracker.ui.cyrovia.trips.itinerary.list.view.fragment.ListItineraryFragment;
+import app.trips.itinerary.newitem.list.ItineraryAdapter;
 
 /**
  * Row holder for one new-itinerary entry; its two views are filled in by ButterKnife when it is
  * constructed.
  */
-public class NewItemItineraryViewHolder extends RecyclerView.w {
+public class NewItemItineraryViewHolder extends RecyclerView.ViewHolder {
 
   @BindView(R.id.iv_icon_new_itinerary)
   public ImageView ivIcon;
@@ -39,9 +40,9 @@ public class NewItemItineraryViewHolder extends RecyclerView.w {
   public static void selectItineraryName(final ItineraryAdapter.ItemClickListener rootFragment, final ItemNewItinerary item, final View viewById) {
     final String name = item.getName();
     ListItineraryFragment fragment = (ListItineraryFragment) rootFragment;
-    // The fragment's dialog is dismissed before the name reaches the presenter, and
-    // fragment.dialog must be non-null here.
-    fragment.dialog.dismiss();
-    fragment.presenter.onNewItemSelected(name, null);
+    // The fragment's dialog is dismissed before the name reaches the host, and
+    // fragment.bottomSheet must be non-null here.
+    fragment.bottomSheet.dismiss();
+    fragment.listener.onItemChanged(name, null);
   }
 }

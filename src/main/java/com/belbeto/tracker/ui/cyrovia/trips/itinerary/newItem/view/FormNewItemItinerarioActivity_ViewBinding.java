@@ -17,6 +17,9 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.belbeto.tracker.R;
+import com.belbeto.tracker.ui.ancillaries.trips.itinerary.newItem.view.FormNewItemItinerarioActivity;
+import app.trips.itinerary.listeners.ClickCallbackListener;
+import app.trips.itinerary.listeners.SaveItemClickListener;
 
 /**
  * Binds the form activity's views, click handlers and item-type labels, and undoes the view and

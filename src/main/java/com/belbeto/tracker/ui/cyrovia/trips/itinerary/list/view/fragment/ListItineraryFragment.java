@@ -26,13 +26,11 @@ import app.trips.tasks.TripPageTask;
 import com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailResponse;
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.ItemNewItinerary;
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.ItemsItineraryData;
-import com.belbeto.tracker.ui.cyrovia.trips.itinerary.list.adapter.ItineraryAdapter;
+import app.itinerary.list.adapter.ItineraryAdapter;
 import app.itinerary.list.callback.DeleteItemPresenter;
 import app.itinerary.list.callback.ItineraryLoadCallback;
-import com.belbeto.tracker.ui.cyrovia.trips.itinerary.list.presenter.ItineraryPresenter;
 import app.itinerary.list.callback.ItineraryView;
 import com.belbeto.tracker.ui.cyrovia.trips.itinerary.list.view.ListItineraryActivity;
-import com.belbeto.tracker.ui.cyrovia.trips.itinerary.newitem.adapter.ItineraryTypeAdapter;
 import app.base.mvp.MvpView;
 import app.session.AppUtils;
 import com.belbeto.tracker.widget.TextViewSlidingPanel;
@@ -51,7 +49,7 @@ import java.util.Objects;
  * progress display and to ItineraryListener in onAttach.
  */
 public class ListItineraryFragment extends Fragment implements
-        ItineraryView, ItineraryTypeAdapter.ItemClickListener, ItineraryAdapter.ItemClickListener {
+        ItineraryView, app.trips.itinerary.newitem.list.ItineraryAdapter.ItemClickListener, ItineraryAdapter.ItemClickListener {
 
     public final String TAG = ListItineraryFragment.class.getSimpleName();
 
@@ -64,7 +62,7 @@ public class ListItineraryFragment extends Fragment implements
     @BindView(R.id.tv_list_empty_itinerary)
     public TextView tv_list_empty_itinerary;
 
-    public ItineraryTypeAdapter typeAdapter;
+    public app.trips.itinerary.newitem.list.ItineraryAdapter typeAdapter;
     public ItineraryAdapter adapter;
     /**
      * Set in onAttach. It stays null when the host activity does not implement ItineraryListener.
@@ -72,7 +70,7 @@ public class ListItineraryFragment extends Fragment implements
     public ItineraryListener listener;
     public BottomSheetDialog bottomSheet;
 
-    public ItineraryPresenter presenter;
+    public app.itinerary.list.callback.ItineraryListener presenter;
 
     public List<ItemsItineraryData> items;
     /**
@@ -190,8 +188,8 @@ public class ListItineraryFragment extends Fragment implements
             // The request runs on the io scheduler, and its result is delivered on the main thread
             // to ItineraryLoadCallback.
             TripPageTask task = TripsClient.getTripItinerary(tripId);
-            task.page = page;
-            ((TripsRestApi) task.api).getTripItinerary(task.tripId, task.page)
+            task.index = page;
+            ((TripsRestApi) task.api).getTripItinerary(task.tripId, task.index)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new ItineraryLoadCallback(itineraryPresenter, itineraryPresenter, TripPageTask.class));
@@ -235,7 +233,7 @@ public class ListItineraryFragment extends Fragment implements
         items.add(new ItemNewItinerary(getResources().getDrawable(2131231792), textReunion));
         items.add(new ItemNewItinerary(getResources().getDrawable(2131231790), textNotas));
 
-        typeAdapter = new ItineraryTypeAdapter(items, this);
+        typeAdapter = new app.trips.itinerary.newitem.list.ItineraryAdapter(items, this);
 
         // Three columns, so the twelve types fill four rows.
         rv_itinerary_item.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -262,7 +260,7 @@ public class ListItineraryFragment extends Fragment implements
 
     @Override
     public void attachView(MvpView view) {
-        presenter = (ItineraryPresenter) view;
+        presenter = (app.itinerary.list.callback.ItineraryListener) view;
     }
 
     /**
@@ -284,7 +282,7 @@ public class ListItineraryFragment extends Fragment implements
                     itineraryAdapter.notifyItemRemoved(position);
                     itineraryAdapter.notifyItemChanged(position);
                     if(position == 0 || position == adapter.getItemCount() - 1)
-                        rv_itinerary.i(position);
+                        rv_itinerary.scrollToPosition(position);
 
                     ((DeleteItemPresenter) presenter).deleteItem(tripItinerary);
 
