@@ -43,7 +43,11 @@ public class Store {
                 new PhonebookArea(store),
                 new PaymentGatewayArea(store),
                 new HotelsArea(store),
-                new CarsArea(store)
+                new CarsArea(store),
+                new TripsArea(store),
+                new TaxFreeArea(store),
+                new PolicyArea(store),
+                new SuraArea(store)
         ));
     }
 
