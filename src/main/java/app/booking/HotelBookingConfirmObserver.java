@@ -8,13 +8,13 @@ import com.belbeto.tracker.model.cyrovia.hotels.HotelBookRefResponse;
 
 import app.session.AppUtils;
 
-import g.d.f.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Handles the confirm-booking result. Only a success clears the stored booking id, currency and
  * attending booking id.
  */
-public class HotelBookingConfirmObserver extends c_2 {
+public class HotelBookingConfirmObserver extends DisposableObserver {
 
     private final ConfirmHotelBookingService service;
 
@@ -31,7 +31,7 @@ public class HotelBookingConfirmObserver extends c_2 {
 
             Log.d("DEVTAG", "ConfirmHotelBookingService - estoy en handleHotelBookConfirmEvent >> SUCCESS");
 
-            AppUtils.getPreferences(this.service.getApplicationContext())
+            AppUtils.editPreferences(this.service.getApplicationContext())
                     .remove("SHARE_PREFERENCE_BOOKING_ID")
                     .remove("SHARE_PREFERENCE_CURRENCY")
                     .remove("SHARE_PREFERENCE_ATTENDING_BOOKING_ID")

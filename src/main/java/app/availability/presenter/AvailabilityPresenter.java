@@ -46,11 +46,11 @@ public class AvailabilityPresenter implements AvailabilityView {
         
         ActivitySearchRequest activitySearchRequest = requestFactory.getActivityReservation(str, str2, str3, sessionToken);
         
-        ((AncillairesActivitiesRestApi) activitySearchRequest.api).getActivityById(activitySearchRequest.firstArgument,
-                        activitySearchRequest.secondArgument, activitySearchRequest.thirdArgument,
-                        activitySearchRequest.fourthArgument)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a())
+        ((AncillairesActivitiesRestApi) activitySearchRequest.api).getActivityById(activitySearchRequest.airportCode,
+                        activitySearchRequest.startDate, activitySearchRequest.endDate,
+                        activitySearchRequest.sortField)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(activitySubscriber);
     }
 

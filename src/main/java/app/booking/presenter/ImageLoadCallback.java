@@ -2,12 +2,12 @@ package app.booking.presenter;
 
 import com.belbeto.tracker.ui.cyrovia.activities.booking.ActivitiesBookingDetailActivity;
 
-public class ImageLoadCallback implements e.s.a.l_2 {
+public class ImageLoadCallback implements com.squareup.picasso.Callback {
 
     public final ActivitiesBookingDetailActivity activity;
-    public final e.c.a.b_2 drawable;
+    public final com.amulyakhare.textdrawable.TextDrawable drawable;
 
-    public ImageLoadCallback(ActivitiesBookingDetailActivity activitiesBookingDetailActivity, e.c.a.b_2 imageDrawable) {
+    public ImageLoadCallback(ActivitiesBookingDetailActivity activitiesBookingDetailActivity, com.amulyakhare.textdrawable.TextDrawable imageDrawable) {
         activity = activitiesBookingDetailActivity;
         drawable = imageDrawable;
     }
@@ -17,10 +17,10 @@ public class ImageLoadCallback implements e.s.a.l_2 {
     }
 
     /**
-     * Only a() puts the drawable on the booking image; onSuccess leaves the image unchanged.
+     * Only onError puts the drawable on the booking image; onSuccess leaves the image unchanged.
      */
     @Override
-    public void a() {
+    public void onError(Exception e) {
         activity.image.setImageDrawable(drawable);
     }
 }

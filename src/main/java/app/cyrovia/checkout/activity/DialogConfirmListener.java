@@ -3,7 +3,7 @@ package app.cyrovia.checkout.activity;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.belbeto.tracker.ui.ancillaries.activities.checkout.ActivitiesCheckoutActivity;
+import com.belbeto.tracker.ui.cyrovia.activities.checkout.ActivitiesCheckoutActivity;
 
 public class DialogConfirmListener implements View.OnClickListener {
     public final ActivitiesCheckoutActivity activity;
@@ -19,7 +19,7 @@ public class DialogConfirmListener implements View.OnClickListener {
     public void onClick(View view) {
         // The booking is confirmed first and the dialog closes after, so the confirm call runs
         // while the dialog is still showing.
-        ActivitiesCheckoutActivity.confirmBooking(activity);
+        ActivitiesCheckoutActivity.submitBooking(activity);
         dialog.dismiss();
     }
 }

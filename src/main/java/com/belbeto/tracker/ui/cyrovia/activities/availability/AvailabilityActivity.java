@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.p.a.C;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,6 +27,7 @@ import com.belbeto.tracker.ui.cyrovia.activities.availability.fragment.Activitie
 import com.belbeto.tracker.ui.cyrovia.activities.detail.fragment.OptionDetailsFragment;
 import com.belbeto.tracker.ui.login.LoginActivity;
 
+import app.util.ViewUtils;
 import app.api.client.AncillaryActivitiesService;
 import app.session.AppState;
 import app.session.AppUtils;
@@ -38,7 +39,7 @@ import app.availability.presenter.AvailabilityView;
 import app.ui.cyrovia.activities.detail.OptionCallback;
 import app.base.mvp.MvpView;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 import java.util.List;
 
@@ -93,9 +94,9 @@ public class AvailabilityActivity extends BaseActivity2 implements AvailabilityS
         if ( which > 0) {
 
                 switch (which){
-                    case 1: e.d.b.a.a_2.b(this, R.string.error_accessing_server, getApplicationContext(), 1);break;
-                    case 502: e.d.b.a.a_2.b(this, R.string.error_ocurred, getApplicationContext(), 1);break;
-                    case 999: e.d.b.a.a_2.b(this, R.string.fc_api_error, getApplicationContext(), 1);break;
+                    case 1: ViewUtils.showToast(this, R.string.error_accessing_server, getApplicationContext(), 1);break;
+                    case 502: ViewUtils.showToast(this, R.string.error_ocurred, getApplicationContext(), 1);break;
+                    case 999: ViewUtils.showToast(this, R.string.fc_api_error, getApplicationContext(), 1);break;
                     default:
                         break;
                 }
@@ -181,14 +182,14 @@ public class AvailabilityActivity extends BaseActivity2 implements AvailabilityS
         setSupportActionBar(toolbar);
         SessionManager.getInstance().isLoggedIn();
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         Bundle bundle = getIntent().getExtras();
 
         // Without extras, the ids and dates stay null and are passed to fetchActivity as null.
         if( getIntent().getExtras() != null)
         {
-            activityDetail = (CyroviaActivityDetail) z.a(bundle.getParcelable("ARG_ACTIVITY_DETAIL"));
+            activityDetail = (CyroviaActivityDetail) Parcels.unwrap(bundle.getParcelable("ARG_ACTIVITY_DETAIL"));
 
             activityIds = bundle.getString("ARG_ACTIVITY_IDS");
             dateFrom = bundle.getString("ARG_DATE_FROM");
@@ -262,25 +263,24 @@ public class AvailabilityActivity extends BaseActivity2 implements AvailabilityS
                 if(options!= null) {
                     ActivitiesDetailBuyFragment fragment = new ActivitiesDetailBuyFragment();
                     Bundle args = new Bundle();
-                    args.putParcelable("activityDetail", z.a(activityDetail));
-                    args.putParcelable("ARG_CYROVIA_ACTIVITY", z.a(activity));
+                    args.putParcelable("activityDetail", Parcels.wrap(activityDetail));
+                    args.putParcelable("ARG_CYROVIA_ACTIVITY", Parcels.wrap(activity));
                     args.putString("ARG_CURRENCY", currency);
                     args.putString("REQUEST_ID", requestId);
                     fragment.setArguments(args);
                     buyFragment = fragment;
                     buyFragment.thumbnailPath = thumbUrl;
                     buyFragment.selectionState = this;
-                    C transaction = getSupportFragmentManager().a();
-                    b.p.a.a_2 record = (b.p.a.a_2) transaction;
-                    record.a(R.id.frame_buy, buyFragment, null);
-                    record.a();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.frame_buy, buyFragment, null);
+                    transaction.commit();
                     // The frame, separator and buy button appear only after the fragment is
                     // committed. clickBuyButton relies on this ordering for a non-null
                     // buyFragment.
                     findViewById(R.id.frame_buy).setVisibility(View.VISIBLE);
                     // Looked up by container id in the inflated layout. onOptionSelected depends
                     // on this assignment.
-                    optionDetailsFragment = (OptionDetailsFragment) getSupportFragmentManager().a(R.id.content_option_detail);
+                    optionDetailsFragment = (OptionDetailsFragment) getSupportFragmentManager().findFragmentById(R.id.content_option_detail);
                     optionDetailsFragment.setOverlay(findViewById(R.id.option_detail_background_view));
                     separator.setVisibility(View.VISIBLE);
                     buyButton.setVisibility(View.VISIBLE);

@@ -42,10 +42,10 @@ import app.session.AppUtils;
 import app.ui.base.BaseActivity2;
 import app.util.ViewUtils;
 
-import e.c.a.b_2;
-import e.c.a.a.a_2;
-import e.s.a.D;
-import e.s.a.J;
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.amulyakhare.textdrawable.util.ColorGenerator;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.Locale;
 
@@ -155,7 +155,7 @@ public class ActivitiesBookingDetailActivity extends BaseActivity2 implements Bo
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         Log.e("ActivitiesBookingDetail", "entro!!!");
@@ -174,20 +174,20 @@ public class ActivitiesBookingDetailActivity extends BaseActivity2 implements Bo
                 // Only the first activity info entry is shown, so the list must hold at least one.
                 // Its name must be non-empty for the letter taken below.
                 CyroviaActivityInfo activityInfo = bookActivity.cyroviaActivityInfo.get(0);
-                a_2 generator = a_2.a;
-                int color1 = generator.a(activityInfo.name);
+                ColorGenerator generator = ColorGenerator.DEFAULT;
+                int color1 = generator.getColor(activityInfo.name);
 
                 // Letter avatar used as placeholder and as fallback when there is no thumbnail
                 String letter = activityInfo.name.substring(0, 1);
-                b_2 drawable = ((b_2.a_2) b_2.a()).b(letter.toUpperCase(), color1);
+                TextDrawable drawable = ((TextDrawable.Builder) TextDrawable.builder()).buildRound(letter.toUpperCase(), color1);
                 // The thumbnail is fetched only for a non-null, non-empty URL. The letter drawable
                 // is given to the request and to its callback.
                 if (activityInfo.thumb != null && !activityInfo.thumb.isEmpty()) {
-                    J request = D.a(this).a(activityInfo.thumb);
-                    request.a(drawable);
-                    request.e_3 = true;
-                    request.c.a(ViewUtils.toCircle(request));
-                    request.a(image, new ImageLoadCallback(this, drawable));
+                    RequestCreator request = Picasso.get().load(activityInfo.thumb);
+                    request.placeholder(drawable);
+                    request.fit();
+                    request.transform(ViewUtils.toCircle(request));
+                    request.into(image, new ImageLoadCallback(this, drawable));
                 } else {
                     image.setImageDrawable(drawable);
                 }
@@ -266,7 +266,7 @@ public class ActivitiesBookingDetailActivity extends BaseActivity2 implements Bo
                 PassengersAdapter passengersAdapter = new PassengersAdapter(activityInfo.passengers);
                 passengersInfoRecyclerView.setAdapter(passengersAdapter);
                 RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-                linearLayoutManager.a(true);
+                linearLayoutManager.setAutoMeasureEnabled(true);
                 passengersInfoRecyclerView.setLayoutManager(linearLayoutManager);
 
                 // Title and body are shown or hidden together. A present VoucherRemarks with a

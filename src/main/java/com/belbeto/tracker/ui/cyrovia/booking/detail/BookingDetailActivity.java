@@ -16,7 +16,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.c.a.n;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -50,12 +51,13 @@ import app.booking.detail.actions.SecondActionClickListener;
 import app.booking.detail.actions.SendConfirmationClickListener;
 import app.booking.detail.actions.VoucherImageLoadCallback;
 import app.booking.detail.actions.VoucherLoadCallback;
-import e.app.core.ui.mvp.BasePresenter;
+import app.base.mvp.MvpView;
+import com.belbeto.tracker.ui.ancillaries.booking.detail.BookingDetailActivity_ViewBinding;
 import app.session.AppUtils;
 import app.session.CircleTransformation;
-import e.c.a.b_2;
-import e.s.a.D;
-import e.s.a.J;
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.util.ViewUtils;
 
 import java.util.List;
@@ -65,7 +67,7 @@ import java.util.Locale;
  * Screen showing one hotel booking. It serves as the view for its presenter, which holds the
  * reservation.
  */
-public class BookingDetailActivity extends n implements BookingDetailMvpView {
+public class BookingDetailActivity extends AppCompatActivity implements BookingDetailMvpView {
 
     @BindView(R.id.ratingBar)
     public RatingBar ratingBar;
@@ -132,7 +134,7 @@ public class BookingDetailActivity extends n implements BookingDetailMvpView {
         setContentView(R.layout.activity_hotel_booking_detail);
         Log.e("BookingDetailActivity", "ENTRO");
         context = getBaseContext();
-        ButterKnife.bind(this);
+        new BookingDetailActivity_ViewBinding(this, getWindow().getDecorView());
         // The presenter must be attached before loadBooking, which casts it to
         // BookingDetailPresenter.
         attachView(new BookingDetailPresenter(context, this));
@@ -147,9 +149,9 @@ public class BookingDetailActivity extends n implements BookingDetailMvpView {
     public void loadBooking() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        b.c.a.a_2 tb = getSupportActionBar();
+        ActionBar tb = getSupportActionBar();
         if (tb != null) {
-            tb.c(true);
+            tb.setDisplayHomeAsUpEnabled(true);
         }
 
         // showProgress and hideLoading do nothing until this dialog exists.
@@ -174,14 +176,14 @@ public class BookingDetailActivity extends n implements BookingDetailMvpView {
                                 HotelSearchItem segment = current.transaction.segment;
                                 Hotel hotel = segment.hotel;
                                 HotelRate rate = segment.rates.get(0);
-                                int color = e.c.a.a.a_2.a.a(hotel.name);
+                                int color = com.amulyakhare.textdrawable.util.ColorGenerator.DEFAULT.getColor(hotel.name);
                                 // Letter placeholder made from the upper-cased first character of
                                 // the name, e.g. "marina" gives "M". Its colour also comes from
                                 // the name.
                                 String initial = hotel.name.substring(0, 1);
-                                b_2.d_2 shapeBuilder = b_2.a();
+                                TextDrawable.IShapeBuilder shapeBuilder = TextDrawable.builder();
                                 String upperInitial = initial.toUpperCase();
-                                b_2 drawable = ((b_2.a_2) shapeBuilder).b(upperInitial, color);
+                                TextDrawable drawable = ((TextDrawable.Builder) shapeBuilder).buildRound(upperInitial, color);
                                 String thumb = hotel.thumb;
                                 // A null or empty thumb shows only the letter drawable.
                                 if (thumb != null && !thumb.isEmpty()) {
@@ -222,8 +224,8 @@ public class BookingDetailActivity extends n implements BookingDetailMvpView {
                                 HotelBookingIdRequest request =
                                         CyroviaHotelsClient.createRequest(bookingPresenter.reservation.bookingId);
                                 ((CyroviaHotelsRestApi) request.api).getBookingVoucherInfo(request.bookingId)
-                                        .subscribeOn(g.d.h.b_2.b())
-                                        .observeOn(g.d.a.a.b_2.a())
+                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                         .subscribeWith(bookingPresenter.voucherCallback);
                             }
                             // Returning here skips the error message below.
@@ -264,13 +266,13 @@ public class BookingDetailActivity extends n implements BookingDetailMvpView {
         this.address.setOnClickListener(new MapAddressClickListener(this, address));
     }
 
-    @Override public void showImageWithTitle(String url, b_2 drawable) {
-        J request = D.a(context).a(url);
-        request.a(drawable);
-        request.e_3 = true;
+    @Override public void showImageWithTitle(String url, TextDrawable drawable) {
+        RequestCreator request = Picasso.get().load(url);
+        request.placeholder(drawable);
+        request.fit();
         CircleTransformation circleTransformation = ViewUtils.getCircleTransformation(request);
-        request.c.a(circleTransformation);
-        request.a(this.image, new VoucherImageLoadCallback(this, drawable));
+        request.transform(circleTransformation);
+        request.into(this.image, new VoucherImageLoadCallback(this, drawable));
     }
 
     public void showPhone(String phone) {
@@ -413,7 +415,11 @@ public class BookingDetailActivity extends n implements BookingDetailMvpView {
         layoutParams.setMargins(0, 0, 0, AppUtils.dpToPx(context, 8));
     }
 
-    @Override public void showImage(b_2 imageDrawable) {
+    @Override public void showReference(String pnr) {
+        this.refNum.setText(context.getString(R.string.reservation_code, pnr));
+    }
+
+    @Override public void showImage(TextDrawable imageDrawable) {
         this.image.setImageDrawable(imageDrawable);
     }
 
@@ -443,7 +449,7 @@ public class BookingDetailActivity extends n implements BookingDetailMvpView {
         sendConfirmEmailButton.setOnClickListener(new SendConfirmationClickListener(this));
     }
 
-    @Override public void attachView(BasePresenter view) {
+    @Override public void attachView(MvpView view) {
         presenter = (BookingDetailView) view;
     }
 

@@ -32,7 +32,7 @@ import de.evlabex.paymentsdk.api.models.json.helpers.Status;
 import de.evlabex.paymentsdk.api.models.json.helpers.TransactionState;
 
 import app.api.client.LoungesService;
-import com.app.tracker.api.model.lounge.BookConfirmResponse;
+import com.belbeto.tracker.model.cyrovia.lounge.BookConfirmResponse;
 import app.cyvalor.payment.BookConfirmCallback;
 import app.cyvalor.payment.BookConfirmContract;
 import app.cyvalor.payment.BookConfirmPresenter;
@@ -44,7 +44,7 @@ import app.ui.base.BaseActivity2;
 import app.session.AppUtils;
 import app.payment.evlabex.EvlabexPaymentManager;
 
-import b.c.a.a_2;
+import androidx.appcompat.app.ActionBar;
 
 import app.util.ViewUtils;
 
@@ -52,7 +52,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Payment screen for a VIP lounge booking. It takes a card or PayPal payment through
@@ -92,8 +92,8 @@ public class CyvaLorPaymentActivity
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        a_2 actionbar = getSupportActionBar();
-        if (actionbar != null) actionbar.c(true);
+        ActionBar actionbar = getSupportActionBar();
+        if (actionbar != null) actionbar.setDisplayHomeAsUpEnabled(true);
 
         // Without extras, paymentHelper and presenter stay null, and the pay buttons show a
         // snackbar instead of starting a payment.
@@ -149,7 +149,7 @@ public class CyvaLorPaymentActivity
             case -3:
                 break;
             default:
-                Snackbar.make(findViewById(R.id.content_payment_activity), R.string.error_process_payment, Snackbar.LENGTH_LONG).o();
+                Snackbar.make(findViewById(R.id.content_payment_activity), R.string.error_process_payment, Snackbar.LENGTH_LONG).show();
                 break;
         }
     }
@@ -199,7 +199,7 @@ public class CyvaLorPaymentActivity
                 break;
             // Ordinal 1 only shows the message. All other states do nothing.
             case 1:
-                Snackbar.make(findViewById(R.id.content_payment_activity), message, Snackbar.LENGTH_LONG).o();
+                Snackbar.make(findViewById(R.id.content_payment_activity), message, Snackbar.LENGTH_LONG).show();
                 break;
         }
     }
@@ -223,7 +223,7 @@ public class CyvaLorPaymentActivity
         // and this class never clears it.
         if(_ARG_IS_CALL &&  !isShowing) {
             this.getSharedPreferences("belbeto.tracker", Context.MODE_PRIVATE).edit().putBoolean("isShowing", true).commit();
-            Snackbar.make(findViewById(R.id.content_payment_activity), R.string.error_process_payment, Snackbar.LENGTH_LONG).o();
+            Snackbar.make(findViewById(R.id.content_payment_activity), R.string.error_process_payment, Snackbar.LENGTH_LONG).show();
 
         }
     }
@@ -239,7 +239,7 @@ public class CyvaLorPaymentActivity
             paymentHelper.startPayment(EvlabexPaymentType.CARD, EvlabexTransactionType.PURCHASE);
 
         } else
-            Snackbar.make(findViewById(R.id.content_payment_activity), R.string.error_hotel_book_create, Snackbar.LENGTH_LONG).o();
+            Snackbar.make(findViewById(R.id.content_payment_activity), R.string.error_hotel_book_create, Snackbar.LENGTH_LONG).show();
 
     }
 
@@ -248,7 +248,7 @@ public class CyvaLorPaymentActivity
         if(paymentHelper != null)
             paymentHelper.startPayment(EvlabexPaymentType.PAYPAL, EvlabexTransactionType.DEBIT);
         else
-            Snackbar.make(findViewById(R.id.content_payment_activity), R.string.error_hotel_book_create, Snackbar.LENGTH_LONG).o();
+            Snackbar.make(findViewById(R.id.content_payment_activity), R.string.error_hotel_book_create, Snackbar.LENGTH_LONG).show();
     }
 
 
@@ -362,7 +362,7 @@ public class CyvaLorPaymentActivity
         // Copies the selection extras from the launching intent to the success screen. The
         // passenger total defaults to 1 when it is missing.
         Intent intent = new Intent(this, CyvaLorPaymentSuccessActivity.class);
-        intent.putExtra("ARG_BOOK_CONFIRM_RESPONSE", z.a(bookConfirmDetail));
+        intent.putExtra("ARG_BOOK_CONFIRM_RESPONSE", Parcels.wrap(bookConfirmDetail));
         String date = getIntent().getStringExtra("ARG_SELECTED_DATE");
         String hour = getIntent().getStringExtra("ARG_SELECTED_HOUR");
         String numOfUnits = getIntent().getStringExtra("ARG_NUM_OF_UNITS");
@@ -380,7 +380,7 @@ public class CyvaLorPaymentActivity
         intent.putExtra("ARG_TERMINAL", terminal);
         intent.putExtra("ARG_TOTAL_PASSENGER_SELECTED", totalPassengerSelected);
 
-        intent.putExtra("ARG_UNIT_TYPE_SELECTED", z.a(unitTypeSelected));
+        intent.putExtra("ARG_UNIT_TYPE_SELECTED", Parcels.wrap(unitTypeSelected));
         startActivity(intent);
         // finish removes this screen from the back stack, so pressing back on the success screen
         // does not return to payment.
