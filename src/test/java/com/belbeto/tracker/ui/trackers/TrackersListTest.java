@@ -74,17 +74,18 @@ public class TrackersListTest extends TrackersTestBase {
         TrackersFragment current = current(activity);
         waitFor(() -> current.adapter.getCount() == 2);
 
-        // Undone before the 1.5 s popup closes: the tracker comes back and nothing is deleted.
+        // Undone: the tracker comes back and nothing is deleted.
         new e.i.a.r.s.list.ListSwipeDismissListener(current).onDismiss(current.trackersList, 0).undo();
         assertEquals(2, current.adapter.getCount());
 
         // Left alone: the row goes at once, the back end hears of it only when the undo expires.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         current.trackersList.delete(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(1, current.adapter.getCount());
         assertFalse(server.log.stream().anyMatch(r -> r.startsWith("DELETE /trackers/")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         waitFor(() -> server.store.table("trackers").size() == 1);
-        waitFor(() -> current.adapter.getCount() == 1);
     }
 
     @Test
