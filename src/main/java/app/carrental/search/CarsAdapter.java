@@ -20,9 +20,10 @@ import app.cyrovia.cars.search.CarRowViewHolder;
 import app.cyrovia.cars.search.CategoryImageCallback;
 import app.session.CircleTransformation;
 
-import e.s.a.D;
-import e.s.a.I;
-import e.s.a.J;
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.amulyakhare.textdrawable.util.ColorGenerator;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,21 +110,21 @@ public class CarsAdapter extends ExpandableAdapter {
             headerViewHolder.categoryMaxSmallBags.setText(categoryItem.maxSmallBags);
             String text = categoryItem.categoryName;
             String imageUrl = categoryItem.imageUrl;
-            int color = e.c.a.a.a_2.a.a(text);
+            int color = ColorGenerator.DEFAULT.getColor(text);
             // An empty category name throws here. The first letter, upper-cased, is the
             // placeholder image.
             String firstLetter = text.substring(0, 1).toUpperCase();
-            e.c.a.b_2.a_2 factory = (e.c.a.b_2.a_2) e.c.a.b_2.a();
-            e.c.a.b_2 letterDrawable = factory.b(firstLetter, color);
+            TextDrawable.Builder factory = (TextDrawable.Builder) TextDrawable.builder();
+            TextDrawable letterDrawable = factory.buildRound(firstLetter, color);
             if (imageUrl != null && !imageUrl.isEmpty()) {
-                J requestCreator = D.a(headerViewHolder.context).a(imageUrl);
+                RequestCreator requestCreator = Picasso.get().load(imageUrl);
                 // The letter drawable stays visible until the remote image loads, and remains if
                 // it fails.
-                requestCreator.a(letterDrawable);
-                requestCreator.e_3 = true;
+                requestCreator.placeholder(letterDrawable);
+                requestCreator.fit();
                 CircleTransformation transformation = ViewUtils.newTransformation(requestCreator);
-                requestCreator.c.a(transformation);
-                requestCreator.a(headerViewHolder.categoryImage, new CategoryImageCallback(headerViewHolder, letterDrawable));
+                requestCreator.transform(transformation);
+                requestCreator.into(headerViewHolder.categoryImage, new CategoryImageCallback(headerViewHolder, letterDrawable));
             } else {
                 // With no image URL, the placeholder letter is the only image.
                 headerViewHolder.categoryImage.setImageDrawable(letterDrawable);
@@ -173,33 +174,27 @@ public class CarsAdapter extends ExpandableAdapter {
         }
 
         String carName = car.carName;
-        int letterColor = e.c.a.a.a_2.a.a(carName);
+        int letterColor = ColorGenerator.DEFAULT.getColor(carName);
         // Like the header, this throws if the car has an empty name.
         String letter = carName.substring(0, 1).toUpperCase();
-        e.c.a.b_2.a_2 factory = (e.c.a.b_2.a_2) e.c.a.b_2.a();
-        e.c.a.b_2 letterDrawable = factory.b(letter, letterColor);
+        TextDrawable.Builder factory = (TextDrawable.Builder) TextDrawable.builder();
+        TextDrawable letterDrawable = factory.buildRound(letter, letterColor);
         String imageUrl = car.carThumb;
 
         if (imageUrl == null || imageUrl.isEmpty()) {
             carItemViewHolder.carImage.setImageDrawable(letterDrawable);
         } else {
             String imagePath = car.carThumb;
-            J creator = D.a(carItemViewHolder.context).a(imagePath);
-            creator.a(letterDrawable);
-            creator.e_3 = true;
+            RequestCreator creator = Picasso.get().load(imagePath);
+            creator.placeholder(letterDrawable);
+            creator.fit();
 
-            I.a_2 builder = creator.c;
-
-            // Throws during binding with the message shown if builder.f is already set. Nothing is
-            // loaded in that case.
-            if (builder.f) {
-                throw new IllegalStateException("Center inside can not be used after calling centerCrop");
-            }
-            builder.g = true;
+            // Throws during binding if centerCrop was already set. Nothing is loaded in that case.
+            creator.centerInside();
 
             CarImageCallback callback = new CarImageCallback(carItemViewHolder, letterDrawable);
 
-            creator.a(carItemViewHolder.carImage, callback);
+            creator.into(carItemViewHolder.carImage, callback);
         }
 
         // The child index comes first and the group index second, matching CarClickListener's

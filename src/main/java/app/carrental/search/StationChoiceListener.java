@@ -33,6 +33,6 @@ public class StationChoiceListener implements DialogInterface.OnClickListener {
         Station station = (Station) stations.get(index);
         // Passes the field as well as the local of the same name, so both the new choice and the
         // earlier station reach the handler.
-        CarRentalSearchResultActivity.onStationSelected(activity, car, station, this.station);
+        CarRentalSearchResultActivity.showCarDetails(activity, car, station, this.station);
     }
 }

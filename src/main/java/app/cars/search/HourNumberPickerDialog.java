@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import b.c.a.m;
+import androidx.appcompat.app.AlertDialog;
 
 import com.belbeto.tracker.R;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
@@ -51,10 +51,10 @@ public class HourNumberPickerDialog extends DialogFragment {
         picker.setValue(value);
 
         // The confirm listener gets the picker itself, so the value is read on click, not now.
-        m.a_2 builder = new m.a_2(activity)
-                .b(view)
-                .b("Aceptar", new NumberPickerConfirmListener(this, picker))
-                .a("Cancelar", new DismissClickListener(this));
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+                .setView(view)
+                .setPositiveButton("Aceptar", new NumberPickerConfirmListener(this, picker))
+                .setNegativeButton("Cancelar", new DismissClickListener(this));
 
         TextView descriptionView = (TextView) view.findViewById(R.id.number_picker_desc);
         // A null description clears the text instead of keeping what the layout holds.
@@ -66,11 +66,11 @@ public class HourNumberPickerDialog extends DialogFragment {
 
         // A null title falls back to a fixed caption.
         if (title != null) {
-            builder.b(title);
+            builder.setTitle(title);
         } else {
-            builder.b("Number Picker Dialog");
+            builder.setTitle("Number Picker Dialog");
         }
-        return builder.a();
+        return builder.create();
     }
 
     /**

@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import b.p.a.B;
-import b.p.a.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.car.CarsSearch;
@@ -17,7 +17,7 @@ import com.belbeto.tracker.ui.cyrovia.cars.search.fragment.SearchByCityFragment;
  * Two-tab pager: tab 0 searches by airport and tab 1 by city. Both tabs get hours 0 to 23 with 11
  * preselected.
  */
-public class SearchPagerAdapter extends B {
+public class SearchPagerAdapter extends FragmentStatePagerAdapter {
 
   public SearchByCityFragment cityFragment;
   public SearchByAirportsFragment airportFragment;
@@ -35,7 +35,7 @@ public class SearchPagerAdapter extends B {
    * Airport constructor: withSelectedCar stays false and carsSearch stays null, so the airport tab
    * gets the code and name.
    */
-  public SearchPagerAdapter(n fm, Context context, String airportCode,
+  public SearchPagerAdapter(FragmentManager fm, Context context, String airportCode,
       String airportName) {
     super(fm);
     this.context = context;
@@ -50,7 +50,7 @@ public class SearchPagerAdapter extends B {
    * Selected-car constructor: the airport code and name stay null, and with withSelectedCar true
    * both tabs get the search parcel.
    */
-  public SearchPagerAdapter(n fm, Context context, boolean withSelectedCar,
+  public SearchPagerAdapter(FragmentManager fm, Context context, boolean withSelectedCar,
       CarsSearch carsSearch) {
     super(fm);
     this.context = context;
@@ -68,7 +68,7 @@ public class SearchPagerAdapter extends B {
     return 2;
   }
 
-  @Override public Fragment a(int position) {
+  @Override public Fragment getItem(int position) {
     switch (position) {
       case 0:
         Bundle airportArgs = new Bundle();

@@ -5,47 +5,47 @@ import com.belbeto.tracker.api2.definitions.CyroviaCarsRestApi;
 
 public class CarSearchCall extends ApiRequest<CyroviaCarsRestApi>
 {
-	public CarSearchCall(CyroviaCarsRestApi api, String pickupCode, String returnCode, String currency, int adults, int children)
+	public CarSearchCall(CyroviaCarsRestApi api, String pickUpLocationId, String pickUpDate, String dropOffDate, int pickUpHour, int dropOffHour)
 	{
 		super(api);
-		this.pickupCode = pickupCode;
-		this.returnCode = returnCode;
-		this.currency = currency;
-		this.adults = adults;
-		this.children = children;
+		this.pickUpLocationId = pickUpLocationId;
+		this.pickUpDate = pickUpDate;
+		this.dropOffDate = dropOffDate;
+		this.pickUpHour = pickUpHour;
+		this.dropOffHour = dropOffHour;
 
 		// Optional filters start as null; boxed types keep null apart from zero or false.
-		this.minAge = null;
-		this.maxAge = null;
 		this.driverAge = null;
-		this.promoCode = null;
-		this.includeInsurance = null;
-		this.pageNumber = null;
+		this.countryCode = null;
+		this.currency = null;
+		this.sortBy = null;
+		this.sortDescending = null;
+		this.page = null;
 		this.pageSize = null;
-		this.sortOrder = null;
+		this.language = null;
 		// Integer.MIN_VALUE widens to the long -2147483648, not Long.MIN_VALUE.
-		this.lastUpdated = Integer.MIN_VALUE;
+		this.requestId = Integer.MIN_VALUE;
 	}
 
-	public String pickupCode;
-	public String returnCode;
-	public String currency;
-	public int adults;
-	public int children;
+	public String pickUpLocationId;
+	public String pickUpDate;
+	public String dropOffDate;
+	public int pickUpHour;
+	public int dropOffHour;
 
 	/**
 	 * Left unset by the constructor, so null until assigned.
 	 */
-	public String cityCode;
+	public String dropOffLocationId;
 
-	public Integer minAge;
-	public Integer maxAge;
 	public Integer driverAge;
-	public String promoCode;
-	public Boolean includeInsurance;
-	public Integer pageNumber;
+	public Integer countryCode;
+	public Integer currency;
+	public String sortBy;
+	public Boolean sortDescending;
+	public Integer page;
 	public Integer pageSize;
-	public String sortOrder;
+	public String language;
 
-	public long lastUpdated;
+	public long requestId;
 }

@@ -29,12 +29,12 @@ public class HotelImageListener implements ImageListener {
         // images must hold Strings, and i must be a valid index.
         if (imageView.getDrawable() == null) {
             String url = (String) images.get(i);
-            e.f.a.j_2<Drawable> drawable = e.f.a.c_2.c(activity.getApplicationContext()).a(url)
-                    .a(new e.f.a.g.f_2()
-                            .a(R.drawable.placeholder_hotels)
-                            .a(e.f.a.c.b.r.a));
-            drawable.b(0.5f);
-            drawable.a(imageView);
+            com.bumptech.glide.RequestBuilder<Drawable> drawable = com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(url)
+                    .apply(new com.bumptech.glide.request.RequestOptions()
+                            .placeholder(R.drawable.placeholder_hotels)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL));
+            drawable.thumbnail(0.5f);
+            drawable.into(imageView);
         }
     }
 }

@@ -20,7 +20,7 @@ public class MapSnapshotCallback implements GoogleMap.SnapshotReadyCallback {
 
     @Override
     public void onSnapshotReady(Bitmap bitmap) {
-        e.f.a.j_2<Drawable> request = e.f.a.c_2.c(mapLoadedCallback.activity.getApplicationContext()).a(bitmap);
-        request.a(new e.f.a.g.f_2().a(R.drawable.placeholder_map).a(e.f.a.c.b.r.a)).b(0.1F).a(mapLoadedCallback.activity.mapPreview);
+        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(mapLoadedCallback.activity.getApplicationContext()).load(bitmap);
+        request.apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.placeholder_map).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).thumbnail(0.1F).into(mapLoadedCallback.activity.mapPreview);
     }
 }

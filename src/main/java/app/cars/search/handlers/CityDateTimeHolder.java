@@ -112,15 +112,15 @@ public class CityDateTimeHolder implements BasePresenter2 {
                     SearchByCityFragment cityFragment = (SearchByCityFragment) fragment;
                     // The flag and the value are set together; a non-numeric id leaves both
                     // untouched.
-                    cityFragment.destinationIdSet = true;
-                    cityFragment.destinationId = carsSearch.getmSestinationId();
+                    cityFragment.dropOffDestinationSelected = true;
+                    cityFragment.dropOffDestinationText = carsSearch.getmSestinationId();
                 }
             }
             if (carsSearch.getmCityName() != null) {
                 SearchByCityFragment cityFragment = (SearchByCityFragment) fragment;
                 // A non-null city name is taken over even when it is empty.
-                cityFragment.cityNameSet = true;
-                cityFragment.cityName = carsSearch.getmCityName();
+                cityFragment.pickUpDestinationSelected = true;
+                cityFragment.pickUpDestinationText = carsSearch.getmCityName();
             }
         } else {
             ((SearchByCityFragment) fragment).showErrorMessage(2);

@@ -2,25 +2,25 @@ package app.cyrovia.cars.bookingdetail;
 
 import com.belbeto.tracker.ui.cyrovia.cars.booking.CarBookingDetailActivity;
 
-import e.c.a.b_2;
-import e.s.a.l_2;
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.squareup.picasso.Callback;
 
 /**
- * Puts the stored image into the activity's image view when a() is invoked; onSuccess does
+ * Puts the stored image into the activity's image view when onError is invoked; onSuccess does
  * nothing.
  */
-public class CarImageCallback implements l_2 {
+public class CarImageCallback implements Callback {
 
     public final CarBookingDetailActivity activity;
-    public final b_2 image;
+    public final TextDrawable image;
 
-    public CarImageCallback(CarBookingDetailActivity activity, b_2 image) {
+    public CarImageCallback(CarBookingDetailActivity activity, TextDrawable image) {
         this.activity = activity;
         this.image = image;
     }
 
     @Override
-    public void a() {
+    public void onError(Exception e) {
         activity.image.setImageDrawable(image);
     }
 

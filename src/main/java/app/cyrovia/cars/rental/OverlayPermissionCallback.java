@@ -38,11 +38,11 @@ public class OverlayPermissionCallback implements ListDialogCallback {
         if (result) {
             // If the user is not logged in, trigger the login.
             if (!SessionManager.getInstance().isLoggedIn()) {
-                activity.triggerLogin();
+                activity.startLogin();
             }
             // If the user is logged in, trigger the checkout.
             else {
-                activity.triggerCheckout();
+                activity.startCheckout();
             }
         }
     }

@@ -2,7 +2,7 @@ package app.cyrovia.cars.search;
 
 import com.belbeto.tracker.ui.cyrovia.cars.search_result.holders.CarItemViewHolder;
 
-import images.drawable.ImageDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
 import images.loader.ImageLoadCallback;
 
 /**
@@ -11,9 +11,9 @@ import images.loader.ImageLoadCallback;
  */
 public class CarImageCallback implements ImageLoadCallback {
     public final CarItemViewHolder holder;
-    public final ImageDrawable drawable;
+    public final TextDrawable drawable;
 
-    public CarImageCallback(CarItemViewHolder holder, ImageDrawable drawable) {
+    public CarImageCallback(CarItemViewHolder holder, TextDrawable drawable) {
         this.holder = holder;
         this.drawable = drawable;
     }

@@ -2,7 +2,7 @@ package app.cyrovia.cars.search;
 
 import com.belbeto.tracker.ui.cyrovia.cars.search_result.holders.CategoryHeaderViewHolder;
 
-import images.drawable.ImageDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
 import images.loader.ImageLoadCallback;
 
 /**
@@ -12,9 +12,9 @@ import images.loader.ImageLoadCallback;
 public class CategoryImageCallback implements ImageLoadCallback {
 
     public final CategoryHeaderViewHolder holder;
-    public final ImageDrawable drawable;
+    public final TextDrawable drawable;
 
-    public CategoryImageCallback(CategoryHeaderViewHolder holder, ImageDrawable drawable) {
+    public CategoryImageCallback(CategoryHeaderViewHolder holder, TextDrawable drawable) {
         this.holder = holder;
         this.drawable = drawable;
     }

@@ -34,7 +34,7 @@ public class CheckInDateListener implements DatePickerDialog.OnDateSetListener {
         // For Arabic, the hidden value is formatted with the locale from getEnglishLocale rather
         // than the default one.
         if (AppUtils.getLanguage().equals("ar")) {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat(englishFormat, MopubHotelCustomizableActivity.getEnglishLocale(activity));
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat(englishFormat, activity.englishLocale);
             activity.checkInDateTextViewHidden.setText(simpleDateFormat.format(c.getTime()));
         }
         else {
@@ -42,13 +42,13 @@ public class CheckInDateListener implements DatePickerDialog.OnDateSetListener {
             activity.checkInDateTextViewHidden.setText(simpleDateFormat.format(c.getTime()));
         }
         // Move the check-out date to the day after check-in.
-        DatePicker checkOutDatePicker = MopubHotelCustomizableActivity.getCheckOutDatePicker(activity).getDatePicker();
+        DatePicker checkOutDatePicker = activity.checkOutDatePicker.getDatePicker();
         // Check-out is moved to the day after check-in, and dayOfMonth + 1 can be past the month's
         // end.
         checkOutDatePicker.updateDate(year, monthOfYear, dayOfMonth + 1);
 
-        DatePickerDialog.OnDateSetListener checkoutListener = MopubHotelCustomizableActivity.getCheckOutDateListener(activity);
-        DatePickerDialog checkOutDatePicker1 = MopubHotelCustomizableActivity.getCheckOutDatePicker(activity);
+        DatePickerDialog.OnDateSetListener checkoutListener = activity.checkOutDateListener;
+        DatePickerDialog checkOutDatePicker1 = activity.checkOutDatePicker;
         // Calling the check-out listener directly fills its text fields as if the user had picked
         // that day. Its lenient Calendar turns an overflowing day into the next month.
         checkoutListener.onDateSet(checkOutDatePicker1.getDatePicker(), year, monthOfYear, dayOfMonth + 1);

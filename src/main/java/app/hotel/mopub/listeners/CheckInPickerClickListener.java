@@ -15,6 +15,6 @@ public class CheckInPickerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Shows the check-in date dialog that the activity owns. This listener holds no dialog of
         // its own.
-        MopubHotelCustomizableActivity.getCheckInDatePicker(activity).show();
+        activity.checkInDatePicker.show();
     }
 }

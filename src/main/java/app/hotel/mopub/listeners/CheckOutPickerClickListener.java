@@ -15,6 +15,6 @@ public class CheckOutPickerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Shows the check-out date dialog that the activity owns. This listener holds no dialog of
         // its own.
-        MopubHotelCustomizableActivity.getCheckOutDatePicker(activity).show();
+        activity.checkOutDatePicker.show();
     }
 }

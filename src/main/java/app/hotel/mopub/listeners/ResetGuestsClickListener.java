@@ -15,6 +15,6 @@ public class ResetGuestsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A click delegates to the activity's openHotelDetail, and this listener changes no state
         // itself.
-        MopubHotelCustomizableActivity.openHotelDetail(activity);
+        activity.launchHotelDetail();
     }
 }

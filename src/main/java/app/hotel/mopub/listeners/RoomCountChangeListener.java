@@ -19,15 +19,15 @@ public class RoomCountChangeListener implements ValueChangedListener {
     public void valueChanged(int roomCount, ActionEnum picker) {
         // At most one room is removed or added per callback, so the list stays in step only if the
         // count changes one at a time.
-        if (MopubHotelCustomizableActivity.getRoomItems(activity).size() > roomCount) {
+        if (activity.roomItems.size() > roomCount) {
             // Removal always takes the last entry, so the earlier rooms keep their settings.
-            MopubHotelCustomizableActivity.getRoomItems(activity).remove(MopubHotelCustomizableActivity.getRoomItems(activity).size() - 1);
+            activity.roomItems.remove(activity.roomItems.size() - 1);
         }
 
-        else if (MopubHotelCustomizableActivity.getRoomItems(activity).size() < roomCount) {
-            MopubHotelCustomizableActivity.getRoomItems(activity).add(new RoomOccupancy(roomCount, 2, 0));
+        else if (activity.roomItems.size() < roomCount) {
+            activity.roomItems.add(new RoomOccupancy(roomCount, 2, 0));
         }
         // The adapter is refreshed even when the count is unchanged.
-        MopubHotelCustomizableActivity.getAdapter(activity).updateRooms(MopubHotelCustomizableActivity.getRoomItems(activity));
+        activity.adapter.updateList(activity.roomItems);
     }
 }

@@ -21,8 +21,8 @@ public class CarProgramIncludesClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // Clicks are ignored while the holder has no listener; otherwise it must be a
         // CarProgramsAndPriceFragment, which shows this program's inclusions under the given name.
-        if (holder.getListener() != null) {
-            ((CarProgramsAndPriceFragment) holder.getListener()).showProgramDetailsDialog(programName, program.programIncludes);
+        if (holder.listener != null) {
+            ((CarProgramsAndPriceFragment) holder.listener).showProgramDetailsDialog(programName, program.programIncludes);
         }
     }
 }

@@ -54,6 +54,6 @@ public class CarProgramsAdapter extends RecyclerView.Adapter {
      * Declares no methods; click handlers cast the listener to CarProgramsAndPriceFragment.
      */
     public interface OnProgramClickListener {
-
+        void selectProgram(int index);
     }
 }

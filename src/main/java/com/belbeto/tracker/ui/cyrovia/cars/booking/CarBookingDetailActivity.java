@@ -8,6 +8,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -35,11 +36,12 @@ import app.cyrovia.cars.bookingdetail.ResendEmailClickListener;
 import app.base.mvp.MvpView;
 import app.util.ViewUtils;
 
-import e.c.a.b_2;
-import e.s.a.D;
-import e.s.a.J;
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.amulyakhare.textdrawable.util.ColorGenerator;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import k.b.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 import org.parceler.Parcels;
 
 /**
@@ -127,7 +129,7 @@ public class CarBookingDetailActivity extends BaseActivity2 implements CarBookin
 
     /**
      * Returns the presenter held by the given activity. It is null until onCreate has called
-     * setPresenter.
+     * attachView.
      */
     public static CarBookingDetailBaseView getPresenter(CarBookingDetailActivity activity) {
         return activity.mPresenter;
@@ -149,11 +151,11 @@ public class CarBookingDetailActivity extends BaseActivity2 implements CarBookin
         String correlationId = getIntent().getStringExtra("ARG_REQUEST_ID");
 
         // init presenter
-        d_2 bus = Application.getEventBus();
+        EventBus bus = Application.getEventBus();
         CyroviaCarsRestService restService = new CyroviaCarsRestService();
         // The presenter must exist before the UI is filled, because the rest of onCreate reads the
         // reservation back from mPresenter rather than from the local extra.
-        setPresenter(new CarBookingDetailPresenter(this, restService, bus, bookingReservation, correlationId));
+        attachView(new CarBookingDetailPresenter(this, restService, bus, bookingReservation, correlationId));
 
         // activate the ActionBar
         Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -161,9 +163,9 @@ public class CarBookingDetailActivity extends BaseActivity2 implements CarBookin
         // the check.
         setSupportActionBar(mToolbar);
 
-        b.c.a.a_2 supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.c(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // init UI with the reservation values
@@ -179,23 +181,23 @@ public class CarBookingDetailActivity extends BaseActivity2 implements CarBookin
             String imageURL = car.carThumb;
 
             // first letter as placeholder
-            e.c.a.a.a_2 generator = e.c.a.a.a_2.a;
+            ColorGenerator generator = ColorGenerator.DEFAULT;
             // carName must be non-empty here, since substring(0, 1) throws on an empty title. For
             // example, "fiat 500" gives "f", which is then upper-cased to "F".
             String letter = carTitle.substring(0, 1);
-            b_2.d_2 shapeBuilder = b_2.a();
-            b_2 placeholder = ((b_2.a_2) shapeBuilder).b(letter.toUpperCase(), generator.a(carTitle));
+            TextDrawable.IShapeBuilder shapeBuilder = TextDrawable.builder();
+            TextDrawable placeholder = ((TextDrawable.Builder) shapeBuilder).buildRound(letter.toUpperCase(), generator.getColor(carTitle));
 
             // image
             if (imageURL != null && !imageURL.isEmpty()) {
-                J requestCreator = D.a(this).a(imageURL);
-                requestCreator.a(placeholder);
-                requestCreator.e_3 = true;
+                RequestCreator requestCreator = Picasso.get().load(imageURL);
+                requestCreator.placeholder(placeholder);
+                requestCreator.fit();
                 CircleTransformation transformation = ViewUtils.createTransformation(requestCreator);
-                requestCreator.c.a(transformation);
+                requestCreator.transform(transformation);
                 // The same placeholder drawable is shown while loading and is also handed to the
                 // callback.
-                requestCreator.a(image, new CarImageCallback(this, placeholder));
+                requestCreator.into(image, new CarImageCallback(this, placeholder));
             } else {
                 image.setImageDrawable(placeholder);
             }
@@ -344,7 +346,7 @@ public class CarBookingDetailActivity extends BaseActivity2 implements CarBookin
     }
 
     @Override
-    public void setPresenter(MvpView presenter) {
+    public void attachView(MvpView presenter) {
         // The cast throws ClassCastException if the given presenter does not implement
         // CarBookingDetailBaseView.
         mPresenter = (CarBookingDetailBaseView) presenter;

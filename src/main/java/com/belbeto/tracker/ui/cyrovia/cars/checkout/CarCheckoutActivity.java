@@ -1,5 +1,6 @@
 package com.belbeto.tracker.ui.cyrovia.cars.checkout;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -259,7 +260,7 @@ public class CarCheckoutActivity extends BaseActivity2 implements CarBookView {
         // action bar.
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -305,27 +306,27 @@ public class CarCheckoutActivity extends BaseActivity2 implements CarBookView {
         fragment.setArguments(bundle);
 
         // The header fragment is added into frame_header without a tag.
-        b.p.a.a_2 fragmentTransaction = (b.p.a.a_2) getSupportFragmentManager().a();
-        fragmentTransaction.a(R.id.frame_header, fragment, null);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frame_header, fragment, null);
+        fragmentTransaction.commit();
     }
 
     @Override
     public void showServerError() {
         driverInfoFragment = new DriverInfoFragment();
 
-        b.p.a.a_2 driverInfoFragmentTransaction = (b.p.a.a_2) getSupportFragmentManager().a();
-        driverInfoFragmentTransaction.a(R.id.frame_driver_info, driverInfoFragment, null);
-        driverInfoFragmentTransaction.a();
+        FragmentTransaction driverInfoFragmentTransaction = getSupportFragmentManager().beginTransaction();
+        driverInfoFragmentTransaction.replace(R.id.frame_driver_info, driverInfoFragment, null);
+        driverInfoFragmentTransaction.commit();
     }
 
     @Override
     public void hideLoading() {
         contactInfoFragment = new ContactInfoFragment();
 
-        b.p.a.a_2 contactInfoFragmentTransaction = (b.p.a.a_2) getSupportFragmentManager().a();
-        contactInfoFragmentTransaction.a(R.id.frame_contact_info, contactInfoFragment, null);
-        contactInfoFragmentTransaction.a();
+        FragmentTransaction contactInfoFragmentTransaction = getSupportFragmentManager().beginTransaction();
+        contactInfoFragmentTransaction.replace(R.id.frame_contact_info, contactInfoFragment, null);
+        contactInfoFragmentTransaction.commit();
     }
 
     @Override

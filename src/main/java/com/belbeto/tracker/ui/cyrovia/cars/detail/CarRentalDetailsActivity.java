@@ -15,7 +15,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -97,7 +96,7 @@ public class CarRentalDetailsActivity extends BaseActivity2 implements CarDetail
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // The buy button stays hidden until showRules makes it visible.
         buyButton.setVisibility(View.GONE);
@@ -164,11 +163,7 @@ public class CarRentalDetailsActivity extends BaseActivity2 implements CarDetail
         dialog.showConfirm = true;
         dialog.callback = new OverlayPermissionCallback(this);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        dialog.mDismissed = false;
-        dialog.mShownByMe = true;
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        ((BackStackRecord) transaction).doAddOp(0, dialog, "rulesAndRestrictionsDialog", 1);
-        transaction.a();
+        dialog.show(fragmentManager, "rulesAndRestrictionsDialog");
     }
 
     @Override
@@ -320,9 +315,9 @@ public class CarRentalDetailsActivity extends BaseActivity2 implements CarDetail
     public void showRatesError(final int messages) {
         // messages is a string resource id, not text.
         Snackbar snackbar = Snackbar.make(findViewById(R.id.container), messages, Snackbar.LENGTH_LONG);
-        View sbView = snackbar.h();
+        View sbView = snackbar.getView();
         sbView.setBackgroundColor(ContextCompat.getColor(this, R.color.flyers_primary));
-        snackbar.o();
+        snackbar.show();
     }
 
     @Override
@@ -343,17 +338,17 @@ public class CarRentalDetailsActivity extends BaseActivity2 implements CarDetail
         args.putString("ARG_CAR_COMPANY_LOGO", logoUrl);
         fragment.setArguments(args);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.a(R.id.frame_header, fragment, null);
-        transaction.a();
+        transaction.replace(R.id.frame_header, fragment, null);
+        transaction.commit();
     }
 
     @Override
     public void showRange(final int errorText, final int numberDaysOutRange) {
         Snackbar snackbar = ActivityUtils.makeSnackbar(findViewById(R.id.container), errorText, numberDaysOutRange);
-        snackbar.e(ContextCompat.getColor(this, R.color.selected_gray));
-        View sbView = snackbar.h();
+        snackbar.setActionTextColor(ContextCompat.getColor(this, R.color.selected_gray));
+        View sbView = snackbar.getView();
         sbView.setBackgroundColor(ContextCompat.getColor(this, R.color.flyers_primary));
-        snackbar.o();
+        snackbar.show();
     }
 
     @Override
@@ -365,8 +360,8 @@ public class CarRentalDetailsActivity extends BaseActivity2 implements CarDetail
         carProgramsFragment = new CarProgramsAndPriceFragment();
         carProgramsFragment.callback = presenter;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.a(R.id.frame_car_programs_and_price, carProgramsFragment, null);
-        transaction.a();
+        transaction.replace(R.id.frame_car_programs_and_price, carProgramsFragment, null);
+        transaction.commit();
     }
 
     /**

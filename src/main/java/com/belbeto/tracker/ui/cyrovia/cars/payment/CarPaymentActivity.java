@@ -94,9 +94,9 @@ public class CarPaymentActivity extends BaseActivity2 implements CarBookConfirmV
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        b.c.a.a_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         currency = getIntent().getStringExtra("ARG_CURRENCY");
@@ -132,7 +132,7 @@ public class CarPaymentActivity extends BaseActivity2 implements CarBookConfirmV
                 // no message is shown for this error code
                 break;
             default:
-                Snackbar.a(findViewById(R.id.content_payment_activity), R.string.error_process_payment, Snackbar.LENGTH_LONG).o();
+                Snackbar.make(findViewById(R.id.content_payment_activity), R.string.error_process_payment, Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -152,7 +152,7 @@ public class CarPaymentActivity extends BaseActivity2 implements CarBookConfirmV
                 showGenericError();
                 break;
             case FAILED:
-                Snackbar.a(findViewById(R.id.content_payment_activity), message, Snackbar.LENGTH_LONG).o();
+                Snackbar.make(findViewById(R.id.content_payment_activity), message, Snackbar.LENGTH_LONG).show();
                 break;
         }
     }
@@ -161,14 +161,14 @@ public class CarPaymentActivity extends BaseActivity2 implements CarBookConfirmV
         if (paymentProcessor != null)
             paymentProcessor.startPayment(EvlabexPaymentType.CARD, EvlabexTransactionType.PURCHASE);
         else
-            Snackbar.a(findViewById(R.id.content_payment_activity), R.string.error_hotel_book_create, Snackbar.LENGTH_LONG).o();
+            Snackbar.make(findViewById(R.id.content_payment_activity), R.string.error_hotel_book_create, Snackbar.LENGTH_LONG).show();
     }
 
     public void payWithPayPal(View view) {
         if (paymentProcessor != null)
             paymentProcessor.startPayment(EvlabexPaymentType.PAYPAL, EvlabexTransactionType.DEBIT);
         else
-            Snackbar.a(findViewById(R.id.content_payment_activity), R.string.error_hotel_book_create, Snackbar.LENGTH_LONG).o();
+            Snackbar.make(findViewById(R.id.content_payment_activity), R.string.error_hotel_book_create, Snackbar.LENGTH_LONG).show();
     }
 
     @Override

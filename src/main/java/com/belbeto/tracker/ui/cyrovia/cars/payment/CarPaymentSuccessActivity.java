@@ -1,5 +1,6 @@
 package com.belbeto.tracker.ui.cyrovia.cars.payment;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -132,9 +133,9 @@ public class CarPaymentSuccessActivity extends BaseActivity2 {
         bundle.putParcelable("ARG_CAR_DETAILS_INTENT", intent);
         fragment.setArguments(bundle);
 
-        b.p.a.a_2 transaction = (b.p.a.a_2) getSupportFragmentManager().a();
-        transaction.a(R.id.header_fragment_container, fragment, null);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.header_fragment_container, fragment, null);
+        transaction.commit();
     }
 
     @Override
@@ -156,9 +157,9 @@ public class CarPaymentSuccessActivity extends BaseActivity2 {
         setContentView(R.layout.activity_car_payment_success);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        b.c.a.a_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Missing or malformed extras end up in the catch block below. Steps that already ran stay

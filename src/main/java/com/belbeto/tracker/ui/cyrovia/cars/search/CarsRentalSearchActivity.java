@@ -109,7 +109,7 @@ public class CarsRentalSearchActivity extends BaseActivity2 {
         setSupportActionBar(toolbar);
 
         ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) actionBar.c(true);
+        if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
 
         // The presence of this key sets the flag, whatever its value. Missing name or code extras
         // replace the "" defaults with null.
@@ -183,7 +183,7 @@ public class CarsRentalSearchActivity extends BaseActivity2 {
     @Override
     public void onStart() {
         super.onStart();
-        new CarBubbleController().initialize();
+        new CarBubbleController().startBubbles();
     }
 
     /**
@@ -272,9 +272,9 @@ public class CarsRentalSearchActivity extends BaseActivity2 {
                 SearchByCityFragment cityFragment = pagerAdapter.cityFragment;
                 // A preselected city is used only if it was also found. Otherwise the typed
                 // selection id is required.
-                if(cityFragment.hasPreselectedCity && cityFragment.preselectedCityFound) {
+                if(cityFragment.pickUpDestinationSelected && cityFragment.dropOffDestinationSelected) {
                     isValid = Boolean.TRUE;
-                } else if (!TextUtils.isEmpty(cityFragment.selectedCityId)) {
+                } else if (!TextUtils.isEmpty(cityFragment.dropOffDestination)) {
                     isValid = Boolean.TRUE;
                 } else {
                     isValid = false;
@@ -282,14 +282,14 @@ public class CarsRentalSearchActivity extends BaseActivity2 {
                 }
 
                 if (isValid) {
-                    String pickUpCity = (cityFragment.hasPreselectedCity && cityFragment.preselectedCityFound) ? cityFragment.preselectedCityId : cityFragment.selectedCityId;
+                    String pickUpCity = (cityFragment.pickUpDestinationSelected && cityFragment.dropOffDestinationSelected) ? cityFragment.dropOffDestinationText : cityFragment.dropOffDestination;
                     intent.putExtra("ARG_PICK_UP_DESTINATION_ID", pickUpCity);
 
                     intent.putExtra("ARG_PICK_UP_DATE", cityFragment.pickUpDate);
-                    intent.putExtra("ARG_PICK_UP_HOUR", cityFragment.dateHelper.pickUpHour);
+                    intent.putExtra("ARG_PICK_UP_HOUR", cityFragment.presenter.pickUpHour);
 
                     intent.putExtra("ARG_DROP_OFF_DATE", cityFragment.dropOffDate);
-                    intent.putExtra("ARG_DROP_OFF_HOUR", cityFragment.dateHelper.dropOffHour);
+                    intent.putExtra("ARG_DROP_OFF_HOUR", cityFragment.presenter.dropOffHour);
 
                 }
                 break;

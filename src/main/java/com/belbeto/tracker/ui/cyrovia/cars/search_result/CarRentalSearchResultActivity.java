@@ -130,7 +130,7 @@ public class CarRentalSearchResultActivity extends BaseActivity2 implements CarS
         AncillaryCarsService carsService = new AncillaryCarsService();
         CarBubbleController carBubbleController = new CarBubbleController();
 
-        setPresenter(new CarSearchPresenterImpl(this, carsService, carBubbleController,
+        attachView(new CarSearchPresenterImpl(this, carsService, carBubbleController,
                 pickUpDestinationId, dropOffDestinationId, pickUpDate, dropOffDate,
                 pickUpHour, dropOffHour));
 
@@ -141,9 +141,9 @@ public class CarRentalSearchResultActivity extends BaseActivity2 implements CarS
         Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
-        b.c.a.a_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         sortBy = "price";
@@ -174,23 +174,23 @@ public class CarRentalSearchResultActivity extends BaseActivity2 implements CarS
         CarSearchPresenterImpl carSearchPresenter = (CarSearchPresenterImpl) presenter;
         // The call is created once and then reused. Later pages and re-sorts keep the first
         // criteria, changing only sort, page and language.
-        if (carSearchPresenter.carSearchCall == null) {
-            carSearchPresenter.carSearchCall = carSearchPresenter.carsService.createCarSearchCall(
-                    carSearchPresenter.pickUpDestinationId, carSearchPresenter.pickupDate,
-                    carSearchPresenter.returnDate, carSearchPresenter.pickUpHour,
-                    carSearchPresenter.dropOffHour);
+        if (carSearchPresenter.searchService == null) {
+            carSearchPresenter.searchService = new CarSearchCall(carSearchPresenter.repository.getService(),
+                    carSearchPresenter.pickupLocation, carSearchPresenter.pickupDate,
+                    carSearchPresenter.returnDate, carSearchPresenter.adultCount,
+                    carSearchPresenter.childCount);
         }
-        String dropOffId = carSearchPresenter.dropOffDestinationId;
+        String dropOffId = carSearchPresenter.dropoffLocation;
         // A null drop-off id leaves the call's current drop-off location in place.
         if (dropOffId != null) {
-            carSearchPresenter.carSearchCall.dropOffLocationId = dropOffId;
+            carSearchPresenter.searchService.dropOffLocationId = dropOffId;
         }
         // -2147483648 marks a missing request id
         long searchId = carSearchPresenter.searchId;
         if (searchId != -2147483648L) {
-            carSearchPresenter.carSearchCall.requestId = searchId;
+            carSearchPresenter.searchService.requestId = searchId;
         }
-        CarSearchCall carSearchCall = carSearchPresenter.carSearchCall;
+        CarSearchCall carSearchCall = carSearchPresenter.searchService;
         if (carSearchCall != null) {
             carSearchCall.sortBy = sortBy;
             carSearchCall.sortDescending = sortDescending;
@@ -213,7 +213,7 @@ public class CarRentalSearchResultActivity extends BaseActivity2 implements CarS
                     .searchCars(requestId, carSearchCall.sortBy, carSearchCall.sortDescending,
                             carSearchCall.pageSize, carSearchCall.page, carSearchCall.language)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())).subscribeWith(carSearchPresenter.searchObserver);
+                    .observeOn(AndroidSchedulers.mainThread())).subscribeWith(carSearchPresenter.searchCallback);
         }
     }
 
@@ -303,7 +303,7 @@ public class CarRentalSearchResultActivity extends BaseActivity2 implements CarS
     }
 
     @Override
-    public void setPresenter(MvpView presenter) {
+    public void attachView(MvpView presenter) {
         // Other methods cast presenter to CarSearchPresenterImpl, so any other implementation
         // fails there.
         this.presenter = (CarSearchPresenter) presenter;
@@ -329,9 +329,9 @@ public class CarRentalSearchResultActivity extends BaseActivity2 implements CarS
     @Override
     public void showDialog(int message, int type) {
         Snackbar snackbar = ActivityUtils.makeSnackbar(findViewById(R.id.container), message, type);
-        snackbar.e(ContextCompat.getColor(this, R.color.selected_gray));
-        snackbar.h().setBackgroundColor(ContextCompat.getColor(this, R.color.flyers_primary));
-        snackbar.o();
+        snackbar.setActionTextColor(ContextCompat.getColor(this, R.color.selected_gray));
+        snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.flyers_primary));
+        snackbar.show();
     }
 
     @Override
@@ -394,7 +394,7 @@ public class CarRentalSearchResultActivity extends BaseActivity2 implements CarS
 
         CarSearchPresenterImpl carSearchPresenter = (CarSearchPresenterImpl) presenter;
         if (carBubble != null) {
-            carSearchPresenter.carBubble = carBubble;
+            carSearchPresenter.bubble = carBubble;
         } else {
             carSearchPresenter.view.showProgress(4);
         }
@@ -410,12 +410,12 @@ public class CarRentalSearchResultActivity extends BaseActivity2 implements CarS
     @Override
     public void showMessage(int message) {
         com.google.android.material.snackbar.Snackbar snackBar =
-                com.google.android.material.snackbar.Snackbar.a(findViewById(R.id.container),
+                com.google.android.material.snackbar.Snackbar.make(findViewById(R.id.container),
                 message, com.google.android.material.snackbar.Snackbar.LENGTH_SHORT);
 
-        snackBar.h().setBackgroundColor(ContextCompat.getColor(this,
+        snackBar.getView().setBackgroundColor(ContextCompat.getColor(this,
                 R.color.flyers_primary));
-        snackBar.o();
+        snackBar.show();
     }
 
     @Override

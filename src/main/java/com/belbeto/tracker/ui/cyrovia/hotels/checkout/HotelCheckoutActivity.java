@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.a_2;
+import androidx.appcompat.app.ActionBar;
 
 import butterknife.BindView;
 
@@ -305,9 +305,9 @@ public class HotelCheckoutActivity extends BaseActivity2 implements HotelCheckou
         Toolbar mToolbar = (Toolbar) ViewUtils.setContentAndFindView(this, R.layout.activity_hotel_checkout, this, R.id.toolbar);
         setSupportActionBar(mToolbar);
 
-        a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         mRecyclerView.setHasFixedSize(true);

@@ -213,7 +213,7 @@ public class HotelDetailActivity extends BaseActivity
     public RoomDetailFragment roomDetailFragment;
     public HotelDetailBaseView presenter;
 
-    public e.b.a.c.f_2 mapController;
+    public com.alexvasilkov.gestures.transition.ViewsTransitionAnimator mapController;
     public HotelRoomListContract roomListAdapter;
 
     public String hotelId, language, searchId, dates, searchExpression, currency;
@@ -440,7 +440,7 @@ public class HotelDetailActivity extends BaseActivity
             roomListAdapter = new HotelRoomListContract(rates, nights);
             roomListAdapter.listener = this;
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-            layoutManager.a(true);
+            layoutManager.setAutoMeasureEnabled(true);
             hotelRoomsRecyclerView.setAdapter(roomListAdapter);
             hotelRoomsRecyclerView.setLayoutManager(layoutManager);
         } else {
@@ -469,10 +469,10 @@ public class HotelDetailActivity extends BaseActivity
 
     @Override
     public void showPhotoCount(int messageStringRes) {
-        Snackbar snackbar = Snackbar.a(findViewById(R.id.container), messageStringRes, Snackbar.LENGTH_LONG);
-        View snackbarView = snackbar.h();
+        Snackbar snackbar = Snackbar.make(findViewById(R.id.container), messageStringRes, Snackbar.LENGTH_LONG);
+        View snackbarView = snackbar.getView();
         snackbarView.setBackgroundColor(ContextCompat.getColor(this, R.color.flyers_primary));
-        snackbar.o();
+        snackbar.show();
     }
 
     /**
@@ -649,7 +649,7 @@ public class HotelDetailActivity extends BaseActivity
         currencySpinner.setSelection(adapter.getPosition(currency));
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        layoutManager.a(true);
+        layoutManager.setAutoMeasureEnabled(true);
         RecyclerView roomsRecyclerView = dialogView.findViewById(R.id.rooms_list);
         roomsRecyclerView.setHasFixedSize(false);
         roomsRecyclerView.setLayoutManager(layoutManager);
@@ -713,10 +713,10 @@ public class HotelDetailActivity extends BaseActivity
     @Override
     public void scrollToPage(int messageStringRes, int actionStringRes) {
         Snackbar snackbar = ActivityUtils.makeSnackbar(findViewById(R.id.container), messageStringRes, actionStringRes);
-        snackbar.e(ContextCompat.getColor(this, R.color.selected_gray));
-        View snackbarView = snackbar.h();
+        snackbar.setActionTextColor(ContextCompat.getColor(this, R.color.selected_gray));
+        View snackbarView = snackbar.getView();
         snackbarView.setBackgroundColor(ContextCompat.getColor(this, R.color.flyers_primary));
-        snackbar.o();
+        snackbar.show();
     }
 
 
@@ -872,7 +872,7 @@ public class HotelDetailActivity extends BaseActivity
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().e(false);
         }
 
@@ -1220,18 +1220,18 @@ public class HotelDetailActivity extends BaseActivity
 
         roomDetailFragment = (RoomDetailFragment) getSupportFragmentManager().a(R.id.content_hotel_room_detail);
         roomDetailFragment.setToggleView(findViewById(R.id.room_detail_background_view));
-        e.b.a.e_2 settings = mapFullPreview.getController().D;
-        settings.o = e.b.a.e_2.a_2.VERTICAL;
-        settings.a(400L);
-        settings.p = false;
-        settings.q = false;
-        settings.t = false;
-        settings.a(this, 0f, 0f);
-        settings.a(1f);
-        settings.u = false;
+        com.alexvasilkov.gestures.Settings settings = mapFullPreview.getController().getSettings();
+        settings.setFitMethod(com.alexvasilkov.gestures.Settings.Fit.VERTICAL);
+        settings.setAnimationsDuration(400L);
+        settings.setPanEnabled(false);
+        settings.setZoomEnabled(false);
+        settings.setDoubleTapEnabled(false);
+        settings.setOverscrollDistance(this, 0f, 0f);
+        settings.setOverzoomFactor(1f);
+        settings.setExitEnabled(false);
 
-        mapController = e.b.a.c.c_2.a(mapPreview).a((e.b.a.e.a.a_2) mapFullPreview);
-        mapController.a(new PanelSlideListener(this));
+        mapController = com.alexvasilkov.gestures.transition.GestureTransitions.from(mapPreview).into(mapFullPreview);
+        mapController.addPositionUpdateListener(new PanelSlideListener(this));
 
         // Screens opened with "ARG_SEARCH_FROM_MEGA" allow editing dates and guests only when a
         // location type is known.

@@ -104,7 +104,7 @@ public class MopubHotelCustomizableActivity extends BaseActivity2 implements Roo
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar   );
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         final String action = getIntent().getAction();
@@ -183,7 +183,7 @@ public class MopubHotelCustomizableActivity extends BaseActivity2 implements Roo
 
         final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false);
-        layoutManager.a(true);
+        layoutManager.setAutoMeasureEnabled(true);
         mRecyclerView.setHasFixedSize(false);
         mRecyclerView.setLayoutManager(layoutManager);
 
@@ -229,7 +229,7 @@ public class MopubHotelCustomizableActivity extends BaseActivity2 implements Roo
         for(int i=0; i< totalItems; i++){
             Room currentRoom = new Room();
             currentRoom.type = "DR";
-            HotelRoomsViewHolder holder = (HotelRoomsViewHolder) mRecyclerView.c(i);
+            HotelRoomsViewHolder holder = (HotelRoomsViewHolder) mRecyclerView.findViewHolderForAdapterPosition(i);
             // A row without a holder stops the loop. Later rooms are not collected and a toast is
             // shown, but the detail screen still opens with the rooms gathered so far.
             if(holder!=null){

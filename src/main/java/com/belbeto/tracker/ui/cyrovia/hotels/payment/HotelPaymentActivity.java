@@ -279,7 +279,7 @@ public class HotelPaymentActivity extends BaseActivity2 implements PaymentResult
         setSupportActionBar(toolbar);
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.c(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
     }
 

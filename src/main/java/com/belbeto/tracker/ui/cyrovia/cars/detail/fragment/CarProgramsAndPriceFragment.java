@@ -71,7 +71,7 @@ public class CarProgramsAndPriceFragment extends Fragment implements CarPrograms
     carProgramsRecyclerView.setAdapter(adapter);
 
     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
-    layoutManager.a(true);
+    layoutManager.setAutoMeasureEnabled(true);
     carProgramsRecyclerView.setLayoutManager(layoutManager);
 
     // Select first program

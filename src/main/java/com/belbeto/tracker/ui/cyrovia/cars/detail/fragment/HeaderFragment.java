@@ -104,7 +104,7 @@ public class HeaderFragment extends Fragment {
     // The logo is hidden by default and shown only when a non-empty logo URL was passed.
     carCompanyLogoImageView.setVisibility(View.GONE);
     if (!TextUtils.isEmpty(carCompanyLogo)) {
-      Picasso picasso = Picasso.with(getContext());
+      Picasso picasso = Picasso.get();
       carCompanyLogoImageView.setVisibility(View.VISIBLE);
       picasso
           .load(carCompanyLogo)
@@ -133,10 +133,10 @@ public class HeaderFragment extends Fragment {
 
       String thumbUrl = car.carThumb;
       if (!TextUtils.isEmpty(thumbUrl)) {
-        Picasso picasso = Picasso.with(getContext());
+        Picasso picasso = Picasso.get();
         picasso
             .load(Uri.parse(thumbUrl))
-            .b(R.drawable.ic_car_black)
+            .error(R.drawable.ic_car_black)
             .into(carThumbImageView);
       }
     }

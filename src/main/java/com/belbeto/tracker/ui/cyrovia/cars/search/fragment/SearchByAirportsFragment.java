@@ -283,7 +283,6 @@ public class SearchByAirportsFragment extends Fragment implements AirportSearchC
         carsDropOffDateEditText.setOnClickListener(new AirportDropOffDialogClickListener(SearchByAirportsFragment.this, datePickerDialog));
     }
 
-    @Override
     public void showSearchError(int errorCode) {
         String message = "";
 

@@ -14,7 +14,7 @@ import com.belbeto.tracker.R;
 
 import app.util.ViewUtils;
 import app.ui.base.ItemClickListener;
-import e.s.a.D;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -73,8 +73,8 @@ public class HotelThumbnailsRecyclerViewAdapter extends RecyclerView.Adapter
         if(thumbnails!=null)
         {
             String imageUrl = this.thumbnails.get(position);
-            D.a(context).a(imageUrl)
-                    .a(viewHolder.thumbnail,null);
+            Picasso.get().load(imageUrl)
+                    .into(viewHolder.thumbnail,null);
         }
     }
 

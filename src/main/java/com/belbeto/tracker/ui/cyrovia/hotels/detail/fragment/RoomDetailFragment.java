@@ -100,7 +100,7 @@ public class RoomDetailFragment extends Fragment {
         // The adapter is created here, so bindRate depends on onCreateView having run.
         adapter = new RoomDetailAdapter();
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.a(true);
+        layoutManager.setAutoMeasureEnabled(true);
 
         roomDetailRecyclerView.setAdapter(adapter);
         roomDetailRecyclerView.setLayoutManager(layoutManager);
@@ -154,7 +154,7 @@ public class RoomDetailFragment extends Fragment {
 
 
         // The list shows all details, including the first one used for the name above.
-        adapter.setItems(roomDetails);
+        adapter.setDetails(roomDetails);
     }
 
     @SuppressWarnings("deprecation") // for call to Html.fromHtml for legacy devices.
