@@ -11,14 +11,14 @@ import app.api.request.ApiRequest;
  */
 public class LoungeBookCreateRequest extends ApiRequest<LoungesRestApi> {
 
-    public String channel;
+    public String locale;
     public String sessionId;
-    public RequestBookCreate request;
+    public RequestBookCreate body;
 
-    public LoungeBookCreateRequest(LoungesRestApi api, RequestBookCreate createModel, String sessionId, String channel) {
+    public LoungeBookCreateRequest(LoungesRestApi api, RequestBookCreate createModel, String sessionId, String locale) {
         super(api);
-        this.request = createModel;
+        this.body = createModel;
         this.sessionId = sessionId;
-        this.channel = channel;
+        this.locale = locale;
     }
 }

@@ -48,14 +48,14 @@ public class CyvaLorPagerAdapter extends FragmentStatePagerAdapter {
      * Return the Fragment associated with a specified position.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Every call builds a new fragment and overwrites the matching field, so each field holds
         // the latest instance created for its page.
         switch (position) {
             case 0:
                 vipsToBuyFragment = new CyvaLorResultsFragment();
-                vipsToBuyFragment.onlyToBuy = true;
-                // Retained instances survive configuration changes, so the onlyToBuy flag set here
+                vipsToBuyFragment.isBuddyMode = true;
+                // Retained instances survive configuration changes, so the isBuddyMode flag set here
                 // is kept when the activity is recreated.
                 vipsToBuyFragment.setRetainInstance(true);
 
@@ -63,7 +63,7 @@ public class CyvaLorPagerAdapter extends FragmentStatePagerAdapter {
             case 1:
                 allVipsFragment = new CyvaLorResultsFragment();
 
-                allVipsFragment.onlyToBuy = false;
+                allVipsFragment.isBuddyMode = false;
                 allVipsFragment.setRetainInstance(true);
 
                 return allVipsFragment;

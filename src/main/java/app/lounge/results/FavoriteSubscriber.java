@@ -3,7 +3,7 @@ package app.lounge.results;
 import android.util.Log;
 
 import app.api.base.ApiObserver;
-import app.ui.base.BaseView2;
+import app.base.mvp.BaseView2;
 import com.belbeto.tracker.model.favorites.Favorites;
 
 public class FavoriteSubscriber extends ApiObserver {

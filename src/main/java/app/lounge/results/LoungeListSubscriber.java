@@ -1,7 +1,7 @@
 package app.lounge.results;
 
 import app.api.base.ApiObserver;
-import app.ui.base.BaseView2;
+import app.base.mvp.BaseView2;
 import app.home.sections.AlphabetUtils;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.lounge.Lounge;

@@ -134,11 +134,11 @@ public class LoungeResultPresenter implements LoungeResultView {
 
             // At most one tab replays its pending bubble; the purchasable tab wins when both
             // retain their instance.
-            if (pVips.mRetainInstance) {
-                pVips.requestBubble(pVips.pendingLounge, false);
+            if (pVips.getRetainInstance()) {
+                pVips.selectLounge(pVips.selectedPosition, false);
 
-            } else if (aVips.mRetainInstance) {
-                aVips.requestBubble(aVips.pendingLounge, false);
+            } else if (aVips.getRetainInstance()) {
+                aVips.selectLounge(aVips.selectedPosition, false);
             }
         }
     }
@@ -156,7 +156,7 @@ public class LoungeResultPresenter implements LoungeResultView {
         }
 
         // This presenter is both the owner and the error view of the reply.
-        cache.getExtrasBooking(serviceId, serviceCode, AppUtils.getUserId()).load()
+        cache.getExtrasBooking(serviceId, serviceCode, AppUtils.getUserId()).execute()
                 .subscribeWith(new FavoriteSubscriber(this, this, AddOrDeleteFavoriteCall.class));
 
     }
@@ -188,13 +188,13 @@ public class LoungeResultPresenter implements LoungeResultView {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             // bubbleLounge is read now, so a later change does not affect this post.
             final BubbleCyvaLor bubble = bubbleLounge;
-            ThreadPools.getInstance().executor.submit(new BubbleShowRunnable(this, bubble));
+            ThreadPools.getInstance().pool.submit(new BubbleShowRunnable(this, bubble));
             return;
         }
 
         if (Settings.canDrawOverlays(Application.instance)) {
             final BubbleCyvaLor bubble = bubbleLounge;
-            ThreadPools.getInstance().executor.submit(new BubbleShowRunnable(this, bubble));
+            ThreadPools.getInstance().pool.submit(new BubbleShowRunnable(this, bubble));
             return;
         }
 

@@ -1,6 +1,6 @@
 package app.lounge.results;
 
-import app.ui.base.BaseView2;
+import app.base.mvp.BaseView2;
 
 /**
  * Adds nothing to BaseView2, whose error callbacks the results presenter implements.

@@ -16,7 +16,7 @@ public class LoungeResultsRetry implements Runnable {
     @Override
     public void run() {
 
-        LoungeResultPresenter presenter = (LoungeResultPresenter) LoungeSearchResultActivity.getPresenter(activity);
+        LoungeResultPresenter presenter = (LoungeResultPresenter) LoungeSearchResultActivity.presenterOf(activity);
 
         // A counter from 1 to 3 repeats the search and shows progress against a limit of 3; above
         // 3 both counters reset and the limit message shows. Zero counters do nothing.

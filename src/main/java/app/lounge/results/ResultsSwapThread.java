@@ -26,21 +26,21 @@ public class ResultsSwapThread extends Thread {
 
         CyvaLorResultsFragment fragment;
 
-        fragment = LoungeSearchResultActivity.getPagerAdapterOf(activity).vipsToBuyFragment;
+        fragment = LoungeSearchResultActivity.pagerAdapterOf(activity).vipsToBuyFragment;
 
         List<Lounge> pVips = fragment.lounges;
 
         LoungeSearchResultActivity.applyFavorites(activity, pVips);
 
-        fragment.updateLounges(pVips);
+        fragment.showLounges(pVips);
 
-        fragment = LoungeSearchResultActivity.getPagerAdapterOf(activity).allVipsFragment;
+        fragment = LoungeSearchResultActivity.pagerAdapterOf(activity).allVipsFragment;
 
         List<Lounge> avips = fragment.lounges;
 
         LoungeSearchResultActivity.applyFavorites(activity, avips);
 
-        fragment.updateLounges(avips);
+        fragment.showLounges(avips);
 
         // Afterwards the stored last search is cleared and the logged-in flag set to false.
         AppState.getInstance().lastSearch = "";

@@ -10,7 +10,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.lounge.Amenity;
 import com.belbeto.tracker.ui.cyrovia.viplounges.detail.adapter.CyvaLorFacilitiesViewHolder;
 
-import e.d.b.a.a_2;
+import app.util.ViewUtils;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -47,14 +47,14 @@ public class FacilitiesAdapter extends RecyclerView.Adapter {
             if (amenity.icons != null && amenity.icons.size24 != null) {
                 Picasso.get()
                         .load(amenity.icons.size24)
-                        .a(tempHolder.facilityImage, null);
+                        .into(tempHolder.facilityImage, null);
             }
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = a_2.a(parent, R.layout.item_recyclerview_facilities, parent, false);
+        View view = ViewUtils.inflate(parent, R.layout.item_recyclerview_facilities, parent, false);
         return new CyvaLorFacilitiesViewHolder(view);
     }
 }

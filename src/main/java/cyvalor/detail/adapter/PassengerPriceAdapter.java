@@ -10,7 +10,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.lounge.Price;
 import com.belbeto.tracker.ui.cyrovia.viplounges.detail.adapter.VipLoungOptionPassengerViewHolder;
 
-import e.d.b.a.a_2;
+import app.util.ViewUtils;
 
 import java.util.List;
 
@@ -40,12 +40,12 @@ public class PassengerPriceAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         VipLoungOptionPassengerViewHolder holder = (VipLoungOptionPassengerViewHolder) viewHolder;
-        holder.bind(prices.get(i), listener, bookingType, passengerType, context);
+        holder.bindPrice(prices.get(i), listener, bookingType, passengerType, context);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = a_2.a(parent, R.layout.item_recycler_view_passenger_vip_lounge, parent, false);
+        View view = ViewUtils.inflate(parent, R.layout.item_recycler_view_passenger_vip_lounge, parent, false);
         return new VipLoungOptionPassengerViewHolder(view);
     }
 

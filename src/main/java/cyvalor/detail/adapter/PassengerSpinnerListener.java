@@ -24,13 +24,13 @@ public class PassengerSpinnerListener implements AdapterView.OnItemSelectedListe
         // Quantity 0 still shows the unit price; any other quantity shows the total, e.g. 2 at
         // 35.50 shows 71.00.
         if (Integer.valueOf(sel) == 0) {
-            price = VipLoungOptionPassengerViewHolder.getPrice(holder);
+            price = VipLoungOptionPassengerViewHolder.getValue(holder);
         } else {
-            price = VipLoungOptionPassengerViewHolder.getPrice(holder) * Float.valueOf(sel);
+            price = VipLoungOptionPassengerViewHolder.getValue(holder) * Float.valueOf(sel);
         }
         holder.tvPrice.setText(String.format("%.2f %s ", price, VipLoungOptionPassengerViewHolder.getCurrency(holder)));
         // Notify listener
-        callback.onSelectionChanged(Integer.valueOf(sel), VipLoungOptionPassengerViewHolder.getTypeCode(holder), VipLoungOptionPassengerViewHolder.getPrice(holder));
+        callback.onSelectionChanged(Integer.valueOf(sel), VipLoungOptionPassengerViewHolder.getUnitType(holder), VipLoungOptionPassengerViewHolder.getValue(holder));
     }
 
     @Override

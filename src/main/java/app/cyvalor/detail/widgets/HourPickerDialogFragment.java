@@ -43,10 +43,10 @@ public class HourPickerDialogFragment extends DialogFragment implements TraceFie
         super.onCreateDialog(savedInstanceState);
         Activity activity = getActivity();
         ArrayAdapter<String> adapter=new ArrayAdapter<>(activity, R.layout.item_vip_lounge_hour_picker_dialog, R.id.hour_text, hours);
-        return new AlertDialog.a_2(activity)
-                .b(title)
-                .a(adapter, new HourPickerClickListener(this, adapter))
-                .a();
+        return new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setAdapter(adapter, new HourPickerClickListener(this, adapter))
+                .create();
     }
 
     /**

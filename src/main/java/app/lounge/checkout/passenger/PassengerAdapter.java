@@ -14,7 +14,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.lounge.Passenger;
 import com.belbeto.tracker.ui.cyrovia.viplounges.checkout.holder.PassengerViewHolder;
 
-import e.g.n.a.d_2;
+import app.util.ActivityUtils;
 
 import java.util.ArrayList;
 
@@ -113,8 +113,8 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerViewHolder> 
             // Format: passenger label, number, a slash, then the category label.
             String title = String.format("%s %s / %s", resources.getString(R.string.passenger), number, type);
             holder.passengerTypeAndNumber.setText(title);
-            d_2.a(holder.firstName,15);
-            d_2.a(holder.lastName,15);
+            ActivityUtils.setMaxLength(holder.firstName,15);
+            ActivityUtils.setMaxLength(holder.lastName,15);
             // Empty names are not written, so the field keeps whatever text it already had.
             if (!TextUtils.isEmpty(passenger.firstName)) {
                 holder.firstName.setText(passenger.firstName);

@@ -31,7 +31,7 @@ public class LoungeFavoriteListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        Log.i(LoungeViewHolder.getTag(holder), "onClick: lounge.favorite --->" + lounge.favorite);
+        Log.i(LoungeViewHolder.tagOf(holder), "onClick: lounge.favorite --->" + lounge.favorite);
         LoungeViewHolder.refreshFavorite(holder, lounge, position);
     }
 }

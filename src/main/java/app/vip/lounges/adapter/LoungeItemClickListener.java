@@ -20,8 +20,8 @@ public class LoungeItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Requires a listener that is a CyvaLorResultsFragment; without a listener the click is
         // ignored.
-        if (LoungeViewHolder.getListener(holder) != null) {
-            LoungeAdapter.LoungeActionListener loungeActionListener = LoungeViewHolder.getListener(holder);
+        if (LoungeViewHolder.listenerOf(holder) != null) {
+            LoungeAdapter.LoungeActionListener loungeActionListener = LoungeViewHolder.listenerOf(holder);
             // The position is read at click time, not bind time, so it follows rows that moved
             // after binding.
             int adapterPosition = holder.getAdapterPosition();
@@ -29,7 +29,7 @@ public class LoungeItemClickListener implements View.OnClickListener {
             // selectedPosition is stored before onLoungeClicked runs, so the handler can already
             // read it.
             fragment.selectedPosition = adapterPosition;
-            fragment.onLoungeClicked(adapterPosition, Boolean.TRUE);
+            fragment.selectLounge(adapterPosition, Boolean.TRUE);
         }
     }
 }

@@ -13,7 +13,7 @@ public class LoungeSelectListener implements View.OnClickListener {
 
     public final LoungeViewHolder holder;
     /**
-     * The lounge is fixed at construction and passed unchanged to onLoungeSelected.
+     * The lounge is fixed at construction and passed unchanged to openLoungeDetail.
      */
     public final Lounge lounge;
 
@@ -28,9 +28,9 @@ public class LoungeSelectListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (LoungeViewHolder.getListener(holder) != null) {
-            LoungeAdapter.LoungeActionListener loungeActionListener = LoungeViewHolder.getListener(holder);
-            ((CyvaLorResultsFragment) loungeActionListener).onLoungeSelected(lounge);
+        if (LoungeViewHolder.listenerOf(holder) != null) {
+            LoungeAdapter.LoungeActionListener loungeActionListener = LoungeViewHolder.listenerOf(holder);
+            ((CyvaLorResultsFragment) loungeActionListener).openLoungeDetail(lounge);
         }
     }
 }

@@ -26,8 +26,8 @@ public class LoungeShareListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (LoungeViewHolder.getListener(holder) != null) {
-            LoungeAdapter.LoungeActionListener loungeActionListener = LoungeViewHolder.getListener(holder);
+        if (LoungeViewHolder.listenerOf(holder) != null) {
+            LoungeAdapter.LoungeActionListener loungeActionListener = LoungeViewHolder.listenerOf(holder);
             holder.getAdapterPosition();
             Toast.makeText(((CyvaLorResultsFragment) loungeActionListener).getActivity(), "onShareButtonClicked",
                     Toast.LENGTH_SHORT).show();

@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -151,7 +152,7 @@ public class LoungeSearchResultActivity extends BaseActivity2 implements LoungeR
         final String s = "%s (%s)";
         // With airport code "LHR" this gives "<hallvips text> (LHR)".
         String title = String.format(s, getString(R.string.hallvips), airportCode);
-        getSupportActionBar().b(title);
+        getSupportActionBar().setTitle(title);
       }
     }
 
@@ -262,8 +263,8 @@ public class LoungeSearchResultActivity extends BaseActivity2 implements LoungeR
   @Override public void showMessage(int resId) {
     int duration = Snackbar.LENGTH_SHORT;
     Snackbar snack = Snackbar.make(findViewById(R.id.container), resId, duration);
-    View view = snack.h();
-    int colorValue = b.j.b.a_2.a(this, R.color.flyers_primary);
+    View view = snack.getView();
+    int colorValue = ContextCompat.getColor(this, R.color.flyers_primary);
     view.setBackgroundColor(colorValue);
     snack.show();
   }

@@ -96,7 +96,7 @@ public class ActivitiesSearchActivity extends BaseActivity2 {
                     serviceTypes = searchParams.getmTypeServices();
                     if (serviceTypes != null && serviceTypes.equals("transfer")) {
                         searchType = 0;
-                        getSupportActionBar().b(getString(R.string.title_activity_transfer_search));
+                        getSupportActionBar().setTitle(getString(R.string.title_activity_transfer_search));
                     } else {
                         searchType = 1;
                         serviceTypes = "attraction,guide";
@@ -115,7 +115,7 @@ public class ActivitiesSearchActivity extends BaseActivity2 {
             searchType = 1;
             if(serviceTypes != null && serviceTypes.equals("transfer")) {
                 searchType = 0;
-                getSupportActionBar().b(getString(R.string.title_activity_transfer_search));
+                getSupportActionBar().setTitle(getString(R.string.title_activity_transfer_search));
             } else {
                 if (serviceTypes == null) {
                     serviceTypes = "attraction,guide";

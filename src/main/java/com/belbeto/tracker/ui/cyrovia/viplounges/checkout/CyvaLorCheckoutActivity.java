@@ -157,8 +157,8 @@ public class CyvaLorCheckoutActivity extends BaseActivity2 implements CheckoutCa
 
       mainFragment.setArguments(args);
       FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-      transaction.a(R.id.fragment_checkout_main, mainFragment);
-      transaction.a();
+      transaction.replace(R.id.fragment_checkout_main, mainFragment);
+      transaction.commit();
     }
 
     if (findViewById(R.id.fragment_checkout_amount_to_pay) != null) {
@@ -173,8 +173,8 @@ public class CyvaLorCheckoutActivity extends BaseActivity2 implements CheckoutCa
       // Kept so showBookingDetail can read totalPrice for the payment amount.
       amountToPayFragment = fragment;
       FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-      transaction.a(R.id.fragment_checkout_amount_to_pay, amountToPayFragment);
-      transaction.a();
+      transaction.replace(R.id.fragment_checkout_amount_to_pay, amountToPayFragment);
+      transaction.commit();
     }
 
     if (findViewById(R.id.fragment_checkout_contact_info) != null) {
@@ -185,8 +185,8 @@ public class CyvaLorCheckoutActivity extends BaseActivity2 implements CheckoutCa
       // Kept so the checkout click can validate and read the contact fields.
       contactInfoFragment = fragment;
       FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-      transaction.a(R.id.fragment_checkout_contact_info, contactInfoFragment);
-      transaction.a();
+      transaction.replace(R.id.fragment_checkout_contact_info, contactInfoFragment);
+      transaction.commit();
     }
 
     // origin must be non-null. "lounge_pass" adds the flight-info step and "lounge_buddy" the
@@ -196,8 +196,8 @@ public class CyvaLorCheckoutActivity extends BaseActivity2 implements CheckoutCa
       if (findViewById(R.id.fragment_flight_info) != null) {
         flightInfoFragment = new CyvaLorCheckoutFlightInfoFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.a(R.id.fragment_flight_info, flightInfoFragment);
-        transaction.a();
+        transaction.replace(R.id.fragment_flight_info, flightInfoFragment);
+        transaction.commit();
       }
     }
 
@@ -206,8 +206,8 @@ public class CyvaLorCheckoutActivity extends BaseActivity2 implements CheckoutCa
       if (findViewById(R.id.fragment_rooms_info) != null) {
         roomsInfoFragment = new CyvaLorCheckoutRoomsInfoFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.a(R.id.fragment_rooms_info, roomsInfoFragment);
-        transaction.a();
+        transaction.replace(R.id.fragment_rooms_info, roomsInfoFragment);
+        transaction.commit();
       }
     }
 
@@ -357,7 +357,7 @@ public class CyvaLorCheckoutActivity extends BaseActivity2 implements CheckoutCa
     if (isValid) {
       // Every passenger needs a first and last name of at least two characters
       for (int i = 0; adapter.getItemCount() > i; i++) {
-        PassengerViewHolder item = (PassengerViewHolder) rvPassengers.c(i);
+        PassengerViewHolder item = (PassengerViewHolder) rvPassengers.findViewHolderForAdapterPosition(i);
         Resources itemResources = item.itemView.getResources();
         boolean isItemValid;
         String firstNameText = item.firstName.getText().toString();
@@ -488,8 +488,8 @@ public class CyvaLorCheckoutActivity extends BaseActivity2 implements CheckoutCa
     ArrayList<Passenger> bookingPassengers = null;
     if (copyPassengers != null && recyclerView != null) {
       for (int i = 0; i < count; i++) {
-        PassengerViewHolder item = (PassengerViewHolder) recyclerView.c(i);
-        Passenger passenger = item.getPassenger();
+        PassengerViewHolder item = (PassengerViewHolder) recyclerView.findViewHolderForAdapterPosition(i);
+        Passenger passenger = item.buildPassenger();
         copyPassengers.get(i).firstName = passenger.firstName;
         copyPassengers.get(i).lastName = passenger.lastName;
       }

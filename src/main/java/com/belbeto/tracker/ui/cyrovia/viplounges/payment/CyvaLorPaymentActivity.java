@@ -180,15 +180,15 @@ public class CyvaLorPaymentActivity
                 //build the booking/confirm request from the paymentResponse
                 //and call the booking/confirm API
                 BookConfirmPresenter bookConfirmPresenter = (BookConfirmPresenter) presenter;
-                bookConfirmPresenter.confirmRequest = null;
-                bookConfirmPresenter.confirmRequest = new RequestBookConfirm();
-                bookConfirmPresenter.confirmRequest.amount = new Amount();
-                Amount amount = bookConfirmPresenter.confirmRequest.amount;
+                bookConfirmPresenter.request = null;
+                bookConfirmPresenter.request = new RequestBookConfirm();
+                bookConfirmPresenter.request.amount = new Amount();
+                Amount amount = bookConfirmPresenter.request.amount;
                 amount.currency = bookConfirmPresenter.currency;
                 amount.value = bookConfirmPresenter.amount.doubleValue();
-                bookConfirmPresenter.confirmRequest.payment = new Payment();
-                bookConfirmPresenter.confirmRequest.payment.reference = String.valueOf(bookConfirmPresenter.orderNumber);
-                RequestBookConfirm confirmRequest = bookConfirmPresenter.confirmRequest;
+                bookConfirmPresenter.request.payment = new Payment();
+                bookConfirmPresenter.request.payment.reference = String.valueOf(bookConfirmPresenter.requestTime);
+                RequestBookConfirm confirmRequest = bookConfirmPresenter.request;
                 confirmRequest.payment.data = evlabexPaymentResponse;
                 // Kept on the activity so the offline branch can serialize it.
                 requestBookConfirm = confirmRequest;
@@ -306,12 +306,12 @@ public class CyvaLorPaymentActivity
             BookConfirmPresenter bookConfirmPresenter = (BookConfirmPresenter) presenter;
             // If no confirm request has been built yet, the generic error is shown and no call is
             // made.
-            if (bookConfirmPresenter.confirmRequest != null) {
-                Log.i(bookConfirmPresenter.tag, "callBookConfirmApi: confirmRequest " + bookConfirmPresenter.confirmRequest.toString());
-                bookConfirmPresenter.loungesService
-                        .bookConfirm(bookConfirmPresenter.confirmRequest, bookConfirmPresenter.providerBookingId,
-                                bookConfirmPresenter.origin, bookConfirmPresenter.requestId)
-                        .toObservable()
+            if (bookConfirmPresenter.request != null) {
+                Log.i(bookConfirmPresenter.tag, "callBookConfirmApi: confirmRequest " + bookConfirmPresenter.request.toString());
+                bookConfirmPresenter.caller
+                        .confirmLoungeBooking(bookConfirmPresenter.request, bookConfirmPresenter.startTime,
+                                bookConfirmPresenter.loungeCode, bookConfirmPresenter.flightId)
+                        .confirm()
                         .subscribeWith(new BookConfirmCallback(bookConfirmPresenter, bookConfirmPresenter, BookConfirmResponse.class));
             } else {
                 bookConfirmPresenter.view.showGenericError();

@@ -152,9 +152,9 @@ public class LoungeSearchActivity extends BaseActivity2 implements SearchView2,
                     .enableAutoManage(this, 0x001, (GoogleApiClient.OnConnectionFailedListener) this)
                     .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
                     .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
-                    .addApi(LocationServices.c)
-                    .a();
-            googleApiClient.c();
+                    .addApi(LocationServices.API)
+                    .build();
+            googleApiClient.connect();
         }
     }
 
@@ -162,8 +162,8 @@ public class LoungeSearchActivity extends BaseActivity2 implements SearchView2,
     public void onStop() {
         super.onStop();
 
-        if (googleApiClient.h()) {
-            googleApiClient.d();
+        if (googleApiClient.isConnected()) {
+            googleApiClient.disconnect();
         }
     }
 
@@ -196,9 +196,9 @@ public class LoungeSearchActivity extends BaseActivity2 implements SearchView2,
     }
 
     public void searchNearestVipLounges(View view) {
-        Location userLocation = ((LoungeSearchPresenter) presenter).userLocation;
-        String selectedDate = ((LoungeSearchPresenter) presenter).selectedDate;
-        String selectedDayOfWeek = ((LoungeSearchPresenter) presenter).getSelectedDayOfWeek();
+        Location userLocation = ((LoungeSearchPresenter) presenter).location;
+        String selectedDate = ((LoungeSearchPresenter) presenter).searchDate;
+        String selectedDayOfWeek = ((LoungeSearchPresenter) presenter).getDayName();
         // Needs both a location already held by the presenter and the GPS provider on. If either
         // is missing, the GPS toast is shown, even when GPS is on but no fix arrived yet.
         if (userLocation != null && isLocationEnabled()) {
@@ -228,15 +228,15 @@ public class LoungeSearchActivity extends BaseActivity2 implements SearchView2,
     public void showSearchResultActivity(View view) {
         String selectedDate, selectedDayOfWeek;
 
-        selectedDate = ((LoungeSearchPresenter) presenter).selectedDate;
-        selectedDayOfWeek = ((LoungeSearchPresenter) presenter).getSelectedDayOfWeek();
+        selectedDate = ((LoungeSearchPresenter) presenter).searchDate;
+        selectedDayOfWeek = ((LoungeSearchPresenter) presenter).getDayName();
         Log.d("LoungeSearchActivity", "selectedDayOfWeek = " + selectedDayOfWeek);
         // A code from the restored search or a chosen item wins. Otherwise the presenter's code is
         // used.
         if (airportSelected) {
             selectedAirportCode = airportCode;
         } else {
-            selectedAirportCode = ((LoungeSearchPresenter) presenter).selectedAirportCode;
+            selectedAirportCode = ((LoungeSearchPresenter) presenter).airportCode;
         }
         // Airport and date are both required. The guest count always comes from the spinner.
         if (TextUtils.isEmpty(selectedAirportCode) || TextUtils.isEmpty(selectedDate)) {
@@ -254,9 +254,9 @@ public class LoungeSearchActivity extends BaseActivity2 implements SearchView2,
 
     public final void updateUserLocation() {
         // Can return null. The presenter then keeps any earlier location, or stays null.
-        Location userLocation = LocationServices.d.a(googleApiClient);
+        Location userLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
         if (userLocation != null) {
-            ((LoungeSearchPresenter) presenter).userLocation = userLocation;
+            ((LoungeSearchPresenter) presenter).location = userLocation;
             Log.d("LoungeSearchActivity", "userLocation = <lat:" + userLocation.getLatitude() + ", long:" +
                     userLocation.getLongitude() + ">");
         }
@@ -273,7 +273,7 @@ public class LoungeSearchActivity extends BaseActivity2 implements SearchView2,
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 112 matches the request made in onConnected. If the client is not connected by now, no
         // location is fetched and nothing retries it here.
-        if (requestCode == 112 && hasLocationPermissions() && googleApiClient.h()) {
+        if (requestCode == 112 && hasLocationPermissions() && googleApiClient.isConnected()) {
             updateUserLocation();
         }
     }

@@ -92,10 +92,8 @@ public class LoungeViewHolder extends RecyclerView.ViewHolder {
     if (hasImage) {
       final String imageUrl = lounge.featuredImages.medium;
       // Loads the lounge's medium image into the view, with a placeholder.
-      RequestBuilder request = Glide.with(context).e();
-      request.F = imageUrl;
-      request.L = true;
-      ViewUtils.applyOptions((RequestOptions) new RequestOptions().placeholder(R.drawable.placeholder_lounge_vip), DiskCacheStrategy.ALL, request, 0.5F).a(loungeImage);
+      RequestBuilder request = Glide.with(context).asDrawable().load(imageUrl);
+      ViewUtils.applyOptions((RequestOptions) new RequestOptions().placeholder(R.drawable.placeholder_lounge_vip), DiskCacheStrategy.ALL, request, 0.5F).into(loungeImage);
     }
 
     // True when the rating is missing.
@@ -170,7 +168,7 @@ public class LoungeViewHolder extends RecyclerView.ViewHolder {
 
   /**
    * Does nothing without a fragment, which must be a CyvaLorResultsFragment. The icon shows the
-   * negated current flag and is set before toggleFavorite runs.
+   * negated current flag and is set before onFavoriteToggled runs.
    */
   public static void refreshFavorite(LoungeViewHolder target, Lounge lounge, int position) {
     if (target.fragment != null) {
@@ -180,7 +178,7 @@ public class LoungeViewHolder extends RecyclerView.ViewHolder {
       } else {
         target.favoriteButton.setImageResource(R.drawable.heart_outline_white);
       }
-      ((CyvaLorResultsFragment)(target.fragment)).toggleFavorite(lounge, position);
+      ((CyvaLorResultsFragment)(target.fragment)).onFavoriteToggled(lounge, position);
     }
   }
 }

@@ -106,7 +106,7 @@ public class CyvaLorResultsFragment extends Fragment implements LoungeAdapter.Lo
 
         FragmentActivity mActivity = getActivity();
         adapter = new LoungeAdapter(mActivity, this);
-        adapter.listener = this;
+        adapter.actionListener = this;
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         recyclerView.setAdapter(adapter);
