@@ -34,12 +34,20 @@ public class Store {
     static List<BackendServer.Area> areas(Store store) {
         return new ArrayList<>(Arrays.asList(
                 new EventsArea(store),
+                new CommonArea(store),
                 new HomeArea(store),
                 new WifiArea(store),
                 new ProductFeaturesArea(store),
                 new TrackersArea(store),
                 new AccountArea(store),
-                new PhonebookArea(store)
+                new PhonebookArea(store),
+                new PaymentGatewayArea(store),
+                new HotelsArea(store),
+                new CarsArea(store),
+                new TripsArea(store),
+                new TaxFreeArea(store),
+                new PolicyArea(store),
+                new SuraArea(store)
         ));
     }
 
