@@ -9,7 +9,7 @@ import com.belbeto.tracker.model.cyrovia.airport.orders.Order;
 
 import e.i.a.result.order.OrderHolder;
 import app.session.AppUtils;
-import app.data.local.cache.OrderStore;
+import app.util.ActivityUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -58,18 +58,18 @@ public class CreateOrderPresenterImpl implements CreateOrderPresenter {
                 String orderTenantCode = orderHolder.order.getmTenantCode();
                 // Orders are kept in a static map from tenant code to a map of order id to order.
                 // A repeated order id replaces the earlier entry for that tenant.
-                if (OrderStore.getOrdersByTenant().containsKey(orderTenantCode)) {
-                    ((HashMap) OrderStore.getOrdersByTenant().get(orderTenantCode)).put(orderHolder.order.getmOrderId(), orderHolder.order);
+                if (ActivityUtils.getOrderMaps().containsKey(orderTenantCode)) {
+                    ((HashMap) ActivityUtils.getOrderMaps().get(orderTenantCode)).put(orderHolder.order.getmOrderId(), orderHolder.order);
                 } else {
                     HashMap<Integer, Order> tenantOrders = new HashMap<>();
                     tenantOrders.put(orderHolder.order.getmOrderId(), orderHolder.order);
-                    OrderStore.getOrdersByTenant().put(orderTenantCode, tenantOrders);
+                    ActivityUtils.getOrderMaps().put(orderTenantCode, tenantOrders);
                 }
-                orderHolder.saved = true;
+                orderHolder.value = true;
             } else {
-                orderHolder.saved = false;
+                orderHolder.value = false;
             }
-            return orderHolder.saved.booleanValue();
+            return orderHolder.value.booleanValue();
         }else{
             // Code 1 also marks a missing tenant code or item id in loadDeliveryItem.
             view.showError(1);

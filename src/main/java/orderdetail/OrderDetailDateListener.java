@@ -29,7 +29,7 @@ public class OrderDetailDateListener implements DatePickerDialog.OnDateSetListen
         // The label holds year-month-day with dashes.
         activity.mTvDate.setText(year + "-" + monthValue + "-" + dayValue);
 
-        activity.mTvDate.setTextColor(b.j.b.a_2.a(activity.getApplicationContext(), R.color.toolbar_color));
+        activity.mTvDate.setTextColor(androidx.core.content.ContextCompat.getColor(activity.getApplicationContext(), R.color.toolbar_color));
     }
 
 }

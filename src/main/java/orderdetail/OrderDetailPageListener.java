@@ -22,8 +22,8 @@ public class OrderDetailPageListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         // The page position indexes the tenant's schedules, so there must be a schedule for every
         // page.
-        String openAt = OrderDetailActivity.formatTimeOf(activity, OrderDetailActivity.getTenant(activity).schedules.get(position).open);
-        String closeAt = OrderDetailActivity.formatTimeOf(activity, OrderDetailActivity.getTenant(activity).schedules.get(position).close);
+        String openAt = OrderDetailActivity.formatScheduleTime(activity, OrderDetailActivity.getTenant(activity).schedules.get(position).open);
+        String closeAt = OrderDetailActivity.formatScheduleTime(activity, OrderDetailActivity.getTenant(activity).schedules.get(position).close);
         activity.timeTenant.setText(openAt + " - " + closeAt);
     }
 

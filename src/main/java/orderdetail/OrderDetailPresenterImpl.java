@@ -19,7 +19,7 @@ import java.util.HashMap;
 public class OrderDetailPresenterImpl implements OrderDetailPresenter {
 
     public OrderDetailView view;
-    public k.b.a.d_2 eventBus;
+    public org.greenrobot.eventbus.EventBus eventBus;
     public CyroviaAirportDeliveryOrdersRestService restService;
 
     /**
@@ -28,7 +28,7 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
     public HashMap<Integer, Order> orders;
     public double total = 0D;
 
-    public OrderDetailPresenterImpl(OrderDetailView orderDetailView, k.b.a.d_2 eventBus, CyroviaAirportDeliveryOrdersRestService restService) {
+    public OrderDetailPresenterImpl(OrderDetailView orderDetailView, org.greenrobot.eventbus.EventBus eventBus, CyroviaAirportDeliveryOrdersRestService restService) {
         this.view = orderDetailView;
         this.eventBus = eventBus;
         this.restService = restService;
@@ -89,15 +89,15 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
     @Override
     public void attachView() {
         // Must run before the create request so its result event is received here.
-        eventBus.c(this);
+        eventBus.register(this);
     }
 
     @Override
     public void detachView() {
-        eventBus.d(this);
+        eventBus.unregister(this);
     }
 
-    @k.b.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void handleEventFromCreateOrder(CreateOrderEvent event) {
         view.hideLoading();
 

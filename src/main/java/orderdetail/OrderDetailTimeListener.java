@@ -29,7 +29,7 @@ public class OrderDetailTimeListener implements TimePickerDialog.OnTimeSetListen
         // The trailing space is what the submit listener splits on before taking the time.
         activity.mTvTime.setText(hourValue + ":" + minuteValue + " ");
 
-        activity.mTvTime.setTextColor(b.j.b.a_2.a(activity.getApplicationContext(), R.color.toolbar_color));
+        activity.mTvTime.setTextColor(androidx.core.content.ContextCompat.getColor(activity.getApplicationContext(), R.color.toolbar_color));
     }
 
 }

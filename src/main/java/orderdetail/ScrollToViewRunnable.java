@@ -25,6 +25,6 @@ public class ScrollToViewRunnable implements Runnable {
         int top = view.getTop();
         int bottom = view.getBottom();
         int center = (top + bottom - scrollView.getWidth()) / 2;
-        scrollView.b(0, center);
+        scrollView.smoothScrollTo(0, center);
     }
 }

@@ -3,7 +3,7 @@ package app.airports;
 import com.belbeto.tracker.model.home.pl.AirportList;
 
 import app.api.base.ApiObserver;
-import app.ui.base.BaseView2;
+import app.base.mvp.BaseView2;
 
 public class AirportListSubscriber extends ApiObserver {
     public final AirportsPresenterImpl presenter;

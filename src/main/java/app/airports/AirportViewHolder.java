@@ -11,7 +11,7 @@ import com.activeandroid.util.Log;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.home.pl.PlAirport;
 
-import app.shared.text.util.TextChecks;
+import app.session.AppUtils;
 import app.session.ImageLoader;
 import app.airport.AirportSelectionListener;
 
@@ -69,7 +69,7 @@ public class AirportViewHolder extends RecyclerView.ViewHolder {
         this.airportName.setText(airportNameText);
 
         // Without a URL nothing is loaded, so a recycled row keeps its previous image.
-        if(!TextChecks.isEmpty(airport.getmAirportImageUrl())) {
+        if(!AppUtils.isEmpty(airport.getmAirportImageUrl())) {
             ImageLoader.load(airport.getmAirportImageUrl(),this.airportImage);
         }
 

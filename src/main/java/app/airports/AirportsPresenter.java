@@ -1,6 +1,6 @@
 package app.airports;
 
-import app.ui.base.BaseView2;
+import app.base.mvp.BaseView2;
 
 /**
  * Extends BaseView2 so the implementation can pass itself as the subscribers' view.

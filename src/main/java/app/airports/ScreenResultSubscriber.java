@@ -4,7 +4,7 @@ import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.screen.Screen;
 
 import app.api.base.ApiObserver;
-import app.ui.base.BaseView2;
+import app.base.mvp.BaseView2;
 
 import java.util.List;
 

@@ -49,9 +49,9 @@ public class TenantAdapter extends RecyclerView.Adapter {
                 // With no logo, the upper-cased first letter of the name is drawn instead. Its
                 // colour is derived from the name, so a tenant keeps the same colour. The name
                 // must be non-empty here.
-                int color = ColorGenerator.a.getColor(tenant.name);
+                int color = ColorGenerator.DEFAULT.getColor(tenant.name);
                 String letter = tenant.name.substring(0, 1);
-                TextDrawable textDrawable = ((TextDrawable.Builder) TextDrawable.builder()).a(letter.toUpperCase(), color);
+                TextDrawable textDrawable = ((TextDrawable.Builder) TextDrawable.builder()).buildRect(letter.toUpperCase(), color);
                 holder.imageTenant.setImageDrawable(textDrawable);
             }
 
@@ -60,7 +60,7 @@ public class TenantAdapter extends RecyclerView.Adapter {
                 // Any status other than "CLOSE", ignoring case, is shown as open.
                 if (tenant.open.status.equalsIgnoreCase("CLOSE")) {
 
-                    holder.status.setText(holder.getString(R.string.open_in));
+                    holder.status.setText(holder.getText2(R.string.open_in));
 
                     String text = "";
 
@@ -85,7 +85,7 @@ public class TenantAdapter extends RecyclerView.Adapter {
                 } else {
                     holder.status.setVisibility(View.GONE);
                     holder.ramaining.setTextColor(Color.parseColor("#BBBBBB"));
-                    holder.ramaining.setText(holder.getString(R.string.open));
+                    holder.ramaining.setText(holder.getText2(R.string.open));
 
                 }
             } else {

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import b.p.a.B;
-import b.p.a.n;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.airport.orders.Orders;
@@ -14,7 +14,7 @@ import com.belbeto.tracker.ui.airports.services.delivery.my_orders.fragment.Orde
 /**
  * Two fixed tabs over one Orders object: open orders on page 0, closed orders on page 1.
  */
-public class OrdersPagerAdapter extends B {
+public class OrdersPagerAdapter extends FragmentStatePagerAdapter {
 
     public String sourceKey;
     public Orders orders;
@@ -23,7 +23,7 @@ public class OrdersPagerAdapter extends B {
     public OrdersInProgressAndClosedFragment inProgressFragment;
     public OrdersInProgressAndClosedFragment closedFragment;
 
-    public OrdersPagerAdapter(n fm, Context context, String sourceKey, Orders orders) {
+    public OrdersPagerAdapter(FragmentManager fm, Context context, String sourceKey, Orders orders) {
         super(fm);
         this.context = context;
         this.sourceKey = sourceKey;
@@ -31,7 +31,7 @@ public class OrdersPagerAdapter extends B {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         switch (position){
             case 0:
                 // The field is replaced each time this page is created, so it holds only the

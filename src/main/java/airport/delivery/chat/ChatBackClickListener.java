@@ -16,6 +16,6 @@ public class ChatBackClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v){
-		activity.getBackHandler(activity).onBack();
+		ChatOrderActivity.getSnackbar(activity).dismiss();
 	}
 }

@@ -35,11 +35,11 @@ public class ChatScrollListener extends RecyclerView.OnScrollListener {
 	public void onScrolled(RecyclerView recyclerView, int dx, int dy){
 		LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 		// Last adapter index, e.g. 5 items give 4; an empty adapter gives -1.
-		int target = activity.messagesAdapter.items.size() - 1;
+		int target = activity.adapter.messages.size() - 1;
 		// Acts only when the last position changed, so repeated scroll events for the same list
 		// don't run the animation again.
-		if (activity.getLastPosition(activity)!=target) {
-			activity.setLastPosition(activity, target);
+		if (ChatOrderActivity.getScrollPosition(activity)!=target) {
+			ChatOrderActivity.setScrollPosition(activity, target);
 
 			//animate according to the sender of the latest message
 			if (activity.messages.size()>0) {
@@ -51,7 +51,7 @@ public class ChatScrollListener extends RecyclerView.OnScrollListener {
 				int animationId = isMine?
 						android.R.anim.slide_out_right:
 						android.R.anim.slide_in_left;
-				activity.animateItem(activity, layoutManager.c(target), animationId);
+				activity.animateItem(activity, layoutManager.findViewByPosition(target), animationId);
 			}
 
 			}

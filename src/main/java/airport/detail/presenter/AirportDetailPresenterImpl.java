@@ -55,8 +55,8 @@ public class AirportDetailPresenterImpl implements AirportDetailPresenter {
         // no-airport state.
         airportSubscriber = new AirportLoadCallback(this, this, HomeSettingsCall.class);
         HomeSettingsCall call = new HomeSettingsCall(HomeService.getInstance().getService(), iataCode, null, true);
-        ((HomeRestApi) call.api).getAirportByIata(call.iataCode, call.query, call.detailed)
-                .subscribeOn(g.d.h.b_2.b()).observeOn(g.d.a.a.b_2.a())
+        ((HomeRestApi) call.api).getAirportByIata(call.token, call.language, call.enabled)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(airportSubscriber);
     }
 
@@ -82,7 +82,7 @@ public class AirportDetailPresenterImpl implements AirportDetailPresenter {
         AirportCodeRequest request = new AirportCodeRequest(CyroviaAirportClient.getInstance().getService(),
                 airportCode, AppUtils.getLanguage());
         ((AncillairesAirportRestApi) request.api).getAirportServices(request.airportCode, request.language)
-                .subscribeOn(g.d.h.b_2.b()).observeOn(g.d.a.a.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(servicesSubscriber);
     }
 
@@ -121,7 +121,7 @@ public class AirportDetailPresenterImpl implements AirportDetailPresenter {
 
     // Errors of the services request are not reported to the view
     @Override
-    public void onTimeoutError(Class<?> apiRequestClass) {
+    public void onTimeoutError(Class apiRequestClass) {
         // Timeouts of the airport lookup show the generic error, and other request classes are
         // ignored.
         if (apiRequestClass.equals(AirportCodeRequest.class)) {
@@ -132,7 +132,7 @@ public class AirportDetailPresenterImpl implements AirportDetailPresenter {
     }
 
     @Override
-    public void onNetworkError(Class<?> apiRequestClass) {
+    public void onNetworkError(Class apiRequestClass) {
         if (apiRequestClass.equals(AirportCodeRequest.class)) {
         }
         else if (apiRequestClass.equals(HomeSettingsCall.class)) {
@@ -141,7 +141,7 @@ public class AirportDetailPresenterImpl implements AirportDetailPresenter {
     }
 
     @Override
-    public void onUnknownError(String error, Class<?> apiRequestClass) {
+    public void onUnknownError(String error, Class apiRequestClass) {
         if (apiRequestClass.equals(AirportCodeRequest.class)) {
         }
         else if (apiRequestClass.equals(HomeSettingsCall.class)) {
@@ -150,7 +150,7 @@ public class AirportDetailPresenterImpl implements AirportDetailPresenter {
     }
 
     @Override
-    public void onBadRequestError(Class<?> apiRequestClass, String error) {
+    public void onBadRequestError(Class apiRequestClass, String error) {
         if (apiRequestClass.equals(AirportCodeRequest.class)) {
         }
         else if (apiRequestClass.equals(HomeSettingsCall.class)) {
@@ -161,7 +161,7 @@ public class AirportDetailPresenterImpl implements AirportDetailPresenter {
     }
 
     @Override
-    public void onServerError(Class<?> apiRequestClass) {
+    public void onServerError(Class apiRequestClass) {
         if (apiRequestClass.equals(AirportCodeRequest.class)) {
         }
         else if (apiRequestClass.equals(HomeSettingsCall.class)) {

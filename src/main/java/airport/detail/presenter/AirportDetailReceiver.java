@@ -18,6 +18,6 @@ public class AirportDetailReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        fragment.onTimeUpdate(intent);
+        fragment.updateTime(intent);
     }
 }

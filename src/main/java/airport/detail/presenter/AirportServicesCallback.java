@@ -1,8 +1,9 @@
 package airport.detail.presenter;
 
 import app.api.base.ApiObserver;
-import app.ui.base.BaseView;
+import app.base.mvp.BaseView2;
 
+import com.belbeto.tracker.model.cyrovia.airport.AirportServiceUrlItem;
 import com.belbeto.tracker.model.cyrovia.airport.AirportServicesResponseList;
 import com.belbeto.tracker.ui.airports.detail.AirportDetailFragmentNewDesign;
 
@@ -10,17 +11,17 @@ import com.belbeto.tracker.ui.airports.detail.AirportDetailFragmentNewDesign;
  * Hands loaded services to the fragment; error callbacks are left to ApiObserver and the view
  * passed in.
  */
-public class AirportServicesCallback extends ApiObserver<AirportServicesResponseList<String>> {
+public class AirportServicesCallback extends ApiObserver<AirportServicesResponseList<AirportServiceUrlItem>> {
 
         public final AirportDetailFragmentNewDesign fragment;
 
-        public AirportServicesCallback(AirportDetailFragmentNewDesign fragment, BaseView view, Class<?> klass) {
+        public AirportServicesCallback(AirportDetailFragmentNewDesign fragment, BaseView2 view, Class<?> klass) {
             super(view, klass);
             this.fragment = fragment;
         }
 
         @Override
-        public void onSuccess(AirportServicesResponseList<String> services) {
+        public void onSuccess(AirportServicesResponseList<AirportServiceUrlItem> services) {
             fragment.onServicesLoaded(services);
         }
     }

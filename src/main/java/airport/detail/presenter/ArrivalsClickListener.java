@@ -16,10 +16,10 @@ public class ArrivalsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Log.e("AirportDetailFragment", "ENTRO - CLICK ARRIVALS");
         // Index 0 selects arrivals and must be set before the URLs are requested or opened.
-        fragment.setServiceTypeIndex(0);
+        fragment.mServiccesTypeID = 0;
         // URLs are fetched only while missing; once present, the web view opens directly.
-        if (fragment.getServiceUrls() == null) {
-            fragment.requestServiceUrls();
+        if (fragment.airportServiceUrlItemsElements == null) {
+            AirportDetailFragmentNewDesign.fetchAirportServices(fragment);
         } else {
             fragment.openServiceWebView();
         }

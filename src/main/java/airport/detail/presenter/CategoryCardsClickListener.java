@@ -8,7 +8,7 @@ import com.belbeto.tracker.ui.airports.detail.AirportDetailFragmentNewDesign;
 
 import java.util.List;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Opens the permission screen for a whole category of cards.
@@ -28,8 +28,8 @@ public class CategoryCardsClickListener implements View.OnClickListener {
         Intent intent = new Intent(fragment.getActivity(), PermissionsRequestActivity.class);
         // Keys and values must match what PermissionsRequestActivity reads for the category flow.
         intent.putExtra("from_airport", true);
-        intent.putExtra("ARGUMENT_AFFILIATE_ID", fragment.getAffiliateId());
-        intent.putExtra("cards", z.a(cards));
+        intent.putExtra("ARGUMENT_AFFILIATE_ID", fragment.myAffiliateId);
+        intent.putExtra("cards", Parcels.wrap(cards));
         // This value selects the category flow, as opposed to "PHONEBOOK" for a single card.
         intent.putExtra("requested_permission", "PHONEBOOK_CATEGORY");
         fragment.getActivity().startActivity(intent);

@@ -16,10 +16,10 @@ public class DeparturesClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Log.e("AirportDetailFragment", "ENTRO - CLICK DEPARTURES");
         // Index 1 selects departures and must be set before the URLs are requested or opened.
-        fragment.setServiceTypeIndex(1);
+        fragment.mServiccesTypeID = 1;
         // URLs are fetched only while missing; once present, the web view opens directly.
-        if (fragment.getServiceUrls() == null) {
-            fragment.requestServiceUrls();
+        if (fragment.airportServiceUrlItemsElements == null) {
+            AirportDetailFragmentNewDesign.fetchAirportServices(fragment);
         } else {
             fragment.openServiceWebView();
         }

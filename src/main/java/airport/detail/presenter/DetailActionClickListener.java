@@ -13,7 +13,7 @@ public class DetailActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Each click starts a new services fetch through the fragment.
-        fragment.fetchAirportServices();
+        // Each click starts a new lookup of the airport's phonebook contact through the fragment.
+        AirportDetailFragmentNewDesign.loadPhonebookContact(fragment);
     }
 }

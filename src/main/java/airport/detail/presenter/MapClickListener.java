@@ -21,7 +21,7 @@ public class MapClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            String address = fragment.formatAddress(airport);
+            String address = fragment.buildAddress(airport);
             // The 0,0 point together with a query asks the map app to search for the address.
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q="+ address));
             fragment.startActivity(intent);

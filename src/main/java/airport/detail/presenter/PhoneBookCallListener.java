@@ -7,8 +7,8 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.PermissionsRequestActivity;
 import com.belbeto.tracker.ui.airports.detail.AirportDetailFragmentNewDesign;
 
-import app.core.main.contacts.ContactLookupTask;
-import k.e.z;
+import app.contacts.ContactLookupTask;
+import org.parceler.Parcels;
 
 /**
  * Opens the phonebook permission screen for the card that was looked up, or shows a toast when the
@@ -29,8 +29,8 @@ public class PhoneBookCallListener implements ContactLookupTask.Callback {
         if (result != null) {
             Intent intent = new Intent(fragment.getActivity(), PermissionsRequestActivity.class);
             intent.putExtra("from_airport", Boolean.TRUE);
-            intent.putExtra("card", z.a(result.card));
-            intent.putExtra("category", z.a(result.category));
+            intent.putExtra("card", Parcels.wrap(result.card));
+            intent.putExtra("category", Parcels.wrap(result.category));
             intent.putExtra("requested_permission", "PHONEBOOK");
             fragment.startActivity(intent);
         } else {

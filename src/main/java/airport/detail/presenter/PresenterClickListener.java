@@ -14,6 +14,6 @@ public class PresenterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only shows progress through the fragment's callbacks and does nothing else.
-        fragment.getCallbacks().showProgress();
+        fragment.callbacks.showProgress();
     }
 }

@@ -11,8 +11,8 @@ import com.belbeto.tracker.api.events.home.LastAirportsEvent;
 import com.belbeto.tracker.api.events.home.NearlyAirportsEvent;
 import com.belbeto.tracker.ui.home.pl.pl3.AirportsFragments;
 
-import k.b.a.d_2;
-import k.b.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Turns last and nearby airport events and call errors into AirportsFragments updates, using the
@@ -20,14 +20,14 @@ import k.b.a.j_2;
  */
 public class AirportsEventHandler implements BaseView2, BasePresenter2 {
 
-    public d_2 eventBus;
+    public EventBus eventBus;
     public AirportAdapterListener view;
 
     /**
      * Every handler casts view to AirportsFragments, so any other AirportAdapterListener throws
      * ClassCastException.
      */
-    public AirportsEventHandler(AirportAdapterListener airportsPresenter, d_2 eventBus) {
+    public AirportsEventHandler(AirportAdapterListener airportsPresenter, EventBus eventBus) {
         this.view = airportsPresenter;
         this.eventBus = eventBus;
     }
@@ -37,8 +37,8 @@ public class AirportsEventHandler implements BaseView2, BasePresenter2 {
      * makes this a no-op.
      */
     public void register() {
-        if (eventBus != null && !eventBus.a(this)) {
-            eventBus.c(this);
+        if (eventBus != null && !eventBus.isRegistered(this)) {
+            eventBus.register(this);
         }
     }
 
@@ -46,12 +46,12 @@ public class AirportsEventHandler implements BaseView2, BasePresenter2 {
      * Mirrors register: d(this) runs only when a(this) is true; a null eventBus does nothing.
      */
     public void unregister() {
-        if (eventBus != null && eventBus.a(this)) {
-            eventBus.d(this);
+        if (eventBus != null && eventBus.isRegistered(this)) {
+            eventBus.unregister(this);
         }
     }
 
-    @j_2
+    @Subscribe
     public void handleEventFromLastAirport(LastAirportsEvent event) {
         if (event != null) {
             // Codes 2, 502 and 600 pass straight through. Any other code, and a null event,
@@ -85,7 +85,7 @@ public class AirportsEventHandler implements BaseView2, BasePresenter2 {
         }
     }
 
-    @j_2
+    @Subscribe
     public void handleEventFromNearlyAirport(NearlyAirportsEvent event) {
         if (event != null) {
             // Same code mapping as handleEventFromLastAirport.
@@ -105,12 +105,12 @@ public class AirportsEventHandler implements BaseView2, BasePresenter2 {
                             // Each success replaces the adapter and layout manager. The
                             // AirportsView constructor is used, so clicks go to
                             // airportsListener.showMessage.
-                            NearlyAirportsAdapter adapter = new NearlyAirportsAdapter(event.getNearlyAirports(), fragments.airportsListener, fragments.getContext());
+                            NearlyAirportsAdapter adapter = new NearlyAirportsAdapter(event.getNearlyAirports(), fragments.callback, fragments.getContext());
                             LinearLayoutManager manager = new LinearLayoutManager(fragments.getContext());
                             fragments.mNearlyAirports.setLayoutManager(manager);
                             fragments.mNearlyAirports.setAdapter(adapter);
                             // Called only after the adapter is attached.
-                            fragments.airportsListener.onNearlyAirportsShown();
+                            fragments.callback.hideProgress();
                         }
                     } else {
                         ((AirportsFragments) view).onAirportPicked(2);

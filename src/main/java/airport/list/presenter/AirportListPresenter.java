@@ -61,8 +61,8 @@ public class AirportListPresenter implements AirportListView {
             // The request below is subscribed on the given scheduler and observed on the Android
             // main thread, so view calls happen on the UI thread.
             ProviderAirportRequest request = new ProviderAirportRequest(api, deviceLatitude, deviceLongitude);
-            ((FlyersAirportRestApi) request.api).getNearlyAirports(request.latitude, request.longitude)
-                    .subscribeOn(g.d.h.b_2.b())
+            ((FlyersAirportRestApi) request.api).getNearlyAirports(request.providerCode, request.language)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(nearbySubscriber);
         } else {
@@ -155,7 +155,7 @@ public class AirportListPresenter implements AirportListView {
 
         ((HomeRestApi) new HomeStatusCall(HomeService.getInstance().getService()).api)
                 .getLastAirports()
-                .subscribeOn(g.d.h.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(lastAirportsSubscriber);
     }

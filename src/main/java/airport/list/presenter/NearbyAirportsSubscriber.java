@@ -2,7 +2,7 @@ package airport.list.presenter;
 
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.home.pl.NearlyAirport;
-import common.util.log.debug.DebugLog;
+import app.util.ViewUtils;
 import app.api.base.ApiObserver;
 import app.base.mvp.BaseView2;
 
@@ -21,7 +21,7 @@ public class NearbyAirportsSubscriber extends ApiObserver<ResultSet<NearlyAirpor
 
     @Override
     public void onSuccess(ResultSet<NearlyAirport> objects) {
-        DebugLog.log("success = ", objects, "ContentValues");
+        ViewUtils.log("success = ", objects, "ContentValues");
         // Any exception in this block becomes error 1 instead of propagating, including a null
         // list or a list that is not an ArrayList.
         try {

@@ -10,10 +10,10 @@ public class ScrollToOffsetRunnable implements Runnable {
     }
 
     /**
-     * Calls mScrollView.d with the fixed value 130 each time it runs.
+     * Scrolls mScrollView to the bottom (fullScroll with 130, View.FOCUS_DOWN) each time it runs.
      */
     @Override
     public void run() {
-        activity.mScrollView.d(130);
+        activity.mScrollView.fullScroll(130);
     }
 }

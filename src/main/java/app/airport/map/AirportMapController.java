@@ -18,11 +18,13 @@ import com.mapbox.mapboxsdk.annotations.MarkerOptions;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapView;
 
-import app.codec.rf;
-import e.k.a.a.e_2;
-import e.k.a.a.f_2;
-import e.n.b.i.C;
-import e.n.b.i.y;
+import com.mapbox.mapboxsdk.annotations.Icon;
+import com.mapbox.mapboxsdk.annotations.IconFactory;
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
+import com.alrirex.android.sdk.IALocationListener;
+import com.alrirex.android.sdk.IALocationManager;
+import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import java.util.List;
 import java.util.Locale;
@@ -31,14 +33,14 @@ import java.util.Locale;
  * Follows indoor location fixes, switches the floor style when the level is certain enough, and
  * moves a user marker.
  */
-public class AirportMapController implements e_2 {
+public class AirportMapController implements IALocationListener {
 
     public final Context context;
     public AirportServicesMapsActivity activity;
     public MapView mapView;
     public LinearLayout container;
-    public y map;
-    public f_2 locationEngine;
+    public MapboxMap map;
+    public IALocationManager locationManager;
 
     public List<FloorPlan> floorPlans;
     public FloorChangeListener floorListener;
@@ -64,23 +66,23 @@ public class AirportMapController implements e_2 {
     }
 
     @Override
-    public void a(IALocation ialocation) {
-        Location loc = ialocation.m();
+    public void onLocationChanged(IALocation ialocation) {
+        Location loc = ialocation.toLocation();
 
         Log.d("AIRPORT_MAP", (String.format(Locale.US,
                 "onLocationChanged = <%f,%f>, accuracy: %.2f, hasFloorLevel: %s, hasFloorCertainty: %s, floorLevel: %d, floorCertainty: %.2f",
                 loc.getLatitude(),
                 loc.getLongitude(),
-                ialocation.a(),
-                ialocation.k(),
-                ialocation.j(),
-                ialocation.d(),
-                ialocation.c())));
+                ialocation.getAccuracy(),
+                ialocation.hasFloorLevel(),
+                ialocation.hasFloorCertainty(),
+                ialocation.getFloorLevel(),
+                ialocation.getFloorCertainty())));
 
         // When a flag is unset, the level becomes null and the certainty 0, which the check below
         // rejects.
-        this.currentLevel = ialocation.k() ? ialocation.d() : null;
-        this.currentAccuracy = ialocation.j() ? ialocation.c() : 0.0f;
+        this.currentLevel = ialocation.hasFloorLevel() ? ialocation.getFloorLevel() : null;
+        this.currentAccuracy = ialocation.hasFloorCertainty() ? ialocation.getFloorCertainty() : 0.0f;
 
 
         // Floors switch only above 0.7; a value of exactly 0.7 keeps the current style.
@@ -100,7 +102,7 @@ public class AirportMapController implements e_2 {
             if (floorPlan != null && !floorPlan.style.equals(currentStyle)) {
                 currentStyle = floorPlan.style;
 
-                map.a(currentStyle, null);
+                map.setStyle(currentStyle, null);
 
                 if (floorListener != null) {
                     floorListener.onFloorChanged(floorPlan);
@@ -109,26 +111,26 @@ public class AirportMapController implements e_2 {
         }
 
         // The fix is recorded even before the map is ready; only drawing waits for the map.
-        this.lastLocation = ialocation.m();
+        this.lastLocation = ialocation.toLocation();
 
         if (this.map != null) {
             LatLng position = new LatLng(this.lastLocation);
             // The first fix creates the marker and jumps the camera to zoom 20; later fixes
             // animate instead.
             if (this.userMarker == null) {
-                e.n.b.a.d_2 icon = e.n.b.a.e_2.a(this.context)
-                        .a(R.drawable.bluedot_icon);
+                Icon icon = IconFactory.getInstance(this.context)
+                        .fromResource(R.drawable.bluedot_icon);
 
                 MarkerOptions opcoes = new MarkerOptions()
-                        .a(position)
-                        .a(icon);
+                        .position(position)
+                        .icon(icon);
 
-                userMarker = this.map.k.i.a(opcoes, map);
-                map.a(rf.a(position, 20.0));
+                userMarker = this.map.addMarker(opcoes);
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 20.0));
             } else {
                 // The camera moves over 500 ms, the same as the marker animation, so both arrive
                 // together.
-                map.a(new e.n.b.c.c_2(-1.0, position, -1.0, -1.0, null), 500);
+                map.animateCamera(CameraUpdateFactory.newLatLng(position), 500);
 
                 // Draw the marker on the map
                 int sdk = Build.VERSION.SDK_INT;
@@ -139,7 +141,7 @@ public class AirportMapController implements e_2 {
     }
 
     @Override
-    public void a(String provider, int status, Bundle extras) {
+    public void onStatusChanged(String provider, int status, Bundle extras) {
         // Only these statuses are logged; any others are ignored.
         switch (status) {
             case 2:
@@ -179,12 +181,12 @@ public class AirportMapController implements e_2 {
      */
     public void centerOn(double lat, double lon) {
         LatLng latlng = new LatLng(lat, lon);
-        map.a(rf.a(latlng, 20.0), 500);
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(latlng, 20.0), 500);
     }
 
     public void centerOnWithZoom(double lat, double lon, double zoom) {
         LatLng latlng = new LatLng(lat, lon);
-        map.a(rf.a(latlng, zoom), 500);
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(latlng, zoom), 500);
     }
 
     public boolean isMapReady() {
@@ -203,9 +205,9 @@ public class AirportMapController implements e_2 {
     }
 
     /**
-     * Extends C, so the map-ready callback also hands the map to this listener.
+     * Extends OnMapReadyCallback, so the map-ready callback also hands the map to this listener.
      */
-    public interface FloorChangeListener extends C {
+    public interface FloorChangeListener extends OnMapReadyCallback {
         void onFloorChanged(FloorPlan floorPlan);
     }
 }

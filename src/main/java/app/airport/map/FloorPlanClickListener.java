@@ -18,7 +18,7 @@ public class FloorPlanClickListener implements View.OnClickListener {
         // Records the style first, so later location fixes compare against it and do not reload
         // the same floor.
         controller.currentStyle = floorPlan.style;
-        controller.map.a(controller.currentStyle, null);
+        controller.map.setStyle(controller.currentStyle, null);
         AirportMapController.FloorChangeListener changeListener = controller.floorListener;
         // The listener is optional; with none set, only the map style changes.
         if (changeListener != null)

@@ -24,12 +24,12 @@ public final class LatLngEvaluator implements TypeEvaluator {
     public Object evaluate(float fraction, Object start, Object end) {
         LatLng startPosition = (LatLng) start;
         LatLng endPosition = (LatLng) end;
-        double lat = startPosition.a()
-                + (endPosition.a() - startPosition.a()) * fraction;
-        double lng = startPosition.b()
-                + (endPosition.b() - startPosition.b()) * fraction;
-        position.b(lat);
-        position.c(lng);
+        double lat = startPosition.getLatitude()
+                + (endPosition.getLatitude() - startPosition.getLatitude()) * fraction;
+        double lng = startPosition.getLongitude()
+                + (endPosition.getLongitude() - startPosition.getLongitude()) * fraction;
+        position.setLatitude(lat);
+        position.setLongitude(lng);
         // The same instance is returned every frame, so callers holding it will see it change.
         return position;
     }

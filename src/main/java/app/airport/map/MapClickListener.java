@@ -12,16 +12,17 @@ import com.belbeto.tracker.R;
 import com.mapbox.geojson.Feature;
 import com.mapbox.geojson.Point;
 import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.style.layers.PropertyFactory;
 import com.mapbox.mapboxsdk.style.layers.SymbolLayer;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 
-import e.n.b.i.I;
-import e.n.b.i.y;
+import com.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import java.util.List;
 
-public class MapClickListener implements y.k_2 {
+public class MapClickListener implements MapboxMap.OnMapClickListener {
     public final AirportMapController controller;
 
     public MapClickListener(AirportMapController controller) {
@@ -32,17 +33,16 @@ public class MapClickListener implements y.k_2 {
      * Every path returns false, so the click is never reported as consumed.
      */
     @Override
-    public boolean a(LatLng point) {
-        PointF screenPoint = controller.map.c.a.a(point);
+    public boolean onMapClick(LatLng point) {
+        PointF screenPoint = controller.map.getProjection().toScreenLocation(point);
 
-        List<Feature> features = controller.map.a.a(
+        List<Feature> features = controller.map.queryRenderedFeatures(
                 screenPoint,
-                new String[]{},
-                null);
+                new String[]{});
 
         // Runs on every click, even when no POI feature is hit.
         if (controller.poiMarker != null) {
-            controller.map.k.a((e.n.b.a.a_2) controller.poiMarker);
+            controller.map.removeAnnotation(controller.poiMarker);
         }
 
         if (!features.isEmpty()) {
@@ -65,7 +65,7 @@ public class MapClickListener implements y.k_2 {
             if (poiFeature == null)
                 return false;
 
-            I style = controller.map.b();
+            Style style = controller.map.getStyle();
 
             Bitmap bm;
 
@@ -81,7 +81,7 @@ public class MapClickListener implements y.k_2 {
                         R.drawable.mapbox_marker_icon_default);
 
                 // Add the bitmap to the map's style for use in a layer later
-                style.a("marker-icon-id-" + controller.markerCounter, bm);
+                style.addImage("marker-icon-id-" + controller.markerCounter, bm);
             } else {
                 view.setText(poiFeature.getStringProperty("title"));
                 String markerImageId = "marker-icon-id-" + controller.markerCounter;
@@ -102,28 +102,24 @@ public class MapClickListener implements y.k_2 {
                 // Render the view into the bitmap
                 view.draw(new Canvas(bm));
                 // Add the bitmap to the map's style for use in a layer later
-                style.a(markerImageId, bm);
+                style.addImage(markerImageId, bm);
             }
 
             // Image, source and layer ids share markerCounter so they stay paired: counter 3 gives
             // marker-icon-id-3, source-id-3 and layer-id-3.
-            style.a(new GeoJsonSource(
+            style.addSource(new GeoJsonSource(
                     "source-id-" + controller.markerCounter,
-                    Feature.fromGeometry(Point.fromLngLat(point.a(), point.b()))
+                    Feature.fromGeometry(Point.fromLngLat(point.getLongitude(), point.getLatitude()))
             ));
 
             SymbolLayer layer = new SymbolLayer("layer-id-" + controller.markerCounter,
                     "source-id-" + controller.markerCounter);
 
-            layer.b(
-                    new e.n.b.o.b.b_2[]{
-                            new e.n.b.o.b.a_2<>("icon-image", "marker-icon-id-" + controller.markerCounter)
-                    }
+            layer.setProperties(
+                    PropertyFactory.iconImage("marker-icon-id-" + controller.markerCounter)
             );
 
-            style.a("addLayer");
-            style.a.a(layer);
-            style.c.put(layer.b(), layer);
+            style.addLayer(layer);
             // Incremented only after the layer is added, so the next marker gets new ids instead
             // of colliding with these.
             controller.markerCounter += 1;

@@ -1,9 +1,9 @@
 package app.airport.map;
 
-import e.n.b.i.C;
-import e.n.b.i.y;
+import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
-public class MapReadyCallback implements C {
+public class MapReadyCallback implements OnMapReadyCallback {
 
     public final AirportMapController controller;
 
@@ -12,14 +12,14 @@ public class MapReadyCallback implements C {
     }
 
     @Override
-    public void a(y map) {
+    public void onMapReady(MapboxMap map) {
         // The map is stored before the style load and listener call, since both read
         // controller.map.
         this.controller.map = map;
-        controller.map.a("mapbox://styles/mapbox/streets-v11",
+        controller.map.setStyle("mapbox://styles/mapbox/streets-v11",
                 new StyleListener(this));
         if (controller.floorListener != null)
-            controller.floorListener.a(controller.map);
+            controller.floorListener.onMapReady(controller.map);
         // The map is shown only once it has been stored.
         controller.activity.showMap();
     }

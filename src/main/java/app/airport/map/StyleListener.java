@@ -1,17 +1,17 @@
 package app.airport.map;
 
-import e.n.b.i.I;
+import com.mapbox.mapboxsdk.maps.Style;
 
 /**
  * Ignores the callback it is given and does nothing on load.
  */
-public class StyleListener implements I.b_2 {
+public class StyleListener implements Style.OnStyleLoaded {
     public StyleListener(MapReadyCallback callback) {
 
     }
 
     @Override
-    public void a(I style) {
+    public void onStyleLoaded(Style style) {
         // Nothing to set up once the style has loaded
     }
 }

@@ -3,12 +3,12 @@ package app.airport.maps;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.airports.services.maps.AirportServicesMapsBaseAdapter;
 
-import e.s.a.l_2;
+import com.squareup.picasso.Callback;
 
 /**
  * Image load listener for one maps row. Only the failure path acts, swapping in a placeholder.
  */
-public class AirportMapImageLoader implements l_2 {
+public class AirportMapImageLoader implements Callback {
 
     public final AirportServicesMapsBaseAdapter.ViewHolder holder;
 
@@ -30,7 +30,7 @@ public class AirportMapImageLoader implements l_2 {
 
     // Loading failed: show the placeholder image
     @Override
-    public void a() {
+    public void onError(Exception e) {
         holder.imageView.setImageResource(R.drawable.no_image);
     }
 }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import b.p.a.n;
-import b.p.a.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.belbeto.tracker.model.cyrovia.airport.AirportMapsTag;
 import com.belbeto.tracker.ui.airports.services.maps.AirportServicesMapsFragment;
@@ -16,25 +16,25 @@ import java.util.List;
  * Builds one maps fragment per tag. Page count and page titles read the same list, so the list
  * must not change while the pager shows it.
  */
-public class AirportMapsPagerAdapter extends z {
+public class AirportMapsPagerAdapter extends FragmentPagerAdapter {
 
     public List<AirportMapsTag> tags;
 
-    public AirportMapsPagerAdapter(n fm, List<AirportMapsTag> tags) {
+    public AirportMapsPagerAdapter(FragmentManager fm, List<AirportMapsTag> tags) {
         super(fm);
 
         this.tags = tags;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
 
         // A new fragment is built on every call, and the tag reaches it only through the
         // "airportMapList" argument.
         AirportMapsTag item = this.tags.get(position);
         Fragment fragment = new AirportServicesMapsFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("airportMapList", k.e.z.a(item));
+        bundle.putParcelable("airportMapList", org.parceler.Parcels.wrap(item));
         fragment.setArguments(bundle);
 
         return fragment;

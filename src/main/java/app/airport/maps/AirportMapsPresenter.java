@@ -69,7 +69,7 @@ public class AirportMapsPresenter implements AirportMapsContract {
                 CyroviaAirportClient.getInstance().getService(),
                 airport.code
         );
-        ((AncillairesAirportRestApi) request.api).getAirportMapsIndoor(request.airportCode).subscribeOn(g.d.h.b_2.b()).observeOn(g.d.a.a.b_2.a()).subscribeWith(indoorCallback);
+        ((AncillairesAirportRestApi) request.api).getAirportMapsIndoor(request.airportCode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(indoorCallback);
     }
 
     //endregion

@@ -1,8 +1,9 @@
 package app.airport.maps;
 
 import com.belbeto.tracker.ui.airports.services.maps.AirportServicesMapsFragment;
+import com.stfalcon.frescoimageviewer.ImageViewer;
 
-public class AirportMapsTabListener implements e.t.a.c_2.b_2 {
+public class AirportMapsTabListener implements ImageViewer.OnImageChangeListener {
 
     public final AirportServicesMapsFragment fragment;
 
@@ -11,7 +12,7 @@ public class AirportMapsTabListener implements e.t.a.c_2.b_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void onImageChange(int position) {
         // The tab position indexes the tags' maps list; tabs and maps must stay in step or get
         // throws IndexOutOfBoundsException.
         AirportServicesMapsFragment

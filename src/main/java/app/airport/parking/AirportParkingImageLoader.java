@@ -3,13 +3,13 @@ package app.airport.parking;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.airports.services.parking.AirportServiceParkingAdapter;
 
-import e.s.a.l_2;
+import com.squareup.picasso.Callback;
 
 /**
  * Image load listener for one parking row. Only the failure path acts, swapping in a round
  * placeholder.
  */
-public class AirportParkingImageLoader implements l_2 {
+public class AirportParkingImageLoader implements Callback {
 
     public final AirportServiceParkingAdapter.ViewHolder holder;
 
@@ -27,7 +27,7 @@ public class AirportParkingImageLoader implements l_2 {
 
     // Loading failed: show the placeholder image
     @Override
-    public void a() {
+    public void onError(Exception e) {
         holder.image.setImageResource(R.drawable.no_image_circle);
     }
 }

@@ -59,9 +59,9 @@ public class AirportParkingPresenter implements AirportParkingContract {
                     AppUtils.getRequestParam()
             );
             ((AncillairesAirportRestApi) request.api)
-                    .getParkingService(request.airportCode, request.requestParam)
-                    .subscribeOn(g.d.h.b_2.b())
-                    .observeOn(g.d.a.a.b_2.a())
+                    .getParkingService(request.filter, request.language)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(this
                     .callback);
         }

@@ -4,20 +4,20 @@ import android.widget.ImageView;
 
 import com.belbeto.tracker.ui.airports.services.regulations.AirportRegulationsRecyclerViewAdapter;
 
-import e.c.a.b_2;
-import e.s.a.l_2;
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.squareup.picasso.Callback;
 
 /**
  * Image-load callback for a regulation row. Success keeps the loaded image, and failure sets the
  * fallback drawable given at construction.
  */
-public class RegulationImageCallback implements l_2 {
+public class RegulationImageCallback implements Callback {
     public final ImageView imageView;
-    public final b_2 drawable;
+    public final TextDrawable drawable;
 
     public RegulationImageCallback(AirportRegulationsRecyclerViewAdapter adapter,
                                    ImageView imageView,
-                                   b_2 drawable) {
+                                   TextDrawable drawable) {
         this.imageView = imageView;
         this.drawable = drawable;
     }
@@ -28,7 +28,7 @@ public class RegulationImageCallback implements l_2 {
 
     // image could not be loaded: show the fallback drawable
     @Override
-    public void a() {
+    public void onError(Exception e) {
         imageView.setImageDrawable(drawable);
     }
 }

@@ -2,12 +2,12 @@ package app.airports.hallvips;
 
 import com.belbeto.tracker.ui.airports.services.hallvips.AirportServicesHallVipsDetailActivity;
 
-import e.s.a.l_2;
+import com.squareup.picasso.Callback;
 
 /**
  * Both callbacks do nothing. The activity argument is not kept.
  */
-public class HallVipsNoOpCallback implements l_2 {
+public class HallVipsNoOpCallback implements Callback {
 
     public HallVipsNoOpCallback(AirportServicesHallVipsDetailActivity activity) {}
 
@@ -15,5 +15,5 @@ public class HallVipsNoOpCallback implements l_2 {
     public void onSuccess() {}
 
     @Override
-    public void a() {}
+    public void onError(Exception e) {}
 }

@@ -50,9 +50,9 @@ public class HallVipsPresenter implements HallVipsView {
 
         // The language is read when the call is made, so each load uses the current app language.
         AirportQueryRequest request = new AirportQueryRequest(CyroviaAirportClient.getInstance().getService(), airportCode, AppUtils.getLanguage());
-        ((AncillairesAirportRestApi) request.service).getVipHalls(request.airportCode, request.language)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a())
+        ((AncillairesAirportRestApi) request.api).getVipHalls(request.query, request.language)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(callback);
     }
 

@@ -2,9 +2,9 @@ package app.airports.hallvips;
 
 import com.belbeto.tracker.ui.airports.services.hallvips.PhotosFragment;
 
-import e.t.a.c_2;
+import com.stfalcon.frescoimageviewer.ImageViewer;
 
-public class PhotosPageListener implements c_2.b_2 {
+public class PhotosPageListener implements ImageViewer.OnImageChangeListener {
 
     public final PhotosFragment fragment;
 
@@ -17,7 +17,7 @@ public class PhotosPageListener implements c_2.b_2 {
      * line up.
      */
     @Override
-    public void a(int position) {
-        fragment.thumbnailsRecyclerView.i(position);
+    public void onImageChange(int position) {
+        fragment.thumbnailsRecyclerView.scrollToPosition(position);
     }
 }

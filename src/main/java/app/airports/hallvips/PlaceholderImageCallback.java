@@ -3,9 +3,9 @@ package app.airports.hallvips;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.airports.services.hallvips.AirportServicesHallVipsRecyclerViewAdapter;
 
-import e.s.a.l_2;
+import com.squareup.picasso.Callback;
 
-public class PlaceholderImageCallback implements l_2 {
+public class PlaceholderImageCallback implements Callback {
 
     public final AirportServicesHallVipsRecyclerViewAdapter.ViewHolder imageHolder;
 
@@ -26,7 +26,7 @@ public class PlaceholderImageCallback implements l_2 {
      * it.
      */
     @Override
-    public void a() {
+    public void onError(Exception e) {
         imageHolder.image.setImageResource(R.drawable.no_image_circle);
     }
 }

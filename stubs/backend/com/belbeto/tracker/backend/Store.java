@@ -40,7 +40,9 @@ public class Store {
                 new TrackersArea(store),
                 new AccountArea(store),
                 new PhonebookArea(store),
-                new PaymentGatewayArea(store)
+                new PaymentGatewayArea(store),
+                new AirportsArea(store),
+                new DeliveryArea(store)
         ));
     }
 

@@ -65,16 +65,16 @@ public class CategoriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 			CategoryDelivery delivery = tenantCategory.getCategory();
 			tenantCategory.getDeliveryTenants();
 
-			Log.i(categoryHolder.logTag, "bindDelivery: " + delivery.getName());
+			Log.i(categoryHolder.tagName, "bindDelivery: " + delivery.getName());
 
 			categoryHolder.tag.setText(delivery.getName());
 
 			// placeholder: first letter of the name on a colour derived from the name
-			int rgb = ColorGenerator.a.getColor(delivery.getName());
+			int rgb = ColorGenerator.DEFAULT.getColor(delivery.getName());
 			// The name must be non-empty, because substring(0, 1) throws on an empty string.
 			String letter = delivery.getName().substring(0, 1);
 			final TextDrawable drawable =
-					((TextDrawable.Builder) TextDrawable.builder()).a(letter.toUpperCase(), rgb);
+					((TextDrawable.Builder) TextDrawable.builder()).buildRect(letter.toUpperCase(), rgb);
 			categoryHolder.logo.setImageDrawable(drawable);
 			// The letter drawable is set first and also handed to the loader, so a row without a
 			// logo keeps it.

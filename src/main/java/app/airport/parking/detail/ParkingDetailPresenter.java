@@ -50,9 +50,9 @@ public class ParkingDetailPresenter implements ParkingDetailView {
         subscriber = new ParkingDetailSubscriber(this, this, AirportSearchRequest.class);
         AirportSearchRequest request = new AirportSearchRequest(CyroviaAirportClient.getInstance().getService(), code, AppUtils.getSessionToken());
         // request on the io scheduler, deliver results on the main thread
-        ((AncillairesAirportRestApi) request.api).getParkingByParkingCode(request.code, request.token)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a())
+        ((AncillairesAirportRestApi) request.api).getParkingByParkingCode(request.query, request.language)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
     }
 

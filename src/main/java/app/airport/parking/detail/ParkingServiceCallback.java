@@ -3,13 +3,13 @@ package app.airport.parking.detail;
 import com.belbeto.tracker.model.cyrovia.airport.AirportServiceBasicItem;
 import com.belbeto.tracker.ui.airports.services.parking.detail.AirportServiceParkingDetailActivity;
 
-import e.s.a.l_2;
+import com.squareup.picasso.Callback;
 
 /**
  * Image-load callback for the parking detail screen. Success does nothing, and failure passes the
  * activity and item to the activity's error handler.
  */
-public class ParkingServiceCallback implements l_2 {
+public class ParkingServiceCallback implements Callback {
     public final AirportServiceParkingDetailActivity activity;
     public final AirportServiceBasicItem item;
 
@@ -26,7 +26,7 @@ public class ParkingServiceCallback implements l_2 {
 
     // called when the image could not be loaded
     @Override
-    public void a() {
-        AirportServiceParkingDetailActivity.onImageLoadError(activity, item);
+    public void onError(Exception e) {
+        activity.loadPlaceholderImage(item);
     }
 }

@@ -45,9 +45,9 @@ public class TenantPromotionPresenter implements TenantPromotionView {
         subscriber = new TenantPromotionSubscriber(this, this, AirportIndexRequest.class);
         AirportIndexRequest request = new AirportIndexRequest(CyroviaAirportClient.getInstance().getService(), id, AppUtils.getSessionToken());
         // request on the io scheduler, deliver results on the main thread
-        ((AncillairesAirportRestApi) request.api).getTenantPromotion(request.id, request.token)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a())
+        ((AncillairesAirportRestApi) request.api).getTenantPromotion(request.pageIndex, request.language)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
     }
 

@@ -3,8 +3,8 @@ package app.airport.promotions.view;
 import com.belbeto.tracker.api.events.ancillaires.airport.AirportTenantsPromotionsEvent;
 import com.belbeto.tracker.api.services.AncillairesAirportRestService;
 
-import k.b.a.d_2;
-import k.b.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Promotions arrive as bus events rather than through a direct callback, so results are only
@@ -12,10 +12,10 @@ import k.b.a.j_2;
  */
 public class TenantsPromotionsPresenter implements TenantsPromotionsView {
 
-    public d_2 eventBus;
+    public EventBus eventBus;
     public TenantPromotionListView view;
 
-    public TenantsPromotionsPresenter(TenantPromotionListView view, d_2 eventBus) {
+    public TenantsPromotionsPresenter(TenantPromotionListView view, EventBus eventBus) {
         this.view = view;
         this.eventBus = eventBus;
     }
@@ -23,17 +23,17 @@ public class TenantsPromotionsPresenter implements TenantsPromotionsView {
     // subscribes this presenter to the event bus
     @Override
     public void showLoading() {
-        eventBus.c(this);
+        eventBus.register(this);
     }
 
     // unsubscribes this presenter from the event bus
     @Override
     public void hideLoading() {
-        eventBus.d(this);
+        eventBus.unregister(this);
 
     }
 
-    @j_2
+    @Subscribe
     public void handleEventFromLastAirport(AirportTenantsPromotionsEvent event) {
         // Codes 1, 502 and 600 and an empty 200 list all show the empty state; any other code
         // leaves the view untouched.

@@ -3,13 +3,13 @@ package app.airport.services.transport;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.airports.services.transportation.list.AirportServiceTransportsRecyclerViewAdapter;
 
-import e.s.a.l_2;
+import com.squareup.picasso.Callback;
 
 /**
  * Image load callback for a transport list row; success leaves the loaded image and failure shows
  * the placeholder.
  */
-public class TransportImageCallback implements l_2 {
+public class TransportImageCallback implements Callback {
 
     public final AirportServiceTransportsRecyclerViewAdapter.ViewHolder holder;
 
@@ -24,7 +24,7 @@ public class TransportImageCallback implements l_2 {
 
     // Image could not be loaded: show the placeholder
     @Override
-    public void a() {
+    public void onError(Exception e) {
         holder.image.setImageResource(R.drawable.no_image_circle);
     }
 }

@@ -45,9 +45,9 @@ public class TransportPresenter implements TransportContract {
             AirportLocalizedRequest request = new AirportLocalizedRequest(CyroviaAirportClient.getInstance().getService(), code);
             // The stored airportId is sent as the request's language parameter.
             request.language = airportId;
-            ((AncillairesAirportRestApi) request.service).getTransportationService(request.code, request.language)
-                    .subscribeOn(g.d.h.b_2.b())
-                    .observeOn(g.d.a.a.b_2.a())
+            ((AncillairesAirportRestApi) request.api).getTransportationService(request.airportCode, request.language)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(subscriber);
         }
     }

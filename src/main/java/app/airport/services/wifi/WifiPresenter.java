@@ -8,7 +8,7 @@ import app.api.base.ApiObserver;
 import app.api.client.CyroviaAirportClient;
 import app.api.request.airport.AirportLocaleRequest;
 import app.session.AppUtils;
-import k.b.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Loads wifi services for one airport; every failure handled here, including a missing code, ends
@@ -26,7 +26,7 @@ public class WifiPresenter implements WifiContract {
      * Needs both a view and a non-empty airport, or construction fails with
      * IllegalArgumentException.
      */
-    public WifiPresenter(WifiView view, d_2 eventBus, String airport)
+    public WifiPresenter(WifiView view, EventBus eventBus, String airport)
             throws IllegalArgumentException {
 
         if (view == null || AppUtils.isNullOrEmpty(airport))
@@ -48,9 +48,9 @@ public class WifiPresenter implements WifiContract {
             AirportLocaleRequest request = new AirportLocaleRequest(CyroviaAirportClient.getInstance().getService(), code);
             // The stored airportId is sent as the request's language parameter.
             request.language = airportId;
-            ((AncillairesAirportRestApi) request.service).getWifiService(request.code, request.language)
-                    .subscribeOn(g.d.h.b_2.b())
-                    .observeOn(g.d.a.a.b_2.a())
+            ((AncillairesAirportRestApi) request.api).getWifiService(request.airportCode, request.language)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(subscriber);
         }
     }

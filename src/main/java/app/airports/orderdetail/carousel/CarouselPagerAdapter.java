@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.p.a.n;
-import b.p.a.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.airport.orders.DeliveryTimeSchedule;
@@ -16,18 +16,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The fragments list only decides getCount. Method a builds a new CarouselFragment on every call.
+ * The fragments list only decides getCount. getItem builds a new CarouselFragment on every call.
  */
-public class CarouselPagerAdapter extends z implements ViewPager.OnPageChangeListener {
+public class CarouselPagerAdapter extends FragmentPagerAdapter implements ViewPager.OnPageChangeListener {
 
     public List<CarouselFragment> fragments;
     public float scale;
     public ViewPager viewPager;
-    public n fragmentManager;
+    public FragmentManager fragmentManager;
     public ArrayList<DeliveryTimeSchedule> days;
     public int count;
 
-    public CarouselPagerAdapter(ViewPager viewPager, n fm, ArrayList<DeliveryTimeSchedule> days) {
+    public CarouselPagerAdapter(ViewPager viewPager, FragmentManager fm, ArrayList<DeliveryTimeSchedule> days) {
         super(fm);
         this.viewPager = viewPager;
         this.fragmentManager = fm;
@@ -41,7 +41,7 @@ public class CarouselPagerAdapter extends z implements ViewPager.OnPageChangeLis
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         try {
             // Only position == count gets full scale 1. Every other position gets 0.7, and the
             // index then wraps. With count 5, position 5 gives scale 1 and day 0.
@@ -71,7 +71,7 @@ public class CarouselPagerAdapter extends z implements ViewPager.OnPageChangeLis
         // Must match the tag the pager gives its fragments, "android:switcher:<pager id>:<pos>".
         // If the page has no fragment or view yet, this throws.
         String pageTag = "android:switcher:" + viewPager.getId() + ":" + pos;
-        Fragment fragment = fragmentManager.a(pageTag);
+        Fragment fragment = fragmentManager.findFragmentByTag(pageTag);
         return (CarouselLinearLayout) fragment.getView().findViewById(R.id.cardView);
     }
 

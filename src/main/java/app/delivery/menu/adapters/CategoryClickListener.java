@@ -21,6 +21,6 @@ public class CategoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The listener is read at click time, so a listener swapped on the adapter reaches rows
         // already bound.
-        adapter.listener.onCategorySelected(category.id, category.name);
+        adapter.listener.onItemSelected(category.id, category.name);
     }
 }

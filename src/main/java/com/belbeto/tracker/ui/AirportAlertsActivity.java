@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.c.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import k.b.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -51,7 +51,7 @@ import org.joda.time.DateTimeZone;
  * Shows the timelog of one airport. A push notification opens it by id after fetching an auth
  * token; otherwise it looks the airport up by its code.
  */
-public class AirportAlertsActivity extends n {
+public class AirportAlertsActivity extends AppCompatActivity {
     public SwipeRefreshLayout swipeRefreshLayout;
     public ListView statusesList;
     public TrackerTimeLogArrayAdapter timelogAdapter;
@@ -72,9 +72,9 @@ public class AirportAlertsActivity extends n {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tracker_timelog);
-        final b.c.a.a_2 actionBar = getSupportActionBar();
+        final androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         if (getIntent().getExtras() != null) {
@@ -145,7 +145,7 @@ public class AirportAlertsActivity extends n {
 
     }
 
-    @j_2
+    @Subscribe
     public void onEvent(Event.AirportLoadedEvent event){
         // An airport with no timelog entries does not replace the one on screen, but the spinner
         // still stops.
@@ -156,7 +156,7 @@ public class AirportAlertsActivity extends n {
         swipeRefreshLayout.setRefreshing(false);
     }
 
-    @j_2
+    @Subscribe
     public void onEvent(Event.AirportsLoadedEvent event){
         if(((ResultSet) event.object).objects.size() > 0){
             // When the search returns several airports, only the first is shown.
@@ -166,7 +166,7 @@ public class AirportAlertsActivity extends n {
         swipeRefreshLayout.setRefreshing(false);
     }
 
-    @j_2
+    @Subscribe
     public void onEvent(Event.AirportsLoadFailEvent event){
         swipeRefreshLayout.setRefreshing(false);
         // 502 means the server could not be reached
@@ -177,12 +177,12 @@ public class AirportAlertsActivity extends n {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onEvent(Event.ResetNotificationsSuccessEvent event){
         Log.i("resetNotifications", "success");
     }
 
-    @j_2
+    @Subscribe
     public void onEvent(Event.ResetNotificationsFailureEvent event){
         Log.i("resetNotifications", "failure");
     }
@@ -201,13 +201,13 @@ public class AirportAlertsActivity extends n {
     @Override
     public void onPause(){
         super.onPause();
-        Application.getEventBus().d(this);
+        Application.getEventBus().unregister(this);
     }
 
     @Override
     public void onResume(){
         super.onResume();
-        Application.getEventBus().c(this);
+        Application.getEventBus().register(this);
     }
 
     public void displayAirport(final Airport airportLoaded){

@@ -13,9 +13,9 @@ import com.belbeto.tracker.ui.airports.services.wifi.adapter.WifiListViewHolder;
 import app.session.CircleTransformation;
 import app.ui.base.ItemClickListener;
 import app.util.ViewUtils;
-import e.s.a.D;
-import e.s.a.J;
-import e.s.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.NetworkPolicy;
 
 import java.util.List;
 
@@ -56,14 +56,14 @@ public class WifiAdapter
 
             // A null or empty URL sends no image request and shows the placeholder directly.
             if (item.imageUrl != null && !item.imageUrl.isEmpty()) {
-                J request = D.a(holder1.itemView.getContext()).a(item.imageUrl);
-                request.a(y.NO_CACHE, new y[0]);
-                request.e_3 = true;
+                RequestCreator request = Picasso.get().load(item.imageUrl);
+                request.networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0]);
+                request.fit();
                 CircleTransformation transformation = ViewUtils.circleTransformation(request);
-                request.c.a(transformation);
+                request.transform(transformation);
                 // Load failures go to WifiImageCallback, which sets the same placeholder as the
                 // no-URL branch.
-                request.a(holder1.image, new WifiImageCallback(holder1));
+                request.into(holder1.image, new WifiImageCallback(holder1));
             } else
                 holder1.image.setImageResource(R.drawable.no_image_circle);
         }

@@ -3,13 +3,13 @@ package app.airport.services.wifi.adapter;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.airports.services.wifi.adapter.WifiListViewHolder;
 
-import e.s.a.l_2;
+import com.squareup.picasso.Callback;
 
 /**
  * Image load callback for a wifi row; on failure the row gets the same placeholder as rows without
  * an image URL.
  */
-public class WifiImageCallback implements l_2 {
+public class WifiImageCallback implements Callback {
     public final WifiListViewHolder holder;
 
     public WifiImageCallback(WifiListViewHolder holder) {
@@ -23,7 +23,7 @@ public class WifiImageCallback implements l_2 {
 
     // Image could not be loaded: show the placeholder
     @Override
-    public void a() {
+    public void onError(Exception e) {
         holder.image.setImageResource(R.drawable.no_image_circle);
     }
 }

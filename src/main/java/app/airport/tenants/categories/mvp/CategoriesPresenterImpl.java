@@ -45,8 +45,8 @@ public class CategoriesPresenterImpl implements CategoriesPresenter {
         request.countryCode = airportCode;
 
         ((AncillairesAirportRestApi) request.api).getTenants(request.airportName, request.countryCode)
-                .subscribeOn(g.d.h.b_2.b())
-                .observeOn(g.d.a.a.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(this.callback);
     }
 
@@ -55,7 +55,7 @@ public class CategoriesPresenterImpl implements CategoriesPresenter {
     ////////////////////////////////////////////////////////////////////////////////////////////////
 
     @Override
-    public void onNetworkError(Class<?> clazz) {
+    public void onNetworkError(Class clazz) {
         // Only errors reported for AirportNameRequest.class change the view; errors for any other
         // class are ignored.
         if (clazz.equals(AirportNameRequest.class)) {
@@ -64,7 +64,7 @@ public class CategoriesPresenterImpl implements CategoriesPresenter {
     }
 
     @Override
-    public void onTimeoutError(Class<?> clazz) {
+    public void onTimeoutError(Class clazz) {
         // Same rule as the network error: only AirportNameRequest.class shows the empty state.
         if (clazz.equals(AirportNameRequest.class)) {
             view.showEmptyState();
@@ -72,11 +72,11 @@ public class CategoriesPresenterImpl implements CategoriesPresenter {
     }
 
     @Override
-    public void onUnknownError(String error, Class<?> clazz) {
+    public void onUnknownError(String error, Class clazz) {
     }
 
     @Override
-    public void onServerError(Class<?> clazz) {
+    public void onServerError(Class clazz) {
         // Same rule: only AirportNameRequest.class shows the empty state.
         if (clazz.equals(AirportNameRequest.class)) {
             view.showEmptyState();
@@ -84,7 +84,7 @@ public class CategoriesPresenterImpl implements CategoriesPresenter {
     }
 
     @Override
-    public void onBadRequestError(Class<?> clazz, String description) {
+    public void onBadRequestError(Class clazz, String description) {
         // The description is not shown; only the empty state appears.
         if (clazz.equals(AirportNameRequest.class)) {
             view.showEmptyState();

@@ -19,6 +19,6 @@ public class TenantItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The position is read at click time and can be NO_POSITION. The listener is not
         // null-checked.
-        TenantRecyclerViewAdapter.ViewHolder.getClickListener(holder).onItemSelected(view, holder.getAdapterPosition());
+        holder.clickListener.onItemClick(view, holder.getAdapterPosition());
     }
 }

@@ -9,7 +9,7 @@ import com.belbeto.tracker.ui.airports.services.tenants.details.TenantDetailActi
 
 import app.contacts.ContactLookupTask;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Handles the contact lookup result for the tenant detail screen.
@@ -30,8 +30,8 @@ public class TenantPermissionCallback implements ContactLookupTask.PermissionCal
         if (result != null) {
             Intent intent = new Intent(activity, PermissionsRequestActivity.class);
             intent.putExtra("from_airport", Boolean.TRUE);
-            intent.putExtra("card", z.a(result.card));
-            intent.putExtra("ARG_CATEGORY", z.a(result.category));
+            intent.putExtra("card", Parcels.wrap(result.card));
+            intent.putExtra("ARG_CATEGORY", Parcels.wrap(result.category));
             intent.putExtra("requested_permission", "PHONEBOOK");
             activity.startActivity(intent);
         } else {

@@ -56,12 +56,12 @@ public class CategoriesAdapter extends RecyclerView.Adapter {
 
         holder.tag.setText(item.name);
 
-        int color = e.c.a.a.a_2.a.a(item.name);
+        int color = com.amulyakhare.textdrawable.util.ColorGenerator.DEFAULT.getColor(item.name);
         // Needs a non-empty name; an empty name throws here.
         String firstLetter = item.name.substring(0, 1);
         // The upper-cased first letter, for example "c" becomes "C", is passed with the colour to
         // build the placeholder drawable.
-        e.c.a.b_2 final_drawable = ((e.c.a.b_2.a_2) e.c.a.b_2.a()).a(firstLetter.toUpperCase(), color);
+        com.amulyakhare.textdrawable.TextDrawable final_drawable = ((com.amulyakhare.textdrawable.TextDrawable.Builder) com.amulyakhare.textdrawable.TextDrawable.builder()).buildRect(firstLetter.toUpperCase(), color);
 
         // The placeholder is set first, so the row shows it even when there is no logo URL.
         holder.logo.setImageDrawable(final_drawable);

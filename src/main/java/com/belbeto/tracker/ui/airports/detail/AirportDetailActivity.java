@@ -44,7 +44,7 @@ import app.util.ViewUtils;
 
 import java.util.List;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Detail screen for one airport. The airport comes from the "airport" extra or is loaded by
@@ -79,15 +79,15 @@ public class AirportDetailActivity extends BaseActivity2 implements ItemClickLis
       // newest instance only.
       AirportDetailFragmentNewDesign detailFragment = new AirportDetailFragmentNewDesign();
       Bundle args = new Bundle();
-      args.putParcelable("airport", z.a(airport));
-      args.putParcelable("cards", z.a(cards));
+      args.putParcelable("airport", Parcels.wrap(airport));
+      args.putParcelable("cards", Parcels.wrap(cards));
       detailFragment.setArguments(args);
       // Service clicks from the fragment come back to onServiceClicked on this activity.
-      detailFragment.callback = this;
+      detailFragment.mEntryListener = this;
       this.detailFragment = detailFragment;
-      b.p.a.a_2 transaction = (b.p.a.a_2) this.getSupportFragmentManager().a();
-      transaction.a(R.id.airport_fragment, this.detailFragment, null);
-      transaction.b();
+      androidx.fragment.app.FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+      transaction.replace(R.id.airport_fragment, this.detailFragment, null);
+      transaction.commitAllowingStateLoss();
    }
 
    @Override
@@ -192,9 +192,9 @@ public class AirportDetailActivity extends BaseActivity2 implements ItemClickLis
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_airport_detail);
       this.setSupportActionBar((Toolbar)this.findViewById(R.id.toolbar));
-      b.c.a.a_2 actionBar = this.getSupportActionBar();
+      androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
       if(actionBar != null) {
-         actionBar.c(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
       this.setPresenter(new AirportDetailPresenterImpl(this));
@@ -303,7 +303,7 @@ public class AirportDetailActivity extends BaseActivity2 implements ItemClickLis
             "maps");
       }
 
-      intent.putExtra("airport", z.a(this.airport));
+      intent.putExtra("airport", Parcels.wrap(this.airport));
       // The intent built above is used only when in-app or indoor maps are enabled.
       if (!this.inAppMapsEnabled && !this.indoorMapsEnabled) {
          try {
@@ -328,11 +328,11 @@ public class AirportDetailActivity extends BaseActivity2 implements ItemClickLis
       // Both requests are skipped when the airport or its code is null.
       Airport airport = this.airport;
       if (airport != null && airport.code != null) {
-         ((AirportDetailPresenterImpl) this.presenter).loadServicesByCode(airport.code.toUpperCase());
+         ((AirportDetailPresenterImpl) this.presenter).loadServices(airport.code.toUpperCase());
       }
       Airport sameAirport = this.airport;
       if (sameAirport != null && sameAirport.code != null) {
-         ((AirportDetailPresenterImpl) this.presenter).loadFlightsByCode(sameAirport.code.toUpperCase());
+         ((AirportDetailPresenterImpl) this.presenter).loadActionRequest(sameAirport.code.toUpperCase());
       }
    }
 
@@ -359,7 +359,7 @@ public class AirportDetailActivity extends BaseActivity2 implements ItemClickLis
    }
 
    @Override
-   public void onServiceClicked(View view, int position) {
+   public void onItemClick(View view, int position) {
       AirportDetailFragmentNewDesign detailFragment = this.detailFragment;
       if(detailFragment != null) {
          Intent intent;
@@ -403,7 +403,7 @@ public class AirportDetailActivity extends BaseActivity2 implements ItemClickLis
 
          if(intent != null) {
             // Every service screen receives the current airport.
-            intent.putExtra("airport", z.a(this.airport));
+            intent.putExtra("airport", Parcels.wrap(this.airport));
             this.startActivity(intent);
          }
 

@@ -41,7 +41,7 @@ import app.api.base.ApiObserver;
 import app.api.client.CyroviaAirportClient;
 import app.api.request.airport.AirportDetailRequest;
 import app.session.AppUtils;
-import app.tracker.common.task.ContactLookupTask;
+import app.contacts.ContactLookupTask;
 import app.ui.base.ItemClickListener;
 import airport.detail.presenter.AirportAlertsClickListener;
 import airport.detail.presenter.AirportDetailPresenterImpl;
@@ -53,9 +53,9 @@ import airport.detail.presenter.FlagListener;
 import airport.detail.presenter.MapClickListener;
 import airport.detail.presenter.PhoneBookCallListener;
 import airport.detail.presenter.PresenterClickListener;
-import e.s.a.D;
-import k.b.a.d_2;
-import k.e.z;
+import com.squareup.picasso.Picasso;
+import org.greenrobot.eventbus.EventBus;
+import org.parceler.Parcels;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +119,7 @@ public class AirportDetailFragmentNewDesign extends Fragment {
      * other value opens the web view with an empty URL and title.
      */
     public int mServiccesTypeID = -1;
-    public d_2 mEventBus;
+    public EventBus mEventBus;
 
     public String airportCodeValue;
     public List<AirportServiceUrlItem> airportServiceUrlItemsElements;
@@ -173,9 +173,9 @@ public class AirportDetailFragmentNewDesign extends Fragment {
             String code = fragment.airportCodeValue;
             AirportDetailRequest request = new AirportDetailRequest(
                     CyroviaAirportClient.getInstance().getClient(), code, AppUtils.getLanguage());
-            ((AncillairesAirportRestApi) request.service).getAirportServicesUrl(request.airportCode, request.language)
-                    .subscribeOn(g.d.h.b_2.b())
-                    .observeOn(g.d.a.a.b_2.a())
+            ((AncillairesAirportRestApi) request.api).getAirportServicesUrl(request.airportCode, request.language)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(fragment.airportServicesInterceptor);
         }
     }
@@ -189,8 +189,8 @@ public class AirportDetailFragmentNewDesign extends Fragment {
             callbacks = (FlagListener) context;
             mEventBus = Application.getEventBus();
 
-            if (mEventBus != null && !mEventBus.a(this)) {
-                mEventBus.c(this);
+            if (mEventBus != null && !mEventBus.isRegistered(this)) {
+                mEventBus.register(this);
             }
         } catch (Exception e) {
             Log.v(TAG, "Error in the fragment.");
@@ -215,9 +215,9 @@ public class AirportDetailFragmentNewDesign extends Fragment {
         // list and the map click are set up.
         if (args != null) {
             airport =
-                    (Airport) z.a((args.getParcelable("airport")));
+                    (Airport) Parcels.unwrap((args.getParcelable("airport")));
             myAffiliateId = airport.affiliate_id;
-            categoryCards = (List) z.a(args.getParcelable("cards"));
+            categoryCards = (List) Parcels.unwrap(args.getParcelable("cards"));
             if (categoryCards != null) {
                 numElements = categoryCards.size();
                 // The phonebook row is shown only with at least one card. Its click listener is
@@ -296,7 +296,7 @@ public class AirportDetailFragmentNewDesign extends Fragment {
                     (AirportDetailFragmentNewDesign.this));
 
             if (airport.getAirportImageUrl() != null) {
-                D.a(getContext()).a(airport.getAirportImageUrl()).a(airportImage, null);
+                Picasso.get().load(airport.getAirportImageUrl()).into(airportImage, null);
             }
         }
         mRecyclerView.setHasFixedSize(true);
@@ -308,7 +308,7 @@ public class AirportDetailFragmentNewDesign extends Fragment {
         mRecyclerView.setAdapter(mAdapter);
         // The listener is copied into the adapter at this point. A later change to mEntryListener
         // does not reach the adapter.
-        mAdapter.itemClickListener = mEntryListener;
+        mAdapter.listener = mEntryListener;
 
 
         mapLayout.setOnClickListener(new PresenterClickListener(AirportDetailFragmentNewDesign.this));
@@ -354,8 +354,8 @@ public class AirportDetailFragmentNewDesign extends Fragment {
 
         if (isServiceRunning) {
             Log.e(TAG, "onDetach()");
-            if (mEventBus != null && mEventBus.a(this)) {
-                mEventBus.d(this);
+            if (mEventBus != null && mEventBus.isRegistered(this)) {
+                mEventBus.unregister(this);
             }
             getActivity().unregisterReceiver(mTimeReceiver);
             getActivity().stopService(mIntent);
@@ -459,7 +459,7 @@ public class AirportDetailFragmentNewDesign extends Fragment {
 
         // The Custom Tabs protocol needs the session key in the extras, even with a null value,
         // for a browser to open the intent as a custom tab.
-        a.a.a.a_2.a(b, "android.support.customtabs.extra.SESSION", null);
+        androidx.core.app.BundleCompat.putBinder(b, "android.support.customtabs.extra.SESSION", null);
 
         intent.putExtras(b);
         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.accent_1));
@@ -467,9 +467,9 @@ public class AirportDetailFragmentNewDesign extends Fragment {
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-        b.e.a.a_2 mCustomTabsIntent = new b.e.a.a_2(intent, null);
-
-        mCustomTabsIntent.a(getContext(), Uri.parse(url));
+        // CustomTabsIntent.launchUrl: the URL goes in the intent's data, then the intent is started.
+        intent.setData(Uri.parse(url));
+        androidx.core.content.ContextCompat.startActivity(getContext(), intent, null);
     }
 
     public final void openArrivals(String iata) {
@@ -481,16 +481,15 @@ public class AirportDetailFragmentNewDesign extends Fragment {
         Bundle b = new Bundle();
 
         // The session key must be present, even as null, for the intent to open as a custom tab.
-        a.a.a.a_2.a(b, "android.support.customtabs.extra.SESSION", null);
+        androidx.core.app.BundleCompat.putBinder(b, "android.support.customtabs.extra.SESSION", null);
 
         intent.putExtras(b);
         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.accent_1));
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-        b.e.a.a_2 mCustomTabsIntent = new b.e.a.a_2(intent, null);
-
-        mCustomTabsIntent.a(getActivity(), Uri.parse(url));
+        intent.setData(Uri.parse(url));
+        androidx.core.content.ContextCompat.startActivity(getActivity(), intent, null);
     }
 
     /**

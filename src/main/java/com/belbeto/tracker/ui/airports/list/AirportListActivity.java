@@ -115,10 +115,10 @@ public class AirportListActivity extends BaseActivity2 implements AirportItemLis
 		setSupportActionBar(toolbar);
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.c(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 		// initialize the presenter
-		k.b.a.d_2 eventBus = Application.getEventBus();
+		org.greenrobot.eventbus.EventBus eventBus = Application.getEventBus();
 		AirportRepository repository = new AirportRepository();
 		AirportListPresenter listPresenter = new AirportListPresenter(this, eventBus, repository);
 		// attachView must run before startLoading, because it is what sets the presenter field.
@@ -203,7 +203,7 @@ public class AirportListActivity extends BaseActivity2 implements AirportItemLis
 					.addOnConnectionFailedListener(this)
 					.addApi(LocationServices.API)
 					.build();
-			googleApiClient.c();
+			googleApiClient.connect();
 		}
 
 		mNearlyAirportButton.setOnClickListener(new LocationSearchClickListener(this));
@@ -292,10 +292,10 @@ public class AirportListActivity extends BaseActivity2 implements AirportItemLis
 			return;
 		}
 
-		LocationServices.a(this)
-				.i()
-				.a(this, new LocationSuccessListener(this))
-				.a(this, new LocationFailureListener(this));
+		LocationServices.getFusedLocationProviderClient(this)
+				.getLastLocation()
+				.addOnSuccessListener(this, new LocationSuccessListener(this))
+				.addOnFailureListener(this, new LocationFailureListener(this));
 	}
 
 	/**
@@ -368,7 +368,7 @@ public class AirportListActivity extends BaseActivity2 implements AirportItemLis
 
 	@Override
 	public void onConnectionFailed(ConnectionResult connectionResult) {
-		Log.i("AirportListActivity", "Could not connect to Google API Client: Error " + connectionResult.sa());
+		Log.i("AirportListActivity", "Could not connect to Google API Client: Error " + connectionResult.getErrorCode());
 	}
 
 	public static AirportListView getPresenter(AirportListActivity airportListActivity) {

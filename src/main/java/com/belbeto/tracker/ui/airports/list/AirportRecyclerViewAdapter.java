@@ -253,11 +253,45 @@ public class AirportRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
         return new AirportFilter(this);
     }
 
+    public static List<Airport> getFilteredAirports(AirportRecyclerViewAdapter adapter) {
+        return adapter.filteredAirports;
+    }
+
+    public static void setFilteredAirports(AirportRecyclerViewAdapter adapter, List<Airport> airports) {
+        adapter.filteredAirports = airports;
+    }
+
+    public static List<Airport> getAirports(AirportRecyclerViewAdapter adapter) {
+        return adapter.airports;
+    }
+
+    public static void setAirports(AirportRecyclerViewAdapter adapter, List<Airport> airports) {
+        adapter.airports = airports;
+    }
+
+    public static AirportFilterSource getFilterSource(AirportRecyclerViewAdapter adapter) {
+        return adapter.callback;
+    }
+
+    public static void setShowingTrackedTitle(AirportRecyclerViewAdapter adapter, boolean showTrackedTitle) {
+        adapter.showTrackedTitle = showTrackedTitle;
+    }
+
+    public static Airport getAirportAt(AirportRecyclerViewAdapter adapter, int position) {
+        return adapter.getAirport(position);
+    }
+
+    public static Context getContext(AirportRecyclerViewAdapter adapter) {
+        return adapter.context;
+    }
+
     /**
      * Holder for near and tracked rows. It adds a section title and a separator that
      * onBindViewHolder toggles.
      */
     public class NearAndTrackedAirportViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        public final AirportRecyclerViewAdapter adapter = AirportRecyclerViewAdapter.this;
 
         @BindView(R.id.separator)
         public View separator;
@@ -298,6 +332,8 @@ public class AirportRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
      * Holder for plain rows, without the title or separator.
      */
     public class AirportViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        public final AirportRecyclerViewAdapter adapter = AirportRecyclerViewAdapter.this;
 
         @BindView(R.id.city)
         public TextView city;

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.a_2;
-import b.c.a.n;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,7 +30,7 @@ import app.airports.hallvips.HallVipsView;
 
 import app.util.ViewUtils;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import java.util.List;
  * Lists the VIP halls of one airport. A single result skips the list and opens the detail screen
  * directly.
  */
-public class AirportServicesHallVipsActivity extends n implements ItemClickListener, HallVipsListView {
+public class AirportServicesHallVipsActivity extends AppCompatActivity implements ItemClickListener, HallVipsListView {
     @BindView(R.id.hallvips_list) public RecyclerView mRecyclerView;
     @BindView(R.id.layout_recycler) public RelativeLayout contentRecyclerView;
     @BindView(R.id.emptyList) public TextView emptyText;
@@ -68,9 +68,9 @@ public class AirportServicesHallVipsActivity extends n implements ItemClickListe
         // Initialize toolbar
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // RecyclerView
@@ -117,7 +117,7 @@ public class AirportServicesHallVipsActivity extends n implements ItemClickListe
         Intent intent = new Intent(AirportServicesHallVipsActivity.this, AirportServicesHallVipsDetailActivity.class);
         // Reads index 0, so this expects at least one hall. finish() keeps this list screen out of
         // the back stack.
-        intent.putExtra("AirportHallVip", z.a(vipHalls.get(0)));
+        intent.putExtra("AirportHallVip", Parcels.wrap(vipHalls.get(0)));
         startActivity(intent);
         finish();
     }
@@ -155,7 +155,7 @@ public class AirportServicesHallVipsActivity extends n implements ItemClickListe
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(AirportServicesHallVipsActivity.this, AirportServicesHallVipsDetailActivity.class);
         // Unlike showSingleResult, this activity stays open, so Back returns to the list.
-        intent.putExtra("AirportHallVip", z.a(vipHalls.get(position)));
+        intent.putExtra("AirportHallVip", Parcels.wrap(vipHalls.get(position)));
         startActivity(intent);
     }
 }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import b.c.a.a_2;
-import b.c.a.n;
-import b.p.a.C;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
@@ -22,7 +22,7 @@ import com.belbeto.tracker.model.cyrovia.airport.AirportVipHall;
 import app.airports.hallvips.HallVipsNoOpCallback;
 
 import app.util.ViewUtils;
-import e.s.a.D;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Shows one VIP hall passed as the wrapped extra "AirportHallVip": its name, main picture, HTML
  * description and photo gallery.
  */
-public class AirportServicesHallVipsDetailActivity extends n {
+public class AirportServicesHallVipsDetailActivity extends AppCompatActivity {
     @BindView(R.id.name) public TextView name;
     @BindView(R.id.mainPicture) public ImageView mainPicture;
     @BindView(R.id.description) public WebView description;
@@ -42,9 +42,9 @@ public class AirportServicesHallVipsDetailActivity extends n {
         // Initialize toolbar
         Toolbar toolbar = (Toolbar) ViewUtils.setContentViewAndFind(this, R.layout.activity_selected_hall_vip, this, R.id.toolbar);
         setSupportActionBar(toolbar);
-        a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // With no extras, or with a missing hall or hall name, the screen shows only its toolbar
@@ -76,14 +76,14 @@ public class AirportServicesHallVipsDetailActivity extends n {
 
         // Image Loader
         if (hall.images != null && hall.images.size() > 0) {
-            D.a(this)
-                    .a(Uri.parse(hall.images.get(0)))
-                    .a(mainPicture, new HallVipsNoOpCallback(this));
+            Picasso.get()
+                    .load(Uri.parse(hall.images.get(0)))
+                    .into(mainPicture, new HallVipsNoOpCallback(this));
         }
 
         // Load description in webview
         description.loadData(hall.description, "text/html", "utf-8");
-        description.setBackgroundColor(b.j.b.a_2.a(this, R.color.checkout_grey));
+        description.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.checkout_grey));
 
         // Gallery of photos
         if (findViewById(R.id.frame_photos) != null) {
@@ -97,9 +97,9 @@ public class AirportServicesHallVipsDetailActivity extends n {
             bundle.putStringArrayList("images", photoToLoad);
             photosFragment.setArguments(bundle);
 
-            C fragmentTransaction = getSupportFragmentManager().a();
-            fragmentTransaction.a(R.id.frame_photos, photosFragment);
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.frame_photos, photosFragment);
+            fragmentTransaction.commit();
         }
 
     }

@@ -19,8 +19,8 @@ import app.ui.base.ItemClickListener;
 import app.airports.hallvips.PlaceholderImageCallback;
 
 import app.util.ViewUtils;
-import e.s.a.D;
-import e.s.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -70,13 +70,13 @@ public class AirportServicesHallVipsRecyclerViewAdapter extends RecyclerView.Ada
 
             // Load image
             if (imageUrl != null && !imageUrl.isEmpty()) {
-                J load = D.a(context)
-                        .a(imageUrl);
-                load.e_3 = true;
+                RequestCreator load = Picasso.get()
+                        .load(imageUrl);
+                load.fit();
 
                 CircleTransformation transformation = ViewUtils.circleTransformation(load);
-                load.c.a(transformation);
-                load.a(holder.image, new PlaceholderImageCallback(this, holder));
+                load.transform(transformation);
+                load.into(holder.image, new PlaceholderImageCallback(this, holder));
             } else {
                 // A null or empty first URL shows the placeholder circle instead of loading an
                 // image.

@@ -17,7 +17,10 @@ import com.belbeto.tracker.R;
 import app.ui.base.ItemClickListener;
 import com.belbeto.tracker.ui.cyrovia.hotels.detail.adapter.HotelThumbnailsRecyclerViewAdapter;
 
-import e.t.a.c_2;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.stfalcon.frescoimageviewer.ImageViewer;
+
+import app.airports.hallvips.PhotosPageListener;
 
 import java.util.ArrayList;
 
@@ -37,15 +40,15 @@ public class PhotosFragment extends Fragment implements ItemClickListener {
      * startPosition comes from the adapter unchanged.
      */
     @Override
-    public void showPhotoViewer(View view, int startPosition) {
+    public void onItemClick(View view, int startPosition) {
         Resources res = getResources();
-        e.g.j.f.b_2 hierarchyBuilder = new e.g.j.f.b_2(res);
-        hierarchyBuilder.l = hierarchyBuilder.c.getDrawable(R.drawable.progress_load);
-        c_2.a_2 builder = new c_2.a_2(getContext(), imageUrls);
-        builder.d = startPosition;
-        builder.h = hierarchyBuilder;
-        builder.e_3 = new PhotosPageListener(this);
-        builder.a();
+        GenericDraweeHierarchyBuilder hierarchyBuilder = new GenericDraweeHierarchyBuilder(res);
+        hierarchyBuilder.setProgressBarImage(res.getDrawable(R.drawable.progress_load));
+        ImageViewer.Builder builder = new ImageViewer.Builder(getContext(), imageUrls);
+        builder.setStartPosition(startPosition);
+        builder.setCustomDraweeHierarchyBuilder(hierarchyBuilder);
+        builder.setImageChangeListener(new PhotosPageListener(this));
+        builder.show();
     }
 
     public PhotosFragment() {

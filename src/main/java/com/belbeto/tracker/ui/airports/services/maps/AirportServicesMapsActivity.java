@@ -38,13 +38,17 @@ import app.airport.map.AirportMapController;
 import app.airport.map.FloorPlanClickListener;
 import app.airport.map.MapClickListener;
 import app.airport.map.MapReadyCallback;
+import app.airport.maps.AirportMapsContract;
+import app.airport.maps.AirportMapsPagerAdapter;
+import app.airport.maps.AirportMapsPresenter;
+import app.airport.maps.AirportMapsSpinnerListener;
+import app.airport.maps.AirportMapsView;
 import com.belbeto.tracker.model.Airport;
 import com.belbeto.tracker.model.cyrovia.airport.AirportMapsTag;
 import com.belbeto.tracker.model.cyrovia.airport.FloorPlan;
 import com.belbeto.tracker.model.cyrovia.airport.IndoorMap;
 import app.ui.base.BaseActivity2;
 import app.ui.base.BasePresenter2;
-import com.belbeto.tracker.util.Checks;
 import com.google.android.material.tabs.TabLayout;
 import com.alrirex.android.sdk.IALocation;
 import com.alrirex.android.sdk.IALocationRequest;
@@ -52,10 +56,8 @@ import com.alrirex.android.sdk.IARegion;
 import com.mapbox.mapboxsdk.maps.MapView;
 import app.util.ViewUtils;
 
-import e.k.a.a.Bb;
-import app.codec.C;
-import e.k.a.a.ca;
-import e.n.b.i.y;
+import com.alrirex.android.sdk.IALocationManager;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,9 +124,9 @@ public class AirportServicesMapsActivity extends BaseActivity2 implements Airpor
      * code means false, and the switch in onCreate depends on that.
      */
     public final boolean usesWebMap() {
-        return airport.getCode() != null && (airport.getCode().equals("SXY")
-                || airport.getCode().equals("JNB")
-                || airport.getCode().equals("AMS"));
+        return airport.code != null && (airport.code.equals("SXY")
+                || airport.code.equals("JNB")
+                || airport.code.equals("AMS"));
     }
 
     /**
@@ -163,8 +165,8 @@ public class AirportServicesMapsActivity extends BaseActivity2 implements Airpor
 
         List<String> terminalNames = new ArrayList<>();
         for (IndoorMap indoorMap : indoorMaps) {
-            ViewUtils.appendAndLog(ViewUtils.builder("getTerminalsNames: names "), indoorMap.getName(), TAG);
-            terminalNames.add(indoorMap.getName());
+            ViewUtils.appendAndLog(ViewUtils.builder("getTerminalsNames: names "), indoorMap.name, TAG);
+            terminalNames.add(indoorMap.name);
         }
 
         // Spinner positions match indoorMaps indices, because names are added in list order.
@@ -204,12 +206,12 @@ public class AirportServicesMapsActivity extends BaseActivity2 implements Airpor
                     if (mapManager.isMapReady())
                         showMap();
                 } else {
-                    if (event.mapsTags != null && event.mapsTags.getType_service() != null &&
-                            event.mapsTags.getType_service().equalsIgnoreCase("web")) {
+                    if (event.mapsTags != null && event.mapsTags.type_service != null &&
+                            event.mapsTags.type_service.equalsIgnoreCase("web")) {
                         Log.e("entro 2", "aqui!!!!");
-                        showWebUrl(event.mapsTags.getList().get(0).getUrl_service());
-                    } else if (event.mapsTags != null && !event.mapsTags.getList().isEmpty()) {
-                        showMapTags(event.mapsTags.getList());
+                        showWebUrl(event.mapsTags.list.get(0).url_service);
+                    } else if (event.mapsTags != null && !event.mapsTags.list.isEmpty()) {
+                        showMapTags(event.mapsTags.list);
                     } else {
                         Log.e(TAG, "NO HAY RESULTADOS!!!");
                         Toast.makeText(this, getString(R.string.not_available_result_maps), Toast.LENGTH_SHORT).show();
@@ -248,7 +250,7 @@ public class AirportServicesMapsActivity extends BaseActivity2 implements Airpor
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         this.airport = (Airport) ViewUtils.getExtra(this, "airport");
@@ -257,20 +259,20 @@ public class AirportServicesMapsActivity extends BaseActivity2 implements Airpor
 
         // The extra must be present: a missing ARG_MAP_SERVICE_TYPE makes equals throw here.
         if (serviceType.equals("maps_indoor"))
-            getSupportActionBar().c(R.string.maps_indoor);
+            getSupportActionBar().setTitle(R.string.maps_indoor);
 
         // The map controller is created before the presenter, which receives it. It receives the
         // floor button container that showIndoorMap fills later.
         mapManager = new AirportMapController(this, mapView, floorButtonsContainer);
         AirportMapController manager = mapManager;
         manager.floorListener = this;
-        manager.locationManager = e.k.a.a.f_2.a(manager.context);
+        manager.locationManager = IALocationManager.create(manager.context);
         Log.e("MapboxAlriRexMng", "onCreate");
         MapView managerMapView = manager.mapView;
         // The map-ready callback is attached only when a MapView was found in the layout.
         if (managerMapView != null) {
-            managerMapView.a(savedInstanceState);
-            manager.mapView.a(new MapReadyCallback(manager));
+            managerMapView.onCreate(savedInstanceState);
+            manager.mapView.getMapAsync(new MapReadyCallback(manager));
         }
 
         // The presenter starts with the same list instance as indoorMaps.
@@ -303,7 +305,7 @@ public class AirportServicesMapsActivity extends BaseActivity2 implements Airpor
                 String airportPart = "";
                 // usesWebMap already proved the code non-null, so this String switch cannot throw.
                 // The code matches one of the first three cases.
-                switch (this.airport.getCode()) {
+                switch (this.airport.code) {
                     case "AMS":
                         airportPart = "7337";
                         break;
@@ -373,7 +375,7 @@ public class AirportServicesMapsActivity extends BaseActivity2 implements Airpor
                 Log.i(TAG, ": entro aqui 3 ");
                 showProgress(getString(R.string.searching));
 
-                AncillairesAirportRestService.getAirportMaps(this.airport.getCode());
+                AncillairesAirportRestService.getAirportMaps(this.airport.code);
             }
 
         } else {
@@ -403,29 +405,12 @@ public class AirportServicesMapsActivity extends BaseActivity2 implements Airpor
         if (manager != null) {
             MapView managerMapView = manager.mapView;
             if (managerMapView != null) {
-                managerMapView.a();
+                managerMapView.onDestroy();
             }
-            e.k.a.a.f_2 locationManager = manager.locationManager;
+            IALocationManager locationManager = manager.locationManager;
             if (locationManager != null) {
                 // Releases the AlriRex positioning service
-                C locationManagerImpl = (C) locationManager;
-                if (!locationManagerImpl.a) {
-                    locationManagerImpl.a = true;
-                    if (locationManagerImpl.e_3 != null) {
-                        try {
-                            Messenger messenger = locationManagerImpl.c;
-                            if (messenger != null) {
-                                ca.a_2 serviceClient = locationManagerImpl.b;
-                                messenger.send(serviceClient.a(2));
-                                serviceClient.a();
-                                locationManagerImpl.d.unbindService(locationManagerImpl.e_3);
-                            }
-                        } catch (RemoteException e) {
-                            // ignored
-                        }
-                    }
-                    locationManagerImpl.k.clear();
-                }
+                locationManager.destroy();
             }
         }
     }
@@ -437,7 +422,7 @@ public class AirportServicesMapsActivity extends BaseActivity2 implements Airpor
         if (manager != null) {
             MapView managerMapView = manager.mapView;
             if (managerMapView != null) {
-                managerMapView.b();
+                managerMapView.onLowMemory();
             }
         }
     }
@@ -465,11 +450,11 @@ public class AirportServicesMapsActivity extends BaseActivity2 implements Airpor
         if (manager != null) {
             MapView managerMapView = manager.mapView;
             if (managerMapView != null) {
-                managerMapView.c();
+                managerMapView.onPause();
             }
-            e.k.a.a.f_2 locationManager = manager.locationManager;
+            IALocationManager locationManager = manager.locationManager;
             if (locationManager != null) {
-                locationManager.a(manager);
+                locationManager.removeLocationUpdates(manager);
             }
         }
     }
@@ -481,13 +466,13 @@ public class AirportServicesMapsActivity extends BaseActivity2 implements Airpor
         if (manager != null) {
             MapView managerMapView = manager.mapView;
             if (managerMapView != null) {
-                managerMapView.d();
+                managerMapView.onResume();
             }
             if (manager.locationManager != null) {
                 IALocationRequest request = new IALocationRequest();
-                request.c = 1.0F;
-                request.b = 200L;
-                ((C) manager.locationManager).a(request, manager, null);
+                request.setSmallestDisplacement(1.0F);
+                request.setFastestInterval(200L);
+                manager.locationManager.requestLocationUpdates(request, manager);
             }
         }
     }
@@ -499,7 +484,7 @@ public class AirportServicesMapsActivity extends BaseActivity2 implements Airpor
         if (manager != null) {
             MapView managerMapView = manager.mapView;
             if (managerMapView != null) {
-                managerMapView.b(outState);
+                managerMapView.onSaveInstanceState(outState);
             }
         }
     }
@@ -507,12 +492,12 @@ public class AirportServicesMapsActivity extends BaseActivity2 implements Airpor
     @Override
     public void onStart() {
         super.onStart();
-        Application.getEventBus().c(this);
+        Application.getEventBus().register(this);
         AirportMapController manager = mapManager;
         if (manager != null) {
             MapView managerMapView = manager.mapView;
             if (managerMapView != null) {
-                managerMapView.e();
+                managerMapView.onStart();
             }
         }
     }
@@ -522,12 +507,12 @@ public class AirportServicesMapsActivity extends BaseActivity2 implements Airpor
         // Every lifecycle callback here is forwarded to the map view, each one after the matching
         // super call.
         super.onStop();
-        Application.getEventBus().d(this);
+        Application.getEventBus().unregister(this);
         AirportMapController manager = mapManager;
         if (manager != null) {
             MapView managerMapView = manager.mapView;
             if (managerMapView != null) {
-                managerMapView.f();
+                managerMapView.onStop();
             }
         }
     }
@@ -537,7 +522,7 @@ public class AirportServicesMapsActivity extends BaseActivity2 implements Airpor
     }
 
     @Override
-    public void onMapReady(y ialocationMap) {
+    public void onMapReady(MapboxMap ialocationMap) {
         // indoorMaps starts as an empty list, so this is true unless the field was set to null;
         // showMap then reads the presenter's list.
         if (indoorMaps != null) {
@@ -550,7 +535,7 @@ public class AirportServicesMapsActivity extends BaseActivity2 implements Airpor
     public void onFloorChanged(FloorPlan floorPlan) {
         String floor = getString(R.string.floor);
         // If the floor string is "Floor" and the plan name is "2", this shows "Floor: 2".
-        String floorText = String.format("%s: %s", floor, floorPlan.getName());
+        String floorText = String.format("%s: %s", floor, floorPlan.name);
         currentFloorIdentifier.setText(floorText);
     }
 
@@ -560,41 +545,20 @@ public class AirportServicesMapsActivity extends BaseActivity2 implements Airpor
      */
     public static void showIndoorMap(AirportServicesMapsActivity activity, IndoorMap indoorMap) {
         AirportMapController manager = activity.mapManager;
-        manager.floorPlans = indoorMap.getFloorPlans();
+        manager.floorPlans = indoorMap.floorPlans;
         List<FloorPlan> floorPlans = manager.floorPlans;
 
         if (floorPlans != null && !floorPlans.isEmpty()) {
             FloorPlan floorPlan = manager.floorPlans.get(0);
 
             // Plans without a floor plan id skip positioning but still get buttons and styling.
-            if (!TextUtils.isEmpty(floorPlan.getFloorPlanId())) {
+            if (!TextUtils.isEmpty(floorPlan.floorPlanId)) {
                 // Sends the first floor plan to AlriRex as a user-provided location
-                String floorIdentifier = floorPlan.getFloorPlanId();
-                IARegion iaRegion = new IARegion(1, System.currentTimeMillis(), floorIdentifier, null, null, null);
-                e.k.a.a.f_2 locationManager = manager.locationManager;
-                IALocation iaLocation = IALocation.a(iaRegion);
-                C locationManagerImpl = (C) locationManager;
-                locationManagerImpl.a();
-                Checks.checkNotNull(iaLocation, "location must be non empty", new Object[0]);
-                C.c();
-                try {
-                    ca.a_2 serviceClient = locationManagerImpl.b;
-                    Location location = iaLocation.m();
-                    IARegion region = iaLocation.b;
-                    // The location is marked as user input unless it is already ground truth.
-                    if (!"com.alrirex.android.sdk.intent.extras.groundTruth".equals(location.getProvider())) {
-                        location.setProvider("com.alrirex.android.sdk.intent.extras.userInput");
-                    }
-                    IALocation.a_2 locationBuilder = new IALocation.a_2();
-                    locationBuilder.a = location;
-                    locationBuilder.i = region;
-                    IALocation userLocation = locationBuilder.a();
-                    Message message = serviceClient.a(5);
-                    message.getData().putParcelable("location", userLocation);
-                    serviceClient.c(message);
-                } catch (RemoteException e) {
-                    Bb.a.a("IASDK", "service died, location not sent", new Object[0]);
-                }
+                String floorIdentifier = floorPlan.floorPlanId;
+                IARegion iaRegion = IARegion.floorPlan(floorIdentifier);
+                IALocationManager locationManager = manager.locationManager;
+                IALocation iaLocation = IALocation.from(iaRegion);
+                locationManager.setLocation(iaLocation);
             }
 
         }
@@ -611,7 +575,7 @@ public class AirportServicesMapsActivity extends BaseActivity2 implements Airpor
             FloorPlan floorPlan = manager.floorPlans.get(i);
 
             Button button = new Button(manager.context);
-            button.setText(floorPlan.getName());
+            button.setText(floorPlan.name);
             button.setTextColor(resources.getColor(R.color.tracker_white_text));
             button.setBackgroundColor(resources.getColor(R.color.background));
 
@@ -630,13 +594,13 @@ public class AirportServicesMapsActivity extends BaseActivity2 implements Airpor
 
             // The style is reloaded only when the first plan's style differs from the current one,
             // which avoids reloading the same style.
-            if (manager.currentStyle == null || !manager.currentStyle.equals(currentPlan.getStyle())) {
+            if (manager.currentStyle == null || !manager.currentStyle.equals(currentPlan.style)) {
                 boolean isEmptyStyle = manager.floorPlans != null && !manager.floorPlans.isEmpty();
-                manager.currentStyle = (isEmptyStyle ? currentPlan.getStyle() : "mapbox://styles/mapbox/streets-v11");
-                manager.map.a(manager.currentStyle, null);
+                manager.currentStyle = (isEmptyStyle ? currentPlan.style : "mapbox://styles/mapbox/streets-v11");
+                manager.map.setStyle(manager.currentStyle, null);
             }
 
-            MapView.a(((MapView.c_2) manager.map.f).this$0).f.add(new MapClickListener(manager));
+            manager.map.addOnMapClickListener(new MapClickListener(manager));
             manager.container.setVisibility(View.GONE);
             // The floor buttons fade in over 500 ms each time a terminal is shown.
             AlphaAnimation alphaAnimationShow = new AlphaAnimation(0.0f, 1.0f);
@@ -652,15 +616,15 @@ public class AirportServicesMapsActivity extends BaseActivity2 implements Airpor
 
         // The terminal's own center and zoom are used only when all three values are present.
         // Otherwise the camera centers on the airport without setting a zoom.
-        if (indoorMap.getLatitude() != null && indoorMap.getLongitude() != null &&
-                indoorMap.getZoom() != null) {
-            double zoom = Double.valueOf(indoorMap.getZoom());
-            double latitude = Double.valueOf(indoorMap.getLatitude());
-            double longitude = Double.valueOf(indoorMap.getLongitude());
+        if (indoorMap.latitude != null && indoorMap.longitude != null &&
+                indoorMap.zoom != null) {
+            double zoom = Double.valueOf(indoorMap.zoom);
+            double latitude = Double.valueOf(indoorMap.latitude);
+            double longitude = Double.valueOf(indoorMap.longitude);
             activity.mapManager.centerOnWithZoom(latitude, longitude, zoom);
         } else {
-            double latitude = Double.valueOf(activity.airport.getLatitude());
-            double longitude = Double.valueOf(activity.airport.getLongitude());
+            double latitude = Double.valueOf(activity.airport.latitude);
+            double longitude = Double.valueOf(activity.airport.longitude);
             activity.mapManager.centerOn(latitude, longitude);
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.f.M;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -86,7 +86,7 @@ public class AirportRegulationsRecyclerViewAdapter extends RecyclerView.Adapter 
                 LinearLayout linearLayoutItem = new LinearLayout(context);
                 linearLayoutItem.setOrientation(LinearLayout.HORIZONTAL);
                 linearLayoutItem.setPadding(padding, padding, padding, padding);
-                linearLayoutItem.setLayoutParams(new M.a_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                linearLayoutItem.setLayoutParams(new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
                 ImageView imageView = new ImageView(context);
                 // The icon is a fixed 48 dp square.
@@ -98,23 +98,23 @@ public class AirportRegulationsRecyclerViewAdapter extends RecyclerView.Adapter 
 
                 linearLayoutItem.addView(imageView);
 
-                int colorTile = ColorGenerator.a.getColor(item.name);
+                int colorTile = ColorGenerator.DEFAULT.getColor(item.name);
                 String firstLetter = item.name.substring(0, 1);
                 TextDrawable drawableFirst = TextDrawable.builder()
-                        .b(firstLetter.toUpperCase(), colorTile);
+                        .buildRound(firstLetter.toUpperCase(), colorTile);
 
 
                 // Picasso is used only when a URL exists. The letter tile goes to both the request
                 // and RegulationImageCallback, and the circle transformation is added before
                 // into().
                 if(item.imageUrl != null && !item.imageUrl.isEmpty()){
-                    RequestCreator requestCreator = Picasso.with(context).load(item.imageUrl);
-                    requestCreator.a(drawableFirst);
-                    requestCreator.e_3 = true;
+                    RequestCreator requestCreator = Picasso.get().load(item.imageUrl);
+                    requestCreator.placeholder(drawableFirst);
+                    requestCreator.fit();
 
                     CircleTransformation circleTransformation = ViewUtils.createCircleTransformation(requestCreator);
 
-                    requestCreator.c.a(circleTransformation);
+                    requestCreator.transform(circleTransformation);
 
                     requestCreator.into(imageView, new RegulationImageCallback(this, imageView, drawableFirst));
                 }
@@ -129,7 +129,7 @@ public class AirportRegulationsRecyclerViewAdapter extends RecyclerView.Adapter 
                 // setTextSize(float) takes scaled pixels, so 14 means 14 sp.
                 textView.setTextSize(14);
                 textView.setTextColor(context.getResources().getColor(R.color.tracker_p));
-                textView.setLayoutParams(new M.a_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                textView.setLayoutParams(new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 textView.setText(item.name);
                 linearLayoutItem.addView(textView);
                 viewHolder.regulationsList.addView(linearLayoutItem);

@@ -56,7 +56,7 @@ public class AirportServicesRegulationsActivity extends BaseActivity2 implements
 
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         RegulationsPresenter presenter = new RegulationsPresenter(this, regulations);

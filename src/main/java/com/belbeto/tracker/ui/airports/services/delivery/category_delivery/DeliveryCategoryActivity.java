@@ -2,6 +2,7 @@ package com.belbeto.tracker.ui.airports.services.delivery.category_delivery;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -60,7 +61,7 @@ public class DeliveryCategoryActivity extends AppCompatActivity
     }
 
     @Override
-    public void setPresenter(MvpView presenter) {
+    public void attachView(MvpView presenter) {
         // Accepts only a CategoryDeliveryContract; any other presenter throws ClassCastException
         // here.
         this.presenter = (CategoryDeliveryContract) presenter;
@@ -70,7 +71,7 @@ public class DeliveryCategoryActivity extends AppCompatActivity
      * Click on category item
      */
     @Override
-    public void onCategoryClick(View v, int position) {
+    public void onItemClick(View v, int position) {
         // The click position indexes the presenter's own tenantCategories, not this activity's
         // categories field, so both must stay in the same order.
         CategoryDeliveryContract p = presenter;
@@ -89,7 +90,7 @@ public class DeliveryCategoryActivity extends AppCompatActivity
         // obtenemos el tenant selccionado, y lo serializamos para
         // pasarlo a otra vista
         TenantCategory CategoryTenantDelivery = clubCategory;
-        String valorSerializado = JsonSerializer.serialize(CategoryTenantDelivery);
+        Parcelable valorSerializado = JsonSerializer.serialize(CategoryTenantDelivery);
         // The category is passed as a JSON string. airportId is set only when the screen opens
         // without ARG_HOME_AFILIATE, so on the affiliate path this extra is null.
         intent.putExtra("TENANT_DELIVERY", valorSerializado);
@@ -108,7 +109,7 @@ public class DeliveryCategoryActivity extends AppCompatActivity
         ButterKnife.bind(this);
         // Presenter initialization
         String code = AppUtils.getCode();
-        setPresenter(new CategoryDeliveryPresenter(this, code));
+        attachView(new CategoryDeliveryPresenter(this, code));
 
         // Toolbar initialization
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -121,11 +122,11 @@ public class DeliveryCategoryActivity extends AppCompatActivity
         // The adapter starts on the same empty list; showCategories later hands it the new list
         // directly.
         adapter = new CategoriesAdapter(categories);
-        adapter.itemListener = this;
+        adapter.itemClickListener = this;
         mRecyclerView.setAdapter(adapter);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // With no extras at all, nothing is loaded and the list stays empty.

@@ -92,7 +92,7 @@ public class ChatOrderActivity extends BaseActivity2
     }
 
     @Override
-    public void setPresenter(MvpView presenter) {
+    public void attachView(MvpView presenter) {
         // Only a ChatPresenter is accepted; every later cast to ChatPresenter relies on this.
         this.presenter = (ChatPresenter) presenter;
     }
@@ -106,18 +106,18 @@ public class ChatOrderActivity extends BaseActivity2
     public void clickBtnSend() {
         //verificando si la red esta disponible para que se envie o no un mensaje.
         if (AppUtils.isNetworkAvailable(getApplicationContext()) && !tvSend.getText().toString().isEmpty()) {
-            ((ChatPresenter) presenter).sendMessage2(tvSend.getText().toString(), orderId);
+            ((ChatPresenter) presenter).sendMessage(tvSend.getText().toString(), orderId);
         } else {
             //sin conexión a al red improvisando mensaje.
             String action = getString(R.string.verifying_internet_connection);
             snackbar = Snackbar.make(coordinatorLayout, action, Snackbar.LENGTH_LONG)
                     .setAction("X", new ChatBackClickListener(this));
-            snackbar.e(Color.parseColor("#FFFFFFFF"));
-            snackbar.h().setBackgroundColor(Color.BLUE);
-            TextView tv = (TextView) snackbar.h().findViewById(R.id.snackbar_text);
+            snackbar.setActionTextColor(Color.parseColor("#FFFFFFFF"));
+            snackbar.getView().setBackgroundColor(Color.BLUE);
+            TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
             tv.setTextColor(Color.parseColor("#FFFFFFFF"));
             if (snackbarPending) {
-                snackbar.o();
+                snackbar.show();
                 snackbarPending = false;
             }
         }
@@ -140,8 +140,8 @@ public class ChatOrderActivity extends BaseActivity2
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
-            getSupportActionBar().b(getResources().getString(R.string.chat));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.chat));
         }
 
         // Parameters initialization
@@ -156,7 +156,7 @@ public class ChatOrderActivity extends BaseActivity2
         }
 
         // Presenter initialization
-        setPresenter(new ChatPresenter(this, new DeliveryService()));
+        attachView(new ChatPresenter(this, new DeliveryService()));
 
         // Adapter initialization
         messages = new ArrayList<>();
@@ -167,15 +167,15 @@ public class ChatOrderActivity extends BaseActivity2
         // RecyclerView initialization
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(
                 this, RecyclerView.VERTICAL, false);
-        linearLayoutManager.k(LinearLayoutManager
+        linearLayoutManager.setOrientation(LinearLayoutManager
                 .VERTICAL);
-        linearLayoutManager.d(true);
+        linearLayoutManager.setStackFromEnd(true);
 
         //settings
         rvChat.setLayoutManager(linearLayoutManager);
         rvChat.setAdapter(adapter);
 
-        rvChat.a(new ChatScrollListener(this));
+        rvChat.addOnScrollListener(new ChatScrollListener(this));
 
         ((ChatPresenter) presenter).loadMessages(orderId);
 
@@ -240,11 +240,11 @@ public class ChatOrderActivity extends BaseActivity2
         this.messages.clear();
         this.messages.addAll(messages);
         adapter.notifyDataSetChanged();
-        rvChat.i(this.messages.size() - 1);
+        rvChat.scrollToPosition(this.messages.size() - 1);
     }
 
     @Override
-    public void scrollToMessage(int adapterPosition) {
+    public void showError(int adapterPosition) {
         Toast.makeText(getApplicationContext(), adapterPosition, Toast.LENGTH_LONG).show();
     }
 
@@ -253,6 +253,6 @@ public class ChatOrderActivity extends BaseActivity2
         messageCount = messageCount + 1 + messageCount;
         messages.add(message);
         adapter.notifyDataSetChanged();
-        rvChat.i(this.messages.size() - 1);
+        rvChat.scrollToPosition(this.messages.size() - 1);
     }
 }

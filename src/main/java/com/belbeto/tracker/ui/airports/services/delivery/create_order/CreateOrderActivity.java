@@ -15,8 +15,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.c.a.ActionBar;
-import b.c.a.n;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,13 +30,14 @@ import app.session.AppUtils;
 import app.session.ImageLoader;
 import app.ui.base.BaseActivity2;
 import app.ui.base.BasePresenter2;
+import app.util.ViewUtils;
 import create_order.ConfirmOrderClickListener;
 import create_order.CreateOrderPresenter;
 import create_order.CreateOrderPresenterImpl;
 import create_order.CreateOrderView;
 import create_order.DecreaseQuantityClickListener;
 import create_order.IncreaseQuantityClickListener;
-import k.b.a.d;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Activity for creation order screen
@@ -112,11 +113,11 @@ public class CreateOrderActivity extends BaseActivity2 implements CreateOrderVie
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
-            getSupportActionBar().b(getResources().getString(R.string.selected_product));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.selected_product));
         }
 
-        d eventBus = Application.getEventBus();
+        EventBus eventBus = Application.getEventBus();
 
         // REST service
         CyroviaAirportDeliveryOrdersRestService restService = new CyroviaAirportDeliveryOrdersRestService();
@@ -197,28 +198,28 @@ public class CreateOrderActivity extends BaseActivity2 implements CreateOrderVie
                 finish();
                 break;
             case 1:
-                e.d.b.a.a.a((n) this, R.string.error_occurred, this, 0);
+                ViewUtils.showMessage((AppCompatActivity) this, R.string.error_occurred, this, 0);
                 break;
             case 2:
-                e.d.b.a.a.a((n) this, R.string.could_not_get_gastronomy_item, this, 0);
+                ViewUtils.showMessage((AppCompatActivity) this, R.string.could_not_get_gastronomy_item, this, 0);
                 break;
             case 404:
-                e.d.b.a.a.a((n) this, R.string.could_not_get_gastronomy_item, this, 0);
+                ViewUtils.showMessage((AppCompatActivity) this, R.string.could_not_get_gastronomy_item, this, 0);
                 break;
             case 502:
-                e.d.b.a.a.a((n) this, R.string.error_ocurred, this, 0);
+                ViewUtils.showMessage((AppCompatActivity) this, R.string.error_ocurred, this, 0);
                 break;
             case 600:
-                e.d.b.a.a.a((n) this, R.string.error_occurred, this, 0);
+                ViewUtils.showMessage((AppCompatActivity) this, R.string.error_occurred, this, 0);
                 break;
             case 898:
-                e.d.b.a.a.a((n) this, R.string.maximal_val_reached, this, 0);
+                ViewUtils.showMessage((AppCompatActivity) this, R.string.maximal_val_reached, this, 0);
                 break;
             case 899:
-                e.d.b.a.a.a((n) this, R.string.minimal_val_reached, this, 0);
+                ViewUtils.showMessage((AppCompatActivity) this, R.string.minimal_val_reached, this, 0);
                 break;
             default:
-                e.d.b.a.a.a((n) this, R.string.error_occurred, this, 0);
+                ViewUtils.showMessage((AppCompatActivity) this, R.string.error_occurred, this, 0);
                 break;
         }
         // Runs for every code, so a failed load never leaves the indicator showing.
@@ -264,7 +265,7 @@ public class CreateOrderActivity extends BaseActivity2 implements CreateOrderVie
         // In add mode the user sees a confirmation and no result is set. Otherwise the caller
         // receives result code 2 with finish_activity set to true.
         if (activity.addMode) {
-            e.d.b.a.a.a((n) activity, R.string.your_item_was_added_to_the_order_correctly, activity, 0);
+            ViewUtils.showMessage((AppCompatActivity) activity, R.string.your_item_was_added_to_the_order_correctly, activity, 0);
         } else {
             Intent goToMainActivity = new Intent();
             goToMainActivity.putExtra("finish_activity", true);

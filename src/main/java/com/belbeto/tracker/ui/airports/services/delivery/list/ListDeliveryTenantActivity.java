@@ -64,7 +64,7 @@ public class ListDeliveryTenantActivity extends BaseActivity2 implements ItemCli
 
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null)
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
         // Without the extra, the activity returns early. Category stays null, and neither the list
         // nor the empty message is made visible.
@@ -84,7 +84,7 @@ public class ListDeliveryTenantActivity extends BaseActivity2 implements ItemCli
 
         rvTenants.setHasFixedSize(true);
         RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        linearLayoutManager.a(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
         rvTenants.setLayoutManager(linearLayoutManager);
 
         adapter = new TenantAdapter();

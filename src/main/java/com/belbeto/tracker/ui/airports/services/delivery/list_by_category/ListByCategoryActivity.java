@@ -78,7 +78,7 @@ public class ListByCategoryActivity extends BaseActivity2 implements CategoryTen
 
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null)
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
         // The presenter must exist before register is called on the next line.
         setPresenter(new CategoryTenantsPresenterImpl(this, Application.getEventBus(),
@@ -96,7 +96,7 @@ public class ListByCategoryActivity extends BaseActivity2 implements CategoryTen
             // The optional category name replaces the toolbar title.
             if(bundle.containsKey("ARG_GASTRONOMY_CATEGORY_NAME")) {
                 toolbar_title.setText(bundle.getString("ARG_GASTRONOMY_CATEGORY_NAME"));
-                getSupportActionBar().e(false);
+                getSupportActionBar().setDisplayShowTitleEnabled(false);
             }
 
             // Progress is shown before the load. Both showItems and showError hide it again.
@@ -159,7 +159,7 @@ public class ListByCategoryActivity extends BaseActivity2 implements CategoryTen
 
             rv_food_by_category.setHasFixedSize(true);
             RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-            linearLayoutManager.a(true);
+            linearLayoutManager.setAutoMeasureEnabled(true);
             rv_food_by_category.setLayoutManager(linearLayoutManager);
 
             adapter.clickListener = ListByCategoryActivity.this;

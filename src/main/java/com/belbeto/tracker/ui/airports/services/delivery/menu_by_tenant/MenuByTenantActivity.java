@@ -59,12 +59,12 @@ import app.ui.base.BaseActivity2;
 import app.ui.base.BasePresenter2;
 
 import app.util.ViewUtils;
-import app.core.main.tasks.ContactLookupTask;
+import app.contacts.ContactLookupTask;
 import app.session.manager.SessionManager;
 
 import java.util.List;
 
-import lib.events.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import lib.serial.JsonSerializer;
 
 /**
@@ -165,7 +165,7 @@ public class MenuByTenantActivity extends BaseActivity2 implements MenuByTenantV
 		setSupportActionBar(toolbar);
 		final ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.c(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 		Typeface dinMedium = Typeface.createFromAsset(getAssets(),"fonts/Roboto-Medium.ttf");
 
@@ -244,7 +244,7 @@ public class MenuByTenantActivity extends BaseActivity2 implements MenuByTenantV
 		// throws NullPointerException.
 		final RecommendedMealsAdapter adapter = new RecommendedMealsAdapter(this, deals, deliveryTenant.currency, getApplicationContext());
 		final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
-		layoutManager.a(true);
+		layoutManager.setAutoMeasureEnabled(true);
 		mRecommendedMealRecyclerViewPager.setLayoutManager(layoutManager);
 		mRecommendedMealRecyclerViewPager.setAdapter(adapter);
 	}
@@ -289,7 +289,7 @@ public class MenuByTenantActivity extends BaseActivity2 implements MenuByTenantV
 	@Override
 	public void showTenant(final DeliveryTenant tenant) {
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().b(tenant.titleGeneral);
+			getSupportActionBar().setTitle(tenant.titleGeneral);
 		}
 		// Stored before the order button is wired, because openOrderDetail serializes this tenant.
 		deliveryTenant = tenant;
@@ -392,7 +392,7 @@ public class MenuByTenantActivity extends BaseActivity2 implements MenuByTenantV
 		final Intent orderDetailIntent = new Intent(this, OrderDetailActivity.class);
 		orderDetailIntent.putExtra("ARG_TENANT_ID", tenantId);
 		orderDetailIntent.putExtra("ARG_AIRPORT_ID", airportId);
-		final String jsonTenant = JsonSerializer.toJson(deliveryTenant);
+		final android.os.Parcelable jsonTenant = JsonSerializer.toJson(deliveryTenant);
 		orderDetailIntent.putExtra("ARG_TENANT", jsonTenant);
 		startActivity(orderDetailIntent);
 	}

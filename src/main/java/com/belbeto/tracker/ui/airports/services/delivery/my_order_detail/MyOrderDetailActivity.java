@@ -13,8 +13,8 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import b.c.a.n;
-import b.p.a.C;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,16 +29,16 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.util.ViewUtils;
 import app.session.AppState;
-import e.f.a.c.b.r;
-import e.f.a.c_2;
-import e.f.a.g.f_2;
-import e.f.a.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows one order passed in by intent: tenant, pickup time, map, status, address, one fragment per
  * item, totals, and a chat button with an unread badge.
  */
-public class MyOrderDetailActivity extends n {
+public class MyOrderDetailActivity extends AppCompatActivity {
 
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
@@ -94,9 +94,9 @@ public class MyOrderDetailActivity extends n {
 
             setSupportActionBar(toolbar);
             AppState.getInstance().migrated = false;
-            b.c.a.a_2 actionBar = getSupportActionBar();
+            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.c(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
             mTvNameTenant.setText(order.name);
             mTvPickUpDate.setText(order.pickup_at);
@@ -105,11 +105,11 @@ public class MyOrderDetailActivity extends n {
             // A null or empty map URL hides the whole map container instead of showing the
             // placeholder.
             if (imageMap != null && !imageMap.isEmpty()) {
-                j_2<Drawable> requestBuilder = c_2.a(this).a(order.image_map);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(order.image_map);
                 // The placeholder shows while the map image loads. 0.5F is passed through to
                 // ViewUtils.applyOptions.
-                ViewUtils.applyOptions((f_2) ((f_2) ViewUtils.createOptions()).a(R.drawable.placeholder_map), r.a,
-                        requestBuilder, 0.5F).a(mImageMap);
+                ViewUtils.applyOptions((RequestOptions) ((RequestOptions) ViewUtils.createOptions()).placeholder(R.drawable.placeholder_map), DiskCacheStrategy.ALL,
+                        requestBuilder, 0.5F).into(mImageMap);
             } else {
                 content_map.setVisibility(View.GONE);
             }
@@ -125,14 +125,14 @@ public class MyOrderDetailActivity extends n {
                 // The currency prefixes the price, e.g. "USD" and 4.5 give "USD 4.5".
                 String price = order.currency + " " + item.price;
 
-                C ft = getSupportFragmentManager().a();
+                FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                 Fragment fragment = new ProductDetailFragment();
                 // These keys must match what ProductDetailFragment reads.
                 Bundle args = ViewUtils.bundleOf("ARG_NAME_PRODUCT", name, "ARG_QUANTITY", qty);
                 args.putString("ARG_PRICE", price);
                 fragment.setArguments(args);//Send argument to fragment
-                ft.a(R.id.layoutFragment, fragment);
-                ft.a();
+                ft.add(R.id.layoutFragment, fragment);
+                ft.commit();
             }
             // set total price
             mTvSubtotal.setText(String.format("%s %s", order.currency, order.total));

@@ -31,8 +31,8 @@ import app.ui.base.BaseActivity2;
 import app.session.AppUtils;
 import app.session.AppState;
 
-import k.b.a.d_2;
-import k.e.z;
+import org.greenrobot.eventbus.EventBus;
+import org.parceler.Parcels;
 
 import app.util.ViewUtils;
 
@@ -114,12 +114,12 @@ public class MyOrdersActivity extends BaseActivity2 implements OrdersView {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        b.c.a.a_2 ab = getSupportActionBar();
+        androidx.appcompat.app.ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.c(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
 
-        d_2 eventBus = Application.getEventBus();
+        EventBus eventBus = Application.getEventBus();
         CyroviaAirportDeliveryOrdersRestService service = new CyroviaAirportDeliveryOrdersRestService();
         String userId = AppUtils.getUserId();
         // The presenter must exist before onPause and onResume run, since both call it without a
@@ -129,7 +129,7 @@ public class MyOrdersActivity extends BaseActivity2 implements OrdersView {
 
         toolbar_title.setText(getString(R.string.title_my_orders));
 
-        getSupportActionBar().e(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // No extras at all closes the screen with a message. An airport id loads that airport's
         // orders; any other extras load through fetchOrder.
@@ -190,7 +190,7 @@ public class MyOrdersActivity extends BaseActivity2 implements OrdersView {
         viewPager.setAdapter(pagerAdapter);
 
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.a(0, 0, true);
+        tabLayout.setScrollPosition(0, 0, true);
         viewPager.setCurrentItem(0);
 
         hideLoading();
@@ -202,7 +202,7 @@ public class MyOrdersActivity extends BaseActivity2 implements OrdersView {
         hideLoading();
         Intent intent = new Intent(this, MyOrderDetailActivity.class);
         // Sends the detail together with the tab recorded in fetchOrderDetail.
-        intent.putExtra("ARG_ORDER_DETAIL", z.a(detail));
+        intent.putExtra("ARG_ORDER_DETAIL", Parcels.wrap(detail));
         intent.putExtra("ARG_TYPE_TAB", tabType);
         startActivity(intent);
     }

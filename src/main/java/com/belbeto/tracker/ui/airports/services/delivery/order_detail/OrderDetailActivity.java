@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.c.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -181,10 +181,10 @@ public class OrderDetailActivity extends BaseActivity2 implements OrderDetailVie
         mCreateOrderButton.setTypeface(myCustomFont);
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        final b.c.a.a_2 ab = getSupportActionBar();
+        final androidx.appcompat.app.ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.c(true);
-            getSupportActionBar().b(getResources().getString(R.string.title_activity_order_detail));
+            ab.setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.title_activity_order_detail));
         }
 
         // The presenter must be set before the extras check and the load calls below.
@@ -378,22 +378,22 @@ public class OrderDetailActivity extends BaseActivity2 implements OrderDetailVie
                 Toast.makeText(this, R.string.minimal_val_reached, Toast.LENGTH_LONG).show();
                 break;
             case 0:
-                ViewUtils.showMessage((n)this, R.string.could_not_load_all_the_information, this, Toast.LENGTH_SHORT);
+                ViewUtils.showMessage((AppCompatActivity)this, R.string.could_not_load_all_the_information, this, Toast.LENGTH_SHORT);
                 break;
             case 404:
-                ViewUtils.showMessage((n)this, R.string.error_occurred, this, Toast.LENGTH_SHORT);
+                ViewUtils.showMessage((AppCompatActivity)this, R.string.error_occurred, this, Toast.LENGTH_SHORT);
                 break;
             case 502:
-                ViewUtils.showMessage((n)this, R.string.error_ocurred, this, Toast.LENGTH_SHORT);
+                ViewUtils.showMessage((AppCompatActivity)this, R.string.error_ocurred, this, Toast.LENGTH_SHORT);
                 break;
             case 600:
-                ViewUtils.showMessage((n)this,
+                ViewUtils.showMessage((AppCompatActivity)this,
                         R.string.error_occurred,
                         this,
                         Toast.LENGTH_SHORT);
                 break;
             default:
-                ViewUtils.showMessage((n)this,
+                ViewUtils.showMessage((AppCompatActivity)this,
                         R.string.error_occurred,
                         this,
                         Toast.LENGTH_SHORT);
@@ -424,14 +424,14 @@ public class OrderDetailActivity extends BaseActivity2 implements OrderDetailVie
             //no ha ingresado una fecha
             activity.scrollToView(activity.scrollContent, activity.mTvDate);
             activity.mTvDate.setHintTextColor(
-                    b.j.b.a_2.a(activity.getApplicationContext(), R.color.red_dark));
+                    androidx.core.content.ContextCompat.getColor(activity.getApplicationContext(), R.color.red_dark));
             complete = false;
         }
         if(!(activity.mTvTime.getText().toString() != null && !activity.mTvTime.getText().toString().isEmpty())) {
             //no ha ingresado una hora
             activity.scrollToView(activity.scrollContent, activity.mTvTime);
             activity.mTvTime.setHintTextColor(
-                    b.j.b.a_2.a(activity.getApplicationContext(), R.color.red_dark));
+                    androidx.core.content.ContextCompat.getColor(activity.getApplicationContext(), R.color.red_dark));
             complete = false;
         }
 

@@ -10,9 +10,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.c.a.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
-import b.j.b.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,12 +29,12 @@ import app.ui.base.BaseActivity2;
 import app.ui.base.BasePresenter2;
 import app.session.AppUtils;
 
-import e.c.a.a.ColorGenerator;
-import e.c.a.TextDrawable;
+import com.amulyakhare.textdrawable.util.ColorGenerator;
+import com.amulyakhare.textdrawable.TextDrawable;
 import app.util.ViewUtils;
-import e.s.a.Picasso;
-import e.s.a.RequestCreator;
-import e.s.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.NetworkPolicy;
 
 /**
  * Detail screen for one parking service. It reuses the VIP hall layout and loads the service by
@@ -73,7 +73,7 @@ public class AirportServiceParkingDetailActivity extends BaseActivity2 implement
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Without ARG_PARKING_ID there is nothing to load. The screen shows the generic error
@@ -108,9 +108,9 @@ public class AirportServiceParkingDetailActivity extends BaseActivity2 implement
     public final void loadPlaceholderImage(AirportServiceBasicItem item) {
         // Expects a non-null, non-empty name, because substring(0, 1) needs at least one
         // character.
-        int color = ColorGenerator.a.getColor(item.name);
+        int color = ColorGenerator.DEFAULT.getColor(item.name);
         String firstLetter = item.name.substring(0, 1).toUpperCase();
-        TextDrawable letterDrawable = ((TextDrawable.Builder) TextDrawable.builder()).a(firstLetter, color);
+        TextDrawable letterDrawable = ((TextDrawable.Builder) TextDrawable.builder()).buildRect(firstLetter, color);
         mainPicture.setImageDrawable(letterDrawable);
     }
 
@@ -170,8 +170,8 @@ public class AirportServiceParkingDetailActivity extends BaseActivity2 implement
         if (AppUtils.isEmpty(item.imageUrl)) {
             loadPlaceholderImage(item);
         } else {
-            RequestCreator request = Picasso.with(this).load(item.imageUrl);
-            request.a(y.NO_CACHE);
+            RequestCreator request = Picasso.get().load(item.imageUrl);
+            request.networkPolicy(NetworkPolicy.NO_CACHE);
             request.into(mainPicture, new ParkingServiceCallback(this, item));
         }
 

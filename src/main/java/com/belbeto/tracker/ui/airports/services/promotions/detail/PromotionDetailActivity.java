@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.c.a.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,10 +24,10 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.airport.TenantPromotion;
 import com.belbeto.tracker.ui.splash.SplashActivity;
 
-import e.f.a.c.b.DiskCacheStrategy;
-import e.f.a.Glide;
-import e.f.a.g.RequestOptions;
-import e.f.a.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import app.airport.promotions.presenter.TenantPromotionDetailView;
 import app.airport.promotions.presenter.TenantPromotionPresenter;
 import app.airport.promotions.presenter.TenantPromotionView;
@@ -37,8 +37,8 @@ import app.session.AppState;
 import app.session.AppUtils;
 import app.session.QrCodeGenerator;
 import app.ui.base.BaseActivity2;
-import e.c.a.TextDrawable;
-import e.c.a.a.ColorGenerator;
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.amulyakhare.textdrawable.util.ColorGenerator;
 import app.util.ViewUtils;
 
 import java.util.List;
@@ -82,7 +82,7 @@ public class PromotionDetailActivity extends BaseActivity2 implements TenantProm
         setContentView(R.layout.activity_airport_services_promotion_detail);
         // The presenter is set before the views are bound. Results only come after
         // loadTenantPromotion, which runs once binding is done.
-        setPresenter(new TenantPromotionPresenter(this));
+        attachView(new TenantPromotionPresenter(this));
         ButterKnife.bind(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -96,8 +96,8 @@ public class PromotionDetailActivity extends BaseActivity2 implements TenantProm
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
-            actionBar.b(headerTitle);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(headerTitle);
         }
 
         this.context = this;
@@ -199,20 +199,20 @@ public class PromotionDetailActivity extends BaseActivity2 implements TenantProm
             String logoUrl = promotion.imageUrl.get(0);
 
             // letter placeholder drawable
-            int color = ColorGenerator.a.getColor(promotion.name);
+            int color = ColorGenerator.DEFAULT.getColor(promotion.name);
             // Requires a non-empty name whenever imageUrl is present, because the name check above
             // does not guard this branch.
             String firstLetter = promotion.name.substring(0, 1);
-            TextDrawable placeholder = ((TextDrawable.Builder) TextDrawable.builder()).b(firstLetter.toUpperCase(), color);
+            TextDrawable placeholder = ((TextDrawable.Builder) TextDrawable.builder()).buildRound(firstLetter.toUpperCase(), color);
 
             // load the logo when there is a URL
             if (logoUrl != null && !logoUrl.isEmpty()) {
                 RequestBuilder<Drawable> glideRequest = Glide.with(context)
                         .load(Uri.parse(logoUrl))
                         .apply(((RequestOptions) ViewUtils.defaultOptions())
-                        .a(R.drawable.placeholder)
-                        .diskCacheStrategy(DiskCacheStrategy.a));
-                glideRequest.b(0.5f);
+                        .placeholder(R.drawable.placeholder)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL));
+                glideRequest.thumbnail(0.5f);
                 glideRequest.into(promotionImage);
             } else {
                 // set placeholder as default
@@ -223,7 +223,7 @@ public class PromotionDetailActivity extends BaseActivity2 implements TenantProm
         // description
         if (promotion.description != null && promotion.description != "" && !(promotion.description).isEmpty()) {
             // The markdown is styled with the CSS bundled in the app assets.
-            promotionDescription.a(promotion.description, "file:///android_asset/markdown_css_themes/belbeto.css");
+            promotionDescription.loadMarkdown(promotion.description, "file:///android_asset/markdown_css_themes/belbeto.css");
         }
         // The transparent background is applied even when no description was set.
         promotionDescription.setBackgroundColor(Color.TRANSPARENT);
@@ -254,7 +254,7 @@ public class PromotionDetailActivity extends BaseActivity2 implements TenantProm
     }
 
     @Override
-    public void setPresenter(MvpView presenter) {
+    public void attachView(MvpView presenter) {
         this.presenter = (TenantPromotionView) presenter;
     }
 }

@@ -29,7 +29,7 @@ import com.belbeto.tracker.ui.airports.services.promotions.detail.PromotionDetai
 import com.belbeto.tracker.ui.home.home.HomeActivity;
 import app.util.ViewUtils;
 
-import k.b.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class PromotionListActivity extends BaseActivity2 implements PromotionCli
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_promotions_list);
-        final d_2 rxBus = Application.getEventBus();
+        final EventBus rxBus = Application.getEventBus();
         // ButterKnife.bind must come after setContentView, because it looks up mRecyclerView in
         // the layout that call inflated.
         ButterKnife.bind(this);
@@ -62,8 +62,8 @@ public class PromotionListActivity extends BaseActivity2 implements PromotionCli
         String title = getResources().getString(R.string.airports) + " / " + getResources().getString(R.string.promotions);
 
         if(actionBar != null) {
-            actionBar.c(true);
-            actionBar.b(title);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(title);
         }
 
         // The presenter must exist before the load calls below, since they go through it.
@@ -88,7 +88,7 @@ public class PromotionListActivity extends BaseActivity2 implements PromotionCli
     @Override
     public void onStop() {
         super.onStop();
-        Application.getEventBus().d(this);
+        Application.getEventBus().unregister(this);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class PromotionListActivity extends BaseActivity2 implements PromotionCli
         mRecyclerView.setHasFixedSize(true);
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        layoutManager.a(true);
+        layoutManager.setAutoMeasureEnabled(true);
         mRecyclerView.setLayoutManager(layoutManager);
 
         PromotionListRecyclerViewAdapter adapter = new PromotionListRecyclerViewAdapter(this, this.promotions);

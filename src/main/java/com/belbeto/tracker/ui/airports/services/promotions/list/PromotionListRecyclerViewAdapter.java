@@ -26,8 +26,8 @@ import com.belbeto.tracker.model.cyrovia.airport.Tenant;
 import com.belbeto.tracker.model.cyrovia.airport.TenantPromotion;
 import app.util.ViewUtils;
 
-import e.f.a.c.b.r;
-import e.f.a.g.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -71,6 +71,8 @@ public final class PromotionListRecyclerViewAdapter extends RecyclerView.Adapter
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
+        public final PromotionListRecyclerViewAdapter adapter = PromotionListRecyclerViewAdapter.this;
+
         @BindView(R.id.background_promotion)
         public ImageView promotionImage;
 
@@ -95,21 +97,21 @@ public final class PromotionListRecyclerViewAdapter extends RecyclerView.Adapter
 
             if(promotion.name != null && !promotion.name.isEmpty()) {
                 // The tile colour is chosen from the promotion name.
-                int colorTile = ColorGenerator.a.getColor(promotion.name);
+                int colorTile = ColorGenerator.DEFAULT.getColor(promotion.name);
                 // The non-empty check above guarantees substring(0, 1) has a character to take.
                 String firstLetter = promotion.name.substring(0, 1);
                 TextDrawable drawableFirst = TextDrawable.builder()
-                        .a(firstLetter.toUpperCase(), colorTile);
+                        .buildRect(firstLetter.toUpperCase(), colorTile);
 
                 // When there is at least one URL, only the first is loaded, with a placeholder.
                 // The letter tile is used only when there are no URLs.
                 if(promotion.imageUrl != null && promotion.imageUrl.size() > 0) {
                     RequestBuilder<Drawable> glideRequest = Glide.with(context).load(Uri.parse(promotion.imageUrl.get(0)));
 
-                    f_2 requestOptions = ViewUtils.createRequestOptions()
-                            .a(R.drawable.placeholder);
+                    RequestOptions requestOptions = ViewUtils.createRequestOptions()
+                            .placeholder(R.drawable.placeholder);
 
-                    ViewUtils.thumbnail(requestOptions, r.a, glideRequest, 0.5f)
+                    ViewUtils.thumbnail(requestOptions, DiskCacheStrategy.ALL, glideRequest, 0.5f)
                             .into(promotionImage);
                 }
                 else{

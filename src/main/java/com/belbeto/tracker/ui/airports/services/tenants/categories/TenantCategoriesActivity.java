@@ -107,7 +107,7 @@ public class TenantCategoriesActivity extends BaseActivity2 implements  ItemClic
         Toolbar toolbar = findViewById(toolbarId);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         String affiliateId = AppUtils.getAffiliateId();
@@ -152,10 +152,10 @@ public class TenantCategoriesActivity extends BaseActivity2 implements  ItemClic
         mRecyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false);
-        layoutManager.a(true);
+        layoutManager.setAutoMeasureEnabled(true);
         mRecyclerView.setLayoutManager(layoutManager);
         CategoriesAdapter adapter = new CategoriesAdapter(tenantCategories);
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
         mRecyclerView.setAdapter(adapter);
     }
 }

@@ -27,9 +27,9 @@ import com.belbeto.tracker.ui.airports.services.promotions.list.PromotionListRec
 import com.belbeto.tracker.ui.airports.services.tenants.details.adapter.TenantRecyclerViewAdapter;
 import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
 
-import e.c.a.a.a_2;
-import e.c.a.b_2;
-import shared.tracker.app.tasks.ContactLookupTask;
+import com.amulyakhare.textdrawable.util.ColorGenerator;
+import com.amulyakhare.textdrawable.TextDrawable;
+import app.contacts.ContactLookupTask;
 import app.airport.promotions.view.PromotionClickListener;
 import app.airport.tenants.details.mvp.TenantDetailBackListener;
 import app.airport.tenants.details.mvp.TenantPermissionCallback;
@@ -83,8 +83,8 @@ public class TenantDetailActivity extends BaseActivity2 implements PromotionClic
         Toolbar toolbar = findViewById(toolbarId);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().b(getResources().getString(R.string.selected_tenant));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.selected_tenant));
         }
 
         if (getIntent().getExtras() != null) {
@@ -95,7 +95,7 @@ public class TenantDetailActivity extends BaseActivity2 implements PromotionClic
             if(!TextUtils.isEmpty(tenantCategoryTitle) && tenant != null) {
                 Log.e(TAG,"DATA->"+ tenant.toString());
                 tenantName.setText(tenant.name);
-                tenantDescription.a(tenant.description, "file:///android_asset/markdown_css_themes/belbeto.css");
+                tenantDescription.loadMarkdown(tenant.description, "file:///android_asset/markdown_css_themes/belbeto.css");
                 tenantDescription.setBackgroundColor(Color.TRANSPARENT);
                 if (tenant.airports != null) {
                     // Only the first airport's sectors are counted. An empty airports list or null
@@ -120,12 +120,12 @@ public class TenantDetailActivity extends BaseActivity2 implements PromotionClic
                     // No background image: show the first letter of the name on a generated color
                     ImageView iv = tenantImg;
                     String name = tenant.name;
-                    b_2 drawable = null;
+                    TextDrawable drawable = null;
                     // Any failure, such as an empty or null name at substring, leaves drawable
                     // null and the image view cleared.
                     try {
-                        int color = a_2.a.a(name);
-                        drawable = ((b_2.a_2) b_2.a()).b(name.substring(0, 1).toUpperCase(), color);
+                        int color = ColorGenerator.DEFAULT.getColor(name);
+                        drawable = ((TextDrawable.Builder) TextDrawable.builder()).buildRound(name.substring(0, 1).toUpperCase(), color);
                     } catch (Exception error) {
                         error.printStackTrace();
                     }
@@ -141,7 +141,7 @@ public class TenantDetailActivity extends BaseActivity2 implements PromotionClic
                     tenantRecyclerView.setAdapter(tenantAirportSectors);
                     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this,
                             LinearLayoutManager.VERTICAL, false);
-                    layoutManager.a(true);
+                    layoutManager.setAutoMeasureEnabled(true);
                     tenantRecyclerView.setLayoutManager(layoutManager);
                 } else
                     tenantRecyclerView.setVisibility(View.GONE);
@@ -153,7 +153,7 @@ public class TenantDetailActivity extends BaseActivity2 implements PromotionClic
                     promotionsRecyclerView.setAdapter(promotionsAdapter);
                     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this,
                             LinearLayoutManager.VERTICAL, false);
-                    layoutManager.a(true);
+                    layoutManager.setAutoMeasureEnabled(true);
                     promotionsRecyclerView.setLayoutManager(layoutManager);
                 } else
                     promotionsRecyclerView.setVisibility(View.GONE);

@@ -26,7 +26,7 @@ import app.util.ViewUtils;
 
 import java.util.List;
 
-import common.json.JsonMapper;
+import lib.serial.JsonSerializer;
 
 public class TenantListActivity extends BaseActivity2 implements ItemClickListener, TenantsListView {
 
@@ -49,9 +49,9 @@ public class TenantListActivity extends BaseActivity2 implements ItemClickListen
 
         Intent intent = new Intent(this, TenantDetailActivity.class);
         intent.putExtra("ARG_CATEGORY", category.name);
-        // The tenant is sent as JSON text from JsonMapper. The affiliate id is forwarded only when
+        // The tenant is sent as JSON text from JsonSerializer. The affiliate id is forwarded only when
         // this screen received one.
-        intent.putExtra("ARG_TENANT", JsonMapper.toJson(tenant));
+        intent.putExtra("ARG_TENANT", JsonSerializer.toJson(tenant));
         if(affiliateId != null){
             intent.putExtra("affiliate_id", affiliateId);
         }
@@ -66,7 +66,7 @@ public class TenantListActivity extends BaseActivity2 implements ItemClickListen
 
         setSupportActionBar((Toolbar) ViewUtils.findView(this, R.layout.activity_tenant_list, this, R.id.toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         if(getIntent().hasExtra("affiliate_id")){

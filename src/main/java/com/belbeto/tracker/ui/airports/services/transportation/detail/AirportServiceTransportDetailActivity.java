@@ -17,11 +17,11 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.airport.AirportServiceBasicItem;
 
 import images.drawable.ImageDrawable;
-import app.graphics.text.color.ColorGenerator;
+import com.amulyakhare.textdrawable.util.ColorGenerator;
 import app.util.ViewUtils;
 import app.ui.base.BaseActivity;
 import app.session.AppUtils;
-import app.main.core.util.ImageLoader;
+import app.session.ImageLoader;
 
 /**
  * Shows one transport service passed in as the "ARG_TRANSPORT" extra, and finishes with an error
@@ -64,7 +64,7 @@ public class AirportServiceTransportDetailActivity extends BaseActivity {
 		// Without an image URL, a letter tile stands in, built from the first character of the
 		// name in upper case. For example, "shuttle" gives an "S" tile.
 		if(AppUtils.isEmpty(item.imageUrl)) {
-			int color = ColorGenerator.PALETTE.getColor(item.name);
+			int color = ColorGenerator.DEFAULT.getColor(item.name);
 			String letter = item.name.substring(0, 1).toUpperCase();
 			ImageDrawable.LetterDrawableFactory letterDrawableFactory = (ImageDrawable.LetterDrawableFactory) ImageDrawable.factory();
 			ImageDrawable drawable = letterDrawableFactory.buildLetter(letter, color);

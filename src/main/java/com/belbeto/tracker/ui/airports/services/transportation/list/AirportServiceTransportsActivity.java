@@ -25,14 +25,14 @@ import app.ui.base.ItemClickListener;
 import app.airport.services.transport.TransportContract;
 import app.airport.services.transport.TransportPresenter;
 import app.airport.services.transport.TransportView;
-import app.main.core.ui.BasePresenter;
+import app.ui.base.BasePresenter2;
 import app.ui.base.BaseActivity;
 import app.session.AppUtils;
 import app.util.ViewUtils;
 
 import java.util.List;
 
-import lib.payload.IntentPayload;
+import org.parceler.Parcels;
 
 /**
  * Lists the transport services of an airport through TransportPresenter. The presenter picks the
@@ -80,7 +80,7 @@ public class AirportServiceTransportsActivity extends BaseActivity implements Tr
 	 * The cast requires a TransportContract. onCreate and onItemClick further cast it to
 	 * TransportPresenter.
 	 */
-	public void setPresenter(BasePresenter o) {
+	public void setPresenter(BasePresenter2 o) {
 		this.presenter = (TransportContract) o;
 	}
 
@@ -92,7 +92,7 @@ public class AirportServiceTransportsActivity extends BaseActivity implements Tr
 		this.hideProgress();
 
 		Intent intent = new Intent(this, AirportServiceTransportDetailActivity.class);
-		intent.putExtra("ARG_TRANSPORT", IntentPayload.wrap(o));
+		intent.putExtra("ARG_TRANSPORT", Parcels.wrap(o));
 		this.startActivity(intent);
 		finish();
 	}
@@ -104,7 +104,7 @@ public class AirportServiceTransportsActivity extends BaseActivity implements Tr
 		this.hideProgress();
 
 		Intent intent = new Intent(this, AirportServiceTransportDetailActivity.class);
-		intent.putExtra("ARG_TRANSPORT", IntentPayload.wrap(o));
+		intent.putExtra("ARG_TRANSPORT", Parcels.wrap(o));
 		this.startActivity(intent);
 	}
 

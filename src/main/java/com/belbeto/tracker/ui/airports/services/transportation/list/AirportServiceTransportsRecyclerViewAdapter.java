@@ -60,12 +60,12 @@ public class AirportServiceTransportsRecyclerViewAdapter extends RecyclerView.Ad
 		if(AppUtils.isEmpty(item.imageUrl)) {
 			viewHolder.image.setImageResource(R.drawable.no_image_circle);
 		} else {
-			RequestCreator creator = Picasso.with(context).load(item.imageUrl);
+			RequestCreator creator = Picasso.get().load(item.imageUrl);
 			// The memory cache is skipped for these images.
 			creator.memoryPolicy(MemoryPolicy.NO_CACHE);
-			creator.e_3 = true;
+			creator.fit();
 			CircleTransformation transformation = ViewUtils.createTransformation(creator);
-			creator.c.a(transformation);
+			creator.transform(transformation);
 			// The callback receives both this adapter and the row's holder.
 			creator.into(viewHolder.image, new TransportImageCallback(this, viewHolder));
 		}

@@ -30,7 +30,7 @@ import app.util.ViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 
 /**
@@ -54,7 +54,7 @@ public class OrdersInProgressAndClosedFragment extends Fragment implements ItemC
     public static OrdersInProgressAndClosedFragment newInstance(String airportCode, List<OrderObject> orders, int tabIndex) {
         OrdersInProgressAndClosedFragment fragment = new OrdersInProgressAndClosedFragment();
         Bundle args = ViewUtils.bundleOf("ARG_AIRPORT_CODE", airportCode);
-        Parcelable ordersParcel = z.a(orders);
+        Parcelable ordersParcel = Parcels.wrap(orders);
         args.putParcelable("ARG_ORDERS", ordersParcel);
         args.putInt("ARG_TAB", tabIndex);
         fragment.setArguments(args);
@@ -91,13 +91,13 @@ public class OrdersInProgressAndClosedFragment extends Fragment implements ItemC
         arguments = getArguments();
         tabIndex = arguments.getInt("ARG_TAB");
         Parcelable parcelable = arguments.getParcelable("ARG_ORDERS");
-        orders = (List<OrderObject>) z.a(parcelable);
+        orders = (List<OrderObject>) Parcels.unwrap(parcelable);
 
         mRecyclerView.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        linearLayoutManager.b(true);
-        linearLayoutManager.d(true);
-        linearLayoutManager.a(true);
+        linearLayoutManager.setReverseLayout(true);
+        linearLayoutManager.setStackFromEnd(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
         mRecyclerView.setLayoutManager(linearLayoutManager);
 
         // A tab index other than 0 or 1 leaves the RecyclerView without an adapter.
@@ -127,7 +127,7 @@ public class OrdersInProgressAndClosedFragment extends Fragment implements ItemC
                     OrdersCloseAdapter adapter = new OrdersCloseAdapter();
                     adapter.orders = orders;
                     adapter.notifyDataSetChanged();
-                    adapter.itemClickListener = this;
+                    adapter.listener = this;
                     mRecyclerView.setAdapter(adapter);
                 }
                 break;
@@ -145,7 +145,7 @@ public class OrdersInProgressAndClosedFragment extends Fragment implements ItemC
                 // Rebuilds the in-progress list with the unread comments of the last opened order cleared
                 if(selectedOrderId >= 0) {
                     adapter = new OrdersInProgressAdapter();
-                    adapter.itemClickListener = this;
+                    adapter.listener = this;
                     adapter.callback = this;
                     // A new list for the new adapter, holding the same OrderObject instances, so
                     // the zeroed count is also visible through orders.

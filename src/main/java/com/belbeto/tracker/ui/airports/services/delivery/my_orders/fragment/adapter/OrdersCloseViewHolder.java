@@ -18,7 +18,7 @@ import orders.adapter.OrdersCloseClickListener;
  * Row holder for a closed order. Its six TextView fields stay null until ButterKnife.bind runs in
  * the constructor.
  */
-public class OrdersCloseViewHolder extends RecyclerView.w {
+public class OrdersCloseViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.name)
     public TextView name;
     @BindView(R.id.pickup_at)

@@ -20,7 +20,7 @@ import orders.adapter.OrdersInProgressClickListener;
  * Row holder for an in-progress order. It has the closed-order fields plus a chat button and a
  * badge count.
  */
-public class OrdersInProgressViewHolder extends RecyclerView.w {
+public class OrdersInProgressViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.name)
     public TextView name;
     @BindView(R.id.pickup_at)
