@@ -9,7 +9,7 @@ import android.view.View;
  */
 public class WhatIsPayByBankAppClickListener implements View.OnClickListener {
 
-    public static final String INFO_URL = "https://www.paybybankapp.co.uk/how-it-works/the-basics/";
+    public static final String INFO_URL = "https://www.paybybankapp.example/what-is-pay-by-bank-app";
 
     public final BasePopupFragment fragment;
 
