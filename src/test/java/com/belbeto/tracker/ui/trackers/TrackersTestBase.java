@@ -1,17 +1,15 @@
 package com.belbeto.tracker.ui.trackers;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.accounts.Account;
 import android.accounts.AccountManager;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.belbeto.tracker.AppTestBase;
 import com.belbeto.tracker.Application;
-import com.belbeto.tracker.backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -24,40 +22,22 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.function.BooleanSupplier;
 
 /**
- * Flight-tracker tests: one back-end stand-in for the whole run (the API's base URL is read once),
- * a signed-in user with the contacts permission, and a way to wait for the asynchronous calls.
+ * Flight-tracker tests: a signed-in user with the contacts permission and no trackers yet, and
+ * trackers made through the back end's own API.
  */
-public abstract class TrackersTestBase {
+public abstract class TrackersTestBase extends AppTestBase {
 
     static final String KEY = "key-ana";
-    static BackendServer server;
 
     @Before
-    public void signedInUserWithBackend() throws Exception {
-        if (server == null) {
-            server = new BackendServer().start();
-        }
+    public void signedInUser() throws Exception {
         server.store.table("trackers").clear();
-        server.log.clear();
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         AccountManager.get(app).addAccountExplicitly(new Account("ana@example.com", "com.belbeto"), "secret", null);
         Application.saveApiKey(KEY);
-    }
-
-    /** Runs the main looper until the condition holds (the app's HTTP calls answer on it). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        fail("timed out");
     }
 
     /** A tracker of the signed-in user for a seeded flight, made through the back end's own API. */
