@@ -1,7 +1,7 @@
 package app.bubble;
 
 /**
- * Has no members. BubbleService implements it alongside h_2.
+ * Has no members. BubbleService implements it alongside FloatingViewListener.
  */
 public interface BubbleHost {
 }

@@ -24,7 +24,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b.j.a.m;
+import androidx.core.app.NotificationCompat;
 
 import com.belbeto.tracker.R;
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -40,27 +40,25 @@ import com.belbeto.tracker.service.bubbles.ThirdBubble;
 
 import app.ui.icons.ActivityIconBinder;
 import app.ui.icons.BubbleNavigator;
-import app.ui.icons.CarIconBinder;
 import app.ui.icons.ImageDefaults;
 import app.ui.icons.LoungeIconBinder;
+import app.ui.icons.PlaceholderTags;
 import app.ui.icons.StringUtils;
+import app.util.ActivityUtils;
 
-import e.g.n.a.d_2;
-
-import h.a.a.a.a.g_2;
-import h.a.a.a.a.h_2;
-import h.a.a.a.a.i_2;
+import jp.co.recruit_lifestyle.android.floatingview.FloatingViewListener;
+import jp.co.recruit_lifestyle.android.floatingview.FloatingViewManager;
 
 import java.util.List;
 import java.util.Random;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Foreground service that shows at most one bubble per instance. Subclasses supply colour, size,
  * ratios, the receiver and the class whose simple name keys the navigator entry.
  */
-public abstract class BubbleService extends Service implements BubbleHost, h_2 {
+public abstract class BubbleService extends Service implements BubbleHost, FloatingViewListener {
 
     public static final String TAG = "b";
 
@@ -72,7 +70,7 @@ public abstract class BubbleService extends Service implements BubbleHost, h_2 {
      */
     public String ratioX = "";
     public String ratioY = "";
-    public i_2 bubbleManager;
+    public FloatingViewManager bubbleManager;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -138,7 +136,7 @@ public abstract class BubbleService extends Service implements BubbleHost, h_2 {
         Parcelable parcelable = intent.getParcelableExtra("BUNDLE_BUBBLE");
 
         // The action string doubles as the bubble id that picks the cast in bindBubble.
-        showBubble(tag, z.a(parcelable));
+        showBubble(tag, Parcels.unwrap(parcelable));
     }
 
     /**
@@ -211,14 +209,14 @@ public abstract class BubbleService extends Service implements BubbleHost, h_2 {
                         imageUrl = pictures.get(new Random().nextInt(pictures.size()));
                     } catch (Exception e) {
                         try {
-                            if (!d_2.b(thumb)) {
+                            if (!ActivityUtils.isEmpty(thumb)) {
                                 imageUrl = thumb;
                             }
                         } catch (Exception e2) {
                             imageUrl = ImageDefaults.defaultImageUrl;
                         }
                     }
-                    d_2.a(imageUrl, R.drawable.placeholder_hotels, circleImageView, textView);
+                    ActivityUtils.loadImage(imageUrl, R.drawable.placeholder_hotels, circleImageView, textView);
                 } catch (Exception e) {
                     Log.d(TAG, e.getMessage());
                 }
@@ -229,11 +227,11 @@ public abstract class BubbleService extends Service implements BubbleHost, h_2 {
                 CarBubble carBubble = (CarBubble) bubble;
                 try {
                     String carThumb = carBubble.carClicked.carThumb;
-                    Log.d(CarIconBinder.TAG, "setIcon");
+                    Log.d(PlaceholderTags.TAG, "setIcon");
                     if (circleImageView == null) {
                         throw new IllegalArgumentException("Image view is required");
                     }
-                    d_2.a(carThumb, R.drawable.placeholder_car, circleImageView, textView);
+                    ActivityUtils.loadImage(carThumb, R.drawable.placeholder_car, circleImageView, textView);
                 } catch (Exception e) {
                     Log.d(TAG, e.getMessage());
                 }
@@ -266,7 +264,7 @@ public abstract class BubbleService extends Service implements BubbleHost, h_2 {
                 }
                 String multilineText;
                 if (unknownCompany) {
-                    multilineText = label + " " + StringUtils.formatPrice(carClicked.minPrice)
+                    multilineText = label + " " + StringUtils.parseIntOrZero(carClicked.minPrice)
                             + StringUtils.currencySymbol(carClicked.currency);
                 } else {
                     if (companyName.length() > 12) {
@@ -287,10 +285,10 @@ public abstract class BubbleService extends Service implements BubbleHost, h_2 {
                                 }
                             }
                         }
-                        multilineText = builder.toString() + " " + StringUtils.formatPrice(carClicked.minPrice)
+                        multilineText = builder.toString() + " " + StringUtils.parseIntOrZero(carClicked.minPrice)
                                 + StringUtils.currencySymbol(carClicked.currency);
                     } else {
-                        multilineText = companyName + " " + StringUtils.formatPrice(carClicked.minPrice)
+                        multilineText = companyName + " " + StringUtils.parseIntOrZero(carClicked.minPrice)
                                 + StringUtils.currencySymbol(carClicked.currency);
                     }
                 }
@@ -332,129 +330,79 @@ public abstract class BubbleService extends Service implements BubbleHost, h_2 {
 
         // onStartCommand returns early once bubbleManager is set, so this runs once per service
         // instance.
-        bubbleManager = new i_2(this, this);
-        bubbleManager.g.h_4.setImageResource(R.drawable.ic_trash_fixed);
-        bubbleManager.g.i.setImageResource(R.drawable.ic_trash_action);
-        Drawable myFabSrc = bubbleManager.g.i.getDrawable();
-        // Without a drawable, g.j and g.k keep their previous values.
-        if (myFabSrc != null) {
-            bubbleManager.g.j = myFabSrc.getIntrinsicWidth();
-            bubbleManager.g.k = myFabSrc.getIntrinsicHeight();
-        }
+        bubbleManager = new FloatingViewManager(this, this);
+        bubbleManager.setFixedTrashIconImage(R.drawable.ic_trash_fixed);
+        bubbleManager.setActionTrashIconImage(R.drawable.ic_trash_action);
         updateVisibility();
 
-        i_2.a_2 params = createBubbleParams(metrics);
+        FloatingViewManager.Options params = createBubbleParams(metrics);
 
-        // This is read before the wrapper joins m, so it is true only for the first bubble.
-        boolean firstBubble = bubbleManager.m.isEmpty();
-        g_2 wrapper = new g_2(bubbleManager.a);
-        wrapper.K = params.a;
-        wrapper.N = params.b;
-        wrapper.Q = params.g;
-        com.belbeto.tracker.R = params.h;
-        wrapper.x = params.i;
-        wrapper.u = params.c;
-        wrapper.v_2 = params.d;
-        wrapper.O = bubbleManager;
-
-        bubble.setLayoutParams(new FrameLayout.LayoutParams(params.e, params.f));
-        wrapper.addView(bubble);
-
-        // State 2 is the state in which updateVisibility hides every wrapper, so a new wrapper
-        // starts hidden in it too.
-        if (bubbleManager.l == 2) {
-            wrapper.setVisibility(View.GONE);
-        }
-
-        bubbleManager.m.add(wrapper);
-        bubbleManager.g.q = bubbleManager;
-        // bubbleManager.f is added once, with the first bubble. bubbleManager.g is removed and
-        // re-added every time, so it is always the last view added, after every wrapper.
-        bubbleManager.c.addView(wrapper, wrapper.d);
-        if (firstBubble) {
-            bubbleManager.c.addView(bubbleManager.f, bubbleManager.f.b);
-            bubbleManager.e = wrapper;
-        } else {
-            bubbleManager.c.removeViewImmediate(bubbleManager.g);
-        }
-        bubbleManager.c.addView(bubbleManager.g, bubbleManager.g.d);
+        // The manager wraps the bubble in a draggable view above other windows, with the trash
+        // target always added after it.
+        bubbleManager.addViewToWindow(bubble, params);
     }
 
     /**
      * Builds the bubble's window params from preferences and the subclass size. The size is scaled
      * by density, so 60 at density 2.0 gives 120 pixels.
      */
-    public i_2.a_2 createBubbleParams(DisplayMetrics metrics) {
-        i_2.a_2 params = new i_2.a_2();
+    public FloatingViewManager.Options createBubbleParams(DisplayMetrics metrics) {
+        FloatingViewManager.Options params = new FloatingViewManager.Options();
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 
-        params.f = (int) (getBubbleWidth() * metrics.density);
-        params.e = (int) (getBubbleHeight() * metrics.density);
+        params.floatingViewHeight = (int) (getBubbleWidth() * metrics.density);
+        params.floatingViewWidth = (int) (getBubbleHeight() * metrics.density);
 
-        params.a = 1f;
-        params.b = Integer.parseInt("5");
+        params.shape = 1f;
+        params.overMargin = Integer.parseInt("5");
 
-        // A missing or unlisted value leaves params.g at its default. Note that "Fix" maps to 3
+        // A missing or unlisted value leaves params.moveDirection at its default. Note that "Fix" maps to 3
         // and "Nearest" to 4.
         String moveDirection = sharedPreferences.getString("settings_move_direction", "");
 
         if ("Default".equals(moveDirection)) {
-            params.g = 0;
+            params.moveDirection = 0;
         } else if ("Left".equals(moveDirection)) {
-            params.g = 1;
+            params.moveDirection = 1;
         } else if ("Right".equals(moveDirection)) {
-            params.g = 2;
+            params.moveDirection = 2;
         } else if ("Nearest".equals(moveDirection)) {
-            params.g = 4;
+            params.moveDirection = 4;
         } else if ("Fix".equals(moveDirection)) {
-            params.g = 3;
+            params.moveDirection = 3;
         }
 
-        // A saved position wins over the ratios. Missing keys keep the current values of params.c
-        // and params.d.
+        // A saved position wins over the ratios. Missing keys keep the current values of
+        // params.floatingViewX and params.floatingViewY.
         boolean saveLastPosition = sharedPreferences.getBoolean("settings_save_last_position", false);
         if (saveLastPosition) {
-            params.c = sharedPreferences.getInt("last_position_x", params.c);
-            params.d = sharedPreferences.getInt("last_position_y", params.d);
+            params.floatingViewX = sharedPreferences.getInt("last_position_x", params.floatingViewX);
+            params.floatingViewY = sharedPreferences.getInt("last_position_y", params.floatingViewY);
         } else if (!TextUtils.isEmpty(ratioX) && !TextUtils.isEmpty(ratioY)) {
 
             // Only the 8 is scaled by density. At density 2.0 size is 64, and with ratio 0.45 and
-            // a 1920-pixel height, y is 864 and params.d is 800.
+            // a 1920-pixel height, y is 864 and params.floatingViewY is 800.
             int size = (int) (48 + 8 * metrics.density);
             float x = Float.parseFloat(ratioX) * (float) metrics.widthPixels;
             float y = Float.parseFloat(ratioY) * (float) metrics.heightPixels;
-            params.c = (int) (x - size);
-            params.d = (int) (y - size);
+            params.floatingViewX = (int) (x - size);
+            params.floatingViewY = (int) (y - size);
 
         }
 
-        // The default is whatever params.i already holds.
-        boolean animation = sharedPreferences.getBoolean("settings_animation", params.i);
+        // The default is whatever params.animateInitialMove already holds.
+        boolean animation = sharedPreferences.getBoolean("settings_animation", params.animateInitialMove);
 
-        params.i = animation;
+        params.animateInitialMove = animation;
 
         return params;
     }
 
     /**
-     * State 3 is forced before the switch, so this call always makes every wrapper visible.
+     * Mode 3 (hide in full screen) is set, so this call always makes every wrapper visible.
      */
     public void updateVisibility() {
-        bubbleManager.l = 3;
-        switch (bubbleManager.l) {
-            case 1:
-            case 3:
-                for (g_2 item : bubbleManager.m) {
-                    item.setVisibility(View.VISIBLE);
-                }
-                break;
-            case 2:
-                for (g_2 item : bubbleManager.m) {
-                    item.setVisibility(View.GONE);
-                }
-                bubbleManager.g.b();
-                break;
-        }
+        bubbleManager.setDisplayMode(FloatingViewManager.DISPLAY_MODE_HIDE_FULLSCREEN);
     }
 
     @Override
@@ -485,14 +433,14 @@ public abstract class BubbleService extends Service implements BubbleHost, h_2 {
             NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             manager.createNotificationChannel(chan);
 
-            m notificationBuilder = new m(this, NOTIFICATION_CHANNEL_ID);
-            notificationBuilder.a(2, true);
-            notificationBuilder.N.icon = R.mipmap.ic_launcher;
-            notificationBuilder.c("App is running in background");
-            notificationBuilder.l = 1;
-            notificationBuilder.A = "service";
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
+            notificationBuilder.setOngoing(true);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+            notificationBuilder.setContentTitle("App is running in background");
+            notificationBuilder.setPriority(1);
+            notificationBuilder.setCategory(Notification.CATEGORY_SERVICE);
             // startForeground needs a non-zero id. This branch uses 2 and the older one uses 1.
-            startForeground(2, notificationBuilder.a());
+            startForeground(2, notificationBuilder.build());
 
         } else {
             startForeground(1, new Notification());
@@ -501,8 +449,7 @@ public abstract class BubbleService extends Service implements BubbleHost, h_2 {
 
     @Override
     public void onDestroy() {
-        // Every view added to the window is removed before the manager is dropped. The list size
-        // is read once, since m is cleared only after the loop.
+        // Every view added to the window is removed before the manager is dropped.
         super.onDestroy();
 
         bubbleLayout = null;
@@ -515,19 +462,13 @@ public abstract class BubbleService extends Service implements BubbleHost, h_2 {
         }
 
         if (bubbleManager != null) {
-            bubbleManager.c.removeViewImmediate(bubbleManager.f);
-            bubbleManager.c.removeViewImmediate(bubbleManager.g);
-            for (int i = 0, size = bubbleManager.m.size(); i < size; i++) {
-                g_2 bubble = bubbleManager.m.get(i);
-                bubbleManager.c.removeViewImmediate(bubble);
-            }
-            bubbleManager.m.clear();
+            bubbleManager.removeAllViewToWindow();
             bubbleManager = null;
         }
     }
 
     @Override
-    public void a() {
+    public void onFinishFloatingView() {
         if (!this.isInsideApp()) {
             BubbleNavigator.removeBubble(getBubbleClass().getSimpleName());
         }
@@ -536,7 +477,7 @@ public abstract class BubbleService extends Service implements BubbleHost, h_2 {
     }
 
     @Override
-    public void a(boolean isFixBubble, int x, int y) {
+    public void onTouchFinished(boolean isFixBubble, int x, int y) {
         if (!isFixBubble) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
             prefs.edit().putInt("last_position_x", x).putInt("last_position_y", y).apply();

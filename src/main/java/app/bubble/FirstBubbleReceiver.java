@@ -27,7 +27,7 @@ public class FirstBubbleReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (intent.getAction() != null) {
             if (intent.getAction().equals("com.belbeto.tracker.ACTION_BUBBLE_PAUSE")) {
-                FirstBubble.setShown(this.bubble, true);
+                FirstBubble.setInsideApp(this.bubble, true);
                 this.bubble.stopSelf();
 
             } else if (intent.getAction().equals(FirstBubble.bubbleTag)){
@@ -41,7 +41,7 @@ public class FirstBubbleReceiver extends BroadcastReceiver {
                 }
 
                 // Both actions end here, so the service is always stopped and marked shown.
-                FirstBubble.setShown(this.bubble, true);
+                FirstBubble.setInsideApp(this.bubble, true);
                 this.bubble.stopSelf();
             }
         }

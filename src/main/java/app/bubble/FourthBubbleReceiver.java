@@ -27,7 +27,7 @@ public class FourthBubbleReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (intent.getAction() != null) {
             if (intent.getAction().equals("com.belbeto.tracker.ACTION_BUBBLE_PAUSE")) {
-                FourthBubble.setShown(this.bubble, true);
+                FourthBubble.setInsideApp(this.bubble, true);
                 this.bubble.stopSelf();
 
             } else if (intent.getAction().equals(FourthBubble.bubbleTag)){
@@ -41,7 +41,7 @@ public class FourthBubbleReceiver extends BroadcastReceiver {
                 }
 
                 // Both actions end here, so the service is always stopped and marked shown.
-                FourthBubble.setShown(this.bubble, true);
+                FourthBubble.setInsideApp(this.bubble, true);
                 this.bubble.stopSelf();
             }
         }

@@ -27,7 +27,7 @@ public class SecondBubbleReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (intent.getAction() != null) {
             if (intent.getAction().equals("com.belbeto.tracker.ACTION_BUBBLE_PAUSE")) {
-                SecondBubble.setShown(this.bubble, true);
+                SecondBubble.setInsideApp(this.bubble, true);
                 this.bubble.stopSelf();
 
             } else if (intent.getAction().equals(SecondBubble.bubbleTag)){
@@ -41,7 +41,7 @@ public class SecondBubbleReceiver extends BroadcastReceiver {
                 }
 
                 // Both actions end here, so the service is always stopped and marked shown.
-                SecondBubble.setShown(this.bubble, true);
+                SecondBubble.setInsideApp(this.bubble, true);
                 this.bubble.stopSelf();
             }
         }

@@ -16,6 +16,6 @@ public class AskFacebookEmailCancelListener implements DialogInterface.OnClickLi
     @Override
     public void onClick( DialogInterface dialogInterface, int i ) {
         // hide the dialog
-        dialog.d();
+        dialog.dismiss();
     }
 }

@@ -16,9 +16,9 @@ public class AskFacebookEmailOkListener implements DialogInterface.OnClickListen
     @Override
     public void onClick( DialogInterface dialogInterface, int i ) {
         // The field is read when the button is pressed, so the typed text is posted before
-        // a(false, false) runs.
+        // dismiss() runs.
         String email = AskFacebookEmailDialog.getEmailField(dialog).getText().toString();
         AskFacebookEmailDialog.submitEmail( dialog , email );
-        dialog.a( false , false );
+        dialog.dismiss();
     }
 }

@@ -15,6 +15,6 @@ public class AskTwitterEmailCancelListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick( DialogInterface dialogInterface, int i ) {
-        dialog.d();
+        dialog.dismiss();
     }
 }

@@ -11,16 +11,16 @@ import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.api.utils.Event;
 
-import b.p.a.d_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog that allows Twitter social login without allowing access to the user email.
  * The user must enter an email that will be associated with the system
  */
-public class AskTwitterEmailDialog extends d_2 {
+public class AskTwitterEmailDialog extends DialogFragment {
 
     /**
-     * Set only in a(Bundle). It is null until the dialog has been built, and the listeners read it
+     * Set only in onCreateDialog(Bundle). It is null until the dialog has been built, and the listeners read it
      * after that.
      */
     public EditText emailField;
@@ -46,12 +46,12 @@ public class AskTwitterEmailDialog extends d_2 {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Shows the keyboard as the dialog appears, so the email can be typed at once.
-        h.getWindow().setSoftInputMode(
+        getDialog().getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     }
 
     @Override
-    public Dialog a( Bundle savedInstanceState ) {
+    public Dialog onCreateDialog( Bundle savedInstanceState ) {
         AlertDialog.Builder builder = new AlertDialog.Builder( getActivity() );
         // Get the layout inflater of this DialogFragment
         View view = getActivity().getLayoutInflater().inflate( R.layout.dialog_ask_email_twitter , null );

@@ -16,9 +16,9 @@ public class AskTwitterEmailOkListener implements DialogInterface.OnClickListene
     @Override
     public void onClick( DialogInterface dialogInterface, int i ) {
         // The field is read when the button is pressed, so the typed text is posted before
-        // a(false, false) runs.
+        // dismiss() runs.
         String email = AskTwitterEmailDialog.getEmailField(dialog).getText().toString();
         AskTwitterEmailDialog.submitEmail( dialog , email );
-        dialog.a( false , false );
+        dialog.dismiss();
     }
 }

@@ -19,7 +19,7 @@ public class OptInCancelListener implements DialogInterface.OnClickListener {
         if ( ShareDialog.getCheckBox(dialog) != null ) {
             ShareDialog.getCheckBox(dialog).setChecked( false );
         }
-        // a(false, false) runs whether or not getCheckBox returned a check box.
-        dialog.a( false , false );
+        // dismiss() runs whether or not getCheckBox returned a check box.
+        dialog.dismiss();
     }
 }

@@ -12,10 +12,8 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import b.p.a.C;
-import b.p.a.a_2;
-import b.p.a.d_2;
-import b.p.a.n;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.phonebook.Card;
@@ -23,7 +21,7 @@ import com.belbeto.tracker.model.phonebook.Card;
 /**
  * Dialogo para compartir la invitacion a la app o los datos de una tarjeta
  */
-public class ShareDialog extends d_2 implements View.OnClickListener
+public class ShareDialog extends DialogFragment implements View.OnClickListener
 {
     /**
      * Store URL read from the "urlStore" argument. It is added after the invite text in share only
@@ -73,7 +71,7 @@ public class ShareDialog extends d_2 implements View.OnClickListener
      * card layout.
      */
     @Override
-    public Dialog a(Bundle savedInstanceState)
+    public Dialog onCreateDialog(Bundle savedInstanceState)
     {
         View rootView;
 
@@ -144,15 +142,11 @@ public class ShareDialog extends d_2 implements View.OnClickListener
                 this.share(getString(R.string.InviteText1));
             break;
             case R.id.message2:
-                d_2 dialog = ShareMessageDialog.newInstance(storeUrl);
-                n fm = getActivity().getSupportFragmentManager();
+                DialogFragment dialog = ShareMessageDialog.newInstance(storeUrl);
+                FragmentManager fm = getActivity().getSupportFragmentManager();
                 // agrega el dialogo al FragmentManager con el tag "dialog"
-                dialog.j = false;
-                dialog.k = true;
-                C transaction = fm.a();
-                ((a_2) transaction).a(0, dialog, "dialog", 1);
-                transaction.a();
-                this.a(false, false);
+                dialog.show(fm, "dialog");
+                this.dismiss();
             break;
             case R.id.messageCard:
                 this.share(shareText);
@@ -193,7 +187,7 @@ public class ShareDialog extends d_2 implements View.OnClickListener
             checkBox.setChecked(false);
         }
 
-        d();
+        dismiss();
     }
 
     public static CheckBox getCheckBox(ShareDialog sd)

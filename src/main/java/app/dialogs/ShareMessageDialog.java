@@ -15,12 +15,12 @@ import com.belbeto.tracker.R;
 
 import app.session.AppUtils;
 
-import b.p.a.d_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * message to share dialog
  */
-public class ShareMessageDialog extends d_2 {
+public class ShareMessageDialog extends DialogFragment {
 
     public static ShareMessageDialog newInstance(String url) {
         Bundle arguments = new Bundle();
@@ -37,7 +37,7 @@ public class ShareMessageDialog extends d_2 {
     public String storeUrl;
 
     @Override
-    public Dialog a( Bundle savedInstanceState ) {
+    public Dialog onCreateDialog( Bundle savedInstanceState ) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder( getActivity() );
         // Get the layout inflater of this DialogFragment
@@ -76,7 +76,7 @@ public class ShareMessageDialog extends d_2 {
             // For example, "Join me" and url U give "Join me U". A null storeUrl yields a trailing
             // "null".
             String shareMsg = msg + " " + dialog.storeUrl;
-            // If starting the share fails, the exception is only printed and a(false, false) still
+            // If starting the share fails, the exception is only printed and dismiss() still
             // runs.
             try {
                 Intent intent = new Intent( Intent.ACTION_SEND );
@@ -87,22 +87,22 @@ public class ShareMessageDialog extends d_2 {
             } catch ( Exception e ) {
                 e.printStackTrace();
             }
-            dialog.a( false , false );
+            dialog.dismiss();
         }
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        h.getWindow().setSoftInputMode( WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        getDialog().getWindow().setSoftInputMode( WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if( mArguments != null ) {
+        if( getArguments() != null ) {
             // storeUrl stays null when no arguments were set.
-            storeUrl = mArguments.getString( "urlStore" );
+            storeUrl = getArguments().getString( "urlStore" );
         }
     }
 }

@@ -3,7 +3,7 @@ package app.home2;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.client.main.contacts.ContactLookupTask;
+import app.contacts.ContactLookupTask;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.PermissionsRequestActivity;

@@ -156,7 +156,7 @@ public class AppUtils {
     }
 
     public static String getUserId() {
-        return Application.getUserId();
+        return Application.getSavedUserId();
     }
 
     public static String getUserId(Context context) {

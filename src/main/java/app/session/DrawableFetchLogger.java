@@ -2,17 +2,17 @@ package app.session;
 
 import android.util.Log;
 
-import e.s.a.l_2;
+import com.squareup.picasso.Callback;
 
 /**
  * Only logs; the constructor argument is not kept, so nothing is retried.
  */
-public class DrawableFetchLogger implements l_2 {
+public class DrawableFetchLogger implements Callback {
     public DrawableFetchLogger(DrawableImageCallback callbackFactory) {
     }
 
     @Override
-    public void a() {
+    public void onError(Exception e) {
         Log.d(ImageLoader.TAG, "Could not fetch image");
     }
 

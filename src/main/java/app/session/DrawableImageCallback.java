@@ -4,14 +4,12 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.belbeto.tracker.Application;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.NetworkPolicy;
 
-import e.s.a.D;
-import e.s.a.J;
-import e.s.a.l_2;
-import e.s.a.y;
-
-public final class DrawableImageCallback implements l_2 {
+public final class DrawableImageCallback implements Callback {
     public final String url;
     public final Drawable drawable;
     public final ImageView view;
@@ -23,15 +21,15 @@ public final class DrawableImageCallback implements l_2 {
     }
 
     /**
-     * Repeats the request with y.NO_CACHE in place of y.OFFLINE and passes the same drawable
+     * Repeats the request with NetworkPolicy.NO_CACHE in place of NetworkPolicy.OFFLINE and passes the same drawable
      * again; DrawableFetchLogger only logs, so this second attempt happens once.
      */
     @Override
-    public void a() {
-        J request = D.a(Application.instance).a(url);
-        request.a(y.NO_CACHE, new y[0]);
-        request.a(drawable);
-        request.a(view, new DrawableFetchLogger(this));
+    public void onError(Exception e) {
+        RequestCreator request = Picasso.get().load(url);
+        request.networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0]);
+        request.placeholder(drawable);
+        request.into(view, new DrawableFetchLogger(this));
     }
 
     @Override

@@ -2,19 +2,19 @@ package app.session;
 
 import android.util.Log;
 
-import e.s.a.D;
-import e.s.a.l_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Callback;
 
 /**
  * Only logs the outcome; the constructor argument is not kept.
  */
-public class FetchLogger implements l_2 {
+public class FetchLogger implements Callback {
     public FetchLogger(RemoteImageCallback callbackFactory) {
     }
 
     @Override
-    public void a() {
-        Log.d(D.class.getSimpleName(), "Could not fetch image");
+    public void onError(Exception e) {
+        Log.d(Picasso.class.getSimpleName(), "Could not fetch image");
     }
 
     @Override

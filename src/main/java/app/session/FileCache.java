@@ -172,6 +172,29 @@ public class FileCache {
 		return null;
 	}
 
+	public String getValue(String key) {
+		return get(key);
+	}
+
+	public void putValue(String key, String value) {
+		put(key, value);
+	}
+
+	/**
+	 * Returns the value stored under a bubble's key and deletes it; null when nothing is stored.
+	 */
+	public String removeBubble(String key) {
+		String value = get(key);
+		File file = store.getFile(key);
+		store.lastUse.remove(file);
+		file.delete();
+		return value;
+	}
+
+	public void clearAll() {
+		clear();
+	}
+
 	/**
 	 * Removes all stored files.
 	 */
@@ -247,6 +270,10 @@ public class FileCache {
 			Long currentTime = System.currentTimeMillis();
 			file.setLastModified(currentTime);
 			store.lastUse.put(file, currentTime);
+		}
+
+		public final File getFile(String key) {
+			return fileFor(key);
 		}
 
 		public final File fileFor(String key) {

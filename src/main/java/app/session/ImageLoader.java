@@ -3,26 +3,24 @@ package app.session;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.belbeto.tracker.Application;
-
-import e.s.a.D;
-import e.s.a.J;
-import e.s.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.NetworkPolicy;
 
 public class ImageLoader {
     public static final String TAG = "s";
 
     /**
-     * First request uses y.OFFLINE; RemoteImageCallback.a() issues the follow-up request with
-     * y.NO_CACHE.
+     * First request uses NetworkPolicy.OFFLINE; RemoteImageCallback.onError() issues the follow-up
+     * request with NetworkPolicy.NO_CACHE.
      */
     public static void load(String url, ImageView view)
     {
-        J request = D.a(Application.instance)
-                .a(url);
+        RequestCreator request = Picasso.get()
+                .load(url);
 
-        request.a(y.OFFLINE, new y[0]);
-        request.a(view, new RemoteImageCallback(url, view));
+        request.networkPolicy(NetworkPolicy.OFFLINE, new NetworkPolicy[0]);
+        request.into(view, new RemoteImageCallback(url, view));
     }
 
     /**
@@ -30,11 +28,11 @@ public class ImageLoader {
      */
     public static void load(String url, Drawable drawable, ImageView view)
     {
-        J request = D.a(Application.instance)
-                .a(url);
+        RequestCreator request = Picasso.get()
+                .load(url);
 
-        request.a(y.OFFLINE, new y[0]);
-        request.a(drawable);
-        request.a(view, new DrawableImageCallback(url, drawable, view));
+        request.networkPolicy(NetworkPolicy.OFFLINE, new NetworkPolicy[0]);
+        request.placeholder(drawable);
+        request.into(view, new DrawableImageCallback(url, drawable, view));
     }
 }

@@ -13,11 +13,11 @@ public class ModelExclusionStrategy2 implements ExclusionStrategy {
 
     }
     /**
-     * Skips any field whose f.a() equals Model.class.
+     * Skips any field declared by Model.class itself.
      */
     @Override
     public boolean shouldSkipField(FieldAttributes f) {
-        return f.a().equals(Model.class);
+        return f.getDeclaringClass().equals(Model.class);
     }
 
     /**

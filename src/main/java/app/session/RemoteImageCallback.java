@@ -3,14 +3,12 @@ package app.session;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.belbeto.tracker.Application;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.NetworkPolicy;
 
-import e.s.a.D;
-import e.s.a.J;
-import e.s.a.l_2;
-import e.s.a.y;
-
-public final class RemoteImageCallback implements l_2 {
+public final class RemoteImageCallback implements Callback {
     public final String url;
     public final ImageView view;
 
@@ -20,16 +18,16 @@ public final class RemoteImageCallback implements l_2 {
     }
 
     /**
-     * Repeats the same url with y.NO_CACHE in place of y.OFFLINE; FetchLogger only logs, so no
+     * Repeats the same url with NetworkPolicy.NO_CACHE in place of NetworkPolicy.OFFLINE; FetchLogger only logs, so no
      * third request follows.
      */
     @Override
-    public void a() {
-        J request = D.a(Application.instance)
-                .a(url);
+    public void onError(Exception e) {
+        RequestCreator request = Picasso.get()
+                .load(url);
 
-        request.a(y.NO_CACHE, new y[0]);
-        request.a(view, new FetchLogger(this));
+        request.networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0]);
+        request.into(view, new FetchLogger(this));
     }
 
     @Override

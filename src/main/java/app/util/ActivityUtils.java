@@ -10,11 +10,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.belbeto.tracker.Application;
 import com.belbeto.tracker.model.cyrovia.airport.orders.Order;
 import com.belbeto.tracker.model.screen.Screen;
 import com.google.android.material.snackbar.Snackbar;
+import com.squareup.picasso.Picasso;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import org.parceler.Parcels;
@@ -25,6 +28,7 @@ import java.util.List;
 import app.core.tasks.MainThreadHandler;
 import app.core.tasks.Scheduler;
 import app.core.tasks.ThreadExecutor;
+import app.ui.icons.ImageRequest;
 
 /**
  * Helpers the screens share: the app's stored flags and values, null checks, the order carts,
@@ -247,6 +251,12 @@ public class ActivityUtils {
 
     public static Snackbar createSnackbar(View view, int messageRes, int duration) {
         return makeSnackbar(view, messageRes, duration);
+    }
+
+    /** Loads a thumbnail; when that fails, ImageRequest loads it again under a dark filter. */
+    public static void loadImage(String url, int placeholderRes, ImageView imageView, TextView statusView) {
+        Picasso.get().load(url).placeholder(placeholderRes)
+                .into(imageView, new ImageRequest(statusView, url, placeholderRes, imageView));
     }
 
     public static void collapsePanel(SlidingUpPanelLayout panel) {

@@ -7,7 +7,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.PermissionsRequestActivity;
 import com.belbeto.tracker.ui.airports.detail.AirportDetailFragmentNewDesign;
 
-import app.core.main.contacts.ContactLookupTask;
+import app.contacts.ContactLookupTask;
 import k.e.z;
 
 /**

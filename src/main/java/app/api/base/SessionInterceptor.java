@@ -18,7 +18,7 @@ public class SessionInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         String apiKey = Application.getApiKey();
-        String userId = Application.getUserId();
+        String userId = Application.getSavedUserId();
         Request.Builder request = chain.request().newBuilder();
         request.header("Authorization", String.format("ApiKey %s", apiKey != null && !apiKey.isEmpty() ? apiKey : "YOUR_API_KEY"));
         request.header("fc-user-id", userId != null && !userId.isEmpty() ? userId : "1");

@@ -11,11 +11,11 @@ import app.ui.icons.BubbleNavigator;
 import app.ui.icons.BubbleStatusUpdater;
 import app.ui.icons.LifecycleListener;
 
-import b.j.b.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import e.g.g.a.c_2;
+import com.facebook.device.yearclass.YearClass;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Places activities bubbles into the shared bubble service slots, with one JSON model stored per
@@ -54,7 +54,7 @@ public class ActivitiesBubbleController extends BubbleServiceController<Activiti
         Intent i = new Intent(Application.instance, clazz);
         i.setAction(model.tag);
         i.putExtra("BUNDLE_BUBBLE",
-                z.a(model.value));
+                Parcels.wrap(model.value));
         i.putExtra("BUNDLE_BUBBLE_VIEW", model.count);
         ContextCompat.startForegroundService(Application.instance, i);
     }
@@ -107,7 +107,7 @@ public class ActivitiesBubbleController extends BubbleServiceController<Activiti
         }
 
         //we decide how much bubbles will run by the device
-        int deviceYear = c_2.b(Application.instance);
+        int deviceYear = YearClass.get(Application.instance);
         // The slot limit depends on deviceYear: 2013 or later allows four slots, 2011 to 2012 two,
         // and older one. onStop, onResume and onStart report that the limit was reached.
         if (deviceYear >= 2013) {

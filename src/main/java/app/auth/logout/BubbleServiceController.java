@@ -17,7 +17,7 @@ import app.ui.icons.BubbleNavigator;
 import app.ui.icons.BubbleStatusUpdater;
 import app.ui.icons.TaggedValue;
 
-import e.g.n.a.d_2;
+import app.util.ActivityUtils;
 
 /**
  * Shared slot logic for the bubble services. A slot counts as used while a value is stored under
@@ -72,7 +72,7 @@ public abstract class BubbleServiceController<T> {
 
     public void rebroadcastBubble(String pid) {
 
-        if (d_2.b(pid)) {
+        if (ActivityUtils.isEmpty(pid)) {
             return;
         }
 
@@ -116,7 +116,7 @@ public abstract class BubbleServiceController<T> {
     //broadcasts the tag of the bubble service that shows the given pid
     public void sendBubbleAction(String pid) {
 
-        if (d_2.b(pid)) {
+        if (ActivityUtils.isEmpty(pid)) {
             return;
         }
 

@@ -11,12 +11,12 @@ import app.ui.icons.BubbleNavigator;
 import app.ui.icons.BubbleStatusUpdater;
 import app.ui.icons.LifecycleListener;
 
-import b.j.b.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import e.g.g.a.c_2;
-import e.g.n.a.d_2;
+import com.facebook.device.yearclass.YearClass;
+import app.util.ActivityUtils;
 
-import k.e.z;
+import org.parceler.Parcels;
 
 /**
  * Places car bubbles into the shared slots. Here saveAndLaunchBubble does not store the model
@@ -68,18 +68,18 @@ public class CarBubbleController extends BubbleServiceController<CarBubbleModel>
      * Only starts the service. Storing the model is left to the caller, as startBubbleUpTo does.
      */
     public void saveAndLaunchBubble(Class bubbleServiceClass, CarBubbleModel model) {
-        if (d_2.a(bubbleServiceClass)) {
+        if (ActivityUtils.isNull(bubbleServiceClass)) {
             throw new IllegalArgumentException("Class if Bubbles is null");
         }
 
-        if (d_2.a(model)) {
+        if (ActivityUtils.isNull(model)) {
             throw new IllegalArgumentException("BubbleCarModel if Bubbles is null");
         }
 
         Intent i = new Intent(Application.instance, bubbleServiceClass);
         i.setAction(model.tag);
         i.putExtra("BUNDLE_BUBBLE",
-                z.a(model.value));
+                Parcels.wrap(model.value));
         i.putExtra("BUNDLE_BUBBLE_VIEW", model.count);
 
         ContextCompat.startForegroundService(Application.instance, i);
@@ -99,11 +99,11 @@ public class CarBubbleController extends BubbleServiceController<CarBubbleModel>
 
     public void showBubble(CarBubbleModel model, LifecycleListener callback) {
 
-        if (d_2.a(model)) {
+        if (ActivityUtils.isNull(model)) {
             throw new IllegalArgumentException("Model is null");
         }
 
-        if (d_2.a(callback)) {
+        if (ActivityUtils.isNull(callback)) {
             throw new IllegalArgumentException("Callback is null");
         }
         //if already are 4 bubbles
@@ -129,7 +129,7 @@ public class CarBubbleController extends BubbleServiceController<CarBubbleModel>
             return;
         }
         //we decide how much bubbles will run by the device
-        int deviceYear = c_2.b(Application.instance);
+        int deviceYear = YearClass.get(Application.instance);
         // deviceYear 2013 or later allows four slots, 2011 to 2012 two, and older one. onStop,
         // onResume and onStart report that the limit was reached.
         if (deviceYear >= 2013) {

@@ -34,7 +34,7 @@ public abstract class BaseMvpActivity extends BaseActivity2 {
     public void enableHomeButton() {
         // The call is skipped while no action bar is set, for example before setupToolbar has run.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -23,7 +23,7 @@ public class FastScrollDecoration extends RecyclerView.ItemDecoration {
 
     // Draws the overlay with the current letter and the letters panel.
     @Override
-    public void b(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
 
         // The cast throws ClassCastException if this decoration is added to any other
         // RecyclerView.

@@ -2,8 +2,8 @@ package app.favorites.adapter;
 
 import androidx.fragment.app.Fragment;
 
-import b.p.a.n;
-import b.p.a.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.belbeto.tracker.model.favorites.FavoriteModel;
 import com.belbeto.tracker.ui.favorites.fragment.ActivitiesTabFragment;
@@ -18,7 +18,7 @@ import java.util.List;
  * Splits favorites by type into four tabs. Each tab has one fragment, built once in the
  * constructor and reused.
  */
-public class FavoritesPagerAdapter extends z {
+public class FavoritesPagerAdapter extends FragmentPagerAdapter {
 
     public HotelsTabFragment hotelsFragment;
     public ActivitiesTabFragment activitiesFragment;
@@ -30,7 +30,7 @@ public class FavoritesPagerAdapter extends z {
     public List<FavoriteModel> transfers = new ArrayList<>();
     public List<FavoriteModel> lounges = new ArrayList<>();
 
-    public FavoritesPagerAdapter(n fm, List<FavoriteModel> favorites ) {
+    public FavoritesPagerAdapter(FragmentManager fm, List<FavoriteModel> favorites ) {
         super(fm);
 
         // favorites must be non-null. Types other than the four below are dropped.
@@ -60,7 +60,7 @@ public class FavoritesPagerAdapter extends z {
 
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Tab order is fixed: 0 hotels, 1 activities, 2 transfers, 3 lounges. Other positions give
         // null.
         switch (position) {
@@ -79,7 +79,7 @@ public class FavoritesPagerAdapter extends z {
 
     @Override
     public int getCount() {
-        // Must match the positions handled in a(int).
+        // Must match the positions handled in getItem(int).
         return 4;
     }
 }

@@ -7,7 +7,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.PermissionsRequestActivity;
 import com.belbeto.tracker.ui.home.mega_screen.MegaScreenActivity;
 
-import app.tracker.core.contacts.ContactLookupTask;
+import app.contacts.ContactLookupTask;
 
 import org.parceler.Parcels;
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import b.p.a.B;
-import b.p.a.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.activity.ActivitiesSearch;
@@ -15,9 +15,9 @@ import com.belbeto.tracker.ui.cyrovia.activities.search.fragment.ActivitiesSearc
 /**
  * Tab mode 0: airports and cities tabs; tab mode 1: cities tab only.
  */
-public class SearchPagerAdapter extends B {
+public class SearchPagerAdapter extends FragmentStatePagerAdapter {
     /**
-     * Hold the fragment most recently created by a(...) for each tab.
+     * Hold the fragment most recently created by getItem(...) for each tab.
      */
     public ActivitiesSearchByCityFragment cityFragment;
     public ActivitiesSearchByAirportsFragment airportsFragment;
@@ -34,7 +34,7 @@ public class SearchPagerAdapter extends B {
     /**
      * Used for a fresh search. search stays null and hasSavedSearch stays false.
      */
-    public SearchPagerAdapter(n fm, Context context, String originAirport, String destinationAirport, int tabMode) {
+    public SearchPagerAdapter(FragmentManager fm, Context context, String originAirport, String destinationAirport, int tabMode) {
         super(fm);
         this.context = context;
         this.originAirport = originAirport;
@@ -45,7 +45,7 @@ public class SearchPagerAdapter extends B {
     /**
      * Used to restore a saved search. originAirport and destinationAirport stay null.
      */
-    public SearchPagerAdapter(n fm, Context context, boolean hasSavedSearch, ActivitiesSearch search, int tabMode) {
+    public SearchPagerAdapter(FragmentManager fm, Context context, boolean hasSavedSearch, ActivitiesSearch search, int tabMode) {
         super(fm);
         this.context = context;
         this.hasSavedSearch = hasSavedSearch;
@@ -54,7 +54,7 @@ public class SearchPagerAdapter extends B {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // In mode 0, position 0 is airports and position 1 is cities. In mode 1, every position
         // gives cities. Other modes return null.
         if (tabMode == 0) {
@@ -95,7 +95,7 @@ public class SearchPagerAdapter extends B {
 
     @Override
     public int getCount() {
-        // Must match the positions a(...) serves. Any mode other than 0 reports a single page.
+        // Must match the positions getItem(...) serves. Any mode other than 0 reports a single page.
         if (tabMode == 0)
             return 2;
 

@@ -43,7 +43,7 @@ public class SessionManager {
     public Map<String, Object> getValues() {
         Map<String, Object> values = new HashMap<>();
         values.put(KEY_API_KEY, Application.getApiKey());
-        values.put(KEY_USER_ID, Application.getUserId());
+        values.put(KEY_USER_ID, Application.getSavedUserId());
         return values;
     }
 

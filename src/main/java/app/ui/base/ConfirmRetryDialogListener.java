@@ -16,6 +16,6 @@ public class ConfirmRetryDialogListener implements DialogInterface.OnClickListen
 
 @Override
 public void onClick(DialogInterface dialogInterface, int i) {
-  PermissionsRequestActivity.invokeOpenAppSettings(activity);
+  activity.openAppSettings();
 }
 }

@@ -17,6 +17,6 @@ public class OpenSettingsDialogListener implements DialogInterface.OnClickListen
 
 @Override
 public void onClick(DialogInterface dialogInterface, int i) {
-  PermissionsRequestActivity.invokeOpenOnBoarding(this.activity);
+  this.activity.openOnBoarding();
 }
 }

@@ -17,6 +17,6 @@ public class RequestPermissionDialogListener implements DialogInterface.OnClickL
 
 @Override
 public void onClick(DialogInterface dialogInterface, int i) {
-  PermissionsRequestActivity.invokeOpenAppSettings(this.activity);
+  this.activity.openAppSettings();
 }
 }

@@ -16,6 +16,6 @@ public class RequestPermissionRetryListener implements DialogInterface.OnClickLi
   }
 @Override
 public void onClick(DialogInterface dialogInterface, int i) {
-  PermissionsRequestActivity.invokeOpenAppSettings(this.activity);
+  this.activity.openAppSettings();
 }
 }

@@ -17,6 +17,6 @@ public class RetryPermissionDialogListener implements DialogInterface.OnClickLis
 
 @Override
 public void onClick(DialogInterface dialogInterface, int i) {
-  PermissionsRequestActivity.invokeOpenAppSettings(activity);
+  activity.openAppSettings();
 }
 }

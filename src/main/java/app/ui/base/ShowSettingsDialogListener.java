@@ -16,6 +16,6 @@ public class ShowSettingsDialogListener implements DialogInterface.OnClickListen
   }
 @Override
 public void onClick(DialogInterface dialogInterface, int i) {
-  PermissionsRequestActivity.invokeOpenHotelSearch(activity);
+  activity.openHotelSearch();
 }
 }

@@ -12,10 +12,6 @@ import com.belbeto.tracker.service.bubbles.FirstBubble;
 import com.belbeto.tracker.service.bubbles.FourthBubble;
 import com.belbeto.tracker.service.bubbles.SecondBubble;
 import com.belbeto.tracker.service.bubbles.ThirdBubble;
-import com.belbeto.tracker.ui.cyrovia.activities.detail.ActivitiesDetailActivity;
-import com.belbeto.tracker.ui.cyrovia.cars.detail.CarRentalDetailsActivity;
-import com.belbeto.tracker.ui.cyrovia.hotels.detail.HotelDetailActivity;
-import com.belbeto.tracker.ui.cyrovia.viplounges.detail.VipLoungesDetailActivity;
 
 import lib.serial.JsonSerializer;
 import app.session.FileCache;
@@ -74,19 +70,19 @@ public class BubbleNavigator {
         // Unknown actions open nothing; a null action throws.
         switch (intentExtraAction) {
             case "com.belbeto.tracker.ACTION_CATEGORY_VIP_LOUNGE": {
-                startDetailActivity(VipLoungesDetailActivity.class, intentExtraAction, clickedModel);
+                startDetailActivity("com.belbeto.tracker.ui.cyrovia.viplounges.detail.VipLoungesDetailActivity", intentExtraAction, clickedModel);
                 break;
             }
             case "com.belbeto.tracker.ACTION_CATEGORY_ACTIVITIES": {
-                startDetailActivity(ActivitiesDetailActivity.class, intentExtraAction, clickedModel);
+                startDetailActivity("com.belbeto.tracker.ui.cyrovia.activities.detail.ActivitiesDetailActivity", intentExtraAction, clickedModel);
                 break;
             }
             case "com.belbeto.tracker.ACTION_CATEGORY_CARS": {
-                startDetailActivity(CarRentalDetailsActivity.class, intentExtraAction, clickedModel);
+                startDetailActivity("com.belbeto.tracker.ui.cyrovia.cars.detail.CarRentalDetailsActivity", intentExtraAction, clickedModel);
                 break;
             }
             case "com.belbeto.tracker.ACTION_CATEGORY_HOTEL": {
-                startDetailActivity(HotelDetailActivity.class, intentExtraAction, clickedModel);
+                startDetailActivity("com.belbeto.tracker.ui.cyrovia.hotels.detail.HotelDetailActivity", intentExtraAction, clickedModel);
                 break;
             }
         }
@@ -94,12 +90,13 @@ public class BubbleNavigator {
 
     /**
      * clickedModel must be the bubble type matching the category, or the cast throws
-     * ClassCastException.
+     * ClassCastException. The screen is named by its class name (the detail screens are built on
+     * this core, so the core does not link them).
      */
-    public static void startDetailActivity(Class clazz,
+    public static void startDetailActivity(String className,
                                            String intentExtraAction,
                                            Object clickedModel) {
-        Intent detailIntent = new Intent(Application.instance, clazz);
+        Intent detailIntent = new Intent().setClassName(Application.instance, className);
         // Needed because the activity is started from the application context rather than from an
         // activity.
         detailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -3,14 +3,14 @@ package app.ui.icons;
 import android.util.Log;
 import android.view.View;
 
-import e.s.a.D;
-import e.s.a.l_2;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 /**
  * Handle download image status.
  *
  */
-public class ImageLoadCallback implements l_2 {
+public class ImageLoadCallback implements Callback {
     /**
      * Shares its statusView with the request that created this callback.
      */
@@ -21,14 +21,14 @@ public class ImageLoadCallback implements l_2 {
     }
 
     @Override
-    public void a() {
+    public void onError(Exception e) {
         // Both callbacks make statusView visible, so it ends up shown either way.
         request.statusView.setVisibility(View.VISIBLE);
-        Log.d(D.class.getSimpleName(), "Could not fetch image");
+        Log.d(Picasso.class.getSimpleName(), "Could not fetch image");
     }
 
     @Override public void onSuccess() {
-        Log.d(D.class.getSimpleName(), "Fetched image successfully");
+        Log.d(Picasso.class.getSimpleName(), "Fetched image successfully");
         request.statusView.setVisibility(View.VISIBLE);
     }
 }

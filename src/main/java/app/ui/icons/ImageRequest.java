@@ -7,17 +7,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.session.ColorFilterTransformation;
-import com.belbeto.tracker.Application;
-import e.s.a.D;
-import e.s.a.J;
-import e.s.a.l_2;
-import e.s.a.y;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Reloads the image with a dark color filter when the first load fails.
  *
  */
-public final class ImageRequest implements l_2 {
+public final class ImageRequest implements Callback {
     /**
      * Must be non-null, because both callbacks call setVisibility on it.
      */
@@ -34,20 +33,20 @@ public final class ImageRequest implements l_2 {
     }
 
     @Override
-    public void a() {
-        J creator = D.a(Application.instance).a(imageUrl);
+    public void onError(Exception e) {
+        RequestCreator creator = Picasso.get().load(imageUrl);
         // Black at alpha 120 of 255, which is about 47 percent opacity.
         int color = Color.argb(120, 0, 0, 0);
-        creator.c.a(new ColorFilterTransformation(color));
-        creator.a(placeholderRes);
-        creator.a(y.NO_CACHE);
+        creator.transform(new ColorFilterTransformation(color));
+        creator.placeholder(placeholderRes);
+        creator.networkPolicy(NetworkPolicy.NO_CACHE);
         // Passes this request along so the callback can reach statusView.
-        creator.a(imageView, new ImageLoadCallback(this));
+        creator.into(imageView, new ImageLoadCallback(this));
     }
 
     @Override
     public void onSuccess() {
-        Log.d(D.class.getSimpleName(), "Fetched image successfully");
+        Log.d(Picasso.class.getSimpleName(), "Fetched image successfully");
         statusView.setVisibility(View.VISIBLE);
     }
 }

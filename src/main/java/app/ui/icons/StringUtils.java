@@ -10,7 +10,7 @@ import app.util.ViewUtils;
  */
 public class StringUtils {
 
-    public static int _count = 0;
+    public static int bubbleTextSize = 0;
 
     /**
      * Truncates toward zero, so "3.9" gives "3" and "-2.5" gives "-2". Values beyond int range

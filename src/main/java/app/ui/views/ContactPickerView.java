@@ -5,7 +5,7 @@ import com.belbeto.tracker.model.contacts.Contact;
 import java.util.List;
 
 /**
- * Contract for the contact picker screen, which filters its contacts by a k.b.a.d_2 query.
+ * Contract for the contact picker screen, whose filter is set with the event bus.
  */
 public interface ContactPickerView {
     void showLoading();
@@ -20,7 +20,7 @@ public interface ContactPickerView {
 
     void setContacts(List<Contact> result);
 
-    void setFilter(k.b.a.d_2 query);
+    void setFilter(org.greenrobot.eventbus.EventBus query);
 
     /**
      * The button text comes as a string resource id, while title and message are plain strings.

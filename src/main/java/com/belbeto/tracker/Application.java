@@ -116,7 +116,7 @@ public class Application extends com.activeandroid.app.Application implements Li
 		}
 		return apiKey;
 	}
-	public static String getUserId() {
+	public static String getSavedUserId() {
 		if(userId == null) {
 			userId = ActivityUtils.getString("PREF_USER_ID");
 		}

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import com.belbeto.tracker.ui.phonebook.detail.PhonebookCardDetailActivity;
 
-import app.tracker.shared.lookup.ContactLookupTask;
+import app.contacts.ContactLookupTask;
 import app.phonebook.ui.PhonebookCardAction;
 
 public class NotificationActionReceiver extends BroadcastReceiver {

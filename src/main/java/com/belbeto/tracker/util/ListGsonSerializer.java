@@ -24,8 +24,8 @@ public class ListGsonSerializer extends TypeSerializer {
         // Modifier flags 16, 128 and 8 are final, transient and static, so fields with those
         // modifiers are skipped. Dates carry no time zone.
         gson = new GsonBuilder()
-                .b()
-                .a(new ModelExclusionStrategy2(this))
+                .serializeNulls()
+                .setExclusionStrategies(new ModelExclusionStrategy2(this))
                 .excludeFieldsWithModifiers(16, 128, 8)
                 .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")

@@ -7,15 +7,15 @@ import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
 import android.util.AttributeSet;
 
-import b.c.f.s;
-import b.j.b.a_2;
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.core.content.ContextCompat;
 
 import com.belbeto.tracker.R;
 
 /**
  * Tints every layer of its progress drawable with the star colour.
  */
-public class RatingBarSlidingPanelCustom extends s {
+public class RatingBarSlidingPanelCustom extends AppCompatRatingBar {
     public RatingBarSlidingPanelCustom(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         applyStarColor(context);
@@ -36,14 +36,14 @@ public class RatingBarSlidingPanelCustom extends s {
         // the cast or getDrawable throws.
         LayerDrawable stars = (LayerDrawable) getProgressDrawable();
         Drawable unselectedStar = stars.getDrawable(2);
-        int unselectedStarColor = a_2.a(context, R.color.star);
+        int unselectedStarColor = ContextCompat.getColor(context, R.color.star);
 
         // setTint exists only from Lollipop on. The colour filters below apply on every version.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             unselectedStar.setTint(unselectedStarColor);
         }
-        stars.getDrawable(0).setColorFilter(a_2.a(context, R.color.star), PorterDuff.Mode.SRC_ATOP);
-        stars.getDrawable(2).setColorFilter(a_2.a(context, R.color.star), PorterDuff.Mode.SRC_ATOP);
-        stars.getDrawable(1).setColorFilter(a_2.a(context, R.color.star), PorterDuff.Mode.SRC_ATOP);
+        stars.getDrawable(0).setColorFilter(ContextCompat.getColor(context, R.color.star), PorterDuff.Mode.SRC_ATOP);
+        stars.getDrawable(2).setColorFilter(ContextCompat.getColor(context, R.color.star), PorterDuff.Mode.SRC_ATOP);
+        stars.getDrawable(1).setColorFilter(ContextCompat.getColor(context, R.color.star), PorterDuff.Mode.SRC_ATOP);
     }
 }

@@ -75,7 +75,7 @@ public class EventInstallOpenWork extends Worker {
         Log.e("Input data","result=> " + inputData.toString());
         eventRepository = new EventsService();
         eventRepository.postInstallEvent(inputData)
-                .observable()
+                .execute()
                 .subscribeWith(new InstallEventObserver(this));
         // Success is returned as soon as the post is subscribed, whatever the server answers.
         return new ListenableWorker.Result.Success(Data.EMPTY);

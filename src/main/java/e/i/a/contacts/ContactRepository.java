@@ -2,6 +2,7 @@ package e.i.a.contacts;
 
 import com.belbeto.tracker.model.contacts.Contact;
 import com.belbeto.tracker.model.contacts.Recipient;
+import com.activeandroid.query.Select;
 import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ public class ContactRepository {
 	 * Only rows with deleted = 0 are returned, so soft-deleted contacts are excluded.
 	 */
 	public List<Contact> getAll () {
-		return e.d.b.a.a_2.a (Contact.class)
+		return new Select().from (Contact.class)
 			.where ("deleted = ?", 0)
 			.execute();
 	}
@@ -60,14 +61,14 @@ public class ContactRepository {
 	 */
 	public List<Contact> getFavorites (String orderBy) {
 		// orderBy is a column name. COLLATE NOCASE makes the ordering case-insensitive.
-		return e.d.b.a.a_2.a (Contact.class)
+		return new Select().from (Contact.class)
 			.where ("is_favorite = ? AND deleted = ?", 1, 0)
 			.orderBy (orderBy + " COLLATE NOCASE")
 			.execute();
 	}
 	
 	public List<Contact> getAllSorted (String orderBy) {
-		return e.d.b.a.a_2.a (Contact.class)
+		return new Select().from (Contact.class)
 			.where ("deleted = ?", 0)
 			.orderBy (orderBy + " COLLATE NOCASE").execute();
 	}	
@@ -79,7 +80,7 @@ public class ContactRepository {
 	 */
 	public Contact getMyself () {
 		// Unlike the other queries, this one does not filter on deleted.
-		return (Contact) e.d.b.a.a_2.a (Contact.class)
+		return (Contact) new Select().from (Contact.class)
 			.where ("myself = ?", 1)
 			.executeSingle();
 	}
@@ -108,7 +109,7 @@ public class ContactRepository {
 		// The lookup key identifies a contact, so a matching row is updated instead of duplicated.
 		// deleted is cleared in both branches, which means saving restores a soft-deleted contact.
 		final String k = contact.androidLookupKey;
-		final Contact contactLookup = e.d.b.a.a_2.a (Contact.class).where ("android_lookup_key = ?", k).executeSingle();
+		final Contact contactLookup = new Select().from (Contact.class).where ("android_lookup_key = ?", k).executeSingle();
 		if (contactLookup == null) {
 			
 			// The contact doesn't exist, save a new one
@@ -133,7 +134,7 @@ public class ContactRepository {
 	 * @return
 	 */
 	public Contact getByDefaultEmail (String email) {
-		return e.d.b.a.a_2.a (Contact.class)
+		return new Select().from (Contact.class)
 			.where ("default_email = ?", email)
 			.executeSingle();
 	}

@@ -1,6 +1,6 @@
 package e.i.a.facebook;
 
-import app.session.Marker2;
+import app.ui.icons.Marker2;
 
 import org.json.JSONObject;
 

@@ -35,6 +35,6 @@ public final class RestServices {
      * read when the service is built.
      */
     public static RequestInterceptor session() {
-        return new SessionRequestInterceptorAncillaires(Application.getApiKey(), Application.getUserId(), Application.getApiKey());
+        return new SessionRequestInterceptorAncillaires(Application.getApiKey(), Application.getSavedUserId(), Application.getApiKey());
     }
 }

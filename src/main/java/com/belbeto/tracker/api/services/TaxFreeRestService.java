@@ -12,7 +12,7 @@ import com.belbeto.tracker.model.cyrovia.taxfree.IdAndNameType;
 public class TaxFreeRestService {
 
     public static TaxFreeRestApi getService() {
-        return RestServices.create(TaxFreeRestApi.class, new SessionRequestInterceptorAncillairesMultipart(Application.getApiKey(), Application.getUserId(), Application.getApiKey()));
+        return RestServices.create(TaxFreeRestApi.class, new SessionRequestInterceptorAncillairesMultipart(Application.getApiKey(), Application.getSavedUserId(), Application.getApiKey()));
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import b.c.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,7 +33,7 @@ import org.parceler.Parcels;
  * loading a phonebook card first ("call") and opening the card detail screen directly
  * ("call_detail").
  */
-public class ManageNotificationActivity extends n implements PhonebookView,PhonebookMarker {
+public class ManageNotificationActivity extends AppCompatActivity implements PhonebookView,PhonebookMarker {
 
     @BindView(R.id.progressBar)
     public ProgressBar mProgressBar;

@@ -6,7 +6,7 @@ import com.belbeto.tracker.R;
 
 import app.util.ViewUtils;
 import app.bubble.BubbleService;
-import app.tracker.core.service.bubble.ThirdBubbleReceiver;
+import app.bubble.ThirdBubbleReceiver;
 
 /**
  * Bubble service whose tag is the package prefix plus the simple class name. The color, size and

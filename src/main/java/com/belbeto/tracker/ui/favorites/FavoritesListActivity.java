@@ -15,7 +15,7 @@ import com.belbeto.tracker.model.favorites.FavoriteModel;
 import com.google.android.material.tabs.TabLayout;
 
 import app.api.client.AncillaryExtrasService;
-import app.client.main.api.model.favorites.FavoritesResponse;
+import com.belbeto.tracker.model.ResultSet;
 import app.ui.base.BaseActivity2;
 import app.favorites2.FavoritesCallback;
 import app.favorites2.FavoritesPresenter;
@@ -24,7 +24,7 @@ import app.favorites2.FavoritesView;
 import app.favorites.adapter.FavoritesPagerAdapter;
 import app.base.mvp.MvpView;
 import app.session.AppUtils;
-import app.tools.support.common.CommonHelpers;
+import app.util.ViewUtils;
 
 import java.util.List;
 
@@ -72,12 +72,12 @@ public class FavoritesListActivity extends BaseActivity2 implements FavoritesVie
         super.onCreate(savedInstanceState);
 
         // The layout has to be inflated here before findViewById below can find the tab layout.
-        setSupportActionBar((Toolbar) CommonHelpers.inflateAndFind(this, R.layout.activity_favorites_list, this, R.id.toolbar));
+        setSupportActionBar((Toolbar) ViewUtils.inflateAndFindView(this, R.layout.activity_favorites_list, this, R.id.toolbar));
 
         if (getSupportActionBar() != null)
         {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().c(R.string.favorites);
+            getSupportActionBar().setTitle(R.string.favorites);
         }
 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs_favorites_list);
@@ -85,7 +85,7 @@ public class FavoritesListActivity extends BaseActivity2 implements FavoritesVie
         // Two listeners link the pager and the tabs in both directions. Swiping moves the tab
         // indicator, and choosing a tab moves the pager.
         mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
 
         AncillaryExtrasService ancillaryExtrasService = new AncillaryExtrasService();
         FavoritesPresenter favoritesPresenter = new FavoritesPresenter(this, ancillaryExtrasService, AppUtils.getSessionValue());
@@ -95,10 +95,10 @@ public class FavoritesListActivity extends BaseActivity2 implements FavoritesVie
         // Progress is shown before the request starts. showFavorites, showEmpty and showMessage
         // each hide it again.
         showProgress(this.getString(R.string.please_wait));
-        ((CyroviaCommonRestApi) favoritesPresenter.extrasService.getRestClient().api).getFavoriteUser()
+        ((CyroviaCommonRestApi) favoritesPresenter.apiService.getRestClient().api).getFavoriteUser()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribeWith(new FavoritesResultCallback(favoritesPresenter, favoritesPresenter, FavoritesResponse.class));
+                .subscribeWith(new FavoritesResultCallback(favoritesPresenter, favoritesPresenter, ResultSet.class));
     }
 
     @Override

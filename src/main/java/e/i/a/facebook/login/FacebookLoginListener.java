@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import e.i.a.facebook.FacebookProfile;
 import app.auth.result.CredentialResult;
 import app.session.AppUtils;
+import app.util.ViewUtils;
 
 import com.crashlytics.android.Crashlytics;
 import com.facebook.AccessToken;
@@ -18,11 +19,11 @@ import com.belbeto.tracker.model.Credential;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 
-import e.g.F;
-import e.g.o.C;
-import e.g.p_2;
+import com.facebook.FacebookCallback;
+import com.facebook.GraphResponse;
+import com.facebook.login.LoginResult;
 
-import k.b.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONObject;
 
@@ -30,11 +31,11 @@ import org.json.JSONObject;
  * Posts CredentialResult events to the event bus. Code 4 means a login error, 3 a cancel, 2 a
  * failed Graph request and 1 a missing email; a success carries the credential.
  */
-public class FacebookLoginListener implements p_2, GraphRequest.c_2 {
+public class FacebookLoginListener implements FacebookCallback, GraphRequest.GraphJSONObjectCallback {
 	
 // Variables
 	public final Context context;
-	public final d_2 eventBus;
+	public final EventBus eventBus;
 	
 	
 // Constructor
@@ -48,10 +49,10 @@ public class FacebookLoginListener implements p_2, GraphRequest.c_2 {
 	* When an error has happened.
 	*/
 	@Override
-	public void a (FacebookException error) {
+	public void onError (FacebookException error) {
 		
 		// Tell the subscribers that the facebook is unable to log in
-		eventBus.b (new CredentialResult (4));
+		eventBus.post (new CredentialResult (4));
 		
 	}
 	
@@ -62,7 +63,7 @@ public class FacebookLoginListener implements p_2, GraphRequest.c_2 {
 	public void onCancel() {
 		
 		// Tell the subscribers that the login was canceled
-		eventBus.b (new CredentialResult (3));
+		eventBus.post (new CredentialResult (3));
 		
 	}
 	
@@ -74,37 +75,37 @@ public class FacebookLoginListener implements p_2, GraphRequest.c_2 {
 		
 		// We need to request certain parts of the Facebook Graph
 		GraphRequest request;
-		// Assumes the result is a C. Any other type throws ClassCastException.
-		C resultParam = (C) result;
-		C token = resultParam;
+		// Assumes the result is a LoginResult. Any other type throws ClassCastException.
+		LoginResult resultParam = (LoginResult) result;
+		LoginResult token = resultParam;
 		
 		// Create the data bundle to retrieve the information that we want
 		Bundle parameters = new Bundle();
 		String[] propList = {"id", "name", "last_name", "first_name", "email"};
 		String fields = TextUtils.join (",", propList);
 		parameters.putString ("fields", fields);
-		// This listener is the callback, so the response arrives in a(JSONObject, F).
-		request = GraphRequest.a (token.a, this);
-		request.m = parameters;
+		// This listener is the callback, so the response arrives in onCompleted(JSONObject, GraphResponse).
+		request = GraphRequest.newMeRequest (token.getAccessToken(), this);
+		request.setParameters (parameters);
 		
 		// Make a request to the Graph of FB
-		request.c();
+		request.executeAsync();
 		
 	}
 	
 	
 	/**
-	 * A non-null response.d is treated as failure. When object is null with no error, nothing is
+	 * A non-null response error is treated as failure. When object is null with no error, nothing is
 	 * posted.
 	 */
 	@Override
-	public void a (JSONObject object, F response) {
+	public void onCompleted (JSONObject object, GraphResponse response) {
 		
 		// Process and parse the response only when the response is successful
-		if (response.d != null) {
+		if (response.getError() != null) {
 			
 			// Couldn't retrieve the information of the account
-			eventBus.b (new CredentialResult (2));
+			eventBus.post (new CredentialResult (2));
 			
 		}
 		else if (object != null) {
@@ -130,13 +131,13 @@ public class FacebookLoginListener implements p_2, GraphRequest.c_2 {
 				if (credential.email != null && !credential.email.isEmpty()) {
 					
 					// Yay we got the account!
-					eventBus.b (new CredentialResult (credential));
+					eventBus.post (new CredentialResult (credential));
 					
 				}
 				else {
 					
 					// The credential has no email
-					eventBus.b (new CredentialResult (1));
+					eventBus.post (new CredentialResult (1));
 					
 				}
 				
@@ -152,24 +153,24 @@ public class FacebookLoginListener implements p_2, GraphRequest.c_2 {
 	 */
 	private Credential createCredential (FacebookProfile model) {
 		Credential credential = null;
-		AccessToken facebookToken = AccessToken.b();
+		AccessToken facebookToken = AccessToken.getCurrentAccessToken();
 		
 		if (facebookToken != null) {
 			
 			// Retrieve the facebook token
-			String token = facebookToken.i;
+			String token = facebookToken.getToken();
 			
 			// Time left until expiration
 			long currTime = System.currentTimeMillis();
 			// Milliseconds remaining until expiry. For example, an expiry 10000 ms after now gives
 			// "10000", and the value is negative once the token has expired.
-			String expire = String.valueOf (facebookToken.e_3.getTime() - currTime);
+			String expire = String.valueOf (facebookToken.getExpires().getTime() - currTime);
 			
 			// Facebook user ID
 			String userId = model.profile.optString ("id"		);
 			String fName  = model.profile.optString ("first_name");
 			String lName  = model.profile.optString ("last_name");
-			String what	  = e.d.b.a.a_2.a (fName, " ", lName);
+			String what	  = ViewUtils.join (fName, " ", lName);
 			String email  = model.profile.optString ("email");
 			// A missing profile email falls back to the preference or account value.
 			if (email == null || email.isEmpty()) {

@@ -12,6 +12,12 @@ public class ThreadPools {
 
     public final ExecutorService pool = Executors.newFixedThreadPool(3);
 
+    /** The same pool, under the names its callers use. */
+    public final ExecutorService executor = pool;
+    public final ExecutorService executorService = pool;
+    public final ExecutorService backgroundExecutor = pool;
+    public final ExecutorService dispatcher = pool;
+
     public static synchronized ThreadPools getInstance() {
         if (instance == null) {
             instance = new ThreadPools();

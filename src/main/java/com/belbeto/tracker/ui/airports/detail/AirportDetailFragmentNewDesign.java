@@ -41,7 +41,7 @@ import app.api.base.ApiObserver;
 import app.api.client.CyroviaAirportClient;
 import app.api.request.airport.AirportDetailRequest;
 import app.session.AppUtils;
-import app.tracker.common.task.ContactLookupTask;
+import app.contacts.ContactLookupTask;
 import app.ui.base.ItemClickListener;
 import airport.detail.presenter.AirportAlertsClickListener;
 import airport.detail.presenter.AirportDetailPresenterImpl;

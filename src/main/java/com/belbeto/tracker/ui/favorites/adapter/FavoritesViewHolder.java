@@ -15,14 +15,14 @@ import butterknife.ButterKnife;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.favorites.FavoriteModel;
 
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import app.favorites.adapter.FavoritesAdapter;
 import app.favorites.adapter.FavoritesDeleteClickListener;
 import app.session.AppUtils;
-import app.tools.support.common.CommonHelpers;
+import app.util.ViewUtils;
 
 /**
  * One favorite card. A tap on the card reports its adapter position to the listener, and each bind
@@ -168,18 +168,18 @@ public class FavoritesViewHolder extends RecyclerView.ViewHolder implements View
     public final void loadImage(String image, ImageView imageView, int placeHolderResource)
     {
         if (image != null && !image.isEmpty()) {
-            RequestBuilder requestBuilder = Glide.with(this.context).e();
+            RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).asDrawable();
             // the image url is set directly as the request's model
-            requestBuilder.F = image;
-            requestBuilder.L = true;
-            RequestBuilder optionsBuilder = requestBuilder.a(((RequestOptions) ((RequestOptions) CommonHelpers.newOptions()).a(placeHolderResource)).diskCacheStrategy(DiskCacheStrategy.ALL));
+            requestBuilder = requestBuilder.load(image);
+            RequestBuilder<Drawable> optionsBuilder = requestBuilder.apply(((RequestOptions) ((RequestOptions) ViewUtils.newOptions()).placeholder(placeHolderResource)).diskCacheStrategy(DiskCacheStrategy.ALL));
             optionsBuilder.thumbnail(0.5F);
-            optionsBuilder.a(imageView);
+            optionsBuilder.into(imageView);
         }
         else
         {
-            RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).load(Integer.valueOf(R.drawable.placeholder))
-                    .a(((RequestOptions) ((RequestOptions) CommonHelpers.newOptions()).a(placeHolderResource)).diskCacheStrategy(DiskCacheStrategy.ALL));
+            RequestBuilder<Drawable> requestBuilder = Glide.with(this.context)
+                    .load(Integer.valueOf(R.drawable.placeholder))
+                    .apply(((RequestOptions) ((RequestOptions) ViewUtils.newOptions()).placeholder(placeHolderResource)).diskCacheStrategy(DiskCacheStrategy.ALL));
             requestBuilder.thumbnail(0.5F);
             requestBuilder.into(imageView);
         }

@@ -33,7 +33,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import org.parceler.ParcelWrapper;
+import org.parceler.Parcels;
 
 /**
  * Favorites tab for activities. Tapping a row opens its detail screen. Deleting a row calls
@@ -49,7 +49,7 @@ public class ActivitiesTabFragment extends Fragment implements SaveFavoriteError
     Bundle args = new Bundle();
     ActivitiesTabFragment fragment = new ActivitiesTabFragment();
     Bundle bundle = new Bundle();
-    bundle.putParcelable("ARG_LIST_ACTIVITIES", ParcelWrapper.wrap(favorites));
+    bundle.putParcelable("ARG_LIST_ACTIVITIES", Parcels.wrap(favorites));
     fragment.setArguments(bundle);
     return fragment;
   }
@@ -145,7 +145,7 @@ public class ActivitiesTabFragment extends Fragment implements SaveFavoriteError
 
     Bundle bundle = getArguments();
     if (bundle.containsKey("ARG_LIST_ACTIVITIES")) {
-      favoriteModels = ParcelWrapper.unwrap(bundle.getParcelable("ARG_LIST_ACTIVITIES"));
+      favoriteModels = Parcels.unwrap(bundle.getParcelable("ARG_LIST_ACTIVITIES"));
       // Null or empty list: the recycler is hidden and no adapter is created.
       if (favoriteModels == null || favoriteModels.isEmpty()) {
         // TODO: Mostrar mensaje no hay favoritos.

@@ -34,7 +34,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import org.parceler.ParcelWrapper;
+import org.parceler.Parcels;
 
 /**
  * Favorites tab for hotels. Rows are keyed by code rather than id, both for deleting and for
@@ -50,7 +50,7 @@ public class HotelsTabFragment extends Fragment implements SaveFavoriteErrorView
     Bundle args = new Bundle();
     HotelsTabFragment fragment = new HotelsTabFragment();
     Bundle bundle = new Bundle();
-    bundle.putParcelable("ARG_LIST_HOTELS", ParcelWrapper.wrap(favorites));
+    bundle.putParcelable("ARG_LIST_HOTELS", Parcels.wrap(favorites));
     fragment.setArguments(bundle);
     return fragment;
   }
@@ -98,7 +98,7 @@ public class HotelsTabFragment extends Fragment implements SaveFavoriteErrorView
     intent.putExtra("searchExpression", searchExpression);
     intent.putExtra("dates", dates);
     intent.putExtra("currency", currency);
-    intent.putExtra("roomsToSend", ParcelWrapper.wrap(roomsToSend));
+    intent.putExtra("roomsToSend", Parcels.wrap(roomsToSend));
     intent.putExtra("ARG_SEARCH_FROM_FAVORITE", true);
     intent.putExtra("ARG_NAME", item.name);
     intent.putExtra("ARG_CITY_NAME", item.city);
@@ -154,7 +154,7 @@ public class HotelsTabFragment extends Fragment implements SaveFavoriteErrorView
 
     Bundle bundle = getArguments();
     if (bundle.containsKey("ARG_LIST_HOTELS")) {
-      favoriteModels = ParcelWrapper.unwrap(bundle.getParcelable("ARG_LIST_HOTELS"));
+      favoriteModels = Parcels.unwrap(bundle.getParcelable("ARG_LIST_HOTELS"));
       // Null or empty list: the recycler is hidden and no adapter is created.
       if (favoriteModels == null || favoriteModels.isEmpty()) {
         // TODO: Mostrar mensaje no hay favoritos.

@@ -34,7 +34,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import org.parceler.ParcelWrapper;
+import org.parceler.Parcels;
 
 /**
  * Favorites tab for transfers. It opens the same activity detail screen as the activities tab,
@@ -50,7 +50,7 @@ public class TransfersTabFragment extends Fragment implements SaveFavoriteErrorV
     Bundle args = new Bundle();
     TransfersTabFragment fragment = new TransfersTabFragment();
     Bundle bundle = new Bundle();
-    bundle.putParcelable("ARG_LIST_TRANSFERS", ParcelWrapper.wrap(favorites));
+    bundle.putParcelable("ARG_LIST_TRANSFERS", Parcels.wrap(favorites));
     fragment.setArguments(bundle);
     return fragment;
   }
@@ -151,7 +151,7 @@ public class TransfersTabFragment extends Fragment implements SaveFavoriteErrorV
 
     Bundle bundle = getArguments();
     if (bundle.containsKey("ARG_LIST_TRANSFERS")) {
-      favoriteModels = ParcelWrapper.unwrap(bundle.getParcelable("ARG_LIST_TRANSFERS"));
+      favoriteModels = Parcels.unwrap(bundle.getParcelable("ARG_LIST_TRANSFERS"));
       // Null or empty list: the recycler is hidden and no adapter is created.
       if (favoriteModels == null || favoriteModels.isEmpty()) {
         // TODO: Mostrar mensaje no hay favoritos.

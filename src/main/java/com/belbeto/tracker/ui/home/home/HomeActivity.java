@@ -86,7 +86,7 @@ import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
 import app.client.core.contacts.ContactsSyncTask;
-import app.client.core.phonebook.ContactLookupTask;
+import app.contacts.ContactLookupTask;
 import app.prefs.PrefsKeys;
 import app.client.core.twitter.TwitterCredentialBuilder;
 import app.client.core.twitter.TwitterLoginTask;

@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.util.ViewUtils;
 import app.api.client.HomeService;
 import home.megascreen.MegaScreenMenuRequest;
-import app.flyers.core.tasks.ContactLookupTask;
+import app.contacts.ContactLookupTask;
 import app.cars.search.DestinationAdapter;
 import app.base.mvp.MvpView;
 import app.home.sections.MegaScreenCallListener;

@@ -59,7 +59,7 @@ import app.ui.base.BaseActivity2;
 import app.ui.base.BasePresenter2;
 
 import app.util.ViewUtils;
-import app.core.main.tasks.ContactLookupTask;
+import app.contacts.ContactLookupTask;
 import app.session.manager.SessionManager;
 
 import java.util.List;

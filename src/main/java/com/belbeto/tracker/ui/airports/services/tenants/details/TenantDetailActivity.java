@@ -29,7 +29,7 @@ import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
 
 import e.c.a.a.a_2;
 import e.c.a.b_2;
-import shared.tracker.app.tasks.ContactLookupTask;
+import app.contacts.ContactLookupTask;
 import app.airport.promotions.view.PromotionClickListener;
 import app.airport.tenants.details.mvp.TenantDetailBackListener;
 import app.airport.tenants.details.mvp.TenantPermissionCallback;
