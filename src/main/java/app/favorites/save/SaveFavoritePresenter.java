@@ -20,7 +20,7 @@ public class SaveFavoritePresenter implements SaveFavoriteCallback{
     public void saveFavorite(String type, String referenceCode, String bookingId) {
         // Passing this as the view sends API errors to the handlers below, with
         // AddOrDeleteFavoriteCall as the call type.
-        apiService.getExtrasBooking(type, referenceCode, bookingId).asObservable().
+        apiService.getExtrasBooking(type, referenceCode, bookingId).execute().
                 subscribeWith( new SaveFavoriteResultCallback(this, this, AddOrDeleteFavoriteCall.class ));
     }
 
