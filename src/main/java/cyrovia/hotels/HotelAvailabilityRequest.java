@@ -10,13 +10,13 @@ import app.api.request.ApiRequest;
 public class HotelAvailabilityRequest  extends ApiRequest<CyroviaHotelsRestApi> {
 
     public String hotelId;
-    public String checkIn;
-    public String checkOut;
+    public String sessionId;
+    public String currency;
 
     public HotelAvailabilityRequest(CyroviaHotelsRestApi api, String hotelId, String checkIn, String checkOut) {
         super(api);
         this.hotelId = hotelId;
-        this.checkIn = checkIn;
-        this.checkOut = checkOut;
+        this.sessionId = checkIn;
+        this.currency = checkOut;
     }
 }

@@ -7,13 +7,13 @@ import app.api.request.ApiRequest;
 public class HotelPricingRequest extends ApiRequest<CyroviaHotelsRestApi> {
 
     public String hotelId;
+    public String filter;
+    public String dateRange;
+    public String destination;
     public String currency;
-    public String checkIn;
-    public String checkOut;
-    public String roomType;
-    public String travelers;
-    public String language;
-    public String promoCode;
+    public String latitude;
+    public String sessionId;
+    public String longitude;
 
     /**
      * Language defaults to "en" and currency to "EUR". roomType, travelers and promoCode stay null
@@ -22,9 +22,9 @@ public class HotelPricingRequest extends ApiRequest<CyroviaHotelsRestApi> {
     public HotelPricingRequest(CyroviaHotelsRestApi api, String hotelId, String checkIn, String checkOut) {
         super(api);
         this.hotelId = hotelId;
-        this.checkIn = checkIn;
-        this.checkOut = checkOut;
-        this.language = "en";
-        this.currency = "EUR";
+        this.dateRange = checkIn;
+        this.destination = checkOut;
+        this.sessionId = "en";
+        this.filter = "EUR";
     }
 }

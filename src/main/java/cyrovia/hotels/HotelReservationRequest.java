@@ -10,14 +10,14 @@ import app.api.request.ApiRequest;
  */
 public class HotelReservationRequest extends ApiRequest<CyroviaHotelsRestApi> {
 
-    public String channel;
-    public String locale;
+    public String language;
+    public String currency;
     public String sessionId;
     public CyroviaReservation reservation;
 
     public HotelReservationRequest(CyroviaHotelsRestApi api, CyroviaReservation reservation, String locale) {
         super(api);
         this.reservation = reservation;
-        this.locale = locale;
+        this.sessionId = locale;
     }
 }

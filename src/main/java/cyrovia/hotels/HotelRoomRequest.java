@@ -9,23 +9,23 @@ import app.api.request.ApiRequest;
  * false. guestCount is a string.
  */
 public class HotelRoomRequest extends ApiRequest<CyroviaHotelsRestApi> {
-    public String ticketType;
-    public String cabinClass;
-    public Boolean flexible;
-    public Boolean smoking;
-    public Boolean nonRefundable;
-    public String guestCount;
-    public String boardType;
-    public String rateKey;
-    public String roomId;
-    public String guestName;
+    public String language;
+    public String currency;
+    public Boolean platform;
+    public Boolean appVersion;
+    public Boolean channel;
+    public String token;
+    public String sessionId;
+    public String mesh;
+    public String rateCode;
+    public String userId;
 
     public HotelRoomRequest(CyroviaHotelsRestApi api, String roomId, String guestName, String guestCount, String boardType, String rateKey) {
         super(api);
-        this.roomId = roomId;
-        this.guestName = guestName;
-        this.guestCount = guestCount;
-        this.boardType = boardType;
-        this.rateKey = rateKey;
+        this.rateCode = roomId;
+        this.userId = guestName;
+        this.token = guestCount;
+        this.sessionId = boardType;
+        this.mesh = rateKey;
     }
 }

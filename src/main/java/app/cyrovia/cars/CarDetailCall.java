@@ -10,17 +10,17 @@ public class CarDetailCall extends ApiRequest<CyroviaCarsRestApi>
 		super(api);
 
 		carCode = code;
-		carName = name;
-		carIndex = index;
+		productId = name;
+		pickupStationId = index;
 
-		// The selection starts at the given car index and may later change on its own.
-		selectedIndex = carIndex;
+		// The return station starts at the pick-up station and may later change on its own.
+		returnStationId = pickupStationId;
 	}
 
-	public int carIndex;
-	public int selectedIndex;
-	public String pendingNote;
+	public int pickupStationId;
+	public int returnStationId;
+	public String language;
 
 	public String carCode;
-	public String carName;
+	public String productId;
 }

@@ -9,14 +9,14 @@ public class CarIndexedCall extends ApiRequest<CyroviaCarsRestApi>
 	{
 		super(api);
 
-		this.index = index;
-		this.code = code;
+		this.carCompanyId = index;
+		this.carCode = code;
 	}
 
-	public int index;
-	public String code;
+	public int carCompanyId;
+	public String carCode;
 	/**
 	 * Not set by the constructor, so it stays null until assigned.
 	 */
-	public String notes;
+	public String language;
 }

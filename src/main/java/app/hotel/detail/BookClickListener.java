@@ -17,6 +17,6 @@ public class BookClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HotelDetailActivity.openBooking(activity);
+        HotelDetailActivity.checkLoginAndBook(activity);
     }
 }

@@ -17,6 +17,6 @@ public class BubbleRunnable implements Runnable {
 
     @Override
     public void run() {
-        HotelDetailPresenter.applyBubble(presenter, bubble);
+        presenter.saveBubble(bubble);
     }
 }

@@ -17,7 +17,7 @@ public class CarouselRunnable implements Runnable {
         if (activity.isFinishing()) {
             return;
         }
-        HotelDetailPresenter presenter = (HotelDetailPresenter) HotelDetailActivity.getPresenter(activity);
+        HotelDetailPresenter presenter = (HotelDetailPresenter) activity.presenter;
         // Attempts 1 to 3 advance the carousel and search again. Above 3, the counter resets to 0
         // along with the carousel. At 0 nothing happens.
         if (presenter.searchAttempts > 0 && presenter.searchAttempts <= 3) {

@@ -31,19 +31,19 @@ public class CheckInDateListener implements DatePickerDialog.OnDateSetListener {
         // The month is zero-based, as DatePicker delivers it, and the current time of day is kept.
         cal.set(year, month, day);
         String date = new SimpleDateFormat(Application.getDatePattern(), Locale.getDefault()).format(cal.getTime());
-        EditText checkInDate = (EditText) HotelDetailActivity.getRootView(activity).findViewById(R.id.date_checkin_hidden);
-        HotelDetailActivity.getCheckInText(activity).setText(date);
+        EditText checkInDate = (EditText) activity.dialogView.findViewById(R.id.date_checkin_hidden);
+        activity.checkInInput.setText(date);
         // For Arabic, the hidden value is formatted with the activity's format locale instead of
         // the default locale.
         if (AppUtils.getLanguage().equals("ar")) {
-            checkInDate.setText(new SimpleDateFormat("yyyyMMdd", HotelDetailActivity.getFormatLocale(activity)).format(cal.getTime()));
+            checkInDate.setText(new SimpleDateFormat("yyyyMMdd", activity.englishLocale).format(cal.getTime()));
         } else {
             checkInDate.setText(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(cal.getTime()));
         }
         Calendar today = Calendar.getInstance();
-        DatePicker picker = HotelDetailActivity.getCheckOutDialog(activity).getDatePicker();
+        DatePicker picker = activity.checkOutDialog.getDatePicker();
         // The check-out picker can go back no further than the check-in picker.
-        picker.setMinDate(HotelDetailActivity.getCheckInDialog(activity).getDatePicker().getMinDate());
+        picker.setMinDate(activity.checkInDialog.getDatePicker().getMinDate());
         today.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
         // Keep the check-out date at least one day after the chosen check-in date
         if (today.before(cal)) {
@@ -57,7 +57,7 @@ public class CheckInDateListener implements DatePickerDialog.OnDateSetListener {
             picker.updateDate(year1, month1, day1);
             // Calling the check-out listener directly refreshes its fields as if the user had
             // picked that date.
-            HotelDetailActivity.getCheckOutListener(activity).onDateSet(picker, year1, month1, day1);
+            activity.checkOutListener.onDateSet(picker, year1, month1, day1);
         }
     }
 }

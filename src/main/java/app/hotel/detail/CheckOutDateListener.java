@@ -30,13 +30,13 @@ public class CheckOutDateListener implements DatePickerDialog.OnDateSetListener 
         Calendar cal = Calendar.getInstance();
         cal.set(year, month, day);
         String date = new SimpleDateFormat(Application.getDatePattern(), Locale.getDefault()).format(cal.getTime());
-        EditText checkOutDate = (EditText) HotelDetailActivity.getRootView(activity).findViewById(R.id.date_checkout_hidden);
-        HotelDetailActivity.getCheckOutText(activity).setText(date);
+        EditText checkOutDate = (EditText) activity.dialogView.findViewById(R.id.date_checkout_hidden);
+        activity.checkOutInput.setText(date);
         checkOutDate.setText(String.format("%s%s%s", String.valueOf(year), String.valueOf(month + 1), String.valueOf(day)));
         // The hidden field ends as zero-padded yyyyMMdd. Month index 2, day 5 gives the suffix
         // "0305".
         if (AppUtils.getLanguage().equals("ar")) {
-            checkOutDate.setText(new SimpleDateFormat("yyyyMMdd", HotelDetailActivity.getFormatLocale(activity)).format(cal.getTime()));
+            checkOutDate.setText(new SimpleDateFormat("yyyyMMdd", activity.englishLocale).format(cal.getTime()));
         } else {
             checkOutDate.setText(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(cal.getTime()));
         }

@@ -18,6 +18,6 @@ public class FavoriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HotelDetailActivity.getFavoriteHandler(activity).setSelected(true);
+        activity.mapController.exit(true);
     }
 }

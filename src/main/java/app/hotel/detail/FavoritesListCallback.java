@@ -30,7 +30,7 @@ public class FavoritesListCallback extends ApiObserver {
         if (data.objects.isEmpty()) {
             Log.e("****default", "entro");
             AppState.getInstance().favorites = null;
-            HotelDetailPresenter.getView(presenter).setFavorite(false);
+            presenter.view.setFavorite(false);
         } else {
             List favorites = data.objects;
             if (!favorites.isEmpty()) {
@@ -38,11 +38,11 @@ public class FavoritesListCallback extends ApiObserver {
                 AppState.getInstance().favorites = favorites;
                 // A non-empty list is stored in AppState as-is and handed to the presenter to
                 // decide the flag.
-                HotelDetailPresenter.applyFavoriteList(presenter, favorites);
+                presenter.updateFavoriteState(favorites);
             } else {
                 Log.e("****default", "entro");
                 AppState.getInstance().favorites = null;
-                HotelDetailPresenter.getView(presenter).setFavorite(false);
+                presenter.view.setFavorite(false);
             }
         }
     }

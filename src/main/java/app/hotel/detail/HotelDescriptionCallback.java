@@ -32,31 +32,31 @@ public class HotelDescriptionCallback extends ApiObserver {
         // A response without an id shows the no-details state and stops before any presenter state
         // changes.
         if (htlRes.id == null) {
-            HotelDetailPresenter.getView(presenter).showNoHotelDetails();
+            presenter.view.showNoHotelDetails();
             return;
         }
-        if (HotelDetailPresenter.getView(presenter) != null) {
+        if (presenter.view != null) {
             // Receiving a description resets the info retry counter.
             presenter.infoAttempts = 0;
-            HotelDetailPresenter.setHotel(presenter, htlRes.data.hotel);
+            presenter.hotel = htlRes.data.hotel;
 
-            if (HotelDetailPresenter.getHotel(presenter).descriptions != null) {
+            if (presenter.hotel.descriptions != null) {
                 List<String> photoUrls = new ArrayList<>();
                 // Photo URLs keep the order of the description images.
-                for (HotelImageInfo image : HotelDetailPresenter.getHotel(presenter).descriptions.description.images) {
+                for (HotelImageInfo image : presenter.hotel.descriptions.description.images) {
                     photoUrls.add(image.uri);
                 }
                 // The presenter's current drafts are passed before searchHotels runs, so the rates
                 // from that search are not included here.
-                HotelDetailPresenter.getView(presenter).showHotelInfo(HotelDetailPresenter.getHotel(presenter).getGeneralDescription(), photoUrls, HotelDetailPresenter.getHotel(presenter).getHotelServices(), HotelDetailPresenter.getDrafts(presenter));
+                presenter.view.showHotelInfo(presenter.hotel.getGeneralDescription(), photoUrls, presenter.hotel.getHotelServices(), presenter.drafts);
                 presenter.searchHotels();
             } else {
-                HotelDetailPresenter.getView(presenter).showNoHotelDetails();
+                presenter.view.showNoHotelDetails();
             }
             // Location is set on both branches, so geolocation must be non-null even when
             // descriptions is null.
-            Geolocation position = HotelDetailPresenter.getHotel(presenter).geolocation;
-            HotelDetailPresenter.setLocation(presenter, new LatLng(position.latitude, position.longitude));
+            Geolocation position = presenter.hotel.geolocation;
+            presenter.location = new LatLng(position.latitude, position.longitude);
         }
     }
 

@@ -40,12 +40,13 @@ import java.util.Locale;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.ActivityUtils;
+import app.base.mvp.BaseView2;
 
 /**
  * Holds search and detail state for one hotel screen and routes API results back to the view.
  * Errors are told apart by the request class each observer was created with.
  */
-public class HotelDetailPresenter implements ApiErrorHandler {
+public class HotelDetailPresenter implements BaseView2 {
 
     public static final String TAG = HotelDetailPresenter.class.getSimpleName();
     public String hotelId;
@@ -153,7 +154,7 @@ public class HotelDetailPresenter implements ApiErrorHandler {
         if (this.hotelId != null && this.sessionId != null) {
             // The HotelAvailabilityRequest class tag routes this call's failures to the
             // availability branch of each error handler.
-            this.hotelInfoCallback = new HotelInfoCallback(this, this, HotelAvailabilityRequest.class);
+            this.hotelInfoCallback = new HotelDescriptionCallback(this, this, HotelAvailabilityRequest.class);
             // Counted before the request; HotelRetryRunnable reads this to stop retrying after 3
             // attempts.
             infoAttempts++;
@@ -178,7 +179,7 @@ public class HotelDetailPresenter implements ApiErrorHandler {
     public void searchHotels() {
         Log.v(TAG, "asd... " + checkInDate + " - " + checkOutDate + " - " + hotelId + " - " + destination);
         if (checkInDate != null && checkOutDate != null && hotelId != null && destination != null) {
-            this.hotelSearchCallback = new HotelSearchCallback(this, this, HotelPricingRequest.class);
+            this.hotelSearchCallback = new HotelDetailsCallback(this, this, HotelPricingRequest.class);
             HotelPricingRequest searchRequest = CyroviaHotelsClient.createSearchRequest(
                     this.hotelId,
                     this.dateRange,
@@ -233,10 +234,10 @@ public class HotelDetailPresenter implements ApiErrorHandler {
     @SuppressLint("CheckResult")
     public void addOrDeleteFavorite() {
         Log.e("alex -->", "callAddOrDeleteFavoriteApi: entro");
-        favoriteAddCallback  = new FavoriteAddCallback(this, this, AddOrDeleteFavoriteCall.class);
+        favoriteAddCallback  = new FavoriteCallback(this, this, AddOrDeleteFavoriteCall.class);
         requestBuilder = new AncillaryExtrasService();
         requestBuilder.getExtrasBooking(
-                "hotels", hotel.code, AppUtils.getLanguage()).createInterceptor()
+                "hotels", hotel.code, AppUtils.getLanguage()).execute()
                 .subscribeWith(favoriteAddCallback);
     }
 
@@ -262,7 +263,7 @@ public class HotelDetailPresenter implements ApiErrorHandler {
         } else if (hotelId.isEmpty()) {
             view.showPhotoCount(R.string.not_remove_bubble);
         } else {
-            bubbleManager.removeBubble(hotelId);
+            bubbleManager.rebroadcastBubble(hotelId);
         }
     }
 
@@ -307,10 +308,10 @@ public class HotelDetailPresenter implements ApiErrorHandler {
         Log.e("****callFavoriteList", "entro:" + sessionId);
         if (sessionId != null && !sessionId.isEmpty()) {
             Log.e("****callFavoriteList if", "entro");
-            favoriteListCallback = new FavoriteListCallback(this, this, FavoriteUserByServiceCall.class);
+            favoriteListCallback = new FavoritesListCallback(this, this, FavoriteUserByServiceCall.class);
             requestBuilder = new AncillaryExtrasService();
             requestBuilder.getExtrasItem(sessionId)
-                    .createInterceptor()
+                    .execute()
                     .subscribeWith(favoriteListCallback);
         }
     }
@@ -361,10 +362,10 @@ public class HotelDetailPresenter implements ApiErrorHandler {
         if (Build.VERSION.SDK_INT <= 22) {
             HotelBubble hotel = view.getHotelBubble();
             // The bubble is saved on the background executor, off the calling thread.
-            ThreadPools.getInstance().backgroundExecutor.submit(new BubbleSaveTask(this, hotel));
+            ThreadPools.getInstance().pool.submit(new BubbleRunnable(this, hotel));
         } else if (Settings.canDrawOverlays(Application.instance)) {
             HotelBubble hotel = view.getHotelBubble();
-            ThreadPools.getInstance().backgroundExecutor.submit(new BubbleSaveTask(this, hotel));
+            ThreadPools.getInstance().pool.submit(new BubbleRunnable(this, hotel));
         } else if (fromNext) {
             view.scheduleSlide();
         }

@@ -35,7 +35,7 @@ public class HotelDetailsCallback extends ApiObserver {
         // A null response, any reported errors or a missing hotel end in showError and leave the
         // presenter state untouched.
         if (htlRes == null || htlRes.data.errors != null || htlRes.data.hotel == null) {
-            HotelDetailPresenter.getView(presenter).showError();
+            presenter.view.showError();
             return;
         }
         Log.e(HotelDetailPresenter.getTag(), "ENTRO ...1");
@@ -45,33 +45,33 @@ public class HotelDetailsCallback extends ApiObserver {
         if (htlRes.data.hotel != null) {
 
             if (htlRes.data.date != null && htlRes.data.rooms != null) {
-                HotelDetailPresenter.updateDateRange(presenter, htlRes);
+                presenter.updateDateRange(htlRes);
 
             }
 
-            HotelDetailPresenter.setCurrency(presenter, htlRes.id);
+            presenter.currency = htlRes.id;
 
-            HotelDetailPresenter.setRating(presenter, htlRes.data.hotel.distanceBetweenPoints);
+            presenter.rating = htlRes.data.hotel.distanceBetweenPoints;
             List<RoomRateItem> drafts = RoomRateItem.fromRates(htlRes.data.rates);
-            HotelDetailPresenter.setDrafts(presenter, drafts);
+            presenter.drafts = drafts;
             // The first rate becomes the selected one. An empty rates list fails here, and
             // fromRates also needs rates to be non-null.
-            HotelDetailPresenter.setDraft(presenter, HotelDetailPresenter.getDrafts(presenter).get(0));
-            HotelDetailPresenter.getDraft(presenter).selected = true;
+            presenter.draft = presenter.drafts.get(0);
+            presenter.draft.selected = true;
             Geolocation position = htlRes.data.hotel.geolocation;
             // The hotel's geolocation must be non-null here.
-            HotelDetailPresenter.setLocation(presenter, new LatLng(position.latitude, position.longitude));
-            HotelDetailPresenter.getView(presenter).showRooms(HotelDetailPresenter.getDrafts(presenter));
-            HotelDetailPresenter.getView(presenter).showHotelContent();
+            presenter.location = new LatLng(position.latitude, position.longitude);
+            presenter.view.showRooms(presenter.drafts);
+            presenter.view.showHotelContent();
         } else {
             presenter.resetPending = false;
 
-            HotelDetailPresenter.setRating(presenter, null);
-            HotelDetailPresenter.setDrafts(presenter, null);
-            HotelDetailPresenter.setDraft(presenter, null);
+            presenter.rating = null;
+            presenter.drafts = null;
+            presenter.draft = null;
 
-            HotelDetailPresenter.getView(presenter).showError();
-            HotelDetailPresenter.getView(presenter).showRooms(null);
+            presenter.view.showError();
+            presenter.view.showRooms(null);
         }
     }
 }

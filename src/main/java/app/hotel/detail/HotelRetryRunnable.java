@@ -17,7 +17,7 @@ public class HotelRetryRunnable implements Runnable {
     @Override
     public void run() {
         if (!this.activity.isFinishing()) {
-            HotelDetailPresenter presenter = (HotelDetailPresenter) HotelDetailActivity.getPresenter(activity);
+            HotelDetailPresenter presenter = (HotelDetailPresenter) activity.presenter;
             // Zero attempts means nothing is pending or the counter was reset, so neither branch
             // runs.
             if (presenter.infoAttempts > 0 && presenter.infoAttempts <= 3) {

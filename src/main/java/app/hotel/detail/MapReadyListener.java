@@ -17,6 +17,6 @@ public class MapReadyListener implements OnMapReadyCallback {
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        HotelDetailActivity.setMap(activity, googleMap);
+        HotelDetailActivity.addHotelMarker(activity, googleMap);
     }
 }

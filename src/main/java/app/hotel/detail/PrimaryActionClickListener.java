@@ -15,6 +15,6 @@ public class PrimaryActionClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        HotelDetailActivity.handleActionClick(this.activity);
+        this.activity.showSearchDialog();
     }
 }

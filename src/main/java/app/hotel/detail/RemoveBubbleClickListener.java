@@ -18,7 +18,7 @@ public class RemoveBubbleClickListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ((HotelDetailPresenter) HotelDetailActivity.getPresenter(this.activity)).resetPending = true;
-        this.activity.reloadSearch();
+        ((HotelDetailPresenter) this.activity.presenter).resetPending = true;
+        this.activity.submitSearch();
     }
 }

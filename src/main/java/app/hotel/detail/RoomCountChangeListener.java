@@ -20,11 +20,11 @@ public class RoomCountChangeListener implements ValueChangedListener {
 
     @Override
     public void valueChanged(int roomCounter, ActionEnum valuePicker) {
-        if (HotelDetailActivity.getRooms(activity).size() > roomCounter) {
-            HotelDetailActivity.getRooms(activity).remove(HotelDetailActivity.getRooms(activity).size() - 1);
-        } else if (HotelDetailActivity.getRooms(activity).size() < roomCounter) {
-            HotelDetailActivity.getRooms(activity).add(new RoomOccupancy(roomCounter, 2, 0));
+        if (activity.roomOccupancies.size() > roomCounter) {
+            activity.roomOccupancies.remove(activity.roomOccupancies.size() - 1);
+        } else if (activity.roomOccupancies.size() < roomCounter) {
+            activity.roomOccupancies.add(new RoomOccupancy(roomCounter, 2, 0));
         }
-        HotelDetailActivity.getRoomAdapter(activity).setItems(HotelDetailActivity.getRooms(activity));
+        activity.roomsAdapter.updateList(activity.roomOccupancies);
     }
 }

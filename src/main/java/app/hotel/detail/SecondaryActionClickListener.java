@@ -16,6 +16,6 @@ public class SecondaryActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HotelDetailActivity.handleActionClick(activity);
+        activity.showSearchDialog();
     }
 }

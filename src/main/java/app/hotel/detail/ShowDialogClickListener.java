@@ -15,6 +15,6 @@ public class ShowDialogClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        HotelDetailActivity.getCheckInDialog(this.activity).show();
+        this.activity.checkInDialog.show();
     }
 }

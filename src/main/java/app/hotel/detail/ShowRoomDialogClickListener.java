@@ -16,6 +16,6 @@ public class ShowRoomDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HotelDetailActivity.getCheckOutDialog(activity).show();
+        activity.checkOutDialog.show();
     }
 }

@@ -159,7 +159,7 @@ public class CarRentalDetailsPresenter implements CarRulesView {
             return;
         }
 
-        bubbleManager.removeBubble(returnLocation);
+        bubbleManager.rebroadcastBubble(returnLocation);
     }
 
     /**
@@ -175,7 +175,7 @@ public class CarRentalDetailsPresenter implements CarRulesView {
         }
 
         // Same category string and 48 as addBubbleToManager, so this removes bubbles added there.
-        bubbleManager.removeCategoryBubble(currency, "com.belbeto.tracker.ACTION_CATEGORY_CARS", 48);
+        bubbleManager.updateCarBubble(currency, "com.belbeto.tracker.ACTION_CATEGORY_CARS", 48);
     }
 
     /**
@@ -298,7 +298,7 @@ public class CarRentalDetailsPresenter implements CarRulesView {
      */
     public final void showError() {
         view.hideBubble();
-        view.showErrorMessage();
+        view.showErrorCode(0);
     }
 
     /**
@@ -418,14 +418,14 @@ public class CarRentalDetailsPresenter implements CarRulesView {
             final CarBubble pendingBubble = view.getCarBubble();
 
             // Shows the bubble on the background executor.
-            ThreadPools.getInstance().executor.submit(new ShowBubbleRunnable(this, pendingBubble));
+            ThreadPools.getInstance().pool.submit(new ShowBubbleRunnable(this, pendingBubble));
         }
         else if (Settings.canDrawOverlays(Application.instance)) {
 
             final CarBubble bubble = view.getCarBubble();
 
             // Shows the bubble on the background executor.
-            ThreadPools.getInstance().executor.submit(new ShowBubbleRunnable(this, bubble));
+            ThreadPools.getInstance().pool.submit(new ShowBubbleRunnable(this, bubble));
         }
         else {
             // Without overlay permission no bubble is shown; loading is hidden only when the flag
@@ -446,7 +446,7 @@ public class CarRentalDetailsPresenter implements CarRulesView {
         // Shares its category string and 48 with setCurrency, so that call can remove this bubble.
         CarBubbleModel bubbleModel = new CarBubbleModel(bubble, bubble.getId(),
                 "com.belbeto.tracker.ACTION_CATEGORY_CARS", 48, 4);
-        bubbleManager.addBubble(bubbleModel, new CarBubbleActionListener(this));
+        bubbleManager.showBubble(bubbleModel, new CarBubbleActionListener(this));
     }
 
 }

@@ -32,7 +32,7 @@ public interface CarRulesView extends BaseView2 {
 
     List<CarProgram> getPrograms();
 
-    RulesAndRestrictions getRulesAndRestrictions2();
+    RulesAndRestrictions getRulesAndRestrictions();
 
     long getCreatedTime();
 

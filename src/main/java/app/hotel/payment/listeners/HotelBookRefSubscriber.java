@@ -32,11 +32,11 @@ public class HotelBookRefSubscriber extends ApiObserver<ResultSet<HotelBookRefRe
         // A null error list means success. Otherwise only the first error is shown, progress stays
         // visible, and an empty non-null list throws.
         if (errorList == null) {
-            presenter.view.hideProgress();
+            presenter.view.hideLoading();
             presenter.view.showBookingReference(responseData);
         } else {
             com.belbeto.tracker.api.utils.Error error = errorList.get(0);
-            presenter.view.showError(error);
+            presenter.view.showBookingError(error);
         }
     }
 }

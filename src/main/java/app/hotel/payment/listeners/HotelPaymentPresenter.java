@@ -60,7 +60,7 @@ public class HotelPaymentPresenter implements EvlabexResponseListener, PaymentSt
         // Network, bad-request and server errors on the confirm request hide progress and send the
         // request again at once through startBooking.
         if (tClazz.equals(HotelBookConfirmRequest.class)) {
-            view.hideProgress();
+            view.hideLoading();
             this.startBooking();
         }
     }
@@ -70,8 +70,8 @@ public class HotelPaymentPresenter implements EvlabexResponseListener, PaymentSt
         // Timeout and unknown errors on confirm are reported as a successful payment rather than
         // resent.
         if (tClazz.equals(HotelBookConfirmRequest.class)) {
-            view.hideProgress();
-            view.onPaymentSucceeded();
+            view.hideLoading();
+            view.showBookingCreateError();
         }
     }
 
@@ -104,7 +104,7 @@ public class HotelPaymentPresenter implements EvlabexResponseListener, PaymentSt
             // The presenter is passed both as the presenter and as the view. Errors for any
             // request class other than HotelBookConfirmRequest are ignored by every handler.
             bookingSubscriber = new HotelBookRefSubscriber(this, this, HotelBookConfirmRequest.class);
-            CyroviaHotelsClient.create(this.hotelId, AppUtils.getLanguage(), this.currency, this.paymentType, this.token).confirm().subscribeWith(this.bookingSubscriber);
+            CyroviaHotelsClient.hotelBookConfirm(this.hotelId, AppUtils.getLanguage(), this.currency, this.paymentType, this.token).confirm().subscribeWith(this.bookingSubscriber);
         }
     }
 
@@ -112,15 +112,15 @@ public class HotelPaymentPresenter implements EvlabexResponseListener, PaymentSt
     @Override
     public void onUnknownError(String errorMessage, Class tClazz) {
         if (tClazz.equals(HotelBookConfirmRequest.class)) {
-            view.hideProgress();
-            view.onPaymentSucceeded();
+            view.hideLoading();
+            view.showBookingCreateError();
         }
     }
 
     @Override
     public void onBadRequestError(Class tClazz, String errorMessage) {
         if (tClazz.equals(HotelBookConfirmRequest.class)) {
-            view.hideProgress();
+            view.hideLoading();
             this.startBooking();
         }
     }
@@ -128,7 +128,7 @@ public class HotelPaymentPresenter implements EvlabexResponseListener, PaymentSt
     @Override
     public void onServerError(Class tClazz) {
         if (tClazz.equals(HotelBookConfirmRequest.class)) {
-            view.hideProgress();
+            view.hideLoading();
             this.startBooking();
         }
     }

@@ -14,6 +14,6 @@ public class PaymentCancelListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Same action as the retry handler: both go back to the booking list.
-        HotelPaymentActivity.returnToBookingList(activity);
+        activity.openBookingList();
     }
 }

@@ -15,13 +15,13 @@ public interface PaymentResultView extends MvpPresenter {
 
     void showProgress();
 
-    void hideProgress();
+    void hideLoading();
 
     void showMissingDetails();
 
     void showTransactionState(TransactionState state, String description);
 
-    void showError(com.belbeto.tracker.api.utils.Error error);
+    void showBookingError(com.belbeto.tracker.api.utils.Error error);
 
     void showPaymentError(EvlabexResponseError error);
 
@@ -30,6 +30,6 @@ public interface PaymentResultView extends MvpPresenter {
     /**
      * The presenter also calls this on confirm timeouts and unknown errors.
      */
-    void onPaymentSucceeded();
+    void showBookingCreateError();
 
 }

@@ -14,6 +14,6 @@ public class PaymentRetryListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Same action as the cancel handler: both go back to the booking list.
-        HotelPaymentActivity.returnToBookingList(activity);
+        activity.openBookingList();
     }
 }

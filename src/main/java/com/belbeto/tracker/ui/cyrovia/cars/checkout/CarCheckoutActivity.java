@@ -35,7 +35,8 @@ import com.belbeto.tracker.ui.cyrovia.cars.detail.PriceDetail;
 import com.belbeto.tracker.ui.cyrovia.cars.detail.fragment.HeaderFragment;
 import com.belbeto.tracker.ui.cyrovia.cars.payment.CarPaymentActivity;
 
-import app.flight.tracker.api.rest.call.ApiCall;
+import app.cyrovia.cars.CarBookCreateCall;
+import app.util.ViewUtils;
 import app.api.client.AncillaryCarsService;
 import app.ui.base.BaseActivity2;
 import app.cyrovia.cars.bookcar.BookCreateCallback;
@@ -101,7 +102,7 @@ public class CarCheckoutActivity extends BaseActivity2 implements CarBookView {
         // click.
         rulesAndRestrictionsId = intent.getLongExtra("ARG_RULES_AND_RESTRICTIONS_ID", 0);
         selectedProgram = intent.getStringExtra("ARG_SELECTED_PROGRAM");
-        priceDetail = (PriceDetail) e.d.b.a.a_2.a(this, "ARG_PRICE_DETAILS");
+        priceDetail = (PriceDetail) ViewUtils.getExtra(this, "ARG_PRICE_DETAILS");
         currency = intent.getStringExtra("ARG_CURRENCY");
         String pickupDate = intent.getStringExtra("ARG_PICK_UP_DATE");
         // The value under the drop-off date key is passed to the presenter in its pickupTime
@@ -109,11 +110,11 @@ public class CarCheckoutActivity extends BaseActivity2 implements CarBookView {
         String pickupTime = intent.getStringExtra("ARG_DROP_OFF_DATE");
         int pickupHour = intent.getIntExtra("ARG_PICK_UP_HOUR", 0);
         int dropupHour = intent.getIntExtra("ARG_DROP_OFF_HOUR", 0);
-        Car car = (Car) e.d.b.a.a_2.a(this, "ARG_SELECTED_CAR");
-        Station station = (Station) e.d.b.a.a_2.a(this, "ARG_SELECTED_STATION");
-        Station dropOffStation = (Station) e.d.b.a.a_2.a(this, "ARG_DROP_OFF_STATION");
+        Car car = (Car) ViewUtils.getExtra(this, "ARG_SELECTED_CAR");
+        Station station = (Station) ViewUtils.getExtra(this, "ARG_SELECTED_STATION");
+        Station dropOffStation = (Station) ViewUtils.getExtra(this, "ARG_DROP_OFF_STATION");
         String logo = intent.getStringExtra("ARG_CAR_COMPANY_LOGO");
-        searchParameters = (SearchParameters) e.d.b.a.a_2.a(this, "ARG_SEARCH_PARAMETERS");
+        searchParameters = (SearchParameters) ViewUtils.getExtra(this, "ARG_SEARCH_PARAMETERS");
         String requestId = intent.getStringExtra("ARG_REQUEST_ID");
         attachView(new CarBookPresenter(this, Application.getEventBus(), new AncillaryCarsService(), car, station, dropOffStation, logo, pickupDate, pickupTime, pickupHour, dropupHour, requestId));
 
@@ -202,12 +203,12 @@ public class CarCheckoutActivity extends BaseActivity2 implements CarBookView {
                 showProgressDialog(getString(R.string.searching));
                 CarBookCreateRequest request = createBookRequest();
                 CarBookPresenter carBookPresenter = (CarBookPresenter) presenter;
-                ApiCall call = carBookPresenter.carsService.prepareBookCreate(request, carBookPresenter.requestId);
+                CarBookCreateCall call = new CarBookCreateCall(carBookPresenter.service.getService(), request, carBookPresenter.currency);
                 // The observer is stored on the presenter before subscribing. The response is
                 // delivered to the presenter, which acts as both callback targets.
-                carBookPresenter.bookCreateObserver = new BookCreateCallback(carBookPresenter, carBookPresenter, ApiCall.class);
-                ((CyroviaCarsRestApi) call.api).createBook(call.body, call.requestId).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribeWith(carBookPresenter.bookCreateObserver);
+                carBookPresenter.bookCallback = new BookCreateCallback(carBookPresenter, carBookPresenter, CarBookCreateCall.class);
+                ((CyroviaCarsRestApi) call.api).createBook(call.bookCreateRequest, call.sessionId).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribeWith(carBookPresenter.bookCallback);
             }
         }
     }

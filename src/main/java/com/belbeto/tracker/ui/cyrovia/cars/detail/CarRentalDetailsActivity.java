@@ -27,6 +27,9 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.car.Car;
 import com.belbeto.tracker.model.cyrovia.car.CarProgramList;
 import com.belbeto.tracker.model.cyrovia.car.MandatoryFeesAtPickup;
+import com.belbeto.tracker.model.cyrovia.car.Rule;
+
+import java.util.List;
 import com.belbeto.tracker.model.cyrovia.car.SearchParameters;
 import com.belbeto.tracker.model.cyrovia.car.Station;
 import com.belbeto.tracker.model.bubble.CarBubble;
@@ -80,7 +83,6 @@ public class CarRentalDetailsActivity extends BaseActivity2 implements CarDetail
      * The overlay settings action only exists from API 23.
      */
     @SuppressLint("NewApi")
-    @Override
     public void requestOverlayPermission() {
         // This opens the overlay settings page for this package only. The answer comes back to
         // onActivityResult with request code 101.
@@ -132,7 +134,7 @@ public class CarRentalDetailsActivity extends BaseActivity2 implements CarDetail
         if (requestCode == 101) { // Launches after showing the overalay permission
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (Settings.canDrawOverlays(Application.instance)) {
-                    presenter.createBubble(false);
+                    presenter.setFeeVisible(false);
                 }
             }
         } else if (requestCode == 42) {
@@ -149,7 +151,7 @@ public class CarRentalDetailsActivity extends BaseActivity2 implements CarDetail
         // The presenter hears about the back press, with this car's id, only after the default
         // back handling has run.
         super.onBackPressed();
-        presenter.handleBackPressed(carId);
+        presenter.setReturnLocation(carId);
     }
 
     /**
@@ -157,7 +159,7 @@ public class CarRentalDetailsActivity extends BaseActivity2 implements CarDetail
      * bound to this activity.
      */
     public void onClickBuyButton(final View view) {
-        String rules = presenter.getRules();
+        List<Rule> rules = presenter.getRules();
         InclusionsAdapter adapter = new InclusionsAdapter(rules);
         SimpleListDialog dialog = SimpleListDialog.newInstance(getString(R.string.rules_and_restrictions), adapter);
         dialog.showConfirm = true;
@@ -259,7 +261,7 @@ public class CarRentalDetailsActivity extends BaseActivity2 implements CarDetail
         // The bubble for this car id is removed every time the screen is destroyed, including on
         // configuration changes.
         CarBubbleController bubbleController = new CarBubbleController();
-        bubbleController.removeBubble(carId);
+        bubbleController.rebroadcastBubble(carId);
     }
 
     @Override
@@ -272,7 +274,7 @@ public class CarRentalDetailsActivity extends BaseActivity2 implements CarDetail
                 if (carBubble != null) {
                     // The menu passes true here. The overlay permission result passes false.
                     boolean backPress = true;
-                    this.presenter.createBubble(backPress);
+                    this.presenter.setFeeVisible(backPress);
                 }
                 return true;
         }
@@ -432,7 +434,7 @@ public class CarRentalDetailsActivity extends BaseActivity2 implements CarDetail
         checkoutIntent.putExtra("ARG_DROP_OFF_HOUR", dropOffHour);
         checkoutIntent.putExtra("ARG_SELECTED_CAR", Parcels.wrap(car));
         checkoutIntent.putExtra("ARG_SELECTED_STATION", Parcels.wrap(pickUpStation));
-        checkoutIntent.putExtra("ARG_CAR_COMPANY_LOGO", presenter.getCarDetails().carCompanyLogoUrl);
+        checkoutIntent.putExtra("ARG_CAR_COMPANY_LOGO", presenter.getRulesAndRestrictions().carCompanyLogoUrl);
         checkoutIntent.putExtra("ARG_REQUEST_ID", requestId);
         checkoutIntent.putExtra("ARG_SELECTED_PROGRAM", presenter.getSelectedProgram().id);
         checkoutIntent.putExtra("ARG_CURRENCY", car.currency);

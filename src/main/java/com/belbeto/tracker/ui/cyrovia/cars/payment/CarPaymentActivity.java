@@ -34,7 +34,7 @@ import app.payment.evlabex.EvlabexPaymentManager;
 import app.session.AppUtils;
 import app.ui.base.BaseActivity2;
 import app.cars.payment.CarBookConfirmListener;
-import app.travel.tracker.ui.cyrovia.cars.payment.CarBookConfirmObserver;
+import app.cars.payment.CarBookConfirmResultHandler;
 import app.cars.payment.CarBookConfirmPresenter;
 import app.cars.payment.CarBookConfirmView;
 import app.cars.payment.CarPaymentBookingListClickListener;
@@ -220,13 +220,13 @@ public class CarPaymentActivity extends BaseActivity2 implements CarBookConfirmV
                 // Sends the booking confirmation request for a known booking
                 CarBookConfirmPresenter confirmPresenter = (CarBookConfirmPresenter) this.presenter;
                 // Matches the -1 default read from BOOKING_ID in onCreate.
-                if (confirmPresenter.bookingId != -1L) {
-                    confirmPresenter.confirmObserver = new CarBookConfirmObserver(confirmPresenter, confirmPresenter, CarLocalizedCall.class);
-                    CarLocalizedCall call = confirmPresenter.service.buildConfirmBookCall(confirmPresenter.bookingId, confirmPresenter.requestId);
-                    ((CyroviaCarsRestApi) call.api).confirmBook(call.locale, call.requestId, call.bookingId)
+                if (confirmPresenter.timestamp != -1L) {
+                    confirmPresenter.apiCallback = new CarBookConfirmResultHandler(confirmPresenter, confirmPresenter, CarLocalizedCall.class);
+                    CarLocalizedCall call = new CarLocalizedCall(confirmPresenter.apiRequest.getService(), confirmPresenter.timestamp, confirmPresenter.reference);
+                    ((CyroviaCarsRestApi) call.api).confirmBook(call.carId, call.carType, call.locale)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeWith(confirmPresenter.confirmObserver);
+                            .subscribeWith(confirmPresenter.apiCallback);
                 }
             } else {
                 showMessageDialog(R.string.could_not_make_booking_error_message);

@@ -145,9 +145,9 @@ public class HotelCheckoutActivity extends BaseActivity2 implements HotelCheckou
             Bundle bundleRoom = new Bundle();
             bundleRoom.putStringArray("reservationInfo", hotelInfo);
             mFragment.setArguments(bundleRoom);
-            getSupportFragmentManager().a()
-                    .a(R.id.fragment_hotel_checkout_main, mFragment)
-                    .a();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_hotel_checkout_main, mFragment)
+                    .commit();
         }
         if (findViewById(R.id.fragment_hotel_checkout_secondary) != null) {
             // Stays 0 if either date fails to parse. The nights text then keeps its default and
@@ -207,9 +207,9 @@ public class HotelCheckoutActivity extends BaseActivity2 implements HotelCheckou
             Bundle bundleRooms = new Bundle();
             bundleRooms.putStringArray("hotelCheckoutSecondary", priceDetails);
             mFragment.setArguments(bundleRooms);
-            getSupportFragmentManager().a()
-                    .a(R.id.fragment_hotel_checkout_secondary, mFragment)
-                    .a();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_hotel_checkout_secondary, mFragment)
+                    .commit();
         }
 
         if (findViewById(R.id.fragment_hotel_checkout_contact_info) != null) {
@@ -217,9 +217,9 @@ public class HotelCheckoutActivity extends BaseActivity2 implements HotelCheckou
             // this runs.
             contactInfoFragment = new HotelCheckoutContactInfoFragment();
             Bundle bundleRoom = new Bundle();
-            getSupportFragmentManager().a()
-                    .a(R.id.fragment_hotel_checkout_contact_info, contactInfoFragment)
-                    .a();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_hotel_checkout_contact_info, contactInfoFragment)
+                    .commit();
         }
 
         // The guest list becomes visible only after the details arrive.
@@ -391,7 +391,7 @@ public class HotelCheckoutActivity extends BaseActivity2 implements HotelCheckou
         // guests the contact errors are not cleared.
         for (int i = 0; limit > i; i++) {
             // Reads rows by adapter position, so every row needs a bound view holder.
-            final View v = activity.mRecyclerView.c(i).itemView;
+            final View v = activity.mRecyclerView.findViewHolderForAdapterPosition(i).itemView;
             EditText firstEditText = v.findViewById(R.id.first);
             EditText lastEditText = v.findViewById(R.id.last);
             firstEditText.setError(null);
@@ -413,7 +413,7 @@ public class HotelCheckoutActivity extends BaseActivity2 implements HotelCheckou
 
         //Go through guest list and check for validation errors
         for (int i = 0; limit > i; i++) {
-            final View v = activity.mRecyclerView.c(i).itemView;
+            final View v = activity.mRecyclerView.findViewHolderForAdapterPosition(i).itemView;
             EditText emailEditText = v.findViewById(R.id.emailGuest);
             String emailGuest = ViewUtils.getText(emailEditText);
             // The guest email is optional: only a non-empty invalid address is flagged.
@@ -514,7 +514,7 @@ public class HotelCheckoutActivity extends BaseActivity2 implements HotelCheckou
 
             int limit2 = activity.guestsAdapter.getItemCount();
             for (int i = 0; limit2 > i; i++) {
-                final View vv = activity.mRecyclerView.c(i).itemView;
+                final View vv = activity.mRecyclerView.findViewHolderForAdapterPosition(i).itemView;
                 Spinner titleSpinner = vv.findViewById(R.id.title);
                 EditText firstEditText = vv.findViewById(R.id.first);
                 EditText lastEditText = vv.findViewById(R.id.last);

@@ -297,7 +297,7 @@ public class HotelDetailActivity extends BaseActivity
                 RecyclerView rooms = dialogView.findViewById(R.id.rooms_list);
                 // A null holder stops the whole pass. The presenter is then left untouched and
                 // only resetPending is cleared.
-                HotelRoomsViewHolder roomHolder = (HotelRoomsViewHolder) rooms.c(i);
+                HotelRoomsViewHolder roomHolder = (HotelRoomsViewHolder) rooms.findViewHolderForAdapterPosition(i);
                 if (roomHolder == null) {
                     someFieldsAreEmpty = true;
                     break;
@@ -326,8 +326,8 @@ public class HotelDetailActivity extends BaseActivity
             if (someFieldsAreEmpty) {
                 ((HotelDetailPresenter) presenter).resetPending = false;
             } else {
-                ((HotelDetailPresenter) presenter).dates = dates;
-                ((HotelDetailPresenter) presenter).setDateRange(dates);
+                ((HotelDetailPresenter) presenter).dateRange = dates;
+                ((HotelDetailPresenter) presenter).parseDateRange(dates);
                 ((HotelDetailPresenter) presenter).rooms = rooms;
                 // Per room: adult count + "ADT", then child count + "CHD_" and the comma-separated ages; rooms joined by ";"
                 StringBuilder stringBuilder = new StringBuilder();
@@ -368,7 +368,7 @@ public class HotelDetailActivity extends BaseActivity
                 }
                 ((HotelDetailPresenter) presenter).destination = stringBuilder.toString();
                 ((HotelDetailPresenter) presenter).currency = currency;
-                ((HotelDetailPresenter) presenter).language = AppUtils.getLanguage();
+                ((HotelDetailPresenter) presenter).sessionId = AppUtils.getLanguage();
                 ((HotelDetailPresenter) presenter).loadHotelInfo();
             }
         } else {
@@ -533,7 +533,7 @@ public class HotelDetailActivity extends BaseActivity
      * result returns with request code 3, which onActivityResult handles.
      */
     public final void openCheckout() {
-        boolean isNotEmptyDraft = (((HotelDetailPresenter) presenter).hotel != null) && (((HotelDetailPresenter) presenter).roomRates != null);
+        boolean isNotEmptyDraft = (((HotelDetailPresenter) presenter).hotel != null) && (((HotelDetailPresenter) presenter).drafts != null);
         if (isNotEmptyDraft) {
             HotelDetailDraft draft = ((HotelDetailPresenter) presenter).createDraft();
             Intent intent = new Intent(HotelDetailActivity.this, HotelCheckoutActivity.class);
@@ -763,16 +763,16 @@ public class HotelDetailActivity extends BaseActivity
     @Override
     public void onRoomClick(RoomRateItem item, int position) {
         HotelDetailPresenter detailPresenter = (HotelDetailPresenter) presenter;
-        RoomRateItem selectedRate = detailPresenter.selectedRate;
+        RoomRateItem selectedRate = detailPresenter.draft;
         if (selectedRate != null) {
             selectedRate.selected = false;
         }
-        List<RoomRateItem> roomRates = detailPresenter.roomRates;
+        List<RoomRateItem> roomRates = detailPresenter.drafts;
         if (roomRates != null) {
-            detailPresenter.selectedRate = roomRates.get(position);
-            detailPresenter.selectedRate.selected = true;
+            detailPresenter.draft = roomRates.get(position);
+            detailPresenter.draft.selected = true;
         }
-        roomListAdapter.mObservable.b();
+        roomListAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -873,7 +873,7 @@ public class HotelDetailActivity extends BaseActivity
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().e(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         tomorrow = Calendar.getInstance(TimeZone.getDefault());
@@ -1022,7 +1022,7 @@ public class HotelDetailActivity extends BaseActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        new HotelBubbleController().removeBubble(hotelId);
+        new HotelBubbleController().rebroadcastBubble(hotelId);
     }
 
     /**
@@ -1049,15 +1049,15 @@ public class HotelDetailActivity extends BaseActivity
                     AppState.getInstance().loggedIn = true;
                     ((HotelDetailPresenter) presenter).hotel.favorite = true;
                 }
-                AppState.getInstance().syncState = true;
+                AppState.getInstance().syncing = true;
                 ((HotelDetailPresenter) presenter).addOrDeleteFavorite();
                 break;
             case R.id.action_share: {
                 HotelDetailPresenter detailPresenter = (HotelDetailPresenter) presenter;
-                if (ActivityUtils.isNullOrEmpty(detailPresenter.hotelId) && ActivityUtils.isNullOrEmpty(detailPresenter.dates)
+                if (ActivityUtils.isNullOrEmpty(detailPresenter.hotelId) && ActivityUtils.isNullOrEmpty(detailPresenter.dateRange)
                         && ActivityUtils.isNullOrEmpty(detailPresenter.destination) && ActivityUtils.isNullOrEmpty(detailPresenter.currency)) {
                     detailPresenter.view.showPhotoCount(R.string.error_shared_info);
-                } else if (detailPresenter.hotelId.isEmpty() && detailPresenter.dates.isEmpty()
+                } else if (detailPresenter.hotelId.isEmpty() && detailPresenter.dateRange.isEmpty()
                         && detailPresenter.destination.isEmpty() && detailPresenter.currency.isEmpty()) {
                     detailPresenter.view.showPhotoCount(R.string.error_shared_info);
                 } else {
@@ -1066,7 +1066,7 @@ public class HotelDetailActivity extends BaseActivity
                     // The share link puts hotelId, dates and destination in the path, and currency
                     // in the query.
                     String url = "https://reservations.travel-app.example/?#/hotels/detail/" + detailPresenter.hotelId
-                            + "/" + detailPresenter.dates + "/" + detailPresenter.destination
+                            + "/" + detailPresenter.dateRange + "/" + detailPresenter.destination
                             + "?currency=" + detailPresenter.currency + "&order_by=price&reverse=false";
                     detailPresenter.view.showAddress(String.format(
                             Application.instance.getResources().getString(R.string.format_send_data_hotel), shareName, url));
@@ -1161,8 +1161,8 @@ public class HotelDetailActivity extends BaseActivity
         if (mapFullPreview.getDrawable() == null) {
             mapFullPreview.setImageDrawable(mapPreview.getDrawable());
         }
-        mapFullPreview.getController().g();
-        mapController.a(true);
+        mapFullPreview.getController().resetState();
+        mapController.enterSingle(true);
     }
 
     /**
@@ -1216,9 +1216,9 @@ public class HotelDetailActivity extends BaseActivity
         AppBarOffsetListener appBarOffsetListener = new AppBarOffsetListener(toolbar, toolbarContent, toolbarTitle);
         appBarLayout.a(appBarOffsetListener);
         MapFragment mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.map);
-        mapFragment.a(new MapReadyListener(this));
+        mapFragment.getMapAsync(new MapReadyListener(this));
 
-        roomDetailFragment = (RoomDetailFragment) getSupportFragmentManager().a(R.id.content_hotel_room_detail);
+        roomDetailFragment = (RoomDetailFragment) getSupportFragmentManager().findFragmentById(R.id.content_hotel_room_detail);
         roomDetailFragment.setToggleView(findViewById(R.id.room_detail_background_view));
         com.alexvasilkov.gestures.Settings settings = mapFullPreview.getController().getSettings();
         settings.setFitMethod(com.alexvasilkov.gestures.Settings.Fit.VERTICAL);
@@ -1276,7 +1276,7 @@ public class HotelDetailActivity extends BaseActivity
 
         toolbarStars.setRating(((HotelDetailPresenter) presenter).getCategory());
         AppUtils.tintRating(toolbarStars, this);
-        List<RoomRateItem> roomRates = ((HotelDetailPresenter) presenter).roomRates;
+        List<RoomRateItem> roomRates = ((HotelDetailPresenter) presenter).drafts;
         String hotelPrice;
         if (roomRates == null) {
             hotelPrice = null;
@@ -1341,10 +1341,10 @@ public class HotelDetailActivity extends BaseActivity
     public static void addHotelMarker(HotelDetailActivity activity, GoogleMap map) {
         LatLng location = ((HotelDetailPresenter) activity.presenter).location;
         if (location != null) {
-            map.a(new MapLoadedCallback(activity, map));
-            map.b(CameraUpdateFactory.a(location, 13f));
-            MarkerOptions markerOptions = new MarkerOptions().a(location);
-            map.a(markerOptions);
+            map.setOnMapLoadedCallback(new MapLoadedCallback(activity, map));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 13f));
+            MarkerOptions markerOptions = new MarkerOptions().position(location);
+            map.addMarker(markerOptions);
         }
     }
 
