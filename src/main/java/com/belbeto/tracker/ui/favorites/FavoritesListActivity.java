@@ -15,8 +15,7 @@ import com.belbeto.tracker.model.favorites.FavoriteModel;
 import com.google.android.material.tabs.TabLayout;
 
 import app.api.client.AncillaryExtrasService;
-import app.api.client.AncillaryCommonService;
-import app.favorites.FavoriteUserByServiceCall;
+import com.belbeto.tracker.model.ResultSet;
 import app.ui.base.BaseActivity2;
 import app.favorites2.FavoritesCallback;
 import app.favorites2.FavoritesPresenter;
@@ -96,10 +95,10 @@ public class FavoritesListActivity extends BaseActivity2 implements FavoritesVie
         // Progress is shown before the request starts. showFavorites, showEmpty and showMessage
         // each hide it again.
         showProgress(this.getString(R.string.please_wait));
-        ((CyroviaCommonRestApi) AncillaryCommonService.getCommonService().api).getFavoriteUser()
+        ((CyroviaCommonRestApi) favoritesPresenter.apiService.getRestClient().api).getFavoriteUser()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribeWith(new FavoritesResultCallback(favoritesPresenter, favoritesPresenter, FavoriteUserByServiceCall.class));
+                .subscribeWith(new FavoritesResultCallback(favoritesPresenter, favoritesPresenter, ResultSet.class));
     }
 
     @Override
