@@ -1,6 +1,6 @@
 package productfeatures;
 
-import app.ui.base.BaseView2;
+import app.base.mvp.BaseView2;
 
 /**
  * ProductFeatures Screen callback

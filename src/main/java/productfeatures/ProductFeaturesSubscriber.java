@@ -5,7 +5,7 @@ import android.util.Log;
 import com.belbeto.tracker.model.home.features.ProductFeatures;
 
 import app.api.base.ApiObserver;
-import app.ui.base.BaseView2;
+import app.base.mvp.BaseView2;
 
 /**
  * Observer to subscribe to RxObject with ProductFeatures API.

@@ -84,11 +84,11 @@ public class HomeBlocksPresenter implements MvpView {
     }
 
     public void registerBus() {
-        Application.getEventBus().c(this);
+        Application.getEventBus().register(this);
     }
 
     public void unregisterBus() {
-        Application.getEventBus().d(this);
+        Application.getEventBus().unregister(this);
     }
 
     /**

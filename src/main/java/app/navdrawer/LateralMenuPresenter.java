@@ -25,8 +25,8 @@ public class LateralMenuPresenter implements NavDrawerMenuContract {
     private final String userId;
     private final MenuView view;
 
-    private boolean menuLoaded;
-    private List<LateralMenuItem> menuItems;
+    public boolean menuLoaded;
+    public List<LateralMenuItem> menuItems;
     private ApiObserver<ResultSet<LateralMenuItem>> menuSubscriber;
 
 
@@ -77,7 +77,7 @@ public class LateralMenuPresenter implements NavDrawerMenuContract {
         menuSubscriber = new MenuSubscriber(this, this, HomeTokenCall.class);
 
         HomeTokenCall call = new HomeTokenCall(HomeService.getInstance().getService(), userId);
-        ((HomeRestApi) call.service).getLateralMenu(call.token, "android", call.userId, call.language)
+        ((HomeRestApi) call.api).getLateralMenu(call.token, "android", call.pendingCode, call.pendingName)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(menuSubscriber);

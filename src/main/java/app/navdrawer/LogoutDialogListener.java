@@ -36,7 +36,7 @@ public class LogoutDialogListener implements DialogInterface.OnClickListener {
         ActivityUtils.delete("PREF_USER_API_KEY");
         ActivityUtils.delete("PREF_USER_ID");
         ActivityUtils.delete("PREF_LATERAL_MENU_ITEMS");
-        BubbleNavigator.getManager().reset();
+        BubbleNavigator.getManager().clear();
 
         // commit() writes synchronously, so these removals are on disk before the restart below.
         AppUtils.getPreferencesEditor(activity)

@@ -1,10 +1,10 @@
 package app.navdrawer;
 
-import app.ui.base.BaseView;
+import app.base.mvp.BaseView2;
 import app.base.mvp.MvpView;
 
 /**
- * Marker combining BaseView and MvpView; declares no members of its own.
+ * Marker combining BaseView2 and MvpView; declares no members of its own.
  */
-public interface NavDrawerMenuContract extends BaseView, MvpView {
+public interface NavDrawerMenuContract extends BaseView2, MvpView {
 }

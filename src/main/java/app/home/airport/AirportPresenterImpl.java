@@ -45,6 +45,21 @@ public class AirportPresenterImpl implements AirportPresenter {
 
     }
 
+    /**
+     * The page is visible again and its view reattached; nothing was held while it was stopped.
+     */
+    public void resume() {
+    }
+
+    /**
+     * The page is no longer visible: a request still pending no longer reaches it.
+     */
+    public void stop() {
+        if (subscriber != null) {
+            subscriber.dispose();
+        }
+    }
+
     public void showProgress() {
 
     }

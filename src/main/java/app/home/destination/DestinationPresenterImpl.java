@@ -40,7 +40,7 @@ public class DestinationPresenterImpl implements DestinationPresenter {
 
         HomeUserCall call = new HomeUserCall(HomeService.getInstance().getService(),name,email);
         ((HomeRestApi) call.api)
-                .getNearlyDestinies(call.name, call.email)
+                .getNearlyDestinies(call.userName, call.userEmail)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(nearlySubscriber);

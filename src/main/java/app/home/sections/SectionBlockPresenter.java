@@ -198,11 +198,11 @@ public class SectionBlockPresenter implements MegaScreenBaseView {
         ScreenHomeRequest request = ScreenClient.getScreenHomeRequest();
         // Arabic is requested as "en"; every other language is sent as AppUtils reports it.
         if (AppUtils.getLanguage().equals("ar")){
-            request.language = "en";
+            request.screenId = "en";
             request.fetchHomeInfo();
         }
         else{
-            request.language = AppUtils.getLanguage();
+            request.screenId = AppUtils.getLanguage();
         }
         // The screen version is overridden only by a non-empty query; otherwise the request keeps
         // its own value.

@@ -87,12 +87,12 @@ public class BlockAdapter extends RecyclerView.Adapter {
 		// leave the stars layout as the recycled holder had it.
 		switch (proposal.getServiceType()) {
 			case "hotels": {
-				showRatingFor(content.getmCategory(), viewHolder);
+				SectionBinder.showRating(content.getmCategory(), viewHolder.star1, viewHolder.star2, viewHolder.star3, viewHolder.star4, viewHolder.star5, viewHolder.starsLayout);
 			}
 			break;
 
 			case "activities": {
-				showRatingFor(content.getmActivityStars(), viewHolder);
+				SectionBinder.showRating(content.getmActivityStars(), viewHolder.star1, viewHolder.star2, viewHolder.star3, viewHolder.star4, viewHolder.star5, viewHolder.starsLayout);
 			}
 			break;
 

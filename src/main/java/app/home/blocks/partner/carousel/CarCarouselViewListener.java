@@ -33,7 +33,7 @@ public class CarCarouselViewListener implements ViewListener {
         View customView = ((LayoutInflater) this.fragment.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.adapter_mega_screen_block_1, null);
 
-        AutomaticCarouselFragment.hideStars(this.fragment, customView);
+        AutomaticCarouselFragment.hideStarsOf(this.fragment, customView);
 
         ImageView imgViewSection = customView.findViewById(R.id.block1_image);
 

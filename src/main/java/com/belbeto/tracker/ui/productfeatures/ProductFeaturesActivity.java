@@ -109,7 +109,7 @@ public class ProductFeaturesActivity extends BaseActivity2 implements ProductFea
         Toolbar mainToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mainToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         ProductFeaturesService service = new ProductFeaturesService();

@@ -68,9 +68,9 @@ public class WifiActivity extends BaseActivity2 implements WifiView {
         // it.
         showProgress(getString(R.string.please_wait));
         WifiPresenterImpl presenterImpl = (WifiPresenterImpl) presenter;
-        // This relies on the presenter's airports list being loaded and selectedPosition lying
+        // This relies on the presenter's airports list being loaded and selectedIndex lying
         // inside it.
-        int affiliate_id = presenterImpl.airports.get(presenterImpl.selectedPosition).affiliate_id;
+        int affiliate_id = presenterImpl.airports.get(presenterImpl.selectedIndex).affiliate_id;
         ((WifiPresenterImpl) presenter).generateVoucher(affiliate_id);
         // Disabled so the same voucher cannot be requested twice. This class never re-enables it,
         // so a retry goes through the try-again action.
@@ -110,11 +110,11 @@ public class WifiActivity extends BaseActivity2 implements WifiView {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // The presenter must be set before loadAirports, because the cast on the next line reads
         // it.
-        setPresenter(new WifiPresenterImpl(this, new WifiAirportClient()));
+        attachView(new WifiPresenterImpl(this, new WifiAirportClient()));
         showProgress(getString(R.string.please_wait));
         ((WifiPresenterImpl) presenter).loadAirports();
     }
@@ -151,13 +151,13 @@ public class WifiActivity extends BaseActivity2 implements WifiView {
         // data_not_available.
         switch (errorCode) {
             case 1:
-                app.common.view.util.ViewUtils.showMessage(this, R.string.unknownError, this, Toast.LENGTH_LONG);
+                app.util.ViewUtils.showMessage(this, R.string.unknownError, this, Toast.LENGTH_LONG);
                 break;
             case 2:
-                app.common.view.util.ViewUtils.showMessage(this, R.string.data_not_available, this, Toast.LENGTH_LONG);
+                app.util.ViewUtils.showMessage(this, R.string.data_not_available, this, Toast.LENGTH_LONG);
                 break;
             default:
-                app.common.view.util.ViewUtils.showMessage(this, R.string.unknownError, this, Toast.LENGTH_LONG);
+                app.util.ViewUtils.showMessage(this, R.string.unknownError, this, Toast.LENGTH_LONG);
                 break;
         }
 
@@ -186,7 +186,7 @@ public class WifiActivity extends BaseActivity2 implements WifiView {
     }
 
     @Override
-    public void setPresenter(MvpView presenter) {
+    public void attachView(MvpView presenter) {
         // Anything other than a WifiPresenterImpl throws ClassCastException here.
         this.presenter = (WifiPresenterImpl) presenter;
     }

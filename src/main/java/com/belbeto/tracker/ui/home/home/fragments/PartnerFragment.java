@@ -165,7 +165,7 @@ public class PartnerFragment extends Fragment {
             ViewUtils.applyOptions((RequestOptions)ViewUtils.newOptions(), DiskCacheStrategy.ALL, bannerRequest, 0.5f).into(mFlyersLogo);
 
             IconAnimationListener iconAnimationListener = new IconAnimationListener(mFlyersLogo, false);
-            appBarLayout.a(iconAnimationListener);
+            appBarLayout.addOnOffsetChangedListener(iconAnimationListener);
 
 
         } else {
@@ -177,7 +177,7 @@ public class PartnerFragment extends Fragment {
             AirportScreen airportScreen = screen.airport;
 
             ToolbarFadeListener iconAnimationListener = new ToolbarFadeListener(toolbar, mAirportCodeToolbar, listener);
-            appBarLayout.a(iconAnimationListener);
+            appBarLayout.addOnOffsetChangedListener(iconAnimationListener);
 
             // Stays empty when the screen has no airport. The toolbar code and displayPair then
             // receive an empty string.
@@ -216,8 +216,8 @@ public class PartnerFragment extends Fragment {
 
                     // "E" is the short day name in the default locale. After upper-casing, the
                     // date reads like "TUE dd/MM/yy".
-                    DateTimeFormatter formatter    = DateTimeFormat.createFormatterForPattern("dd/MM/yy");
-                    DateTimeFormatter formatterDay = DateTimeFormat.createFormatterForPattern("E");
+                    DateTimeFormatter formatter    = DateTimeFormat.forPattern("dd/MM/yy");
+                    DateTimeFormatter formatterDay = DateTimeFormat.forPattern("E");
 
                     formatter    = formatter.withZone(zone);
                     formatterDay = formatterDay.withZone(zone);
@@ -225,7 +225,7 @@ public class PartnerFragment extends Fragment {
 
                     // Application.getTimePattern() decides whether an AM/PM suffix exists, which
                     // in turn drives timeParts.
-                    String timeFormated = DateTimeFormat.createFormatterForPattern(Application.getTimePattern()).withZone(zone).print(result);
+                    String timeFormated = DateTimeFormat.forPattern(Application.getTimePattern()).withZone(zone).print(result);
                     String arrivalDate  =formatter.print(result);
                     String arrivalDay  = formatterDay.print(result);
                     DateFormat.is24HourFormat(getContext());
@@ -344,7 +344,7 @@ public class PartnerFragment extends Fragment {
         LateralMenuAdapter menuAdapter = new LateralMenuAdapter(menu, getContext(), listener);
         // Horizontal, not reversed.
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
-        layoutManager.a(true);
+        layoutManager.setAutoMeasureEnabled(true);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(menuAdapter);
 

@@ -102,7 +102,7 @@ public class MainFragment extends Fragment {
         // The logo, the options menu item and the app bar are tied together here. The host must
         // already have its options menu item available.
         IconAnimationListener iconAnimationListener = new IconAnimationListener(mFlyersLogo, this.listener.getOptionsMenuItem(), true);
-        appBarLayout.a(iconAnimationListener);
+        appBarLayout.addOnOffsetChangedListener(iconAnimationListener);
 
 
         ArrayList<LateralMenuItem> menuItems = Parcels.unwrap(getArguments().getParcelable("menu"));

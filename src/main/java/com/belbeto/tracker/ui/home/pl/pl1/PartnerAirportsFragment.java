@@ -34,7 +34,7 @@ import app.home.airport.AirportSearchWatcher;
 import app.home.airport.AirportView;
 import app.home.airport.LastAirportAdapter;
 
-import messaging.bus.core.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +108,7 @@ public class PartnerAirportsFragment extends Fragment implements AirportView {
         // The keyboard stays closed when the page opens, even though it holds a search field.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-        MessageBus eventBus = Application.getEventBus();
+        EventBus eventBus = Application.getEventBus();
         // A new presenter is created for each new view hierarchy, tied to this instance.
         presenter = new AirportPresenterImpl(this, eventBus);
 

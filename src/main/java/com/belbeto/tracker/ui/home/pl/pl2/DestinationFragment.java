@@ -34,7 +34,7 @@ import app.search.adapter.DestinationAdapter;
 
 import java.util.ArrayList;
 
-import messaging.bus.core.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Destination picker page. It has autocomplete search, last searched destinations and nearby
@@ -107,7 +107,7 @@ public class DestinationFragment extends Fragment implements DestinationView {
 
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-        MessageBus eventBus = Application.getEventBus();
+        EventBus eventBus = Application.getEventBus();
         presenter = new DestinationPresenterImpl(this, eventBus);
         // Last destinations are requested as soon as the presenter exists, before the rest of the
         // view is wired.

@@ -94,7 +94,7 @@ public class AutomaticCarouselFragment extends Fragment {
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE)).
                 inflate(R.layout.adapter_mega_screen_block_2, null);
         TextView mName = viewBlock1.findViewById(R.id.block2_name);
-        mName.setText(blockContents.get(position).getSubname());
+        mName.setText(blockContents.get(position).getmCategory());
 
         return viewBlock1;
     };
@@ -107,7 +107,7 @@ public class AutomaticCarouselFragment extends Fragment {
         View viewBlock1 = ((LayoutInflater) getContext().
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.adapter_mega_screen_block_2, null);
         TextView mAirport = viewBlock1.findViewById(R.id.block2_airport);
-        mAirport.setText(blockContents.get(position).getAirport());
+        mAirport.setText(blockContents.get(position).getmAirport().getmAirportName());
 
         if (!AppUtils.isNullOrEmpty(blockContents.get(position).getmUrlImage())) {
             ImageView mImage2 = viewBlock1.findViewById(R.id.block2_image);
@@ -134,6 +134,15 @@ public class AutomaticCarouselFragment extends Fragment {
 
     public AutomaticCarouselFragment() {
         // Required empty public constructor
+    }
+
+    // Accessors used by the page view classes of app.home.megascreen.carousel.
+    public static ArrayList<BlockContent> getBlockContents(AutomaticCarouselFragment fragment) {
+        return fragment.blockContents;
+    }
+
+    public static void hideStarsFor(AutomaticCarouselFragment fragment, View viewBlock1) {
+        fragment.hideStars(viewBlock1);
     }
 
     /**

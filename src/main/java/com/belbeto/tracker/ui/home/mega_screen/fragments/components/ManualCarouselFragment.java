@@ -87,7 +87,7 @@ public class ManualCarouselFragment extends Fragment {
             OfferAdapter offerAdapter = new OfferAdapter(automaticCarouselBlock, getContext(), listener, sectionLocation );
             // Pages scroll horizontally, front to back, matching the main menu's orientation.
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-            layoutManager.a(true);
+            layoutManager.setAutoMeasureEnabled(true);
             adapter.setLayoutManager(layoutManager);
             adapter.setAdapter(offerAdapter);
         } else {

@@ -26,16 +26,16 @@ import com.synnapps.carouselview.ViewListener;
 import app.home2.HomeMenuView;
 import app.home.blocks.partner.carousel.ActivityCarouselViewListener;
 import app.home.blocks.partner.carousel.CarCarouselViewListener;
-import app.travel.tracker.ui.home.main.fragments.components.carousel.CarImageClickListener;
+import app.home.blocks.partner.carousel.NoOpImageClickListenerAlt;
 import app.home.blocks.partner.carousel.CarouselBlockClickListener;
 import app.home.blocks.partner.carousel.CarouselStringClickListener;
 import app.home.blocks.partner.carousel.HotelCarouselViewListener;
-import app.travel.tracker.ui.home.main.fragments.components.carousel.HotelImageClickListener;
+import app.home.blocks.partner.carousel.NoOpImageClickListener;
 import app.home.blocks.partner.carousel.LoungeCarouselViewListener;
-import app.travel.tracker.ui.home.main.fragments.components.carousel.LoungeImageClickListener;
+import app.home.blocks.partner.carousel.NoOpImageClickListenerSecond;
 import app.home.blocks.partner.carousel.ProposalCarouselViewListener;
-import app.travel.tracker.ui.home.main.fragments.components.carousel.WebViewCarouselViewListener;
-import app.travel.tracker.ui.home.main.fragments.components.carousel.WebViewImageClickListener;
+import app.home.blocks.partner.carousel.PlaceholderCarouselViewListener;
+import app.home.blocks.partner.carousel.NoOpImageClickListenerThird;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public class AutomaticCarouselFragment extends Fragment {
     public ViewListener blockListener = new ActivityCarouselViewListener(this);
     public ViewListener carsListener = new CarCarouselViewListener(this);
     public ViewListener loungesListener = new LoungeCarouselViewListener(this);
-    public ViewListener webViewListener = new WebViewCarouselViewListener(this);
+    public ViewListener webViewListener = new PlaceholderCarouselViewListener(this);
     public ViewListener proposalsListener = new ProposalCarouselViewListener(this);
 
     public AutomaticCarouselFragment() {
@@ -199,27 +199,27 @@ public class AutomaticCarouselFragment extends Fragment {
                             // using the blocks blockData
                             blockContents = block.getBlockData();
                             mCarouselView.setPageCount(blockContents.size());
-                            mCarouselView.setImageClickListener(new HotelImageClickListener(this));
+                            mCarouselView.setImageClickListener(new NoOpImageClickListener(this));
                             mCarouselView.setViewListener(hotelsListener);
                             break;
                         case "cars":
                             // using the blocks blockData
                             blockContents = block.getBlockData();
                             mCarouselView.setPageCount(blockContents.size());
-                            mCarouselView.setImageClickListener(new CarImageClickListener(this));
+                            mCarouselView.setImageClickListener(new NoOpImageClickListenerAlt(this));
                             mCarouselView.setViewListener(carsListener);
                             break;
                         case "lounges":
                             // using the blocks blockData
                             blockContents = block.getBlockData();
                             mCarouselView.setPageCount(blockContents.size());
-                            mCarouselView.setImageClickListener(new LoungeImageClickListener(this));
+                            mCarouselView.setImageClickListener(new NoOpImageClickListenerSecond(this));
                             mCarouselView.setViewListener(loungesListener);
                             break;
                         case "web_view":
                             blockContents = block.getBlockData();
                             mCarouselView.setPageCount(blockContents.size());
-                            mCarouselView.setImageClickListener(new WebViewImageClickListener(this));
+                            mCarouselView.setImageClickListener(new NoOpImageClickListenerThird(this));
                             mCarouselView.setViewListener(webViewListener);
                             break;
                     }

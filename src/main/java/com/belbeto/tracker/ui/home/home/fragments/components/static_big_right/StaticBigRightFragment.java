@@ -18,7 +18,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.home.Block;
 import com.belbeto.tracker.model.screen.Screen;
 
-import app.common.util.bundle.BundleUtils;
+import app.util.ViewUtils;
 import app.home2.HomeMenuView;
 import app.home.section.SectionBinder;
 import app.home.section.SectionViewHolder;
@@ -138,7 +138,7 @@ public class StaticBigRightFragment extends Fragment {
     public static StaticBigRightFragment newInstance(String param1, String param2, String param3) {
         StaticBigRightFragment fragment = new StaticBigRightFragment();
 
-        Bundle args = BundleUtils.newBundle(ARG_VERTICAL_BLOCK, param1, ARG_SQUARE_TOP_BLOCK, param2);
+        Bundle args = ViewUtils.bundleOf(ARG_VERTICAL_BLOCK, param1, ARG_SQUARE_TOP_BLOCK, param2);
         args.putString(ARG_SQUARE_BOTTOM_BLOCK, param3);
         fragment.setArguments(args);
 
