@@ -59,7 +59,7 @@ public class RecipientsTest extends TrackersTestBase {
         assertEquals(1, list.getAdapter().getItemCount());
 
         shadowOf(screen).clickMenuItem(R.id.action_done);
-        waitFor(() -> shadowOf(screen).isFinishing());
+        waitFor(() -> screen.isFinishing());
         JsonObject stored = server.store.table("trackers").get(0);
         assertEquals(1, stored.getAsJsonArray("recipients").size());
         assertEquals("ana@example.com", stored.getAsJsonArray("recipients").get(0).getAsJsonObject().get("identity").getAsString());

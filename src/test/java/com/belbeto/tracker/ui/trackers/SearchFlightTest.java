@@ -59,7 +59,7 @@ public class SearchFlightTest extends TrackersTestBase {
         SelectedRecipientsActivity recipients = Robolectric.buildActivity(SelectedRecipientsActivity.class, toRecipients).setup().get();
         recipients.presenter.setRefreshing(true);
         shadowOf(recipients).clickMenuItem(R.id.action_done);
-        waitFor(() -> shadowOf(recipients).isFinishing());
+        waitFor(() -> recipients.isFinishing());
 
         assertTrue(called("POST /trackers/"));
         assertEquals(1, server.store.table("trackers").size());

@@ -79,7 +79,7 @@ public class TrackerDetailTest extends TrackersTestBase {
         shadowOf(detail).clickMenuItem(R.id.action_delete);
         ((android.app.AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> server.store.table("trackers").isEmpty());
-        waitFor(() -> shadowOf(detail).isFinishing());
+        waitFor(() -> detail.isFinishing());
         assertEquals(TrackerListActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -6,14 +6,13 @@ import android.Manifest;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.belbeto.tracker.AppTestBase;
 import com.belbeto.tracker.Application;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -34,7 +33,7 @@ public abstract class TrackersTestBase extends AppTestBase {
     @Before
     public void signedInUser() throws Exception {
         server.store.table("trackers").clear();
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = (Application) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         AccountManager.get(app).addAccountExplicitly(new Account("ana@example.com", "com.belbeto"), "secret", null);
         Application.saveApiKey(KEY);
