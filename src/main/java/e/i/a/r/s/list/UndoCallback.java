@@ -34,8 +34,10 @@ public class UndoCallback extends EnhancedListView.Undoable {
 
     @Override
     public void undo() {
-        // Puts the tracker back at the index it had when dismissed, then clears the delete flag.
+        // Puts the tracker back at the index it had when dismissed, in the adapter and in the list it
+        // is rebuilt from, then clears the delete flag.
         PastTrackersFragment.getAdapter(dismissCallback.fragment).insert(tracker, position);
+        PastTrackersFragment.getTrackers(dismissCallback.fragment).add(position, tracker);
         PastTrackersFragment.triggerFabUpdate(dismissCallback.fragment);
         PastTrackersFragment.setDeleteInProgress(dismissCallback.fragment, false);
         PastTrackersFragment.getSwipeRefreshLayout(dismissCallback.fragment).setEnabled(true);

@@ -29,9 +29,10 @@ public class UndoDeleteCallback extends EnhancedListView.Undoable {
 
     @Override
     public void undo() {
-        // Reinserts at the original position and clears the pending flag so refresh can work
-        // again.
+        // Reinserts at the original position, in the adapter and in the list it is rebuilt from,
+        // and clears the pending flag so refresh can work again.
         TrackersFragment.getAdapter(listener.fragment).insert(tracker, position);
+        TrackersFragment.getTrackers(listener.fragment).add(position, tracker);
         TrackersFragment.triggerFabUpdate(listener.fragment);
         TrackersFragment.setPendingDelete(listener.fragment, false);
         TrackersFragment.getRefreshLayout(listener.fragment).setEnabled(true);
