@@ -3,6 +3,7 @@ package com.belbeto.tracker.ui.trackers;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,7 @@ import com.belbeto.tracker.api.Service;
 import com.belbeto.tracker.model.Tracker;
 import com.belbeto.tracker.model.contacts.Contact;
 import com.belbeto.tracker.model.contacts.Recipient;
+import com.belbeto.tracker.ui.trackers.recipients.AddRecipientsActivity;
 import com.belbeto.tracker.ui.trackers.recipients.SelectedRecipientsActivity;
 import com.google.gson.JsonObject;
 
@@ -36,6 +38,33 @@ public class RecipientsTest extends TrackersTestBase {
         c.recipients.add(new Recipient(email, Recipient.EMAIL, "en"));
         c.save();
         return c;
+    }
+
+    @Test
+    public void contactsAreAddedFromTheContactList() throws Exception {
+        contact("Ana", "ana@example.com", true);
+        contact("Bruno", "bruno@example.com", false);
+        Tracker tracker = Service.gson.fromJson(trackFlight("AR", "1300", LocalDate.now().plusDays(1)).toString(), Tracker.class);
+        tracker.recipients = new ArrayList<>();
+        tracker.recipients.add(new Recipient("ana@example.com", Recipient.EMAIL, "en"));
+        tracker.isPassenger = true;
+        SelectedRecipientsActivity screen = Robolectric.buildActivity(SelectedRecipientsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectedRecipientsActivity.class)
+                        .putExtra("ARG_TRACKER", Parcels.wrap(tracker)).putExtra("ARG_IS_EDITION", true)).setup().get();
+
+        screen.addRecipientFab.performClick();
+        Intent toAdd = shadowOf(screen).getNextStartedActivityForResult().intent;
+        AddRecipientsActivity add = Robolectric.buildActivity(AddRecipientsActivity.class, toAdd).setup().get();
+        waitFor(() -> add.contactsAdapter != null && add.contactsAdapter.getItemCount() == 1);
+        add.onContactClick(add.contactsAdapter.wrappers.get(0));
+        shadowOf(add).clickMenuItem(R.id.action_done);
+        shadowOf(screen).receiveResult(toAdd, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        RecyclerView list = screen.findViewById(R.id.selected_recipients_recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        shadowOf(screen).clickMenuItem(R.id.action_done);
+        waitFor(() -> screen.isFinishing());
+        assertEquals(2, server.store.table("trackers").get(0).getAsJsonArray("recipients").size());
     }
 
     @Test

@@ -67,6 +67,20 @@ public class SearchFlightTest extends TrackersTestBase {
     }
 
     @Test
+    public void routeSearchListsTheFlightsBetweenTwoAirports() throws Exception {
+        TrackerSearchActivity search = Robolectric.buildActivity(TrackerSearchActivity.class).setup().get();
+        search.mViewPager.setCurrentItem(1);
+        search.pagerAdapter.airportFragment.departureTextView.setText("EZE");
+        search.pagerAdapter.airportFragment.arrivalTextView.setText("MAD");
+        search.searchFAB.performClick();
+
+        TrackerSearchResultActivity results = Robolectric.buildActivity(TrackerSearchResultActivity.class,
+                shadowOf(search).getNextStartedActivity()).create().start().postCreate(null).resume().get();
+        waitFor(() -> results.adapter.getCount() == 1);
+        assertEquals("6845", results.adapter.getItem(0).flight_number);
+    }
+
+    @Test
     public void missingFlightNumberIsFlagged() {
         TrackerSearchActivity search = Robolectric.buildActivity(TrackerSearchActivity.class).setup().get();
         search.pagerAdapter.flightFragment.airlineCode = "AR";
