@@ -59,11 +59,25 @@ public class SearchFlightTest extends TrackersTestBase {
         SelectedRecipientsActivity recipients = Robolectric.buildActivity(SelectedRecipientsActivity.class, toRecipients).setup().get();
         recipients.presenter.setRefreshing(true);
         shadowOf(recipients).clickMenuItem(R.id.action_done);
-        waitFor(() -> shadowOf(recipients).isFinishing());
+        waitFor(() -> recipients.isFinishing());
 
         assertTrue(called("POST /trackers/"));
         assertEquals(1, server.store.table("trackers").size());
         assertEquals(TrackerListActivity.class.getName(), shadowOf(recipients).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void routeSearchListsTheFlightsBetweenTwoAirports() throws Exception {
+        TrackerSearchActivity search = Robolectric.buildActivity(TrackerSearchActivity.class).setup().get();
+        search.mViewPager.setCurrentItem(1);
+        search.pagerAdapter.airportFragment.departureTextView.setText("EZE");
+        search.pagerAdapter.airportFragment.arrivalTextView.setText("MAD");
+        search.searchFAB.performClick();
+
+        TrackerSearchResultActivity results = Robolectric.buildActivity(TrackerSearchResultActivity.class,
+                shadowOf(search).getNextStartedActivity()).create().start().postCreate(null).resume().get();
+        waitFor(() -> results.adapter.getCount() == 1);
+        assertEquals("6845", results.adapter.getItem(0).flight_number);
     }
 
     @Test
