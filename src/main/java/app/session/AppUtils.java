@@ -177,8 +177,9 @@ public class AppUtils {
         return Application.instance != null ? getPreference(Application.instance, "affiliate_id") : null;
     }
 
+    /** What the screen requests and the device registration send as their language. */
     public static String getScreenId() {
-        return getAffiliateId();
+        return getLanguage();
     }
 
     public static boolean isUserLoggedIn(Context context) {

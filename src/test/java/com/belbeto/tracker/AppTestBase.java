@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.belbeto.tracker.backend.BackendServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,23 @@ public abstract class AppTestBase {
             server = new BackendServer().start();
         }
         server.log.clear();
+    }
+
+    /**
+     * Each test gets a new Application, whose onCreate installs Picasso's singleton and initializes
+     * WorkManager; those of the test before are let go so that the next Application can do so.
+     */
+    @After
+    public void releaseSingletons() throws Exception {
+        clear(com.squareup.picasso.Picasso.class, "singleton");
+        clear(androidx.work.impl.WorkManagerImpl.class, "sDelegatedInstance");
+        clear(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance");
+    }
+
+    private static void clear(Class<?> owner, String staticField) throws Exception {
+        java.lang.reflect.Field field = owner.getDeclaredField(staticField);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /** Runs the main looper until the condition holds (the app's HTTP calls answer on it). */

@@ -32,6 +32,8 @@ public class BackendServer {
 
     /** The app reads its base URL from this system property (see com.belbeto.tracker.api.Service). */
     public static final String ENDPOINT_PROPERTY = "tracker.api.endpoint";
+    /** The URL the splash probes for a captive portal (see app.splash.FetchUrlThread). */
+    public static final String PROBE_PROPERTY = "tracker.probe.url";
 
     /** One API area: answers the requests it knows, returns null for the others. */
     public interface Area {
@@ -112,6 +114,8 @@ public class BackendServer {
     public BackendServer start() {
         server.start();
         System.setProperty(ENDPOINT_PROPERTY, baseUrl());
+        // The splash's captive-portal probe (app.splash.FetchUrlThread) asks this server too.
+        System.setProperty(PROBE_PROPERTY, baseUrl() + "/probe/");
         return this;
     }
 
