@@ -15,7 +15,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.util.Log;
 import android.util.Patterns;
@@ -72,8 +71,9 @@ public class AppUtils {
 
     // region Preferences
 
+    /** The app's own preferences file ("belbeto.tracker"), which the screens also open by name. */
     public static SharedPreferences getPreferences(Context context) {
-        return PreferenceManager.getDefaultSharedPreferences(context);
+        return context.getSharedPreferences("belbeto.tracker", Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences getSharedPreferences(Context context) {

@@ -195,6 +195,10 @@ public class FileCache {
 		clear();
 	}
 
+	public void reset() {
+		clear();
+	}
+
 	/**
 	 * Removes all stored files.
 	 */

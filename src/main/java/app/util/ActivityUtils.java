@@ -28,6 +28,7 @@ import java.util.List;
 import app.core.tasks.MainThreadHandler;
 import app.core.tasks.Scheduler;
 import app.core.tasks.ThreadExecutor;
+import app.session.AppUtils;
 import app.ui.icons.ImageRequest;
 
 /**
@@ -108,9 +109,9 @@ public class ActivityUtils {
         if (preferences != null) preferences.edit().remove(key).apply();
     }
 
-    /** True once the cached nearest airport's expiry time has passed. */
+    /** True once the cached nearest airport's expiry time (stored by the home screen) has passed. */
     public static boolean isNearestAirportExpired() {
-        long expiration = getPreferences().getLong("NEAREST_AIRPORT_EXPIRATION_TIME", 0L);
+        long expiration = AppUtils.getPreferences(Application.instance).getLong("NEAREST_AIRPORT_EXPIRATION_TIME", 0L);
         return expiration != 0L && System.currentTimeMillis() > expiration;
     }
 

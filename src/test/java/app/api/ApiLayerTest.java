@@ -1,0 +1,78 @@
+package app.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belbeto.tracker.AppTestBase;
+import com.belbeto.tracker.Application;
+import com.belbeto.tracker.api.services.ScreenRestService;
+import com.belbeto.tracker.model.favorites.Favorites;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.api.base.ApiObserver;
+import app.api.client.AncillaryExtrasService;
+import app.base.mvp.BaseView2;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+/** The API layer: how a failed call reaches the screen, and that calls reach the back end. */
+public class ApiLayerTest extends AppTestBase {
+
+    private final List<String> calls = new ArrayList<>();
+    private final BaseView2 view = (BaseView2) Proxy.newProxyInstance(BaseView2.class.getClassLoader(),
+            new Class[]{BaseView2.class}, (proxy, method, args) -> {
+                calls.add(method.getName() + (method.getName().equals("onBadRequestError") ? " " + args[1] : ""));
+                return null;
+            });
+
+    private void fail(Throwable error) {
+        new ApiObserver<Object>(view, ApiLayerTest.class) { }.onError(error);
+    }
+
+    private static HttpException http(int code, String body) {
+        return new HttpException(Response.error(code, ResponseBody.create(MediaType.parse("application/json"), body)));
+    }
+
+    @Test
+    public void errorsReachTheMatchingCallback() {
+        fail(http(400, "{\"message\": \"Email already registered\"}"));
+        fail(http(503, "{}"));
+        fail(new IOException("no route"));
+        fail(new SocketTimeoutException());
+        assertEquals(List.of("onBadRequestError Email already registered", "onServerError",
+                "onNetworkError", "onTimeoutError"), calls);
+    }
+
+    @Test
+    public void callsReachTheBackEndWithTheSession() throws Exception {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", 4711);
+        user.addProperty("email", "ana@example.org");
+        user.addProperty("api_key", "k4711");
+        server.store.table("users").add(user);
+        Application.saveApiKey("k4711");
+        Application.saveUserId("4711");
+
+        // Retrofit 2, through a client: the back end files the favourite under the key's user
+        List<Favorites> answer = new ArrayList<>();
+        new AncillaryExtrasService().getExtrasBooking("hotels", "H-7", "Hotel Mar").execute().subscribe(answer::add);
+        waitFor(() -> !answer.isEmpty());
+        JsonObject favorite = server.store.table("favorites").get(0);
+        assertEquals(4711, favorite.get("user").getAsInt());
+
+        // Retrofit 1, through a RestService
+        ScreenRestService.getScreenHome().language("en").callApi();
+        waitFor(() -> server.log.contains("GET /screens/home/"));
+        assertTrue(server.log.contains("GET /hotels/favorite/H-7/"));
+    }
+}
