@@ -5,7 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.belbeto.tracker.AppTestBase;
 import com.belbeto.tracker.Application;
-import com.belbeto.tracker.api.services.ScreenRestService;
+import com.belbeto.tracker.api.services.ContactsRestService;
+import com.belbeto.tracker.model.Person;
 import com.belbeto.tracker.model.favorites.Favorites;
 import com.google.gson.JsonObject;
 
@@ -43,6 +44,15 @@ public class ApiLayerTest extends AppTestBase {
         return new HttpException(Response.error(code, ResponseBody.create(MediaType.parse("application/json"), body)));
     }
 
+    private static JsonObject row(String table, String field, String value) {
+        for (JsonObject row : server.store.table(table)) {
+            if (row.has(field) && value.equals(row.get(field).getAsString())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void errorsReachTheMatchingCallback() {
         fail(http(400, "{\"message\": \"Email already registered\"}"));
@@ -67,12 +77,12 @@ public class ApiLayerTest extends AppTestBase {
         List<Favorites> answer = new ArrayList<>();
         new AncillaryExtrasService().getExtrasBooking("hotels", "H-7", "Hotel Mar").execute().subscribe(answer::add);
         waitFor(() -> !answer.isEmpty());
-        JsonObject favorite = server.store.table("favorites").get(0);
-        assertEquals(4711, favorite.get("user").getAsInt());
+        assertEquals(4711, row("favorites", "code", "H-7").get("user").getAsInt());
 
-        // Retrofit 1, through a RestService
-        ScreenRestService.getScreenHome().language("en").callApi();
-        waitFor(() -> server.log.contains("GET /screens/home/"));
+        // Retrofit 1, through a RestService: the person is filed under the key's user
+        new ContactsRestService().createPerson(new Person("Luis", "Paz", "luis@example.org", "es"));
+        waitFor(() -> row("persons", "email", "luis@example.org") != null);
+        assertEquals(4711, row("persons", "email", "luis@example.org").get("user").getAsInt());
         assertTrue(server.log.contains("GET /hotels/favorite/H-7/"));
     }
 }
