@@ -19,6 +19,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import butterknife.ButterKnife;
+
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -94,9 +96,10 @@ public class ViewUtils {
         return LayoutInflater.from(parent.getContext()).inflate(layoutRes, root, attachToRoot);
     }
 
-    /** Sets the activity's layout and returns the view with the given id in it. */
+    /** Sets the activity's layout, binds the owner's views and returns the view with the given id in it. */
     public static View bindContentView(Activity activity, int layoutRes, Activity owner, int viewId) {
         activity.setContentView(layoutRes);
+        ButterKnife.bind(owner);
         return owner.findViewById(viewId);
     }
 

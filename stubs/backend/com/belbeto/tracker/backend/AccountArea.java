@@ -209,7 +209,7 @@ class AccountArea implements BackendServer.Area {
     /** The user the request's "Authorization: ApiKey <key>" header names, or null. */
     JsonObject userOf(BackendServer.Request request) {
         String header = request.header("Authorization");
-        if (header == null || !header.startsWith("ApiKey ")) {
+        if (header == null || !header.regionMatches(true, 0, "ApiKey ", 0, 7)) {
             return null;
         }
         String key = header.substring("ApiKey ".length());

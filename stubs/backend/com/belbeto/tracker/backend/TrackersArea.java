@@ -275,7 +275,7 @@ class TrackersArea implements BackendServer.Area {
     /** The caller's key from "Authorization: ApiKey <key>". */
     static String owner(BackendServer.Request request) {
         String header = request.header("Authorization");
-        return header == null ? "" : header.replaceFirst("^ApiKey ", "");
+        return header == null ? "" : header.replaceFirst("(?i)^ApiKey ", "");
     }
 
     /** The signed-in user (the "users" table, matched by api_key), or null when unknown. */
