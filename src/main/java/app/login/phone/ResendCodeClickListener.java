@@ -2,6 +2,7 @@ package app.login.phone;
 
 import android.view.View;
 
+import app.session.AppUtils;
 import app.util.ActivityUtils;
 import app.util.ViewUtils;
 
@@ -25,7 +26,7 @@ public class ResendCodeClickListener implements View.OnClickListener {
             // 1 and 5550100 give "+15550100".
             VerificationCodeActivity.forwardResendVerification(activity, ViewUtils.createBuilder("+").append(VerificationCodeActivity.getPhoneCode(activity)).append(VerificationCodeActivity.getPhoneNumber(activity)).toString(), VerificationCodeActivity.getResendToken(activity));
         } else {
-            ActivityUtils.showToast(activity, "Resend token null");
+            AppUtils.showToast("Resend token null", activity);
             activity.onBackPressed();
         }
     }

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.view.View;
 
 import app.session.AppState;
+import app.session.AppUtils;
 import app.util.ActivityUtils;
 
 import com.belbeto.tracker.ui.login.phonenumber.VerificationCodeActivity;
@@ -34,13 +35,13 @@ public class SignInCompleteListener implements OnCompleteListener<AuthResult> {
             VerificationCodeActivity.getProgressBar(activity).setVisibility(View.GONE);
             // getResult is read only on success, where a result is present.
             FirebaseUser user = task.getResult().getUser();
-            ActivityUtils.showToast(activity, user.getPhoneNumber() + " verified successfully");
+            AppUtils.showToast(user.getPhoneNumber() + " verified successfully", activity);
             // Finishing is delayed by 500 ms, so the toast appears while the screen is still open.
             new Handler().postDelayed(new SignInSuccessRunnable(this, user), 500);
         } else {
             VerificationCodeActivity.getProgressBar(activity).setVisibility(View.GONE);
             ActivityUtils.logDebug("signInWithCredential:failure " + task.getException());
-            ActivityUtils.showToast(activity, " Verification failed");
+            AppUtils.showToast(" Verification failed", activity);
 
             if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
 

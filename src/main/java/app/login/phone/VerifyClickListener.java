@@ -3,6 +3,7 @@ package app.login.phone;
 import android.text.TextUtils;
 import android.view.View;
 
+import app.session.AppUtils;
 import app.util.ActivityUtils;
 
 import com.belbeto.tracker.ui.login.phonenumber.VerificationCodeActivity;
@@ -34,7 +35,7 @@ public class VerifyClickListener implements View.OnClickListener {
                         VerificationCodeActivity.getDigit5Field(activity).getText().toString().trim()+
                         VerificationCodeActivity.getDigit6Field(activity).getText().toString().trim());
             } else {
-                ActivityUtils.showToast(activity, "Verification id not received");
+                AppUtils.showToast("Verification id not received", activity);
             }
         }
     }

@@ -40,7 +40,7 @@ public class PhonebookCardAction implements ContactLookupTask.PermissionCallback
 
             // The id must parse as an integer, or Integer.valueOf throws NumberFormatException
             // before the notification is dismissed.
-            NotificationActionReceiver.dispatchCancel(receiver, context, Integer.valueOf(notificationId));
+            receiver.cancelNotification(context, Integer.valueOf(notificationId));
         } else {
             // A null result means no card can be shown, so the user only gets a short toast and
             // the notification stays.

@@ -145,7 +145,7 @@ public class PhonebookCardListActivity extends AppCompatActivity implements Card
         }else{
             Log.e("PhoneCardsListAct","ENTRO AQUI -> "+facilityId);
             CardListPresenter cardListPresenter = (CardListPresenter) phonebookPresenter;
-            CardNotModelRequest request = cardListPresenter.dataService.cardsRequest();
+            CardNotModelRequest request = PhonebookService.getContacts();
             // A null or empty id leaves the request without an affiliate filter.
             if (facilityId != null && !facilityId.isEmpty()) {
                 request.setAffiliateId(facilityId);
