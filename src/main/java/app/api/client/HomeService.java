@@ -43,6 +43,16 @@ public class HomeService {
         return new MegaScreenMenuRequest(getService(), AppUtils.getLanguage(), null);
     }
 
+    /** The mega-screen sections of a destination (screens/screens/ by destination_id). */
+    public MegaScreenMenuRequest getMegaScreenByDestination(String destinationId) {
+        return new MegaScreenMenuRequest(getService(), AppUtils.getLanguage(), destinationId, null, "android");
+    }
+
+    /** The mega-screen sections of an airport (screens/screens/ by airport_code). */
+    public MegaScreenMenuRequest getMegaScreenByAirport(String airportCode) {
+        return new MegaScreenMenuRequest(getService(), AppUtils.getLanguage(), null, airportCode, "android");
+    }
+
     /** The screens of a trip destination (screens/screens/ by destination_id). */
     public Single<ResultSet<SectionMenu>> getSections(String destinationId) {
         return getService().getMegaScreenInfo("android", AppUtils.getLanguage(), destinationId, null, AppUtils.getAffiliateId())

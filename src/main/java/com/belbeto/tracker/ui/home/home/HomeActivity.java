@@ -99,7 +99,6 @@ import app.home2.HomeMenuView;
 import app.home2.HomePermissionCallback;
 import app.home2.HomeTokenSuccessListener;
 import app.home2.LateralMenuListView;
-import app.client.core.ui.home.mega.MegaScreenRouter;
 import app.session.AppState;
 import app.session.AppUtils;
 import app.session.BadgeDrawable;
@@ -183,7 +182,7 @@ public class HomeActivity extends HomeBlockActions
 
     /**
      * Uses add, not replace, so each call puts one more PartnerFragment into main_container.
-     * onServicesLoaded can call this again after onCreate has.
+     * showStrings can call this again after onCreate has.
      */
     public final void showPartnerFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -710,7 +709,7 @@ public class HomeActivity extends HomeBlockActions
         }
         Tracker mTracker = Application.instance.getTracker(Application.TrackerType.GLOBAL_TRACKER);
         mTracker.setScreenName("home Screen");
-        mTracker.a(true);
+        mTracker.enableAdvertisingIdCollection(true);
         mTracker.send(new HitBuilders.ScreenViewBuilder().build());
         setOriginScreen("HOME_ACTIVITY");
 
@@ -719,7 +718,7 @@ public class HomeActivity extends HomeBlockActions
         if(ActivityUtils.isNearestAirportExpired()) {
             AppUtils.editPreferences(Application.instance).remove("NEAREST_AIRPORT").remove("NEAREST_AIRPORT_HAS_PROMOS").remove("NEAREST_AIRPORT_EXPIRATION_TIME").commit();
         }
-        if(Application.getUserId() != null) {
+        if(Application.getSavedUserId() != null) {
             // The flag is written right after the task starts, so the sync runs at most once per
             // preferences store, whatever its result, and only with a user id.
             if (!getSharedPreferences("belbeto.tracker", Context.MODE_PRIVATE).getBoolean("SHARE_PREFERENCE_CONTACTS_FROM_PERSON_API_TASK_EXECUTED", false)) {
@@ -807,7 +806,7 @@ public class HomeActivity extends HomeBlockActions
         // Clears any progress left by the openMenuType, callItem or showBlockTitled branches that
         // started another screen.
         hideProgress();
-        presenter2.pause();
+        presenter2.unregisterBus();
     }
 
     @Override
@@ -849,7 +848,7 @@ public class HomeActivity extends HomeBlockActions
     @Override
     public void onResume() {
         super.onResume();
-        presenter2.resume();
+        presenter2.registerBus();
         // A new Service is made on every resume. apiService stays null until the first onResume.
         apiService = new Service();
         Log.e("HomeActivity", "onResume!!!");
@@ -871,7 +870,7 @@ public class HomeActivity extends HomeBlockActions
         try {
             // Any Throwable from the launcher badge call is logged and ignored, so the rest of
             // onResume still runs.
-            ShortcutBadger.a(getApplicationContext(), badgeCount);
+            ShortcutBadger.applyCount(getApplicationContext(), badgeCount);
         } catch (Throwable e) {
             Log.e("badge", "" + e.getMessage());
         }
@@ -934,11 +933,11 @@ public class HomeActivity extends HomeBlockActions
         nearestAirport = airport;
         hasPromos = AppUtils.getPreferences(Application.instance).getBoolean("NEAREST_AIRPORT_HAS_PROMOS", false);
         requestLocation();
-        // && binds tighter than ||: a logged-in user goes to the mega screen when MegaScreenRouter
+        // && binds tighter than ||: a logged-in user goes to the mega screen when the session
         // says so, or after a successful search unless this home came from the mega screen or PL.
         // This activity then finishes.
         if (SessionManager.getInstance().isLoggedIn() && (ActivityUtils.getBooleanPreference("PREF_SUCCESSFUL_SEARCH_RESULT") && !fromMega
-                && !getIntent().hasExtra("ARG_FROM_PL") || MegaScreenRouter.shouldShowMegaScreen())) {
+                && !getIntent().hasExtra("ARG_FROM_PL") || SessionManager.getInstance().isMegaScreenEnabled())) {
             Log.e("HomeActivity", "---->go to MEGA SCREEN");
             startActivity(new Intent(this, MegaScreenActivity.class));
             finish();
@@ -948,7 +947,7 @@ public class HomeActivity extends HomeBlockActions
 
     @Override
     public void onStop() {
-        presenter2.pause();
+        presenter2.unregisterBus();
         super.onStop();
     }
 
@@ -970,7 +969,7 @@ public class HomeActivity extends HomeBlockActions
     }
 
     @Override
-    public void onServicesLoaded(List<String> services) {
+    public void showStrings(List<String> services) {
         hideProgress();
         // In partner mode with no airport name yet, another PartnerFragment is added on top of the
         // one from onCreate.

@@ -35,7 +35,7 @@ import app.base.mvp.MvpView;
 import app.home.sections.MegaScreenCallListener;
 import app.flyers.core.ui.home.megascreen.MegaScreenFlags;
 import app.home.sections.MegaScreenHostView;
-import app.flyers.core.ui.home.megascreen.MegaScreenPresenter;
+import app.home.sections.MegaScreenBaseView;
 import app.home.sections.MegaScreenView;
 import app.home.sections.SectionBlockPresenter;
 import app.session.AppUtils;
@@ -79,7 +79,7 @@ import com.belbeto.tracker.ui.cyrovia.taxfree.home.TaxFreeActivity;
 import com.belbeto.tracker.ui.cyrovia.trips.list.TripActivity;
 import com.belbeto.tracker.ui.cyrovia.viplounges.detail.VipLoungesDetailActivity;
 import com.belbeto.tracker.ui.cyrovia.viplounges.search.LoungeSearchActivity;
-import com.belbeto.tracker.ui.cyrovia.viplounges.search_result.LoungeSearchResultActivity;
+import com.belbeto.tracker.ui.ancillaries.viplounges.search_result.LoungeSearchResultActivity;
 import com.belbeto.tracker.ui.dynamicnavdrawer.NavDrawerActivity;
 import com.belbeto.tracker.ui.favorites.FavoritesListActivity;
 import com.belbeto.tracker.ui.home.dropdown_partner.DropdownAirportActivity;
@@ -107,7 +107,7 @@ import org.parceler.Parcels;
 public class MegaScreenActivity extends NavDrawerActivity
         implements NavigationView.OnNavigationItemSelectedListener, MegaScreenHostView, MegaScreenView {
 
-    public MegaScreenPresenter presenter;
+    public MegaScreenBaseView presenter;
     public String affiliateId;
     public String mapLatitude;
     public String mapLongitude;
@@ -126,7 +126,7 @@ public class MegaScreenActivity extends NavDrawerActivity
         setContentView(R.layout.activity_mega_screen_new_design);
         ButterKnife.bind(this);
         affiliateId = getIntent().getStringExtra("ARG_AFFILIATE_ID");
-        setPresenter(new SectionBlockPresenter(this, new HomeService(),  affiliateId));
+        attachView(new SectionBlockPresenter(this, new HomeService(),  affiliateId));
         showLoading(getResources().getString(R.string.searching));
 
         if (getIntent().hasExtra("ARG_FROM_PL")) {
@@ -136,18 +136,18 @@ public class MegaScreenActivity extends NavDrawerActivity
                 // search(). A destination id of 0 is the getIntExtra default, so it counts as "no
                 // destination" and goes to the error branch.
                 SectionBlockPresenter sectionPresenter = (SectionBlockPresenter) presenter;
-                if (sectionPresenter.homeService != null && destinationId != 0) {
+                if (sectionPresenter.api != null && destinationId != 0) {
                     // createObserver runs before each subscription, so every request is subscribed
                     // with the observer built just before it.
-                    sectionPresenter.createObserver();
-                    MegaScreenMenuRequest request = sectionPresenter.homeService
+                    sectionPresenter.createSearchObserver();
+                    MegaScreenMenuRequest request = sectionPresenter.api
                             .getMegaScreenByDestination(Integer.toString(destinationId));
-                    // A null or empty affiliate id leaves the request's own affiliateId untouched;
+                    // A null or empty affiliate id leaves the request's own page untouched;
                     // only a non-empty one overrides it.
                     if (affiliateId != null && !affiliateId.isEmpty()) {
-                        request.affiliateId = affiliateId;
+                        request.page = affiliateId;
                     }
-                    request.toObservable().subscribeWith(sectionPresenter.observer);
+                    request.execute().subscribeWith(sectionPresenter.searchResultsObserver);
                 } else {
                     // no service or no destination: report error 899
                     sectionPresenter.view.setTabPosition(899);
@@ -160,12 +160,12 @@ public class MegaScreenActivity extends NavDrawerActivity
                 // the airport service cases in setTitle pass that null on as ARG_AIRPORT_CODE.
                 airportCode = getIntent().getStringExtra("ARG_IATA_CODE");
                 SectionBlockPresenter sectionPresenter = (SectionBlockPresenter) presenter;
-                sectionPresenter.createObserver();
-                MegaScreenMenuRequest request = sectionPresenter.homeService.getMegaScreenByAirport(airportCode);
+                sectionPresenter.createSearchObserver();
+                MegaScreenMenuRequest request = sectionPresenter.api.getMegaScreenByAirport(airportCode);
                 if (affiliateId != null && !affiliateId.isEmpty()) {
-                    request.affiliateId = affiliateId;
+                    request.page = affiliateId;
                 }
-                request.toObservable().subscribeWith(sectionPresenter.observer);
+                request.execute().subscribeWith(sectionPresenter.searchResultsObserver);
             }
         } else {
             Log.e("mEGAsCREENaCTIVITY", "ENTRO1");
@@ -233,7 +233,7 @@ public class MegaScreenActivity extends NavDrawerActivity
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
-        toggle.a();
+        toggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -267,7 +267,7 @@ public class MegaScreenActivity extends NavDrawerActivity
     }
 
     @Override
-    public MenuItem getSearchMenuItem() {
+    public MenuItem getOptionsMenuItem() {
         return searchMenuItem;
     }
 
@@ -290,11 +290,11 @@ public class MegaScreenActivity extends NavDrawerActivity
     }
 
     @Override
-    public void onHelpImagesLoaded(HelpImages images) {
+    public void showHelpImages(HelpImages images) {
         // Only an init value equal to HOME, ignoring case, stays on this flow. Any other value
         // opens DropdownAirportActivity and closes this screen.
         if (images.init.equalsIgnoreCase(HelpImages.HOME)) {
-            ((SectionBlockPresenter) presenter).loadHome();
+            ((SectionBlockPresenter) presenter).loadScreens();
         } else {
             Log.e("goPartner", "entro!!");
             Intent intent = new Intent(this, DropdownAirportActivity.class);
@@ -367,7 +367,7 @@ public class MegaScreenActivity extends NavDrawerActivity
 
     //open web views
     @Override
-    public void openBlockWebView(Block block, BlockContent blockContent) {
+    public void showBlockDetails(Block block, BlockContent blockContent) {
         try {
             // Routing rule shared by the openBlock* methods: a block with its own next screen is
             // routed by that value. Otherwise only "mixed" blocks are routed, and the content's
@@ -481,7 +481,7 @@ public class MegaScreenActivity extends NavDrawerActivity
 
     //lounges
     @Override
-    public void openBlockLounge(Block block, BlockContent blockContent) {
+    public void openBlockContent(Block block, BlockContent blockContent) {
         try {
             if (block.getNextScreen() == null) {
                 if (block.getServiceType().equalsIgnoreCase("mixed")){
@@ -1324,9 +1324,9 @@ public class MegaScreenActivity extends NavDrawerActivity
     }
 
     @Override
-    public boolean onHomeMenuClicked(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.a(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -1346,8 +1346,8 @@ public class MegaScreenActivity extends NavDrawerActivity
             case R.id.action_search:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 View view = LayoutInflater.from(this).inflate(R.layout.dialog_auto_complete_search, null);
-                builder.b(getResources().getString(R.string.indicate_your_destination));
-                builder.b(view);
+                builder.setTitle(getResources().getString(R.string.indicate_your_destination));
+                builder.setView(view);
 
                 AutoCompleteTextView tvDestination = view.findViewById(R.id.autocomplete_destination);
                 DestinationAdapter adapter = new DestinationAdapter(this, R.layout.autocomplete_google_places);
@@ -1370,11 +1370,11 @@ public class MegaScreenActivity extends NavDrawerActivity
                 // Tapping the field clears its text.
                 tvDestination.setOnClickListener(view12 -> tvDestination.setText(""));
 
-                builder.a(getResources().getString(R.string.cancel), (dialogInterface, id) -> {
+                builder.setNegativeButton(getResources().getString(R.string.cancel), (dialogInterface, id) -> {
                     tvDestination.setText("");
                 });
 
-                searchDialog = builder.a();
+                searchDialog = builder.create();
                 searchDialog.show();
                 return true;
         }
@@ -1410,25 +1410,25 @@ public class MegaScreenActivity extends NavDrawerActivity
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // The drawer takes the back press first. The flow-specific handling below runs only
         // otherwise.
-        if (drawer.f(Gravity.START))
-            drawer.a(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START))
+            drawer.closeDrawer(Gravity.START);
         else {
             // Coming from the PL flow, back just returns there. Otherwise the user must confirm,
             // and finishAndRemoveTask also removes the task from recents.
             if (getIntent().hasExtra("ARG_FROM_PL")) {
                 finish();
             } else {
-                AlertDialog.Builder dialog = new AlertDialog.Builder(this).b(R.string.app_name).a(R.string.close_app_message);
+                AlertDialog.Builder dialog = new AlertDialog.Builder(this).setTitle(R.string.app_name).setMessage(R.string.close_app_message);
 
-                dialog.b(R.string.yes, (dialog1, which) -> {
+                dialog.setPositiveButton(R.string.yes, (dialog1, which) -> {
                     dialog1.dismiss();
                     finishAndRemoveTask();
                 });
 
-                dialog.a(R.string.no, (dialogInterface, i) -> {
+                dialog.setNegativeButton(R.string.no, (dialogInterface, i) -> {
                     dialogInterface.dismiss();
                 });
-                dialog.c();
+                dialog.show();
             }
         }
     }
@@ -1457,7 +1457,7 @@ public class MegaScreenActivity extends NavDrawerActivity
     }
 
     @Override
-    public void setPresenter(MvpView presenter) {
+    public void attachView(MvpView presenter) {
         // Every other cast of presenter to SectionBlockPresenter in this class relies on this one.
         // Passing any other MvpView type throws ClassCastException here, so the mistake surfaces
         // at setup rather than at first use.

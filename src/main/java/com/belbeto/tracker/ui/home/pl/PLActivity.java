@@ -22,11 +22,11 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import app.tracker.core.ui.base.BasePresenter;
-import app.tracker.core.ui.home.pl.PLAirportsListener;
-import app.tracker.core.ui.home.pl.PLPresenter;
-import app.tracker.core.ui.home.pl.PLPresenterImpl;
-import app.tracker.core.ui.home.pl.PLView;
+import app.base.mvp.MvpView;
+import app.airports.AirportsView;
+import app.airports.AirportsPresenter;
+import app.airports.AirportsPresenterImpl;
+import app.airports.AirportsGroupView;
 import app.airports.SectionsPagerAdapter;
 
 import butterknife.BindView;
@@ -54,7 +54,7 @@ import org.parceler.Parcels;
  * Screen listing the airports of a group. It is the presenter's view, receives airport picks from
  * its tabs, and owns a Google API client used only for location.
  */
-public class PLActivity extends NavDrawerActivity implements NavigationView.OnNavigationItemSelectedListener, PLView, PLAirportsListener, GoogleApiClient.OnConnectionFailedListener, GoogleApiClient.ConnectionCallbacks {
+public class PLActivity extends NavDrawerActivity implements NavigationView.OnNavigationItemSelectedListener, AirportsGroupView, AirportsView, GoogleApiClient.OnConnectionFailedListener, GoogleApiClient.ConnectionCallbacks {
 
     @BindView(R.id.tabs)
     public TabLayout tabs;
@@ -70,7 +70,7 @@ public class PLActivity extends NavDrawerActivity implements NavigationView.OnNa
     public View containerTitle;
     @BindView(R.id.title)
     public TextView mTittle;
-    public PLPresenter presenter3;
+    public AirportsPresenter presenter3;
     public String groupName = "";
     public AirportList airportList;
     public boolean isAirport = false;
@@ -113,7 +113,7 @@ public class PLActivity extends NavDrawerActivity implements NavigationView.OnNa
     public void showEmptyState2() {
         // An empty result is answered by loading the default airports, not by showing an empty
         // view.
-        presenter3.loadDefaultAirports();
+        presenter3.onRetry();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class PLActivity extends NavDrawerActivity implements NavigationView.OnNa
         // The dialog goes up before the presenter is called, so it is visible while the message is
         // handled.
         showLoading();
-        presenter3.handleMessage(message);
+        presenter3.loadActionRequest(message);
     }
 
     @Override
@@ -146,10 +146,10 @@ public class PLActivity extends NavDrawerActivity implements NavigationView.OnNa
     }
 
     @Override
-    public void attachView(BasePresenter presenter) {
-        // The presenter must be a PLPresenter; any other BasePresenter throws ClassCastException
+    public void attachView(MvpView presenter) {
+        // The presenter must be an AirportsPresenter; any other MvpView throws ClassCastException
         // here.
-        this.presenter3 = (PLPresenter) presenter;
+        this.presenter3 = (AirportsPresenter) presenter;
     }
 
     @Override
@@ -271,7 +271,7 @@ public class PLActivity extends NavDrawerActivity implements NavigationView.OnNa
         EventBus eventBus = Application.getEventBus();
         // The presenter is attached before the intent is read, because both branches below call
         // it.
-        attachView(new PLPresenterImpl(this, eventBus));
+        attachView(new AirportsPresenterImpl(this, eventBus));
 
 
         if (getIntent().hasExtra("IS_AIRPORT")) {
@@ -280,10 +280,10 @@ public class PLActivity extends NavDrawerActivity implements NavigationView.OnNa
         }
         if (getIntent().hasExtra("ARG_FROM_MEGA_SCREEN_ACTIVITY")) {
             // Coming from the mega screen loads the defaults without showing the loading dialog.
-            presenter3.loadDefaultAirports();
+            presenter3.onRetry();
         } else {
             showLoading();
-            presenter3.loadAirports();
+            presenter3.loadAirportList();
         }
 
         setOriginScreen("PL_ACTIVITY");
@@ -325,7 +325,7 @@ public class PLActivity extends NavDrawerActivity implements NavigationView.OnNa
     @Override
     public void onPause() {
         super.onPause();
-        presenter3.pause();
+        presenter3.unregister();
 
         // stopAutoManage releases the managed client, so a later connectGoogleApi call can build
         // and auto-manage a new one.
@@ -340,7 +340,7 @@ public class PLActivity extends NavDrawerActivity implements NavigationView.OnNa
     @Override
     public void onResume() {
         super.onResume();
-        presenter3.resume();
+        presenter3.register();
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -368,7 +368,7 @@ public class PLActivity extends NavDrawerActivity implements NavigationView.OnNa
     public void onMessage(String text) {
         Log.e("PlActivity", "########callHome");
         // A selection by text carries no affiliate id.
-        presenter3.selectAirport(text, null);
+        presenter3.loadScreen(text, null);
     }
 
     @Override
@@ -407,7 +407,7 @@ public class PLActivity extends NavDrawerActivity implements NavigationView.OnNa
 
     @Override
     public void onAirportSelected(PlAirport airport) {
-        presenter3.selectAirport(airport.getmAirportCode(), airport.getmAffiliateId());
+        presenter3.loadScreen(airport.getmAirportCode(), airport.getmAffiliateId());
     }
 
     @Override
