@@ -2,7 +2,7 @@
  * Back-end stand-in, common booking area (CyroviaCommonRestApi), shared by the product areas:
  * each user's bookings ("bookings" table: product type, product code and name, price, currency,
  * status), listed, read, deleted and confirmed by e-mail; the user's favourites, toggled per
- * service type and code and listed; and the destination look-up by typed text. The hotel and car
+ * service type and code (with the product's name, image and place from the seed data) and listed; and the destination look-up by typed text. The hotel and car
  * areas (and any other product area) extend it to store their bookings the same way.
  */
 package com.belbeto.tracker.backend;
@@ -33,7 +33,7 @@ class CommonArea implements BackendServer.Area {
             JsonArray mine = new JsonArray();
             for (JsonObject booking : bookingsOf(request)) {
                 if (!"deleted".equals(AccountArea.text(booking, "status"))) {
-                    mine.add(booking);
+                    mine.add(shown(booking));
                 }
             }
             return BackendServer.Response.json(HomeArea.objects(mine));
@@ -56,7 +56,7 @@ class CommonArea implements BackendServer.Area {
                 return BackendServer.Response.json(out);
             }
             if (request.method.equals("GET")) {
-                return BackendServer.Response.json(HomeArea.objects(one(found)));
+                return BackendServer.Response.json(HomeArea.objects(one(shown(found))));
             }
             return null;
         }
@@ -159,11 +159,20 @@ class CommonArea implements BackendServer.Area {
             }
         }
         JsonObject f = new JsonObject();
-        f.addProperty("id", String.valueOf(store.nextId()));
+        // The app opens a favourite by its product id (activities, transfers, lounges) or code
+        // (hotels), and sorts the tabs by type.
+        f.addProperty("id", code);
         f.addProperty("user", user);
         f.addProperty("category", type);
+        f.addProperty("type", type);
         f.addProperty("code", code);
         f.addProperty("name", favoriteName(type, code));
+        JsonObject product = product(type, code);
+        for (String field : new String[]{"image", "stars_level", "city", "origin", "terminal"}) {
+            if (product != null && product.has(field)) {
+                f.add(field, product.get(field));
+            }
+        }
         store.table("favorites").add(f);
         result.addProperty("status", "added");
         result.addProperty("code", code);
@@ -172,13 +181,26 @@ class CommonArea implements BackendServer.Area {
 
     /** The product's name in the seed data, or the code itself. */
     private String favoriteName(String type, String code) {
-        for (JsonElement e : store.seed(type)) {
+        JsonObject o = product(type, code);
+        return o == null ? code : AccountArea.text(o, "name");
+    }
+
+    /** The seed product of this type with this code; transfers are kept with the activities. */
+    private JsonObject product(String type, String code) {
+        for (JsonElement e : store.seed("transfers".equals(type) ? "activities" : type)) {
             JsonObject o = e.getAsJsonObject();
             if (code.equals(AccountArea.text(o, "code"))) {
-                return AccountArea.text(o, "name");
+                return o;
             }
         }
-        return code;
+        return null;
+    }
+
+    /** The booking as the app reads it (CyroviaReservation): without the owner, which it reads as a user object. */
+    static JsonObject shown(JsonObject booking) {
+        JsonObject shown = booking.deepCopy();
+        shown.remove("user");
+        return shown;
     }
 
     static JsonArray one(JsonElement e) {

@@ -47,7 +47,9 @@ public class Store {
                 new TripsArea(store),
                 new TaxFreeArea(store),
                 new PolicyArea(store),
-                new SuraArea(store)
+                new SuraArea(store),
+                new ActivitiesArea(store),
+                new LoungesArea(store)
         ));
     }
 
