@@ -52,15 +52,14 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
         // The subscriber is replaced before validation, even when the form is then rejected.
         preBookSubscriber = new PreBookSubscriber(this,
                 this, ActivityDetailsRequest.class);
-        // The form needs activityId, locale, currency and language, plus maxPrice or sortOrder.
-        // For example, maxPrice "" with sortOrder null is rejected. A rejected form shows a
-        // pre-book failure and sends nothing.
+        // The form needs activityId and locale, plus the request, date and option the pre-book is
+        // for. A rejected form shows a pre-book failure and sends nothing.
         boolean invalidOptions = preBookForm == null ||
-                !(!AppUtils.isEmptyString(preBookForm.maxPrice) || !AppUtils.isEmptyString(preBookForm.sortOrder)) ||
+                AppUtils.isEmptyString(preBookForm.requestId) ||
                 AppUtils.isEmptyString(preBookForm.activityId) ||
                 AppUtils.isEmptyString(preBookForm.locale) ||
-                AppUtils.isEmptyString(preBookForm.currency) ||
-                AppUtils.isEmptyString(preBookForm.language);
+                AppUtils.isEmptyString(preBookForm.selectedDate) ||
+                AppUtils.isEmptyString(preBookForm.optionId);
 
         if (invalidOptions) {
             view.showPreBookFailure();
@@ -90,17 +89,17 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
         // The arguments are positional, so this order must match the preBookActivity parameter
         // list.
         api.preBookActivity(
+                preBookForm.requestId,
                 request.activityId,
-                request.locale,
-                request.currency,
-                request.language,
-                request.maxPrice,
-                request.endDate,
-                request.sortOrder,
-                request.startDate,
-                request.minPrice,
-                request.sortBy,
-                request.category
+                preBookForm.selectedDate,
+                preBookForm.optionId,
+                preBookForm.numOfAdults,
+                preBookForm.numOfChildren,
+                preBookForm.numOfUnits,
+                preBookForm.numOfInfants,
+                preBookForm.numOfYouths,
+                preBookForm.numOfSeniors,
+                request.locale
         ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(
                 preBookSubscriber
