@@ -247,7 +247,7 @@ public class ActivitiesSearchActivity extends BaseActivity2 {
                     if (fragment.isAirportValid()) {
                         if(fromHomeAffiliate) {
                             try {
-                                airportCheck = fragment.airportAdapter.isAirportSelected();
+                                airportCheck = fragment.airportAdapter.isItemSelected();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -260,9 +260,9 @@ public class ActivitiesSearchActivity extends BaseActivity2 {
                             // When the fragment holds no airport of its own, the code and name
                             // come from the adapter's current selection.
                             String airportCode = !fragment.hasAirport ?
-                                    fragment.airportAdapter.selectedAirportCode : fragment.airportCode;
+                                    fragment.airportAdapter.selectedCode : fragment.airportCode;
 
-                            String airportName = !fragment.hasAirport ? fragment.airportAdapter.selectedAirportName :
+                            String airportName = !fragment.hasAirport ? fragment.airportAdapter.selectedName :
                                     fragment.pendingDate;
 
                             intent.putExtra("ARG_DESTINATION_IDS", airportCode);

@@ -258,7 +258,7 @@ public class ActivitiesSearchByAirportsFragment extends Fragment implements Airp
         toDateTextView.setOnClickListener(new AirportReturnDatePickerClickListener(this, toDatePickerDialog));
 
         // todate entry
-        presenter.displayDate = presenter.displayFormat.format(date);
+        presenter.displayDate = presenter.display.format(date);
         // This overwrites the presenter's display and API dates, so they now hold the to date.
         presenter.setApiDate(date);
         updateDateField(1, presenter.displayDate, presenter.apiDate);

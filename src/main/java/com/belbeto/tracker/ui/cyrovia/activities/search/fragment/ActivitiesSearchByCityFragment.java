@@ -230,7 +230,7 @@ public class ActivitiesSearchByCityFragment extends Fragment implements CitySear
         toDateTextView.setOnClickListener(new CityReturnDatePickerClickListener(this, toDatePickerDialog));
 
         // todate entry
-        presenter.displayDate = presenter.displayFormat.format(date);
+        presenter.displayDate = presenter.displayDateFormat.format(date);
         // The presenter's dates now hold the to date.
         presenter.setApiDate(date);
 
