@@ -49,7 +49,9 @@ public class Store {
                 new PolicyArea(store),
                 new SuraArea(store),
                 new ActivitiesArea(store),
-                new LoungesArea(store)
+                new LoungesArea(store),
+                new AirportsArea(store),
+                new DeliveryArea(store)
         ));
     }
 
