@@ -48,6 +48,8 @@ public class Store {
                 new TaxFreeArea(store),
                 new PolicyArea(store),
                 new SuraArea(store),
+                new ActivitiesArea(store),
+                new LoungesArea(store),
                 new AirportsArea(store),
                 new DeliveryArea(store)
         ));
