@@ -33,4 +33,34 @@ public final class Constants {
         INCOMING,
         OUTGOING
     }
+
+    // Error events reported to EventPublisher's listeners
+    public static final class ErrorEvent {
+        public static final int POST_FAILURE = 1;
+    }
+
+    // Error code ranges by area, with their messages
+    public enum ErrorCodes {
+        EVENTS(31500, "Event publishing failed");
+
+        private final int errorCode;
+        private final String errorMsg;
+
+        ErrorCodes(int errorCode, String errorMsg) {
+            this.errorCode = errorCode;
+            this.errorMsg = errorMsg;
+        }
+
+        public int getErrorCode() {
+            return errorCode;
+        }
+
+        public int getNextErrorCode() {
+            return 1;
+        }
+
+        public String getErrorMsg(int code) {
+            return errorMsg + " (" + code + ")";
+        }
+    }
 }
