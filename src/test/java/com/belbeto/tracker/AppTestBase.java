@@ -26,9 +26,7 @@ public abstract class AppTestBase {
 
     @Before
     public void startBackend() throws Exception {
-        if (server == null) {
-            server = new BackendServer().start();
-        }
+        server = BackendServer.shared();
         server.log.clear();
     }
 

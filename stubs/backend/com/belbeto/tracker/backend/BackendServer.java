@@ -111,6 +111,20 @@ public class BackendServer {
         }
     }
 
+    private static BackendServer shared;
+
+    /**
+     * The stand-in of this test run, started on first use. The app reads its base URL once per run
+     * (Service.END_POINT), so every test talks to this one; the property is set again on each call.
+     */
+    public static synchronized BackendServer shared() throws IOException {
+        if (shared == null) {
+            shared = new BackendServer().start();
+        }
+        System.setProperty(ENDPOINT_PROPERTY, shared.baseUrl());
+        return shared;
+    }
+
     public BackendServer start() {
         server.start();
         System.setProperty(ENDPOINT_PROPERTY, baseUrl());

@@ -64,9 +64,7 @@ public class AncillariesRulesTest {
 
     @Before
     public void signedInUserWithBackend() throws Exception {
-        if (server == null) {
-            server = new BackendServer().start();
-        }
+        server = BackendServer.shared();
         server.store.table("bookings").clear();
         server.store.table("favorites").clear();
         server.store.table("users").clear();
