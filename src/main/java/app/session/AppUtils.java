@@ -599,4 +599,10 @@ public class AppUtils {
     }
 
     // endregion
+
+    /** The flight map needs Google Play services; without them the map view stays hidden. */
+    public static boolean isMapAvailable(Context context) {
+        return com.google.android.gms.common.GoogleApiAvailability.getInstance()
+                .isGooglePlayServicesAvailable(context) == com.google.android.gms.common.ConnectionResult.SUCCESS;
+    }
 }

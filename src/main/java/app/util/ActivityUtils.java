@@ -16,6 +16,8 @@ import android.widget.TextView;
 import com.belbeto.tracker.Application;
 import com.belbeto.tracker.model.cyrovia.airport.orders.Order;
 import com.belbeto.tracker.model.screen.Screen;
+import com.github.amlcurran.showcaseview.ShowcaseView;
+import com.github.amlcurran.showcaseview.targets.ViewTarget;
 import com.google.android.material.snackbar.Snackbar;
 import com.squareup.picasso.Picasso;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
@@ -28,6 +30,7 @@ import java.util.List;
 import app.core.tasks.MainThreadHandler;
 import app.core.tasks.Scheduler;
 import app.core.tasks.ThreadExecutor;
+import app.overlay.help.views.ActiveDialog;
 import app.session.AppUtils;
 import app.ui.icons.ImageRequest;
 
@@ -262,6 +265,45 @@ public class ActivityUtils {
 
     public static void collapsePanel(SlidingUpPanelLayout panel) {
         panel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+    }
+
+    // endregion
+
+    // region Help
+
+    /**
+     * Points at the view targetId with a title and a text. With once set the guide is shown only
+     * the first time (the help menu passes false to show it again).
+     */
+    public static ShowcaseView showGuide(Activity activity, int titleRes, int textRes, int targetId, boolean once) {
+        ShowcaseView.Builder builder = new ShowcaseView.Builder(activity)
+                .setContentTitle(titleRes)
+                .setContentText(textRes)
+                .hideOnTouchOutside();
+        if (targetId != 0) {
+            builder.setTarget(new ViewTarget(targetId, activity));
+        }
+        if (once) {
+            builder.singleShot(titleRes);
+        }
+        return builder.build();
+    }
+
+    /** The screen's help as a guide with no target; see showGuide. */
+    public static ShowcaseView showHelp(Activity activity, int titleRes, int textRes, int targetId, boolean once) {
+        return showGuide(activity, titleRes, textRes, targetId, once);
+    }
+
+    /** The screen's help as a dialog; with once set only the first time. */
+    public static ActiveDialog showHelpDialog(Activity activity, int titleRes, int textRes, int targetId, boolean once) {
+        String key = "PREF_HELP_SHOWN_" + activity.getClass().getSimpleName();
+        if (once && getBoolean(key)) {
+            return null;
+        }
+        putBoolean(key, true);
+        ActiveDialog dialog = new ActiveDialog(activity, titleRes, textRes);
+        dialog.show();
+        return dialog;
     }
 
     // endregion

@@ -36,7 +36,7 @@ import app.recipients.adapter.SelectedRecipientsAdapter;
 import app.ui.views.ContactPickerView;
 import app.ui.views.TrackerView;
 import app.session.TrackingUtils;
-import e.j.b.a.w;
+import com.github.amlcurran.showcaseview.ShowcaseView;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class SelectedRecipientsActivity extends BaseActivity2 implements Tracker
     public FloatingActionButton addRecipientFab;
     public SelectedRecipientsAdapter adapter;
 
-    public w guide;
+    public ShowcaseView guide;
 
     /**
      * The presenter must be set before the adapter is built, because the adapter is created from
@@ -259,9 +259,9 @@ public class SelectedRecipientsActivity extends BaseActivity2 implements Tracker
         List<Contact> contacts = activity.presenter.getContacts();
         activity.startActivityForResult(new Intent(activity, AddRecipientsActivity.class)
                 .putExtra("ARG_SELECTED_CONTACTS", Parcels.wrap(contacts)), 101);
-        w guide = activity.guide;
-        if (guide != null && guide.c()) {
-            activity.guide.b();
+        ShowcaseView guide = activity.guide;
+        if (guide != null && guide.isShowing()) {
+            activity.guide.hide();
         }
     }
 
