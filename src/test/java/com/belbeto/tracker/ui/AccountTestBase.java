@@ -1,0 +1,54 @@
+package com.belbeto.tracker.ui;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.os.Bundle;
+
+import com.belbeto.tracker.AppTestBase;
+import com.belbeto.tracker.Application;
+import com.google.gson.JsonObject;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.UUID;
+
+/**
+ * Account, contacts and phonebook tests: users kept by the back-end stand-in, and a user signed
+ * in on the device the way a login leaves it (account with its user data, API key, user id).
+ */
+public abstract class AccountTestBase extends AppTestBase {
+
+    /** A user of the back end, as sign-up stores it. */
+    protected static JsonObject user(String email, String password) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", server.store.nextId());
+        user.addProperty("email", email);
+        user.addProperty("password", password);
+        user.addProperty("first_name", "Ana");
+        user.addProperty("last_name", "Gomez");
+        user.addProperty("provider", "belbeto");
+        user.addProperty("lang", "en");
+        user.addProperty("language", "en");
+        user.addProperty("gender", 20);
+        server.store.table("users").add(user);
+        return user;
+    }
+
+    /** A user signed in on this device. */
+    protected static JsonObject signedIn(String email, String password) {
+        JsonObject user = user(email, password);
+        String key = UUID.randomUUID().toString().replace("-", "");
+        user.addProperty("api_key", key);
+        Bundle data = new Bundle();
+        data.putString("remoteId", user.get("id").getAsString());
+        data.putString("firstName", "Ana");
+        data.putString("lastName", "Gomez");
+        data.putString("email", email);
+        data.putString("cred_provider", "belbeto");
+        AccountManager.get(RuntimeEnvironment.getApplication())
+                .addAccountExplicitly(new Account(email, "com.belbeto"), password, data);
+        Application.saveApiKey(key);
+        Application.saveUserId(user.get("id").getAsString());
+        return user;
+    }
+}
