@@ -1,0 +1,143 @@
+package com.belbeto.tracker.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.Preference;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belbeto.tracker.Application;
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.ui.AccountTestBase;
+import com.belbeto.tracker.ui.settings.profile.SettingsProfileActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import settings.listeners.SettingsFragment;
+
+/** Job 6: settings and profile: the user shown and edited, password change, deletion, logout. */
+@Config(shadows = ShadowDatePickerFormatResources.class, instrumentedPackages = "app.profile.ui")
+public class SettingsTest extends AccountTestBase {
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static SettingsFragment settings() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        return (SettingsFragment) activity.getFragmentManager().findFragmentById(R.id.settings_content);
+    }
+
+    static void click(SettingsFragment fragment, String key) {
+        Preference preference = fragment.findPreference(key);
+        preference.getOnPreferenceClickListener().onPreferenceClick(preference);
+    }
+
+    @Test
+    public void theProfileShowsTheUserAndSavesTheEdits() throws Exception {
+        JsonObject user = signedIn("ana.profile@example.com", "secret1");
+        user.addProperty("phone", "5550100");
+        SettingsProfileActivity profile = Robolectric.buildActivity(SettingsProfileActivity.class).setup().get();
+        waitFor(() -> "5550100".equals(text(profile, R.id.phonenumber)));
+        assertEquals("Ana", text(profile, R.id.first_name));
+        assertEquals("ana.profile@example.com", text(profile, R.id.email_address));
+
+        ((EditText) profile.findViewById(R.id.first_name)).setText("Anabel");
+        profile.dateSetListener.onDateSet(null, 1990, 4, 17);
+        profile.getSupportActionBar().getCustomView().findViewById(R.id.actionbar_done).performClick();
+        waitFor(profile::isFinishing);
+
+        assertEquals("Anabel", user.get("first_name").getAsString());
+        assertEquals("1990-05-17", user.get("birthday").getAsString());
+        assertEquals(profile.getString(R.string.user_profile_updated), ShadowToast.getTextOfLatestToast());
+        assertEquals("Anabel", AccountManager.get(profile).getUserData(Application.getAccount(), "firstName"));
+    }
+
+    @Test
+    public void aNameWithDigitsIsNotSaved() throws Exception {
+        signedIn("ana.digits@example.com", "secret1");
+        SettingsProfileActivity profile = Robolectric.buildActivity(SettingsProfileActivity.class).setup().get();
+        ((EditText) profile.findViewById(R.id.first_name)).setText("Ana2");
+        ((EditText) profile.findViewById(R.id.phonenumber)).setText("5550100");
+        profile.getSupportActionBar().getCustomView().findViewById(R.id.actionbar_done).performClick();
+
+        assertEquals(profile.getString(R.string.error_cant_have_numbers_and_special_characters_msg),
+                ((EditText) profile.findViewById(R.id.first_name)).getError().toString());
+        assertFalse(server.log.stream().anyMatch(r -> r.startsWith("PUT /user/")));
+    }
+
+    static SettingsChangePasswordActivity changePassword(String current, String password, String confirm) {
+        SettingsChangePasswordActivity screen = Robolectric.buildActivity(SettingsChangePasswordActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.current_password)).setText(current);
+        ((EditText) screen.findViewById(R.id.password)).setText(password);
+        ((EditText) screen.findViewById(R.id.confirm_password)).setText(confirm);
+        screen.findViewById(R.id.actionbar_done).performClick();
+        return screen;
+    }
+
+    @Test
+    public void thePasswordChangesOnlyWithTheOldOne() throws Exception {
+        JsonObject user = signedIn("ana.password@example.com", "secret1");
+        SettingsChangePasswordActivity wrong = changePassword("guess", "secret2", "secret2");
+        waitFor(() -> "Your old password was entered incorrectly.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(wrong, R.id.current_password));
+        assertEquals("secret1", user.get("password").getAsString());
+
+        SettingsChangePasswordActivity right = changePassword("secret1", "secret2", "secret2");
+        waitFor(right::isFinishing);
+        assertEquals("secret2", user.get("password").getAsString());
+        assertEquals(Activity.RESULT_OK, shadowOf(right).getResultCode());
+        assertEquals("secret2", shadowOf(right).getResultIntent().getStringExtra("USER_PASS"));
+    }
+
+    @Test
+    public void theProfileEntryOpensTheProfile() {
+        signedIn("ana.entry@example.com", "secret1");
+        SettingsFragment fragment = settings();
+        click(fragment, "profile");
+
+        Intent next = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(SettingsProfileActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void deletingTheAccountRemovesTheUserFromTheBackEnd() throws Exception {
+        JsonObject user = signedIn("ana.delete@example.com", "secret1");
+        click(settings(), "delete_account");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        waitFor(() -> !server.store.table("users").contains(user));
+        assertTrue(server.log.contains("DELETE /user/" + user.get("id").getAsString() + "/"));
+    }
+
+    @Test
+    public void logoutClearsTheLoginFlagsAndRestartsTheApp() {
+        signedIn("ana.logout@example.com", "secret1");
+        SettingsFragment fragment = settings();
+        fragment.getActivity().getSharedPreferences("belbeto.tracker", 0).edit().putBoolean("DIGITS_IS_LOGGED_IN", true).commit();
+        click(fragment, "logout");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(fragment.getActivity().getSharedPreferences("belbeto.tracker", 0).contains("DIGITS_IS_LOGGED_IN"));
+        Intent restart = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertNotNull(restart);
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+}
