@@ -69,7 +69,7 @@ public class ContactListPresenter implements ContactErrorView, ContactRepository
         if (favoritesOnly) {
             repository.loadFavoritesAsync("first_name", this);
         } else {
-            repository.loadByEmailAsync("first_name", this);
+            repository.loadAllAsync("first_name", this);
         }
     }
 

@@ -1,0 +1,69 @@
+package com.belbeto.tracker.ui.contacts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.view.View;
+
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.model.contacts.Contact;
+import com.belbeto.tracker.ui.AccountTestBase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Job 7: the device's contacts listed, those with an account marked by the back end. */
+public class ContactListTest extends AccountTestBase {
+
+    @Before
+    public void deviceContacts() {
+        Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
+    }
+
+    static ContactListActivity pickLuis() throws Exception {
+        ContactListActivity screen = Robolectric.buildActivity(ContactListActivity.class).setup().get();
+        shadowOf(screen).clickMenuItem(R.id.action_add_contact);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Uri luis = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, DeviceContacts.ID);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(luis));
+        waitFor(() -> screen.adapter.getItemCount() == 1);
+        return screen;
+    }
+
+    @Test
+    public void aPickedContactIsListedAndMarkedWhenItHasAnAccount() throws Exception {
+        signedIn("ana.contacts@example.com", "secret1");
+        user("luis@example.com", "secret9");
+        ContactListActivity screen = pickLuis();
+        Contact luis = screen.adapter.filteredContacts.get(0);
+        assertEquals("Luis Perez", luis.getFullName());
+        assertEquals("luis@example.com", luis.defaultEmail);
+        assertFalse(luis.isFcUser);
+
+        shadowOf(screen).clickMenuItem(R.id.action_verify);
+        waitFor(() -> screen.adapter.getItemCount() == 1 && screen.adapter.filteredContacts.get(0).isFcUser);
+        assertTrue(server.log.contains("POST /accounts/verify/"));
+        screen.mRecyclerView.measure(0, 0);
+        screen.mRecyclerView.layout(0, 0, 1000, 2000);
+        assertEquals(View.VISIBLE, screen.mRecyclerView.getChildAt(0).findViewById(R.id.is_fc_user_logo).getVisibility());
+    }
+
+    @Test
+    public void theSearchFiltersByNameAndEmail() throws Exception {
+        ContactListActivity screen = pickLuis();
+        screen.adapter.getFilter().filter("PEREZ");
+        waitFor(() -> screen.adapter.getItemCount() == 1);
+        screen.adapter.getFilter().filter("nobody");
+        waitFor(() -> screen.adapter.getItemCount() == 0);
+        screen.adapter.getFilter().filter("luis.home");
+        waitFor(() -> screen.adapter.getItemCount() == 0);
+    }
+}
