@@ -13,7 +13,7 @@ import com.belbeto.tracker.Application;
 import com.belbeto.tracker.api2.definitions.AncillairesActivitiesRestApi;
 import com.belbeto.tracker.api2.definitions.CyroviaCommonRestApi;
 import com.belbeto.tracker.api2.definitions.LoungesRestApi;
-import com.belbeto.tracker.backend.BackendServer;
+import com.belbeto.tracker.AppTestBase;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.CyroviaReservation;
 import com.belbeto.tracker.model.cyrovia.activity.AncillairesActivityBookRequest;
@@ -34,8 +34,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -51,22 +49,17 @@ import app.util.ActivityUtils;
  * additions, the booking's life (created, confirmed, cancelled, listed per user), lounge hours and
  * passenger limits, favourites per user.
  */
-@RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class AncillariesRulesTest {
+public class AncillariesRulesTest extends AppTestBase {
 
     static final String KEY = "key-p7";
-    static BackendServer server;
 
     AncillairesActivitiesRestApi activities;
     LoungesRestApi lounges;
     CyroviaCommonRestApi common;
 
     @Before
-    public void signedInUserWithBackend() throws Exception {
-        if (server == null) {
-            server = new BackendServer().start();
-        }
+    public void signedInUser() {
         server.store.table("bookings").clear();
         server.store.table("favorites").clear();
         server.store.table("users").clear();
