@@ -1214,7 +1214,7 @@ public class HotelDetailActivity extends BaseActivity
                               List<HotelDescriptionText> servicesText, List<RoomRateItem> roomsData) {
 
         AppBarOffsetListener appBarOffsetListener = new AppBarOffsetListener(toolbar, toolbarContent, toolbarTitle);
-        appBarLayout.a(appBarOffsetListener);
+        appBarLayout.addOnOffsetChangedListener(appBarOffsetListener);
         MapFragment mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(new MapReadyListener(this));
 
