@@ -177,8 +177,9 @@ public class AppUtils {
         return Application.instance != null ? getPreference(Application.instance, "affiliate_id") : null;
     }
 
+    /** What the screen requests and the device registration send as their language. */
     public static String getScreenId() {
-        return getAffiliateId();
+        return getLanguage();
     }
 
     public static boolean isUserLoggedIn(Context context) {
@@ -599,4 +600,10 @@ public class AppUtils {
     }
 
     // endregion
+
+    /** The flight map needs Google Play services; without them the map view stays hidden. */
+    public static boolean isMapAvailable(Context context) {
+        return com.google.android.gms.common.GoogleApiAvailability.getInstance()
+                .isGooglePlayServicesAvailable(context) == com.google.android.gms.common.ConnectionResult.SUCCESS;
+    }
 }

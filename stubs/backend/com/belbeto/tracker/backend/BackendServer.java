@@ -32,6 +32,8 @@ public class BackendServer {
 
     /** The app reads its base URL from this system property (see com.belbeto.tracker.api.Service). */
     public static final String ENDPOINT_PROPERTY = "tracker.api.endpoint";
+    /** The URL the splash probes for a captive portal (see app.splash.FetchUrlThread). */
+    public static final String PROBE_PROPERTY = "tracker.probe.url";
 
     /** One API area: answers the requests it knows, returns null for the others. */
     public interface Area {
@@ -109,9 +111,25 @@ public class BackendServer {
         }
     }
 
+    private static BackendServer shared;
+
+    /**
+     * The stand-in of this test run, started on first use. The app reads its base URL once per run
+     * (Service.END_POINT), so every test talks to this one; the property is set again on each call.
+     */
+    public static synchronized BackendServer shared() throws IOException {
+        if (shared == null) {
+            shared = new BackendServer().start();
+        }
+        System.setProperty(ENDPOINT_PROPERTY, shared.baseUrl());
+        return shared;
+    }
+
     public BackendServer start() {
         server.start();
         System.setProperty(ENDPOINT_PROPERTY, baseUrl());
+        // The splash's captive-portal probe (app.splash.FetchUrlThread) asks this server too.
+        System.setProperty(PROBE_PROPERTY, baseUrl() + "/probe/");
         return this;
     }
 
