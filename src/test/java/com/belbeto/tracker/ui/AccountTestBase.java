@@ -8,6 +8,7 @@ import com.belbeto.tracker.AppTestBase;
 import com.belbeto.tracker.Application;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.UUID;
@@ -17,6 +18,13 @@ import java.util.UUID;
  * in on the device the way a login leaves it (account with its user data, API key, user id).
  */
 public abstract class AccountTestBase extends AppTestBase {
+
+    /** Each test starts signed out: the session the app keeps in memory outlives one test. */
+    @Before
+    public void signedOut() {
+        Application.apiKey = null;
+        Application.userId = null;
+    }
 
     /** A user of the back end, as sign-up stores it. */
     protected static JsonObject user(String email, String password) {
