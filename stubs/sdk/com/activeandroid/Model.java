@@ -40,6 +40,11 @@ public abstract class Model {
         return mId;
     }
 
+    public final void delete() {
+        TableInfo info = Cache.getTableInfo(getClass());
+        Cache.openDatabase().delete(info.getTableName(), info.getIdName() + "=?", new String[]{String.valueOf(mId)});
+    }
+
     public static <T extends Model> T load(Class<T> type, long id) {
         TableInfo info = Cache.getTableInfo(type);
         return new Select().from(type).where(info.getIdName() + "=?", id).executeSingle();
