@@ -22,7 +22,7 @@ public class OrderDetailSubmitClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (OrderDetailActivity.validateInputs(activity)) {
             activity.showLoading(activity.getResources().getString(R.string.creating_order));
-            String userId = Application.getUserId();
+            String userId = Application.getSavedUserId();
             // The time label is written as "HH:mm " by the time listener, so the first split part
             // is the time.
             String[] time = activity.mTvTime.getText().toString().split(" ");

@@ -139,9 +139,9 @@ public class MyOrdersActivity extends BaseActivity2 implements OrdersView {
                 showLoading(getString(R.string.please_wait));
                 // A missing or empty user id becomes "1" for this call only; the presenter keeps
                 // the userId it was built with.
-                if(Application.getUserId() == null || Application.getUserId().isEmpty())
+                if(Application.getSavedUserId() == null || Application.getSavedUserId().isEmpty())
                     userId = "1";
-                else userId = Application.getUserId();
+                else userId = Application.getSavedUserId();
                 Log.e(TAG,airportId + " - " + userId);
                 presenter.loadOrders(airportId, userId);
             } else if (getIntent().hasExtra("ARG_FROM_HOME")){

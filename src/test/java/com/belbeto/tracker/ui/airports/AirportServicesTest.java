@@ -1,0 +1,91 @@
+package com.belbeto.tracker.ui.airports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.ui.airports.services.maps.AirportServicesMapsActivity;
+import com.belbeto.tracker.ui.airports.services.parking.AirportServiceParkingActivity;
+import com.belbeto.tracker.ui.airports.services.parking.detail.AirportServiceParkingDetailActivity;
+import com.belbeto.tracker.ui.airports.services.regulations.AirportServicesRegulationsActivity;
+import com.belbeto.tracker.ui.airports.services.transportation.detail.AirportServiceTransportDetailActivity;
+import com.belbeto.tracker.ui.airports.services.transportation.list.AirportServiceTransportsActivity;
+import com.belbeto.tracker.ui.airports.services.webview.ServiceWebViewActivity;
+import com.belbeto.tracker.ui.airports.services.wifi.list.AirportServicesWifiActivity;
+
+import app.session.AppUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 3: the services of an airport, each showing the back end's items. */
+public class AirportServicesTest extends AirportsTestBase {
+
+    @Test
+    public void parkingListThenDetail() throws Exception {
+        AirportServiceParkingActivity parking = Robolectric.buildActivity(AirportServiceParkingActivity.class,
+                forAirport(AirportServiceParkingActivity.class, "EZE")).setup().get();
+        waitFor(() -> parking.recyclerView.getAdapter() != null);
+        assertEquals(2, parking.recyclerView.getAdapter().getItemCount());
+        assertEquals("Short stay parking", textAt(parking.recyclerView, 0, R.id.name));
+
+        parking.recyclerView.getChildAt(1).performClick();
+        Intent toDetail = shadowOf(parking).getNextStartedActivity();
+        assertEquals("102", toDetail.getStringExtra("ARG_PARKING_ID"));
+        AirportServiceParkingDetailActivity detail = Robolectric.buildActivity(AirportServiceParkingDetailActivity.class, toDetail).setup().get();
+        waitFor(() -> detail.name.getText().length() > 0);
+        assertEquals("Long stay parking", detail.name.getText().toString());
+    }
+
+    @Test
+    public void parkingShownAsWebPageWhenTheServerSaysSo() throws Exception {
+        AirportServiceParkingActivity parking = Robolectric.buildActivity(AirportServiceParkingActivity.class,
+                forAirport(AirportServiceParkingActivity.class, "MIA")).setup().get();
+        waitFor(() -> parking.layout_web_view.getVisibility() == View.VISIBLE);
+        assertEquals("https://airport-services.example/mia/parking", shadowOf(parking.webview).getLastLoadedUrl());
+    }
+
+    @Test
+    public void transportListThenDetail() throws Exception {
+        AppUtils.editPreferences(RuntimeEnvironment.getApplication()).putString("NEAREST_AIRPORT", "{\"code\":\"EZE\"}").commit();
+        AirportServiceTransportsActivity transports = Robolectric.buildActivity(AirportServiceTransportsActivity.class,
+                forAirport(AirportServiceTransportsActivity.class, "EZE")).setup().get();
+        waitFor(() -> transports.recyclerView.getAdapter() != null);
+        assertEquals("Airport bus", textAt(transports.recyclerView, 0, R.id.name));
+
+        transports.recyclerView.getChildAt(1).performClick();
+        Intent toDetail = shadowOf(transports).getNextStartedActivity();
+        AirportServiceTransportDetailActivity detail = Robolectric.buildActivity(AirportServiceTransportDetailActivity.class, toDetail).setup().get();
+        assertEquals("Taxi", detail.name.getText().toString());
+    }
+
+    @Test
+    public void wifiRegulationsWebPageAndIndoorMapOpen() throws Exception {
+        AppUtils.editPreferences(RuntimeEnvironment.getApplication()).putString("NEAREST_AIRPORT", "{\"code\":\"EZE\"}").commit();
+        AirportServicesWifiActivity wifi = Robolectric.buildActivity(AirportServicesWifiActivity.class,
+                forAirport(AirportServicesWifiActivity.class, "EZE")).setup().get();
+        waitFor(() -> wifi.recyclerView.getAdapter() != null);
+        assertEquals("EZE Free WiFi", textAt(wifi.recyclerView, 0, R.id.name));
+
+        AirportServicesRegulationsActivity regulations = Robolectric.buildActivity(AirportServicesRegulationsActivity.class,
+                forAirport(AirportServicesRegulationsActivity.class, "EZE")).setup().get();
+        waitFor(() -> regulations.regulations.size() == 1);
+        assertEquals("Liquids", regulations.regulations.get(0).description);
+
+        ServiceWebViewActivity web = Robolectric.buildActivity(ServiceWebViewActivity.class,
+                new Intent().putExtra("ARG_URL_SERVICE", "https://airport-services.example/eze/arrivals").putExtra("ARG_TITLE", "Arrivals")).setup().get();
+        assertEquals("https://airport-services.example/eze/arrivals", shadowOf(web.webview).getLastLoadedUrl());
+
+        AirportServicesMapsActivity maps = Robolectric.buildActivity(AirportServicesMapsActivity.class,
+                forAirport(AirportServicesMapsActivity.class, "EZE").putExtra("ARG_MAP_SERVICE_TYPE", "maps_indoor")).setup().get();
+        waitFor(() -> called("GET /airports/maps_indoor/EZE/"));
+        assertEquals(View.VISIBLE, maps.mapboxAlriRexContainer.getVisibility());
+    }
+}
