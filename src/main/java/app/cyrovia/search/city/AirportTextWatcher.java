@@ -23,7 +23,7 @@ public class AirportTextWatcher implements TextWatcher {
         // Only a fully cleared field drops the airport: the has-airport flag goes off and
         // airportCode and pendingDate become empty. Partial edits keep them.
         if (s.toString().length() == 0) {
-            ActivitiesSearchByAirportsFragment.setHasAirport(fragment, false);
+            fragment.hasAirport = false;
             fragment.airportCode = "";
             fragment.pendingDate = "";
         }

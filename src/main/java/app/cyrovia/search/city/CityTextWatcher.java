@@ -23,10 +23,10 @@ public class CityTextWatcher implements TextWatcher {
         // Only a fully cleared field drops the selection, clearing both has-flags, the destination
         // id and the city name. Partial edits keep them.
         if (s.toString().length() == 0) {
-            ActivitiesSearchByCityFragment.setHasDestinationId(fragment, false);
-            ActivitiesSearchByCityFragment.setHasCityName(fragment, false);
-            ActivitiesSearchByCityFragment.setDestinationId(fragment, "");
-            ActivitiesSearchByCityFragment.setCityName(fragment, "");
+            fragment.hasDestinationId = false;
+            fragment.hasCityName = false;
+            fragment.destinationCode = "";
+            fragment.selectedDestination = "";
         }
     }
 
