@@ -22,8 +22,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import e.i.a.a.a.taxfree.TaxFreeIdRequest;
-import app.core.main.ui.BaseFragment2;
-import app.core.main.ui.ViewReadyCallback;
+import app.shared.core.ui.BaseFragment;
+import app.shared.core.ui.ViewReadyListener;
 import taxfree.search.SearchWidget;
 import app.taxfree.procedure.voucher.CreateVoucherTypeSelectListener;
 import app.taxfree.procedure.voucher.HideOnAnimationEndListener;
@@ -46,7 +46,7 @@ import java.util.List;
  * VAT amount, total amount and RFC fields.
  */
 public class TaxFreeProcedureVoucherFragment
-        extends BaseFragment2
+        extends BaseFragment
         implements VoucherEventListener {
 
     /**
@@ -85,12 +85,12 @@ public class TaxFreeProcedureVoucherFragment
     @BindView(R.id.ll_form) public LinearLayout llForm;
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.fragment_tax_free_procedure_receipt;
     }
 
     @Override
-    public void onViewReady(ViewReadyCallback viewReadyCallback) {
+    public void onViewReady(ViewReadyListener viewReadyCallback) {
         // Filters run in array order: the RFC text is upper-cased first, then passed through
         // AlphanumericFilter, then capped at 16 characters.
         editRfc.setFilters(new InputFilter[]{

@@ -1,0 +1,107 @@
+package com.belbeto.tracker.ui.insurancepolicy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.ui.QRActivity;
+import com.belbeto.tracker.ui.cyrovia.P8TestBase;
+import com.belbeto.tracker.ui.insurancepolicy.create.PolicyCreateActivity;
+import com.belbeto.tracker.ui.insurancepolicy.detail.PolicyDetailActivity;
+import com.belbeto.tracker.ui.insurancepolicy.edit.PolicyEditActivity;
+import com.belbeto.tracker.ui.insurancepolicy.list.PolicyListActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 3: the insurance-policy wallet (list, create from a scanned code, detail, edit, delete). */
+public class PolicyWalletTest extends P8TestBase {
+
+    static JsonObject policy(String number, String company, String from, String until) throws Exception {
+        return call("POST", "/insurance_policy/", "{\"policy_number\":\"" + number + "\",\"insurance_company\":\""
+                + company + "\",\"from_date\":\"" + from + "\",\"until_date\":\"" + until + "\"}");
+    }
+
+    @Test
+    public void listShowsTheUsersPoliciesAndOpensOne() throws Exception {
+        policy("AX-1", "Atlas Seguros", "2030-01-01", "2030-12-31");
+        PolicyListActivity list = Robolectric.buildActivity(PolicyListActivity.class).setup().get();
+        waitFor(() -> list.adapter.getItemCount() == 1);
+        list.mRvPolicy.measure(0, 0);
+        list.mRvPolicy.layout(0, 0, 1000, 1000);
+        TextView company = list.mRvPolicy.getChildAt(0).findViewById(R.id.insurance_company);
+        assertEquals("Atlas Seguros", company.getText().toString());
+
+        list.mRvPolicy.getChildAt(0).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(PolicyDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void scannedCodeFillsTheNumberAndTheNewPolicyIsStored() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.CAMERA);
+        PolicyCreateActivity create = Robolectric.buildActivity(PolicyCreateActivity.class).setup().get();
+        create.btnQR.performClick();
+        Intent scan = shadowOf(create).getNextStartedActivityForResult().intent;
+        assertEquals(QRActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(create).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("QR_DECODED", "QR-5521"));
+        assertEquals("QR-5521", create.etPolicyNumber.getText().toString());
+
+        create.mInsuranceCompany.setText("Atlas Seguros");
+        create.findViewById(R.id.btnCreate).performClick();
+        waitFor(create::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
+        JsonObject stored = call("GET", "/insurance_policy/", null).getAsJsonArray("objects").get(0).getAsJsonObject();
+        assertEquals("QR-5521", stored.get("policy_number").getAsString());
+        assertEquals(create.fromDate, stored.get("from_date").getAsString());
+    }
+
+    @Test
+    public void detailEditsAndDeletesThePolicy() throws Exception {
+        long id = policy("AX-2", "Atlas Seguros", "2030-01-01", "2030-06-30").get("id").getAsLong();
+        Intent open = new Intent().putExtra("PARAM_ID_POLICY", id).putExtra("PARAM_POSITION_ITEM", 0);
+        PolicyDetailActivity detail = Robolectric.buildActivity(PolicyDetailActivity.class, open).setup().get();
+        waitFor(() -> detail.policy != null);
+
+        detail.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
+        Intent edit = shadowOf(detail).getNextStartedActivityForResult().intent;
+        PolicyEditActivity editor = Robolectric.buildActivity(PolicyEditActivity.class, edit).setup().get();
+        editor.etPolicyNumber.setText("AX-2B");
+        editor.findViewById(R.id.btnUpdate).performClick();
+        waitFor(editor::isFinishing);
+        assertEquals("AX-2B", call("GET", "/insurance_policy/" + id + "/", null).get("policy_number").getAsString());
+
+        detail.onOptionsItemSelected(new RoboMenuItem(R.id.action_delete));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(detail::isFinishing);
+        assertTrue(called("DELETE /insurance_policy/" + id + "/"));
+        assertEquals(0, call("GET", "/insurance_policy/", null).getAsJsonArray("objects").size());
+    }
+
+    @Test
+    public void aMissingNumberOrAShortCompanyIsNotSent() throws Exception {
+        PolicyCreateActivity create = Robolectric.buildActivity(PolicyCreateActivity.class).setup().get();
+        create.mInsuranceCompany.setText("AB");
+        create.findViewById(R.id.btnCreate).performClick();
+        assertNotNull(create.etPolicyNumber.getError());
+        assertNotNull(create.mInsuranceCompany.getError());
+        assertFalse(create.isFinishing());
+        assertFalse(called("POST /insurance_policy/"));
+    }
+}
