@@ -204,6 +204,11 @@ public class ActivityUtils {
         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
+    /** SCRATCH (local testing only) */
+    public static void addFragment(androidx.fragment.app.FragmentManager manager, androidx.fragment.app.Fragment fragment, int containerId) {
+        manager.beginTransaction().add(containerId, fragment).commit();
+    }
+
     public static void startActivity(Activity activity, Class<?> target) {
         activity.startActivity(new Intent(activity, target));
     }

@@ -28,6 +28,10 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     }
 
     public void hideProgress() {
+        dismissDialog(); // SCRATCH
+    }
+
+    private void dismissDialog() { // SCRATCH
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -38,7 +42,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     }
 
     public void hideLoading() {
-        hideProgress();
+        dismissDialog();
     }
 
     public void showProgressDialog(String message) {
@@ -54,19 +58,19 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     }
 
     public void hideProgressDialog() {
-        hideProgress();
+        dismissDialog();
     }
 
     public void dismissProgressDialog() {
-        hideProgress();
+        dismissDialog();
     }
 
     public void dismissProgress() {
-        hideProgress();
+        dismissDialog();
     }
 
     public void hideLoadingDialog() {
-        hideProgress();
+        dismissDialog();
     }
 
     @Override

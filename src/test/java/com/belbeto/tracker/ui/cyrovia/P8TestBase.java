@@ -70,6 +70,12 @@ public abstract class P8TestBase extends AppTestBase {
         }
     }
 
+    /** A tap once the main looper has run (ButterKnife lets the next click through from there). */
+    public static void click(android.view.View view) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
     /** Whether the app sent this request ("METHOD /path/"). */
     public static boolean called(String request) {
         return server.log.contains(request);

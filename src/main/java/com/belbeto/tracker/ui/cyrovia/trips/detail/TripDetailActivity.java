@@ -49,7 +49,7 @@ import com.belbeto.tracker.ui.cyrovia.hotels.search.Room;
 import com.belbeto.tracker.ui.cyrovia.trips.detail.fragment.TripDetailFragment;
 import com.belbeto.tracker.ui.cyrovia.trips.viewer.view.CreaterViwerActivity;
 import com.belbeto.tracker.ui.cyrovia.viplounges.detail.VipLoungesDetailActivity;
-import com.belbeto.tracker.ui.cyrovia.viplounges.search_result.LoungeSearchResultActivity;
+import com.belbeto.tracker.ui.ancillaries.viplounges.search_result.LoungeSearchResultActivity;
 import com.belbeto.tracker.ui.view.CustomViewPager;
 import com.google.android.material.tabs.TabLayout;
 

@@ -133,7 +133,7 @@ public class CreaterViwerActivity extends BaseActivity2 implements CreateViewerA
             viewer.getEmails().remove(position);
             viewer.getEmails().add(position,emailChanged);
         }else{
-            viewer.getEmails().add(position,emailChanged);
+            viewer.getEmails().set(position,emailChanged);
         }
     }
 

@@ -1,0 +1,20 @@
+package app.ui.base;
+
+import android.location.Location;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+/** SCRATCH (local testing only): the location-aware base screen the trip form extends. */
+public abstract class BaseActivity3 extends BaseActivity2 {
+    public LatLngBounds getBounds() {
+        return new LatLngBounds(new LatLng(-85, -180), new LatLng(85, 180));
+    }
+    public GoogleApiClient getGoogleApiClient() {
+        return null;
+    }
+    public Location getLatestUserLocation() {
+        return null;
+    }
+}

@@ -1,0 +1,170 @@
+package com.belbeto.tracker.ui.cyrovia.trips;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailDestinationResponse;
+import com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailResponse;
+import com.belbeto.tracker.model.cyrovia.Trips.itirenario.ItemsItineraryData;
+import com.belbeto.tracker.ui.ancillaries.trips.itinerary.newItem.view.FormNewItemItinerarioActivity;
+import com.belbeto.tracker.ui.cyrovia.P8TestBase;
+import com.belbeto.tracker.ui.cyrovia.trips.create.CreateTripsActivity;
+import com.belbeto.tracker.ui.cyrovia.trips.itinerary.list.view.ListItineraryActivity;
+import com.belbeto.tracker.ui.cyrovia.trips.itinerary.list.view.fragment.ListItineraryFragment;
+import com.belbeto.tracker.ui.cyrovia.trips.list.TripActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.parceler.Parcels;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.trips.enums.TripArgKey;
+
+/** Job 1: trips created from the trip list, their itinerary items added and listed by day. */
+public class TripsTest extends P8TestBase {
+
+    CreateTripsActivity createScreen() throws Exception {
+        TripActivity trips = Robolectric.buildActivity(TripActivity.class).setup().get();
+        waitFor(() -> called("GET /trips/"));
+        trips.findViewById(R.id.layout_create_new_trip).performClick();
+        Intent next = shadowOf(trips).getNextStartedActivity();
+        assertEquals(CreateTripsActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(CreateTripsActivity.class, next).setup().get();
+    }
+
+    /** The city and dates a destination row's place and date pickers set. */
+    static void pick(CreateTripsActivity screen, int row, String city, String from, String to) {
+        screen.destinations.get(row).city = city;
+        screen.destinations.get(row).from = from;
+        screen.destinations.get(row).to = to;
+    }
+
+    @Test
+    public void newTripIsStoredWithItsDestinations() throws Exception {
+        CreateTripsActivity screen = createScreen();
+        screen.et_name_trip_create.setText("Iberia");
+        pick(screen, 0, "Madrid", "2031-05-01", "2031-05-04");
+        click(screen.findViewById(R.id.add_destination_trip_create));
+        pick(screen, 1, "Lisboa", "2031-05-05", "2031-05-08");
+        click(screen.findViewById(R.id.bn_create_trip));
+        waitFor(screen::isFinishing);
+        JsonObject trip = server.store.table("trips").get(0);
+        assertEquals("Iberia", trip.get("name").getAsString());
+        assertEquals("2031-05-01", trip.get("initial_date").getAsString());
+        assertEquals("2031-05-08", trip.get("final_date").getAsString());
+    }
+
+    @Test
+    public void nameAndCitiesAreCheckedBeforeSending() throws Exception {
+        CreateTripsActivity screen = createScreen();
+        click(screen.findViewById(R.id.bn_create_trip));
+        assertEquals("debe seleccionar todos los destinos", ShadowToast.getTextOfLatestToast());
+        pick(screen, 0, "Madrid", "2031-05-01", "2031-05-04");
+        click(screen.findViewById(R.id.bn_create_trip));
+        assertNotNull(screen.et_name_trip_create.getError());
+        screen.et_name_trip_create.setText(new String(new char[256]).replace('\0', 'a'));
+        click(screen.findViewById(R.id.bn_create_trip));
+        assertEquals(String.format(screen.error_max_character, 255), screen.et_name_trip_create.getError().toString());
+        Thread.sleep(200);
+        assertFalse(called("POST /trips/"));
+    }
+
+    @Test
+    public void overlappingDestinationsAreRefusedByTheServer() throws Exception {
+        CreateTripsActivity screen = createScreen();
+        screen.et_name_trip_create.setText("Overlap");
+        pick(screen, 0, "Madrid", "2031-05-01", "2031-05-06");
+        click(screen.findViewById(R.id.add_destination_trip_create));
+        pick(screen, 1, "Lisboa", "2031-05-05", "2031-05-08");
+        click(screen.findViewById(R.id.bn_create_trip));
+        String overlapped = screen.getString(R.string.error_dates_overlapped);
+        waitFor(() -> overlapped.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.store.table("trips").isEmpty());
+    }
+
+    static ListItineraryActivity itinerary(int tripId) throws Exception {
+        JsonObject d = call("GET", "/trips/" + tripId + "/", null).getAsJsonArray("destinations").get(0).getAsJsonObject();
+        TripDetailResponse trip = new TripDetailResponse();
+        trip.id = String.valueOf(tripId);
+        TripDetailDestinationResponse destination = new TripDetailDestinationResponse();
+        destination.id = d.get("id").getAsInt();
+        destination.city = d.get("city").getAsString();
+        destination.from = d.get("from").getAsString();
+        destination.to = d.get("to").getAsString();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListItineraryActivity.class);
+        intent.putExtra(TripArgKey.ARG_OBJECT_TRIP.label, Parcels.wrap(trip));
+        intent.putExtra(TripArgKey.ARG_OBJECT_DESTINATION.label, Parcels.wrap(destination));
+        return Robolectric.buildActivity(ListItineraryActivity.class, intent).setup().get();
+    }
+
+    static ListItineraryFragment list(ListItineraryActivity screen) {
+        return (ListItineraryFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container_list_itinerary);
+    }
+
+    @Test
+    public void itineraryIsListedByDayInTimeOrder() throws Exception {
+        int id = ViewerTest.trip("Porto", "2031-06-01", "2031-06-05");
+        int destination = call("GET", "/trips/" + id + "/", null).getAsJsonArray("destinations").get(0).getAsJsonObject().get("id").getAsInt();
+        call("POST", "/trips/item_meetings/", "{\"trip_destination\":" + destination + ",\"name\":\"Board\",\"begin_date\":\"2031-06-02\",\"begin_time\":\"09:00\"}");
+        call("POST", "/trips/item_hotels/", "{\"trip_destination\":" + destination + ",\"name\":\"Ribeira\",\"check_in_date\":\"2031-06-01\",\"check_in_time\":\"15:00\"}");
+        call("POST", "/trips/item_restaurants/", "{\"trip_destination\":" + destination + ",\"name\":\"Lunch\",\"date\":\"2031-06-01\",\"time\":\"13:00\"}");
+        ListItineraryFragment fragment = list(itinerary(id));
+        waitFor(() -> fragment.items.size() == 3);
+        List<ItemsItineraryData> items = fragment.items;
+        assertEquals("Lunch", items.get(0).title);
+        assertTrue(items.get(0).showDateItem);
+        assertEquals("Ribeira", items.get(1).title);
+        assertFalse(items.get(1).showDateItem);
+        assertEquals("Board", items.get(2).title);
+        assertTrue(items.get(2).showDateItem);
+    }
+
+    @Test
+    public void noteAddedFromTheItineraryIsStored() throws Exception {
+        int id = ViewerTest.trip("Oslo", "2031-08-01", "2031-08-03");
+        ListItineraryActivity screen = itinerary(id);
+        ListItineraryFragment fragment = list(screen);
+        waitFor(() -> called("GET /trips/itinerary/" + id + "/"));
+        click(fragment.fbAddItemItinerary);
+        RecyclerView types = fragment.bottomSheet.findViewById(R.id.rv_new_item_itinerary);
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 2000);
+        types.getChildAt(11).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FormNewItemItinerarioActivity.class.getName(), next.getComponent().getClassName());
+        FormNewItemItinerarioActivity form = Robolectric.buildActivity(FormNewItemItinerarioActivity.class, next).setup().get();
+        ((EditText) form.findViewById(R.id.et_notes)).setText("Buy a scarf");
+        click(form.findViewById(R.id.bn_save_item_itinerary));
+        waitFor(form::isFinishing);
+        JsonObject note = server.store.table("trip_items").get(0);
+        assertEquals("note", note.get("item_type").getAsString());
+        assertEquals("Buy a scarf", note.get("notes").getAsString());
+    }
+
+    @Test
+    public void nothingIsAddedToADestinationThatIsOver() throws Exception {
+        int id = ViewerTest.trip("Past", "2020-03-01", "2020-03-04");
+        ListItineraryActivity screen = itinerary(id);
+        waitFor(() -> called("GET /trips/itinerary/" + id + "/"));
+        screen.onItemChanged(screen.getString(R.string.item_itinerary_notes), null);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        FormNewItemItinerarioActivity form = Robolectric.buildActivity(FormNewItemItinerarioActivity.class, next).setup().get();
+        ((EditText) form.findViewById(R.id.et_notes)).setText("Too late");
+        click(form.findViewById(R.id.bn_save_item_itinerary));
+        assertEquals(form.getString(R.string.destination_already), ShadowToast.getTextOfLatestToast());
+        assertFalse(called("POST /trips/item_notes/"));
+    }
+}
