@@ -5,7 +5,7 @@ import android.view.View;
 import com.belbeto.tracker.ui.cyrovia.activities.search.ActivitiesSearchActivity;
 
 /**
- * Starts a search on the given activity through its static triggerSearch method.
+ * Starts a search on the given activity.
  */
 public class SearchActivityClickListener implements View.OnClickListener {
     public final ActivitiesSearchActivity activity;
@@ -16,6 +16,6 @@ public class SearchActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ActivitiesSearchActivity.triggerSearch(activity);
+        activity.startSearch();
     }
 }

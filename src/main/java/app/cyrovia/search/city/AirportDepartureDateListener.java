@@ -19,6 +19,6 @@ public class AirportDepartureDateListener implements DatePickerDialog.OnDateSetL
 
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        ActivitiesSearchByAirportsFragment.setFromDateOf(fragment, year, month, dayOfMonth);
+        fragment.setFromDate(year, month, dayOfMonth);
     }
 }

@@ -19,6 +19,6 @@ public class AirportReturnDateListener implements DatePickerDialog.OnDateSetList
 
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        ActivitiesSearchByAirportsFragment.setToDateOf(fragment, year, month, dayOfMonth);
+        fragment.setToDate(year, month, dayOfMonth);
     }
 }

@@ -17,6 +17,6 @@ public class CityDepartureDateListener implements DatePickerDialog.OnDateSetList
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         // Passes the picked date to the city fragment as its from-date. DatePickerDialog gives a
         // zero-based month.
-        ActivitiesSearchByCityFragment.setFromDateOf(fragment, year, month, dayOfMonth);
+        fragment.setFromDate(year, month, dayOfMonth);
     }
 }

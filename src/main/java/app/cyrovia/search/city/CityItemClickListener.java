@@ -30,8 +30,8 @@ public class CityItemClickListener implements AdapterView.OnItemClickListener {
             // The text is set before the code and name. If CityTextWatcher resets on empty text,
             // that reset runs first and the values set below are not wiped.
             fragment.autocompleteDestination.setText(destination.name);
-            ActivitiesSearchByCityFragment.setDestinationCode(fragment, destination.destinationId);
-            ActivitiesSearchByCityFragment.setSelectedDestination(fragment, destination.name);
+            fragment.destinationCode = destination.destinationId;
+            fragment.selectedDestination = destination.name;
         }
     }
 }

@@ -14,8 +14,8 @@ public class CityRestoreRunnable implements Runnable {
     public void run() {
         // Restores the saved city name with the cursor at its end. getCityName must not return
         // null.
-        fragment.autocompleteDestination.setText(ActivitiesSearchByCityFragment.getCityName(fragment));
-        fragment.autocompleteDestination.setSelection(ActivitiesSearchByCityFragment.getCityName(fragment).length());
+        fragment.autocompleteDestination.setText(fragment.cityName);
+        fragment.autocompleteDestination.setSelection(fragment.cityName.length());
         CityFocusChangeListener cityFocusChangeListener = new CityFocusChangeListener(this);
         // From here on, each focus change reopens the suggestion dropdown.
         fragment.autocompleteDestination.setOnFocusChangeListener(cityFocusChangeListener);

@@ -17,6 +17,6 @@ public class CityReturnDateListener implements DatePickerDialog.OnDateSetListene
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         // Passes the picked date to the city fragment as its to-date. DatePickerDialog gives a
         // zero-based month.
-        ActivitiesSearchByCityFragment.setToDateOf(fragment, year, month, dayOfMonth);
+        fragment.setToDate(year, month, dayOfMonth);
     }
 }

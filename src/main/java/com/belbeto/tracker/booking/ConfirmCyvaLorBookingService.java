@@ -84,7 +84,7 @@ public class ConfirmCyvaLorBookingService extends GcmTaskService
                     this,this, LoungeBookConfirmRequest.class
             );
             loungeService.confirmLoungeBooking(bookingRequest, bookingId, requestId, origin)
-                    .toObservable()
+                    .confirm()
                     .subscribeWith(responseObserver);
         }
     }

@@ -61,7 +61,7 @@ public class ConfirmHotelBookingService extends GcmTaskService {
 
                 // The observer handles the confirmation response
                 CyroviaHotelsClient.hotelBookConfirm(bookingId, null, currency, requestId, promotionCode)
-                        .toObservable()
+                        .confirm()
                         .subscribeWith(new HotelBookingConfirmObserver(ConfirmHotelBookingService.this));
             }
         }

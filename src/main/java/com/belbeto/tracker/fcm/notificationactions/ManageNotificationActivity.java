@@ -56,7 +56,7 @@ public class ManageNotificationActivity extends AppCompatActivity implements Pho
         // attachView stores the presenter, so it must run before the cast below or presenter is
         // still null.
         attachView(new PhonebookPresenter(this));
-        ((PhonebookPresenter) presenter).service = new PhonebookService();
+        ((PhonebookPresenter) presenter).phonebookService = new PhonebookService();
 
         if(getIntent().getAction().equalsIgnoreCase("call")){
             if (getIntent().hasExtra("contact_id")){
