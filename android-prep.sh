@@ -81,7 +81,11 @@ for d in "${main_aars[@]}"; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n1)
   [ -n "$p" ] && [ "$p" != "$pkg" ] && extra+=("$p")
 done
-assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+# the AARs' assets merged with the app's (the app's win), as AGP does, into the resources apk
+rm -rf "$t/merged-assets"; mkdir -p "$t/merged-assets"
+for d in "${main_aars[@]}"; do if [ -d "$d/assets" ]; then cp -r "$d/assets/." "$t/merged-assets/"; fi; done
+if [ -d "$base/src/main/assets" ]; then cp -r "$base/src/main/assets/." "$t/merged-assets/"; fi
+assets=(-A "$t/merged-assets")
 extra_csv=$(printf '%s\n' "${extra[@]}" | sort -u | paste -sd: -)
 rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
 aapt package -f -m --auto-add-overlay ${extra_csv:+--extra-packages "$extra_csv"} \
@@ -92,7 +96,7 @@ aapt package -f -m --auto-add-overlay ${extra_csv:+--extra-packages "$extra_csv"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$t/resources.ap_
-android_merged_assets=$base/src/main/assets
+android_merged_assets=$t/merged-assets
 android_custom_package=$pkg
 EOF
 echo "android-prep: ${#main_aars[@]} AARs, ${#test_aars[@]} test-only AARs, R for $pkg + $(printf '%s\n' "${extra[@]}" | sort -u | wc -l) packages"

@@ -225,6 +225,9 @@ class AccountArea implements BackendServer.Area {
         user.addProperty("api_key", UUID.randomUUID().toString().replace("-", ""));
         JsonObject out = publicUser(user);
         out.addProperty("api_key", user.get("api_key").getAsString());
+        if (!out.has("hasoffers_aff_id")) {
+            out.addProperty("hasoffers_aff_id", "");
+        }
         return out;
     }
 

@@ -2,13 +2,17 @@ package com.belbeto.tracker.ui;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.belbeto.tracker.AppTestBase;
 import com.belbeto.tracker.Application;
+import com.belbeto.tracker.ui.login.LoginActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.UUID;
@@ -24,6 +28,36 @@ public abstract class AccountTestBase extends AppTestBase {
     public void signedOut() {
         Application.apiKey = null;
         Application.userId = null;
+    }
+
+    /**
+     * ButterKnife's click listeners ignore clicks until a message posted on the main looper runs
+     * again; it runs here, so that the next test's clicks are not dropped.
+     */
+    @After
+    public void clicksEnabledAgain() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The login screen, as the account authenticator opens it to add an account. */
+    protected static LoginActivity loginScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra("ACCOUNT_TYPE", "com.belbeto")
+                .putExtra("IS_ADDING_ACCOUNT", true);
+        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+    }
+
+    /**
+     * The screen the permission screen goes on to for that request (as the drawer asks it), once
+     * the contacts may be read.
+     */
+    protected static Intent pastThePermissionScreen(String requestedPermission) {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PermissionsRequestActivity.class)
+                .putExtra("requested_permission", requestedPermission);
+        PermissionsRequestActivity screen = Robolectric.buildActivity(PermissionsRequestActivity.class, intent).setup().get();
+        return org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
     }
 
     /** A user of the back end, as sign-up stores it. */

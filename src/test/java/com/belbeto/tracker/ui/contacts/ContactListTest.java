@@ -28,7 +28,8 @@ public class ContactListTest extends AccountTestBase {
     }
 
     static ContactListActivity pickLuis() throws Exception {
-        ContactListActivity screen = Robolectric.buildActivity(ContactListActivity.class).setup().get();
+        ContactListActivity screen = Robolectric.buildActivity(ContactListActivity.class,
+                pastThePermissionScreen("READ_CONTACTS_FROM_CONTACTS")).setup().get();
         shadowOf(screen).clickMenuItem(R.id.action_add_contact);
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.belbeto.tracker.Application;
@@ -16,19 +15,13 @@ import com.belbeto.tracker.ui.AccountTestBase;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 1: log in by e-mail and password. */
 public class LoginTest extends AccountTestBase {
 
     static LoginActivity login(String email, String password) {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
-                .putExtra("ACCOUNT_TYPE", "com.belbeto")
-                .putExtra("IS_ADDING_ACCOUNT", true);
-        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        LoginActivity screen = loginScreen();
         ((EditText) screen.findViewById(R.id.email)).setText(email);
         ((EditText) screen.findViewById(R.id.password)).setText(password);
         screen.findViewById(R.id.submit).performClick();
@@ -52,9 +45,7 @@ public class LoginTest extends AccountTestBase {
     public void aWrongPasswordIsRefusedWithTheBackEndsMessage() throws Exception {
         user("ana.wrong@example.com", "secret1");
         LoginActivity screen = login("ana.wrong@example.com", "secret2");
-        try { waitFor(() -> ShadowToast.getTextOfLatestToast() != null); } catch (Throwable t) {
-            System.out.println("DBG toasts=" + ShadowToast.shownToastCount() + " snack=" + org.robolectric.shadows.ShadowToast.getLatestToast());
-            throw t; }
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals("Unable to log in with provided credentials.", ShadowToast.getTextOfLatestToast());
         assertNull(Application.apiKey);

@@ -24,7 +24,10 @@ import app.country.list.CountryItem;
 public class PhoneNumberTest extends AccountTestBase {
 
     static PhoneNumberActivity numberScreen() {
-        return Robolectric.buildActivity(PhoneNumberActivity.class).setup().get();
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.login_phone).performClick();
+        Intent toNumber = shadowOf(login).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(PhoneNumberActivity.class, toNumber).setup().get();
     }
 
     @Test

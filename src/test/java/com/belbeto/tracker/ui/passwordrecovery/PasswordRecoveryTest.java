@@ -3,13 +3,16 @@ package com.belbeto.tracker.ui.passwordrecovery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.AccountTestBase;
+import com.belbeto.tracker.ui.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -18,7 +21,10 @@ import org.robolectric.Robolectric;
 public class PasswordRecoveryTest extends AccountTestBase {
 
     static PasswordRecovery submit(String email) {
-        PasswordRecovery screen = Robolectric.buildActivity(PasswordRecovery.class).setup().get();
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.forgot_password).performClick();
+        Intent toRecovery = shadowOf(login).getNextStartedActivity();
+        PasswordRecovery screen = Robolectric.buildActivity(PasswordRecovery.class, toRecovery).setup().get();
         ((EditText) screen.findViewById(R.id.email_recovery)).setText(email);
         screen.findViewById(R.id.submit_recovery).performClick();
         return screen;

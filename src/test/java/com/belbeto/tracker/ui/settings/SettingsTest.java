@@ -39,7 +39,8 @@ public class SettingsTest extends AccountTestBase {
     }
 
     static SettingsFragment settings() {
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class,
+                pastThePermissionScreen("READ_CONTACTS_FROM_SETTINGS")).setup().get();
         return (SettingsFragment) activity.getFragmentManager().findFragmentById(R.id.settings_content);
     }
 
@@ -52,7 +53,8 @@ public class SettingsTest extends AccountTestBase {
     public void theProfileShowsTheUserAndSavesTheEdits() throws Exception {
         JsonObject user = signedIn("ana.profile@example.com", "secret1");
         user.addProperty("phone", "5550100");
-        SettingsProfileActivity profile = Robolectric.buildActivity(SettingsProfileActivity.class).setup().get();
+        SettingsProfileActivity profile = Robolectric.buildActivity(SettingsProfileActivity.class,
+                pastThePermissionScreen("READ_CONTACTS_FROM_SETTINGS_PROFILE")).setup().get();
         waitFor(() -> "5550100".equals(text(profile, R.id.phonenumber)));
         assertEquals("Ana", text(profile, R.id.first_name));
         assertEquals("ana.profile@example.com", text(profile, R.id.email_address));
@@ -82,7 +84,10 @@ public class SettingsTest extends AccountTestBase {
     }
 
     static SettingsChangePasswordActivity changePassword(String current, String password, String confirm) {
-        SettingsChangePasswordActivity screen = Robolectric.buildActivity(SettingsChangePasswordActivity.class).setup().get();
+        SettingsFragment settings = settings();
+        click(settings, "change_password");
+        Intent toChange = shadowOf(settings.getActivity()).getNextStartedActivity();
+        SettingsChangePasswordActivity screen = Robolectric.buildActivity(SettingsChangePasswordActivity.class, toChange).setup().get();
         ((EditText) screen.findViewById(R.id.current_password)).setText(current);
         ((EditText) screen.findViewById(R.id.password)).setText(password);
         ((EditText) screen.findViewById(R.id.confirm_password)).setText(confirm);

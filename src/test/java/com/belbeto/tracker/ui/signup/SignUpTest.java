@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.AccountTestBase;
+import com.belbeto.tracker.ui.login.LoginActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -21,7 +23,10 @@ import org.robolectric.shadows.ShadowToast;
 public class SignUpTest extends AccountTestBase {
 
     static SignUpActivity fill(String first, String last, String email, String password, String confirm) {
-        SignUpActivity screen = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.create_account).performClick();
+        Intent toSignUp = shadowOf(login).getNextStartedActivityForResult().intent;
+        SignUpActivity screen = Robolectric.buildActivity(SignUpActivity.class, toSignUp).setup().get();
         ((EditText) screen.findViewById(R.id.first_name_signup)).setText(first);
         ((EditText) screen.findViewById(R.id.last_name_signup)).setText(last);
         ((EditText) screen.findViewById(R.id.email_address_signup)).setText(email);

@@ -1,0 +1,70 @@
+package com.belbeto.tracker.ui.login;
+
+import static org.junit.Assert.assertEquals;
+
+import android.accounts.AccountManager;
+
+import com.belbeto.tracker.Application;
+import com.belbeto.tracker.ui.AccountTestBase;
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.google.gson.JsonObject;
+import com.tracker.app.twitter.login.TwitterSessionCallback;
+import com.twitter.sdk.android.core.Result;
+import com.twitter.sdk.android.core.TwitterAuthToken;
+import com.twitter.sdk.android.core.TwitterSession;
+import com.twitter.sdk.android.core.identity.TwitterAuthClient;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Constructor;
+import java.net.HttpURLConnection;
+import java.util.Date;
+
+import e.i.a.facebook.login.FacebookLoginListener;
+
+/** Job 2: a Facebook or Twitter sign-in, from the SDK's success callback to the session. */
+public class SocialLoginTest extends AccountTestBase {
+
+    /** The back end's user of that e-mail, once the app holds its session. */
+    static JsonObject signedInAs(String email) throws Exception {
+        waitFor(() -> Application.apiKey != null);
+        JsonObject user = server.store.table("users").stream()
+                .filter(u -> !u.get("email").isJsonNull() && email.equals(u.get("email").getAsString())).findFirst().get();
+        assertEquals(user.get("api_key").getAsString(), Application.apiKey);
+        assertEquals(email, AccountManager.get(RuntimeEnvironment.getApplication()).getAccountsByType("com.belbeto")[0].name);
+        return user;
+    }
+
+    @Test
+    public void aFacebookProfileSignsInAndCreatesTheUser() throws Exception {
+        loginScreen();
+        AccessToken.setCurrentAccessToken(new AccessToken("fb-token", "000000000000000", "4711",
+                null, null, null, null, new Date(System.currentTimeMillis() + 3600_000), null, null));
+        JSONObject me = new JSONObject().put("id", "4711").put("first_name", "Ana")
+                .put("last_name", "Gomez").put("email", "ana.fb@example.com");
+        Constructor<GraphResponse> answer = GraphResponse.class.getDeclaredConstructor(
+                GraphRequest.class, HttpURLConnection.class, String.class, JSONObject.class);
+        answer.setAccessible(true);
+        new FacebookLoginListener(RuntimeEnvironment.getApplication()).onCompleted(me, answer.newInstance(null, null, me.toString(), me));
+
+        JsonObject user = signedInAs("ana.fb@example.com");
+        assertEquals("facebook", user.get("provider").getAsString());
+        assertEquals("4711", user.get("uid").getAsString());
+    }
+
+    @Test
+    public void aTwitterSessionAndItsEmailSignIn() throws Exception {
+        loginScreen();
+        TwitterSession session = new TwitterSession(new TwitterAuthToken("tw-token", "tw-secret"), 42L, "ana_tw");
+        new TwitterSessionCallback(new TwitterAuthClient()).success(new Result<>(session));
+        new TwitterSessionCallback.EmailCallback(session).success(new Result<>("ana.tw@example.com"));
+
+        JsonObject user = signedInAs("ana.tw@example.com");
+        assertEquals("twitter", user.get("provider").getAsString());
+        assertEquals("ana_tw", user.get("uid").getAsString());
+    }
+}

@@ -1,0 +1,70 @@
+package com.belbeto.tracker.ui.phonebook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.ui.AccountTestBase;
+import com.belbeto.tracker.ui.phonebook.detail.PhonebookCardDetailActivity;
+import com.belbeto.tracker.ui.phonebook.list.PhonebookCardListActivity;
+import com.belbeto.tracker.ui.phonebook.phone.PhonebookPhoneActivity;
+import com.twilio.client.Connection;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.phonebook.phone.PhoneCallManager;
+
+/** Job 8: categories and cards from the back end, a card's detail, and a call to it. */
+public class PhonebookTest extends AccountTestBase {
+
+    static void click(ListView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        list.performItemClick(list.getChildAt(position), position, position);
+    }
+
+    static boolean called(String request) {
+        return server.log.stream().anyMatch(r -> r.matches(request));
+    }
+
+    @Test
+    public void aCardOfACategoryIsOpenedAndCalled() throws Exception {
+        signedIn("ana.phonebook@example.com", "secret1");
+        Intent fromDrawer = new Intent(RuntimeEnvironment.getApplication(), PhonebookCardListActivity.class)
+                .putExtra("ARGUMENT_AFFILIATE_ID", "");
+        PhonebookCardListActivity list = Robolectric.buildActivity(PhonebookCardListActivity.class, fromDrawer).setup().get();
+        waitFor(() -> list.categoryAdapter.getCount() == 3 && called("GET /phonebook/?"));
+        assertEquals("Assistance", list.categoryAdapter.getItem(1).name);
+        assertEquals("Transport", list.categoryAdapter.getItem(2).name);
+
+        click(list.mCategoriesListView, 2);
+        waitFor(() -> list.cardAdapter.getCount() == 1);
+        assertEquals("Airport Taxi", list.cardAdapter.getItem(0).name);
+        click(list.mCardsListView, 0);
+
+        Intent toDetail = shadowOf(list).getNextStartedActivity();
+        PhonebookCardDetailActivity detail = Robolectric.buildActivity(PhonebookCardDetailActivity.class, toDetail).setup().get();
+        assertEquals("Airport Taxi", ((TextView) detail.findViewById(R.id.name)).getText().toString());
+        assertEquals("Transport", ((TextView) detail.findViewById(R.id.categoryText)).getText().toString());
+        detail.findViewById(R.id.btn_call).performClick();
+
+        Intent toCall = shadowOf(detail).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        PhonebookPhoneActivity call = Robolectric.buildActivity(PhonebookPhoneActivity.class, toCall).setup().get();
+        PhoneCallManager calls = PhoneCallManager.getInstance();
+        waitFor(() -> calls.connection != null && calls.connection.getState() == Connection.State.CONNECTED);
+        assertTrue(called("GET /twilio/token/?"));
+        assertTrue(call.statusText.getText().toString().contains("onConnectionConnected"));
+
+        call.btn_hang_up.performClick();
+        waitFor(call::isFinishing);
+    }
+}
