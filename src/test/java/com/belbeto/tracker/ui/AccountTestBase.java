@@ -39,6 +39,17 @@ public abstract class AccountTestBase extends AppTestBase {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /**
+     * The app's event bus is the library's process-wide default; the screens of a test stay
+     * subscribed to it (no test destroys them), so each test starts with a new one.
+     */
+    @Before
+    public void newEventBus() throws Exception {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     /** The login screen, as the account authenticator opens it to add an account. */
     protected static LoginActivity loginScreen() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
