@@ -24,8 +24,20 @@ public abstract class AppTestBase {
 
     protected static BackendServer server;
 
+    /**
+     * The Facebook SDK each Application starts waits forever, on its executor, for an ad-id service
+     * nothing binds here; by default that executor is AsyncTask's, whose threads the waits of many
+     * tests would use up, so they wait on threads of their own.
+     */
+    private static final java.util.concurrent.Executor FACEBOOK_EXECUTOR = java.util.concurrent.Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, "facebook-sdk");
+        thread.setDaemon(true);
+        return thread;
+    });
+
     @Before
     public void startBackend() throws Exception {
+        com.facebook.FacebookSdk.setExecutor(FACEBOOK_EXECUTOR);
         server = BackendServer.shared();
         server.log.clear();
     }

@@ -32,7 +32,7 @@ public class TrackersListTest extends TrackersTestBase {
         return Robolectric.buildActivity(TrackerListActivity.class).setup().get();
     }
 
-    private static TrackersFragment current(TrackerListActivity activity) {
+    static TrackersFragment current(TrackerListActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof TrackersFragment) return (TrackersFragment) f;
         }

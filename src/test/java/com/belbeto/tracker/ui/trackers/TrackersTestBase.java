@@ -35,7 +35,14 @@ public abstract class TrackersTestBase extends AppTestBase {
         server.store.table("trackers").clear();
         Application app = (Application) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
-        AccountManager.get(app).addAccountExplicitly(new Account("ana@example.com", "com.belbeto"), "secret", null);
+        // As LoginActivity stores a signed-in user: the account, its user data and its token.
+        Account account = new Account("ana@example.com", "com.belbeto");
+        android.os.Bundle user = new android.os.Bundle();
+        user.putString("email", "ana@example.com");
+        user.putString("firstName", "Ana");
+        user.putString("lastName", "Sample");
+        AccountManager.get(app).addAccountExplicitly(account, "secret", user);
+        AccountManager.get(app).setAuthToken(account, "com.belbeto", KEY);
         Application.saveApiKey(KEY);
     }
 
