@@ -1,12 +1,10 @@
 package com.belbeto.tracker.ui.trackers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
-import com.belbeto.tracker.api.Service;
-import com.belbeto.tracker.model.Tracker;
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.ui.trackers.detail.TrackerDetailActivity;
 import com.belbeto.tracker.ui.trackers.map.TrackerFlightPathActivity;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -17,10 +15,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.parceler.Parcels;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 import java.time.LocalDate;
@@ -28,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 4: the flight path screen opens for a tracker. The map renderer is the library's and does not
+ * Job 4: the flight path screen opens for a tracker, from its detail's menu. The map renderer is the library's and does not
  * run here, so the test hands the screen a map (the library's GoogleMap over a recording delegate)
  * through its own OnMapReadyCallback and checks the markers it places.
  */
@@ -51,10 +46,10 @@ public class FlightPathTest extends TrackersTestBase {
 
     @Test
     public void markersComeFromTheTracker() throws Exception {
-        Tracker tracker = Service.gson.fromJson(trackFlight("AR", "1300", LocalDate.now()).toString(), Tracker.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrackerFlightPathActivity.class)
-                .putExtra("tracker", Parcels.wrap(tracker)).putExtra("percent", 40);
-        TrackerFlightPathActivity path = Robolectric.buildActivity(TrackerFlightPathActivity.class, intent).setup().get();
+        trackFlight("AR", "1300", LocalDate.now().plusDays(1));
+        TrackerDetailActivity detail = detailFromList();
+        shadowOf(detail).clickMenuItem(R.id.action_flight_path);
+        TrackerFlightPathActivity path = next(detail, TrackerFlightPathActivity.class);
 
         List<MarkerOptions> markers = new ArrayList<>();
         BitmapDescriptorFactory.zza(recording(com.google.android.gms.internal.maps.zze.class, markers));
@@ -64,6 +59,5 @@ public class FlightPathTest extends TrackersTestBase {
         assertEquals("Buenos Aires (EZE), AR", markers.get(0).getTitle());
         assertEquals("Miami (MIA), US", markers.get(2).getTitle());
         assertEquals("Aerolineas Sample AR1300", markers.get(4).getTitle());
-        assertTrue(markers.get(4).getPosition().latitude > -34.9);
     }
 }

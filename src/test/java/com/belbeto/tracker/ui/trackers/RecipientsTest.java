@@ -13,6 +13,7 @@ import com.belbeto.tracker.api.Service;
 import com.belbeto.tracker.model.Tracker;
 import com.belbeto.tracker.model.contacts.Contact;
 import com.belbeto.tracker.model.contacts.Recipient;
+import com.belbeto.tracker.ui.trackers.detail.TrackerDetailActivity;
 import com.belbeto.tracker.ui.trackers.recipients.AddRecipientsActivity;
 import com.belbeto.tracker.ui.trackers.recipients.SelectedRecipientsActivity;
 import com.google.gson.JsonObject;
@@ -27,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.LocalDate;
 import java.util.ArrayList;
 
-/** Job 5: a tracker's recipients: listed from the contacts, one removed, the rest stored on the back end. */
+/** Job 5: a tracker's recipients, from its detail: contacts added from the contact list, one removed, the rest stored on the back end. */
 @RunWith(RobolectricTestRunner.class)
 public class RecipientsTest extends TrackersTestBase {
 
@@ -44,13 +45,10 @@ public class RecipientsTest extends TrackersTestBase {
     public void contactsAreAddedFromTheContactList() throws Exception {
         contact("Ana", "ana@example.com", true);
         contact("Bruno", "bruno@example.com", false);
-        Tracker tracker = Service.gson.fromJson(trackFlight("AR", "1300", LocalDate.now().plusDays(1)).toString(), Tracker.class);
-        tracker.recipients = new ArrayList<>();
-        tracker.recipients.add(new Recipient("ana@example.com", Recipient.EMAIL, "en"));
-        tracker.isPassenger = true;
-        SelectedRecipientsActivity screen = Robolectric.buildActivity(SelectedRecipientsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SelectedRecipientsActivity.class)
-                        .putExtra("ARG_TRACKER", Parcels.wrap(tracker)).putExtra("ARG_IS_EDITION", true)).setup().get();
+        trackFlight("AR", "1300", LocalDate.now().plusDays(1));
+        TrackerDetailActivity detail = detailFromList();
+        detail.findViewById(R.id.recipients).performClick();
+        SelectedRecipientsActivity screen = next(detail, SelectedRecipientsActivity.class);
 
         screen.addRecipientFab.performClick();
         Intent toAdd = shadowOf(screen).getNextStartedActivityForResult().intent;

@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belbeto.tracker.R;
+import com.belbeto.tracker.ui.PermissionsRequestActivity;
 import com.belbeto.tracker.ui.trackers.list.TrackerListActivity;
 import com.belbeto.tracker.ui.trackers.recipients.SelectedRecipientsActivity;
 import com.belbeto.tracker.ui.trackers.search.TrackerSearchActivity;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Job 1: search a flight by airline, number and date; a missing field is flagged; track the result. */
+/** Job 1: search a flight (from the list's search button) by airline, number and date, or by route; a missing field is flagged; track the result. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFlightTest extends TrackersTestBase {
 
@@ -38,7 +39,9 @@ public class SearchFlightTest extends TrackersTestBase {
         me.recipients.add(new Recipient("ana@example.com", Recipient.EMAIL, "en"));
         me.save();
 
-        TrackerSearchActivity search = Robolectric.buildActivity(TrackerSearchActivity.class).setup().get();
+        TrackerListActivity trackers = Robolectric.buildActivity(TrackerListActivity.class).setup().get();
+        trackers.findViewById(R.id.search_button).performClick();
+        TrackerSearchActivity search = next(next(trackers, PermissionsRequestActivity.class), TrackerSearchActivity.class);
         TrackerSearchByFlightFragment byFlight = search.pagerAdapter.flightFragment;
         byFlight.airlineCode = "AR";
         byFlight.flightNumberTextView.setText("01300");

@@ -11,30 +11,21 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.api.Service;
-import com.belbeto.tracker.model.Tracker;
 import com.belbeto.tracker.ui.trackers.detail.TrackerDetailActivity;
 import com.belbeto.tracker.ui.trackers.list.TrackerListActivity;
 import com.belbeto.tracker.ui.trackers.timelog.TrackerTimeLogActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.LocalDate;
 
-/** Job 3: tracker detail (status, times, gates, airports), refresh, delete and the time log. */
+/** Job 3: tracker detail, opened from the list (status, times, gates, airports), refresh, delete and the time log. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackerDetailTest extends TrackersTestBase {
-
-    static Intent detailOf(String json) {
-        Tracker tracker = Service.gson.fromJson(json, Tracker.class);
-        return new Intent(RuntimeEnvironment.getApplication(), TrackerDetailActivity.class).putExtra("tracker", Parcels.wrap(tracker));
-    }
 
     static String text(AppCompatActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -42,9 +33,8 @@ public class TrackerDetailTest extends TrackersTestBase {
 
     @Test
     public void showsTheFlightAndItsAirports() throws Exception {
-        String json = trackFlight("AR", "1300", LocalDate.now().plusDays(1)).toString();
-        TrackerDetailActivity detail = Robolectric.buildActivity(TrackerDetailActivity.class,
-                detailOf(json)).setup().get();
+        trackFlight("AR", "1300", LocalDate.now().plusDays(1));
+        TrackerDetailActivity detail = detailFromList();
 
         assertEquals(detail.getString(R.string.scheduled), text(detail, R.id.status));
         assertEquals("EZE", text(detail, R.id.origin_airport_code));
@@ -60,9 +50,8 @@ public class TrackerDetailTest extends TrackersTestBase {
 
     @Test
     public void refreshDeleteAndTimeLog() throws Exception {
-        String json = trackFlight("AR", "1300", LocalDate.now().plusDays(1)).toString();
-        TrackerDetailActivity detail = Robolectric.buildActivity(TrackerDetailActivity.class,
-                detailOf(json)).setup().get();
+        trackFlight("AR", "1300", LocalDate.now().plusDays(1));
+        TrackerDetailActivity detail = detailFromList();
         int id = detail.tracker.id;
 
         new e.i.a.r.s.detail.TrackerRefreshListener(detail).onRefresh();

@@ -28,6 +28,7 @@ import java.time.LocalDate;
 @RunWith(RobolectricTestRunner.class)
 public class TrackersListTest extends TrackersTestBase {
 
+    /** As the drawer's "flights" item opens it: the home's tracker lists never arrive, so no extras. */
     private TrackerListActivity open() {
         return Robolectric.buildActivity(TrackerListActivity.class).setup().get();
     }
@@ -64,6 +65,19 @@ public class TrackersListTest extends TrackersTestBase {
         assertEquals("6845", pastTab.adapter.getItem(0).carrier.flight_number);
         assertEquals(activity.getString(R.string.landed), status(pastTab.adapter.getView(0, null, pastTab.listView)));
         assertTrue(called("GET /trackers/"));
+    }
+
+    @Test
+    public void statusIsTheFlightsUnlessTheLatestEventIsALandingOrDiversion() throws Exception {
+        trackFlight("AR", "1300", LocalDate.now().plusDays(1));
+        trackFlight("IB", "6845", LocalDate.now().plusDays(3));
+        server.store.table("trackers").get(0).getAsJsonObject("carrier").getAsJsonObject("flight").addProperty("status", "canceled");
+        server.store.table("trackers").get(1).getAsJsonObject("carrier").getAsJsonArray("timelog").get(0).getAsJsonObject().addProperty("type", "diverted");
+        TrackersFragment current = current(open());
+        waitFor(() -> current.adapter.getCount() == 2);
+
+        assertEquals(current.getString(R.string.diverted), status(current.adapter.getView(0, null, current.trackersList)));
+        assertEquals(current.getString(R.string.canceled), status(current.adapter.getView(1, null, current.trackersList)));
     }
 
     @Test

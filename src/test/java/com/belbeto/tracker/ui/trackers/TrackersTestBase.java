@@ -1,17 +1,26 @@
 package com.belbeto.tracker.ui.trackers;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.Intent;
 
 import com.belbeto.tracker.AppTestBase;
 import com.belbeto.tracker.Application;
+import com.belbeto.tracker.ui.PermissionsRequestActivity;
+import com.belbeto.tracker.ui.trackers.detail.TrackerDetailActivity;
+import com.belbeto.tracker.ui.trackers.list.TrackerListActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import e.i.a.r.s.list.TrackersFragment;
+
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
@@ -53,6 +62,9 @@ public abstract class TrackersTestBase extends AppTestBase {
         JsonObject input = new JsonObject();
         input.add("carrier", carriers.getAsJsonArray("objects").get(0));
         input.addProperty("type", "free");
+        // As the app sends it: the user, a passenger, among the recipients.
+        input.addProperty("isPassenger", true);
+        input.add("recipients", JsonParser.parseString("[{\"identity\":\"ana@example.com\",\"gateway\":\"email\",\"locale\":\"en\"}]"));
         return call("POST", "/trackers/", input.toString());
     }
 
@@ -69,6 +81,27 @@ public abstract class TrackersTestBase extends AppTestBase {
         try (InputStream in = c.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
+    }
+
+    /** The screen the given one started last, checked and set up as Android would. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The trackers list as the drawer's "flights" item opens it, its current tab loaded. */
+    static TrackersFragment trackersList(int count) throws Exception {
+        TrackersFragment current = TrackersListTest.current(Robolectric.buildActivity(TrackerListActivity.class).setup().get());
+        waitFor(() -> current.adapter.getCount() == count);
+        return current;
+    }
+
+    /** A tracker's detail as a tap on the list opens it (through the contacts-permission screen). */
+    static TrackerDetailActivity detailFromList() throws Exception {
+        TrackersFragment current = trackersList(1);
+        current.trackersList.performItemClick(null, 0, 0);
+        return next(next(current.getActivity(), PermissionsRequestActivity.class), TrackerDetailActivity.class);
     }
 
     /** Whether the app sent this request ("METHOD /path/"). */
