@@ -48,7 +48,7 @@ import java.util.ArrayList;
 public class FCFirebaseMessagingService extends FirebaseMessagingService {
 
     public NotificationManager notificationManager;
-    public static String badgePreferenceKey;
+    public static String badgePreferenceKey = "NOTIFICATION_BADGE";
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
