@@ -43,11 +43,18 @@ public class BookingTaskTest extends AppTestBase {
         Robolectric.buildService(service, task).create().startCommand(0, 1);
     }
 
+    /** A booking of the user signed in on this device, as the back end stores it at payment. */
     private static JsonObject booking(long id, String type) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", id);
+        user.addProperty("api_key", "k" + id);
+        server.store.table("users").add(user);
+        Application.saveApiKey("k" + id);
+        Application.saveUserId(String.valueOf(id));
         JsonObject booking = new JsonObject();
         booking.addProperty("booking_id", id);
         booking.addProperty("order_id", id + 1);
-        booking.addProperty("user", 0);
+        booking.addProperty("user", id);
         booking.addProperty("type", type);
         booking.addProperty("status", "created");
         booking.addProperty("provider_booking_id", "P" + id);

@@ -1,6 +1,7 @@
 package com.belbeto.tracker.fcm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,9 +69,19 @@ public class PushTest extends AppTestBase {
             assertEquals("Text " + type[0], shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
             assertEquals(((Class<?>) type[3]).getName(), tapped(shown).getComponent().getClassName());
             assertTrue(tapped(shown).hasExtra((String) type[4]));
+            Activity screen = Robolectric.buildActivity((Class<? extends Activity>) type[3], tapped(shown)).setup().get();
+            assertFalse(screen.isFinishing());
         }
         assertEquals("15", tapped(shadowOf(notifications).getNotification(15)).getStringExtra("ARG_TENANT_ID"));
         assertEquals(3, AppUtils.getPreferences(Application.instance).getInt("NOTIFICATION_BADGE", 0));
+    }
+
+    @Test
+    public void aBannerThatCanNotBeLoadedFallsBackToText() {
+        push(alert("tracker", "tracker_id", 31, ", \"banner\": \"" + System.getProperty("tracker.api.endpoint") + "/banner.png\""));
+        assertTrue(server.log.contains("GET /banner.png"));
+        Notification shown = shadowOf(notifications).getNotification(31);
+        assertEquals("Text tracker", shown.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
     }
 
     @Test
@@ -98,6 +109,26 @@ public class PushTest extends AppTestBase {
         assertEquals(PermissionsRequestActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("PHONEBOOK", next.getStringExtra("requested_permission"));
         assertEquals("Airport Taxi", ((Card) Parcels.unwrap(next.getParcelableExtra("card"))).name);
+    }
+
+    @Test
+    public void theActionReceiverOpensTheCardOrThePermissionGate() throws Exception {
+        Application app = Application.instance;
+        push(alert("call", "contact_id", 501, ""));
+        new NotificationActionReceiver().onReceive(app, new Intent("call_detail").putExtra("contact_id", 501));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(PhonebookCardDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(501, next.getIntExtra("ARG_CONTACT_ID", 0));
+        assertEquals(0, shadowOf(notifications).size());
+
+        // "call" looks the card up in the phonebook, then asks for the microphone
+        push(alert("call", "contact_id", 501, ""));
+        new NotificationActionReceiver().onReceive(app, new Intent("CALL").putExtra("contact_id", 501));
+        Intent[] gate = new Intent[1];
+        waitFor(() -> (gate[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(PermissionsRequestActivity.class.getName(), gate[0].getComponent().getClassName());
+        assertEquals("Airport Taxi", ((Card) Parcels.unwrap(gate[0].getParcelableExtra("card"))).name);
+        assertEquals(0, shadowOf(notifications).size());
     }
 
     @Test
