@@ -51,16 +51,7 @@ public abstract class AppTestBase {
         clear(com.squareup.picasso.Picasso.class, "singleton");
         clear(androidx.work.impl.WorkManagerImpl.class, "sDelegatedInstance");
         clear(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance");
-        // The Facebook SDK's install report of each Application waits for an ad-id service that
-        // never binds here; on its own pool those waits do not fill AsyncTask's pool.
-        com.facebook.FacebookSdk.setExecutor(FACEBOOK_POOL);
     }
-
-    private static final java.util.concurrent.Executor FACEBOOK_POOL = java.util.concurrent.Executors.newCachedThreadPool(task -> {
-        Thread thread = new Thread(task, "facebook");
-        thread.setDaemon(true);
-        return thread;
-    });
 
     private static void clear(Class<?> owner, String staticField) throws Exception {
         java.lang.reflect.Field field = owner.getDeclaredField(staticField);
