@@ -171,8 +171,7 @@ class SuraArea implements BackendServer.Area {
                 errors.put("identification_type", "Unknown document type.");
             }
             try {
-                days = ChronoUnit.DAYS.between(LocalDate.parse(TripsArea.str(body, "start_date_trip")),
-                        LocalDate.parse(TripsArea.str(body, "end_date_trip"))) + 1;
+                days = ChronoUnit.DAYS.between(day(body, "start_date_trip"), day(body, "end_date_trip")) + 1;
                 if (days < 1) {
                     errors.put("end_date_trip", "The trip ends before it starts.");
                 }
@@ -208,6 +207,12 @@ class SuraArea implements BackendServer.Area {
         return list(created);
     }
 
+    /** The day of a date the app sends as YYYY-MM-DD or YYYY-MM-DDT00:00:00. */
+    static LocalDate day(JsonObject body, String key) {
+        String date = TripsArea.str(body, key);
+        return LocalDate.parse(date.length() > 10 && date.charAt(10) == 'T' ? date.substring(0, 10) : date);
+    }
+
     /** The age sent, or else the years since the birth date. */
     static int age(JsonObject body) {
         String age = TripsArea.str(body, "age");
@@ -215,7 +220,7 @@ class SuraArea implements BackendServer.Area {
             return Integer.parseInt(age);
         }
         try {
-            return (int) ChronoUnit.YEARS.between(LocalDate.parse(TripsArea.str(body, "birth_date")), LocalDate.now());
+            return (int) ChronoUnit.YEARS.between(day(body, "birth_date"), LocalDate.now());
         } catch (DateTimeParseException e) {
             return 0;
         }

@@ -1,0 +1,215 @@
+package com.belbeto.tracker.ui.cyrovia.taxfree;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.ui.ancillaries.taxfree.procedure.voucher.TaxFreeProcedureVoucherActivity;
+import com.belbeto.tracker.ui.ancillaries.taxfree.procedure.voucher.TaxFreeProcedureVoucherFragment;
+import com.belbeto.tracker.ui.cyrovia.P8TestBase;
+import com.belbeto.tracker.ui.cyrovia.taxfree.home.TaxFreeActivity;
+import com.belbeto.tracker.ui.cyrovia.taxfree.procedure.creation.TaxFreeProcedureCreationActivity;
+import com.belbeto.tracker.ui.cyrovia.taxfree.procedure.creation.TaxFreeProcedureCreationFragment;
+import com.belbeto.tracker.ui.cyrovia.taxfree.procedure.detail.TaxFreeProcedureDetailActivity;
+import com.belbeto.tracker.ui.cyrovia.taxfree.procedure.documents.AttachDocumentActivity;
+import com.belbeto.tracker.ui.cyrovia.taxfree.procedure.documents.AttachDocumentFragment;
+import com.google.gson.JsonObject;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.taxfree.procedure.creation.TaxFreeProcedurePresenter;
+import app.taxfree.procedure.voucher.VoucherPresenter;
+
+/** Job 2: tax-free refunds, from the tax-free home to the procedure, its receipts and documents. */
+public class TaxFreeTest extends P8TestBase {
+
+    static String procedure() throws Exception {
+        return call("POST", "/taxfree/procedure/create/", "{\"name\":\"Lena\",\"last_name\":\"Holm\",\"email\":\"" + EMAIL
+                + "\",\"country\":\"ES\",\"passport\":\"P12345\",\"line_id\":1,\"ticket\":\"AM-77\",\"departure_date\":\"2031-04-02\",\"departure_id\":1}")
+                .get("id").getAsString();
+    }
+
+    static TaxFreeActivity home() throws Exception {
+        // The home drops what arrives before its pager has laid out its two tabs (a frame comes
+        // well before the answers on a device): here the calls wait until the pager is laid out.
+        io.reactivex.schedulers.TestScheduler calls = new io.reactivex.schedulers.TestScheduler();
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(s -> calls);
+        TaxFreeActivity home;
+        try {
+            home = Robolectric.buildActivity(TaxFreeActivity.class).setup().get();
+            home.mViewPager.measure(0, 0);
+            home.mViewPager.layout(0, 0, 1000, 2000);
+            calls.triggerActions();
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+        waitFor(() -> home.pagerAdapter.proceduresFragment.progressBar.getVisibility() == View.GONE
+                && home.pagerAdapter.instructionsFragment.progressBar.getVisibility() == View.GONE);
+        return home;
+    }
+
+    /** The procedure's detail, opened from its row on the home's procedures tab. */
+    static TaxFreeProcedureDetailActivity detail() throws Exception {
+        TaxFreeActivity home = home();
+        androidx.recyclerview.widget.RecyclerView list = home.pagerAdapter.proceduresFragment.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(TaxFreeProcedureDetailActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void homeListsTheUsersProceduresAndTheirStatus() throws Exception {
+        String id = procedure();
+        TaxFreeProcedureDetailActivity detail = detail();
+        assertEquals(id, ((TextView) detail.findViewById(R.id.procedure_id)).getText().toString());
+        assertEquals(detail.getString(R.string.state) + ": " + detail.getString(R.string.pending),
+                ((TextView) detail.findViewById(R.id.procedure_status)).getText().toString());
+    }
+
+    static TaxFreeProcedureCreationFragment form() throws Exception {
+        TaxFreeActivity home = home();
+        home.pagerAdapter.instructionsFragment.startProcedureButton.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(TaxFreeProcedureCreationActivity.class, next).setup().get().fragment;
+    }
+
+    @Test
+    public void formCreatesTheProcedureAndOpensIt() throws Exception {
+        TaxFreeProcedureCreationFragment form = form();
+        form.personName.setText("Lena");
+        form.personLastName.setText("Holm");
+        form.passport.setText("P12345");
+        form.ticketNumber.setText("AM-77");
+        form.emailAddress.setText(EMAIL);
+        form.phoneNumber.setText("5512345678");
+        // what the country, line and departure suggestions set when picked
+        TaxFreeProcedurePresenter presenter = (TaxFreeProcedurePresenter) form.presenter;
+        form.autocompleteCountry.setText("Spain");
+        presenter.countryCode = "ES";
+        form.autocompleteLines.setText("Aeromexico");
+        presenter.airlineId = 1L;
+        form.autocompleteDeparturePlace.setText("Mexico City International Airport");
+        presenter.departureId = 1L;
+        click(form.sendButton);
+        waitFor(() -> form.getActivity().isFinishing());
+        JsonObject stored = server.store.table("taxfree_procedures").get(0);
+        assertEquals("P12345", stored.get("passport").getAsString());
+        assertEquals("AM-77", stored.get("ticket").getAsString());
+        Intent next = shadowOf(form.getActivity()).getNextStartedActivity();
+        assertEquals(TaxFreeProcedureDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void formRefusesMissingAndMalformedFields() throws Exception {
+        TaxFreeProcedureCreationFragment form = form();
+        form.personName.setText("L");
+        form.passport.setText("P12");
+        form.emailAddress.setText("lena@");
+        click(form.sendButton);
+        assertNotNull(form.personName.getError());
+        assertEquals(form.getString(R.string.error_invalid_passport_character_length), form.passport.getError().toString());
+        assertEquals(form.getString(R.string.error_invalid_email), form.emailAddress.getError().toString());
+        assertNotNull(form.autocompleteCountry.getError());
+        Thread.sleep(200);
+        assertFalse(called("POST /taxfree/procedure/create/"));
+    }
+
+    static TaxFreeProcedureVoucherFragment vouchers(TaxFreeProcedureDetailActivity detail) throws Exception {
+        click(detail.findViewById(R.id.procedure_vouchers_button));
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        TaxFreeProcedureVoucherActivity screen = Robolectric.buildActivity(TaxFreeProcedureVoucherActivity.class, next).setup().get();
+        waitFor(() -> called("GET /taxfree/vouchers/" + next.getStringExtra("PROCEDURE_ID_DETAIL") + "/"));
+        return (TaxFreeProcedureVoucherFragment) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.tax_free_procedure_voucher_fragment_container);
+    }
+
+    @Test
+    public void receiptIsAddedToTheProcedure() throws Exception {
+        String id = procedure();
+        TaxFreeProcedureVoucherFragment form = vouchers(detail());
+        form.autocompleteEditReceipt.setText("Invoice");
+        ((VoucherPresenter) form.presenter).createVoucherTypeId = 1L;
+        form.autoCompleteEditWayPay.setText("Cash");
+        ((VoucherPresenter) form.presenter).paymentTypeId = 3L;
+        form.editTotalAmount.setText("580");
+        form.editVatAmount.setText("80");
+        form.editRfc.setText("holm800101");
+        click(form.getView().findViewById(R.id.send_button));
+        waitFor(() -> form.adapter.items.size() == 1);
+        JsonObject stored = server.store.table("taxfree_vouchers").get(0);
+        assertEquals(id, stored.get("procedure_id").getAsString());
+        assertEquals("HOLM800101", stored.get("RFC").getAsString());
+        assertEquals(580.0, stored.get("total").getAsDouble(), 0);
+    }
+
+    @Test
+    public void receiptNeedsPickedTypesAndAmountsOfFourDigits() throws Exception {
+        procedure();
+        TaxFreeProcedureVoucherFragment form = vouchers(detail());
+        form.autocompleteEditReceipt.setText("Inv");
+        form.autoCompleteEditWayPay.setText("Cas");
+        form.editTotalAmount.setText("12345");
+        form.editVatAmount.setText("80");
+        form.editRfc.setText("HOLM");
+        click(form.getView().findViewById(R.id.send_button));
+        assertEquals(form.getString(R.string.should_have_four_digits_max), form.editTotalAmount.getError().toString());
+        form.editTotalAmount.setText("580");
+        click(form.getView().findViewById(R.id.send_button));
+        assertNotNull(form.autocompleteEditReceipt.getError());
+        assertNotNull(form.autoCompleteEditWayPay.getError());
+        Thread.sleep(200);
+        assertFalse(called("POST /taxfree/voucher/create/"));
+    }
+
+    @Test
+    public void croppedPhotoIsAttachedAndTheProcedureReviewed() throws Exception {
+        String id = procedure();
+        call("POST", "/taxfree/voucher/create/", "{\"procedure_id\":\"" + id + "\",\"type_id\":1,\"payment_type\":3,\"RFC\":\"HOLM\",\"total\":100,\"IVA\":16}");
+        TaxFreeProcedureDetailActivity detail = detail();
+        click(detail.findViewById(R.id.procedure_documents_button));
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        AttachDocumentActivity screen = Robolectric.buildActivity(AttachDocumentActivity.class, next).setup().get();
+        waitFor(() -> called("GET /taxfree/documents/" + id + "/"));
+        AttachDocumentFragment fragment = (AttachDocumentFragment) screen.fragment;
+        fragment.autocompleteDocuments.setText("Passport");
+        fragment.selectedDocumentId = 1L; // what picking the "Passport" suggestion sets
+
+        click(fragment.updateContent);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
+
+        File cropped = new File(screen.getCacheDir(), "cropped.png");
+        try (FileOutputStream out = new FileOutputStream(cropped)) {
+            Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CropImage.ActivityResult result = new CropImage.ActivityResult(null, Uri.fromFile(cropped), null, null);
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result));
+        waitFor(() -> screen.documents != null && screen.documents.size() == 1);
+        assertEquals(screen.getString(R.string.document_attached_correctly), ShadowToast.getTextOfLatestToast());
+        assertEquals("1", call("GET", "/taxfree/procedure/" + id + "/", null).get("status").getAsString());
+    }
+}
