@@ -1,0 +1,79 @@
+package com.belbeto.tracker.ui.cyrovia.trips;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.ui.cyrovia.P8TestBase;
+import com.belbeto.tracker.ui.cyrovia.trips.detail.TripDetailActivity;
+import com.belbeto.tracker.ui.cyrovia.trips.list.TripActivity;
+import com.belbeto.tracker.ui.cyrovia.trips.list.fragment.TripListFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 1: a trip opened from the trip list, renamed on its detail and deleted from the list. */
+public class TripDetailTest extends P8TestBase {
+
+    static TripListFragment list(TripActivity trips) throws Exception {
+        waitFor(() -> trips.currentFragment instanceof TripListFragment && ((TripListFragment) trips.currentFragment).adapter != null);
+        TripListFragment fragment = (TripListFragment) trips.currentFragment;
+        fragment.recyclerTrip.measure(0, 0);
+        fragment.recyclerTrip.layout(0, 0, 1000, 2000);
+        return fragment;
+    }
+
+    static TripDetailActivity detail(int id) throws Exception {
+        TripActivity trips = Robolectric.buildActivity(TripActivity.class).setup().get();
+        click(list(trips).recyclerTrip.getChildAt(0).findViewById(R.id.cardViewTrip));
+        Intent open = shadowOf(trips).getNextStartedActivity();
+        assertEquals(id, open.getIntExtra(app.trips.enums.TripArgKey.ARG_ID_TRIP.label, 0));
+        TripDetailActivity detail = Robolectric.buildActivity(TripDetailActivity.class, open).setup().get();
+        waitFor(() -> called("GET /trips/" + id) && detail.tripPagerAdapter != null);
+        return detail;
+    }
+
+    static void rename(TripDetailActivity detail, String name) {
+        detail.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_comment)).setText(name);
+        click(dialog.findViewById(R.id.buttonSubmit));
+    }
+
+    @Test
+    public void tripIsRenamedOnItsDetail() throws Exception {
+        int id = ViewerTest.trip("Lisbon", "2031-09-01", "2031-09-05");
+        TripDetailActivity detail = detail(id);
+        rename(detail, "Lisbon and Sintra");
+        waitFor(() -> called("PUT /trips/" + id + "/") && server.store.table("trips").get(0).get("name").getAsString().equals("Lisbon and Sintra"));
+    }
+
+    @Test
+    public void aNameOfTwoLettersIsNotSent() throws Exception {
+        int id = ViewerTest.trip("Rome", "2031-10-01", "2031-10-05");
+        TripDetailActivity detail = detail(id);
+        rename(detail, "Ro");
+        Thread.sleep(200);
+        assertFalse(called("PUT /trips/" + id + "/"));
+    }
+
+    @Test
+    public void tripIsDeletedFromTheList() throws Exception {
+        ViewerTest.trip("Berlin", "2031-11-01", "2031-11-05");
+        TripActivity trips = Robolectric.buildActivity(TripActivity.class).setup().get();
+        click(list(trips).recyclerTrip.getChildAt(0).findViewById(R.id.tv_bn_close));
+        android.app.AlertDialog confirm = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> server.store.table("trips").isEmpty());
+        assertTrue(server.log.stream().anyMatch(r -> r.startsWith("DELETE /trips/")));
+    }
+}
