@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -130,6 +131,21 @@ public class TripsTest extends P8TestBase {
         assertFalse(items.get(1).showDateItem);
         assertEquals("Board", items.get(2).title);
         assertTrue(items.get(2).showDateItem);
+    }
+
+    @Test
+    public void itemIsDeletedFromTheItinerary() throws Exception {
+        int id = ViewerTest.trip("Bergen", "2031-08-10", "2031-08-12");
+        int destination = call("GET", "/trips/" + id + "/", null).getAsJsonArray("destinations").get(0).getAsJsonObject().get("id").getAsInt();
+        call("POST", "/trips/item_notes/", "{\"trip_destination\":" + destination + ",\"notes\":\"Fish market\",\"date\":\"2031-08-10\",\"time\":\"10:00\"}");
+        ListItineraryFragment fragment = list(itinerary(id));
+        waitFor(() -> fragment.items.size() == 1);
+        fragment.rv_itinerary.measure(0, 0);
+        fragment.rv_itinerary.layout(0, 0, 1000, 2000);
+        click(fragment.rv_itinerary.getChildAt(0).findViewById(R.id.btDelete));
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> server.store.table("trip_items").isEmpty());
+        assertTrue(server.log.stream().anyMatch(r -> r.startsWith("DELETE /trips/item_notes/")));
     }
 
     @Test
