@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.cyrovia.P8TestBase;
+import com.belbeto.tracker.ui.cyrovia.booking.list.BookingListActivity;
 import com.belbeto.tracker.ui.cyrovia.trips.detail.TripDetailActivity;
 import com.belbeto.tracker.ui.cyrovia.trips.list.TripActivity;
 import com.belbeto.tracker.ui.cyrovia.trips.list.fragment.TripListFragment;
@@ -21,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: a trip opened from the trip list, renamed on its detail and deleted from the list. */
+/** Job 1: a trip opened from the trip list, renamed on its detail, deleted, and a booking linked to it. */
 public class TripDetailTest extends P8TestBase {
 
     static TripListFragment list(TripActivity trips) throws Exception {
@@ -75,5 +76,23 @@ public class TripDetailTest extends P8TestBase {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> server.store.table("trips").isEmpty());
         assertTrue(server.log.stream().anyMatch(r -> r.startsWith("DELETE /trips/")));
+    }
+
+    @Test
+    public void bookingIsLinkedToTheTripFromTheBookingList() throws Exception {
+        int id = ViewerTest.trip("Porto", "2031-06-01", "2031-06-05");
+        server.store.table("bookings").add(com.google.gson.JsonParser.parseString("{\"booking_id\":9001,\"user\":77,\"type\":\"hotel\","
+                + "\"status\":\"confirmed\",\"anixe\":\"ANX-1\",\"trip\":{\"id\":" + id + ",\"name\":\"Porto\"},\"transaction\":{\"segment\":"
+                + "{\"hotel\":{\"name\":\"Ribeira\"},\"rates\":[{\"price\":{\"value\":\"300\",\"currency\":\"EUR\"}}],"
+                + "\"date\":{\"from\":\"2031-06-01\",\"to\":\"2031-06-05\"}}}}").getAsJsonObject());
+        // what the trip detail's booking-list button starts
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BookingListActivity.class).putExtra("ARG_ORIGIN_VAL", "PL_ACTIVITY");
+        BookingListActivity bookings = Robolectric.buildActivity(BookingListActivity.class, open).setup().get();
+        waitFor(() -> bookings.adapter.getItemCount() == 1);
+        bookings.mRecyclerView.measure(0, 0);
+        bookings.mRecyclerView.layout(0, 0, 1000, 2000);
+        ((android.widget.Switch) bookings.mRecyclerView.getChildAt(0).findViewById(R.id.switch_trip)).setChecked(true);
+        waitFor(() -> server.store.table("trips").get(0).getAsJsonArray("bookings").size() == 1);
+        assertTrue(called("PUT /trips/link_booking_trips/" + id + "/"));
     }
 }
