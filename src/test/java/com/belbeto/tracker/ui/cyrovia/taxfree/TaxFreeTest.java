@@ -207,6 +207,8 @@ public class TaxFreeTest extends P8TestBase {
         shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result));
         waitFor(() -> screen.documents != null && screen.documents.size() == 1);
         assertEquals(screen.getString(R.string.document_attached_correctly), ShadowToast.getTextOfLatestToast());
-        assertEquals("1", call("GET", "/taxfree/procedure/" + id + "/", null).get("status").getAsString());
+        TaxFreeProcedureDetailActivity again = detail();
+        assertEquals(again.getString(R.string.state) + ": " + again.getString(R.string.reviewed),
+                ((TextView) again.findViewById(R.id.procedure_status)).getText().toString());
     }
 }
