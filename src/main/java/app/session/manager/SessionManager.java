@@ -56,9 +56,10 @@ public class SessionManager {
         ActivityUtils.delete(PREF_SPLASH_PENDING);
     }
 
+    /** Nothing sets it: the onboarding shows its help pages before the login. */
     public boolean isSplashEnabled() {
         SharedPreferences prefs = ActivityUtils.getPreferences();
-        return prefs == null || prefs.getBoolean(PREF_SPLASH_ENABLED, true);
+        return prefs != null && prefs.getBoolean(PREF_SPLASH_ENABLED, false);
     }
 
     public boolean isMegaScreenEnabled() {

@@ -2,6 +2,8 @@ package com.belbeto.tracker;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,19 +27,42 @@ import java.util.List;
  */
 public class AppStart extends AppTestBase {
 
+    /** Nobody logged in: splash, onboarding (its start button pressed), login. */
     @Test
     public void start() throws Exception {
+        run();
+    }
+
+    /** A stored account: splash, then the home the server's screen template picks. */
+    @Test
+    public void loggedInStart() throws Exception {
+        android.os.Bundle user = new android.os.Bundle();
+        user.putString("email", "traveller@example.com");
+        user.putString("firstName", "Ana");
+        user.putString("lastName", "Diaz");
+        // As the login stores it.
+        AccountManager.get(RuntimeEnvironment.getApplication())
+                .addAccountExplicitly(new Account("traveller@example.com", "com.belbeto"), "secret", user);
+        run();
+    }
+
+    private void run() throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
         Activity shown = controller.get();
         print(shown);
-        for (int i = 0; i < 5; i++) {
-            Thread.sleep(200);
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(50);
+            // The app's timers (the splash waits 2 s before the onboarding) run on the main looper's clock.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Intent next = shadowOf(shown).getNextStartedActivity();
             if (next == null || next.getComponent() == null) {
+                View start = shown.findViewById(R.id.start_button);
+                if (i % 10 == 9 && start != null && start.getVisibility() == View.VISIBLE) {
+                    start.performClick();
+                }
                 continue;
             }
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);

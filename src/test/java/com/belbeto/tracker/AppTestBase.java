@@ -33,12 +33,16 @@ public abstract class AppTestBase {
     /**
      * Each test gets a new Application, whose onCreate installs Picasso's singleton and initializes
      * WorkManager; those of the test before are let go so that the next Application can do so.
+     * The preferences and session values the app caches in static fields go with them.
      */
     @After
     public void releaseSingletons() throws Exception {
         clear(com.squareup.picasso.Picasso.class, "singleton");
         clear(androidx.work.impl.WorkManagerImpl.class, "sDelegatedInstance");
         clear(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance");
+        clear(app.util.ActivityUtils.class, "prefs");
+        clear(com.belbeto.tracker.Application.class, "apiKey");
+        clear(com.belbeto.tracker.Application.class, "userId");
     }
 
     private static void clear(Class<?> owner, String staticField) throws Exception {

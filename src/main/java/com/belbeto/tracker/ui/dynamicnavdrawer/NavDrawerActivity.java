@@ -526,7 +526,7 @@ public abstract class NavDrawerActivity extends BaseActivity2 implements MenuVie
 
         List<LateralMenuItem> storeList;
 
-        String JSONStringMenuItems = ActivityUtils.getString("PREF_LATERAL_MENU_ITEMS");
+        String JSONStringMenuItems = ActivityUtils.getPreferences().getString("PREF_LATERAL_MENU_ITEMS", "");
 
         if(JSONStringMenuItems.isEmpty()) {
             storeList = new ArrayList<>();

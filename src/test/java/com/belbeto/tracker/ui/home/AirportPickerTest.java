@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,12 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belbeto.tracker.AppTestBase;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.home.dropdown_partner.DropdownAirportActivity;
+import com.belbeto.tracker.ui.splash.StartTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3: the airport picker lists the group's airports and opens the home of the one picked. */
+/**
+ * Job 3 (and the partner and mega homes of job 2): the airport picker lists the group's airports
+ * and opens the home the server names for the one picked.
+ */
 public class AirportPickerTest extends AppTestBase {
 
     private DropdownAirportActivity open() throws Exception {
@@ -36,21 +41,39 @@ public class AirportPickerTest extends AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Picks the row's airport and opens the home the splash would have opened for it. */
+    private Activity pick(int position) throws Exception {
+        StartTest.logIn();
+        DropdownAirportActivity activity = open();
+        row(activity.airportList, position).findViewById(R.id.base_layout).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(activity.isFinishing());
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        Activity shown = Robolectric.buildActivity(Class.forName(home.getComponent().getClassName()).asSubclass(Activity.class), home)
+                .setup().get();
+        waitFor(() -> server.log.contains("GET /menu"));
+        return shown;
+    }
+
     @Test
-    public void listsTheAirportsAndOpensTheHomeTheServerNamesForThePickedOne() throws Exception {
+    public void listsTheAirportsAndOpensThePartnerHomeWithTheLastAirports() throws Exception {
         DropdownAirportActivity activity = open();
         assertEquals("Partner airports", activity.groupName.getText().toString());
-        View mex = row(activity.airportList, 0);
         assertEquals("Mexico City International (MEX) - MEXICO CITY",
-                ((android.widget.TextView) mex.findViewById(R.id.airport_name)).getText().toString());
+                ((android.widget.TextView) row(activity.airportList, 0).findViewById(R.id.airport_name)).getText().toString());
+        // Mexico City's screen is a partner template (PP1).
+        Activity home = pick(0);
+        assertEquals("com.belbeto.tracker.ui.home.pl.PLActivity", home.getClass().getName());
+        waitFor(() -> StartTest.shows(home.getWindow().getDecorView(), "Mexico City International (MEX)"));
+        assertTrue(server.log.contains("GET /user_last_airports") && server.log.contains("GET /user_last_destinations"));
+    }
 
-        mex.findViewById(R.id.base_layout).performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent home = shadowOf(activity).getNextStartedActivity();
-        // Mexico City's screen is a partner template (PP1): the partner home opens.
-        assertEquals("com.belbeto.tracker.ui.home.pl.PLActivity", home.getComponent().getClassName());
-        assertTrue(server.log.contains("GET /screens/home/"));
-        assertTrue(activity.isFinishing());
+    @Test
+    public void anAirportWithAMixedTemplateOpensTheMegaScreenWithItsSections() throws Exception {
+        Activity home = pick(1);
+        assertEquals("com.belbeto.tracker.ui.home.mega_screen.MegaScreenActivity", home.getClass().getName());
+        assertTrue(StartTest.shows(home.getWindow().getDecorView(), "Hotels in Cancun"));
+        assertTrue(StartTest.shows(home.getWindow().getDecorView(), "Reef snorkel"));
     }
 
     @Test

@@ -1,0 +1,145 @@
+package com.belbeto.tracker.ui.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belbeto.tracker.AppTestBase;
+import com.belbeto.tracker.model.screen.Screen;
+import com.belbeto.tracker.ui.home.home.HomeActivity;
+import com.belbeto.tracker.ui.onboarding.OnBoardingActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.time.Duration;
+
+import app.util.ActivityUtils;
+
+/** Jobs 1 and 2: the first start and the logged-in start, from the launcher; the splash's branches. */
+public class StartTest extends AppTestBase {
+
+    /** Runs the app's timers and calls until the screen starts another one. */
+    static Intent next(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+        }
+        throw new AssertionError("no screen opened");
+    }
+
+    static Intent startApp() throws InterruptedException {
+        return next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+    }
+
+    /** The account the login stores. */
+    public static void logIn() {
+        Bundle user = new Bundle();
+        user.putString("email", "traveller@example.com");
+        user.putString("firstName", "Ana");
+        user.putString("lastName", "Diaz");
+        AccountManager.get(RuntimeEnvironment.getApplication())
+                .addAccountExplicitly(new Account("traveller@example.com", "com.belbeto"), "secret", user);
+    }
+
+    public static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.isShown();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void firstStartShowsTheOnboardingPagesThenTheLogin() throws Exception {
+        Intent onboarding = startApp();
+        assertEquals(OnBoardingActivity.class.getName(), onboarding.getComponent().getClassName());
+        OnBoardingActivity screen = Robolectric.buildActivity(OnBoardingActivity.class, onboarding).setup().get();
+        waitFor(() -> screen.viewPager.getAdapter() != null);
+        assertEquals(3, screen.viewPager.getAdapter().getCount());
+        assertEquals(3, screen.dotsAdapter.getItemCount());
+        screen.startBtn.performClick();
+        assertEquals("com.belbeto.tracker.ui.login.LoginActivity", next(screen).getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedInStartOpensTheHomeOfTheServersScreenWithItsBlocks() throws Exception {
+        logIn();
+        Intent home = startApp();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        HomeActivity screen = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        View shown = screen.getWindow().getDecorView();
+        assertTrue(shows(shown, "Premier lounge") && shows(shown, "City walking tour") && shows(shown, "Compact car"));
+        assertTrue(server.log.contains("GET /screens/home/"));
+    }
+
+    @Test
+    public void anInitOtherThanHomeOpensTheAirportPicker() throws Exception {
+        logIn();
+        JsonObject init = server.store.seed.getAsJsonObject("home_init");
+        init.addProperty("init", "airports_affiliates");
+        try {
+            assertEquals("com.belbeto.tracker.ui.home.dropdown_partner.DropdownAirportActivity",
+                    startApp().getComponent().getClassName());
+        } finally {
+            init.addProperty("init", "home");
+        }
+    }
+
+    @Test
+    public void onTheAirportsWifiTheSplashPairsTheDeviceAndOpensThePortalPage() throws Exception {
+        logIn();
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("AirportFreeWiFi");
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        JsonObject connection = server.store.seed.getAsJsonObject("home_init").getAsJsonObject("connection");
+        connection.addProperty("type", "api");
+        try {
+            Intent portal = startApp();
+            assertEquals(Intent.ACTION_VIEW, portal.getAction());
+            assertEquals("http://127.0.0.1/welcome", portal.getDataString());
+            assertTrue(server.log.contains("GET /wifi/connect/"));
+        } finally {
+            connection.addProperty("type", "post");
+        }
+    }
+
+    @Test
+    public void openScreenRoutesByTheScreensTemplate() {
+        String[][] routes = {{"CLASSIC", "home.HomeActivity"}, {null, "home.HomeActivity"}, {"PP1", "pl.PLActivity"},
+                {"PP2", "pl.PLActivity"}, {"PP3", "pl.PLActivity"}, {"MIX1", "mega_screen.MegaScreenActivity"}};
+        for (String[] route : routes) {
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            Screen screen = new Screen();
+            screen.template = route[0];
+            ActivityUtils.openScreen(caller, screen);
+            assertEquals("com.belbeto.tracker.ui.home." + route[1],
+                    shadowOf(caller).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(caller.isFinishing());
+        }
+    }
+}
