@@ -82,6 +82,14 @@ public class StartTest extends AppTestBase {
         waitFor(() -> screen.viewPager.getAdapter() != null);
         assertEquals(3, screen.viewPager.getAdapter().getCount());
         assertEquals(3, screen.dotsAdapter.getItemCount());
+        // A dot turns to its page.
+        screen.rvDots.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        screen.rvDots.layout(0, 0, 600, 100);
+        screen.rvDots.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, screen.viewPager.getCurrentItem());
+        assertTrue(screen.dotsAdapter.items.get(2).selected && !screen.dotsAdapter.items.get(0).selected);
         screen.startBtn.performClick();
         assertEquals("com.belbeto.tracker.ui.login.LoginActivity", next(screen).getComponent().getClassName());
     }
