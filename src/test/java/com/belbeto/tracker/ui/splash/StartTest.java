@@ -1,6 +1,7 @@
 package com.belbeto.tracker.ui.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belbeto.tracker.AppTestBase;
+import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.screen.Screen;
 import com.belbeto.tracker.ui.home.home.HomeActivity;
 import com.belbeto.tracker.ui.onboarding.OnBoardingActivity;
@@ -26,6 +28,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.Duration;
@@ -115,6 +118,21 @@ public class StartTest extends AppTestBase {
                     startApp().getComponent().getClassName());
         } finally {
             init.addProperty("init", "home");
+        }
+    }
+
+    @Test
+    public void noScreenFromTheServerShowsTheRetryDialog() throws Exception {
+        logIn();
+        com.google.gson.JsonElement screens = server.store.seed.remove("screens");
+        server.store.seed.add("screens", new com.google.gson.JsonArray());
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), splash.getString(R.string.error_accessing_server)));
+            assertNull(shadowOf(splash).getNextStartedActivity());
+        } finally {
+            server.store.seed.add("screens", screens);
         }
     }
 
