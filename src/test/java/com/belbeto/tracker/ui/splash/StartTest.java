@@ -98,14 +98,36 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
-    public void loggedInStartOpensTheHomeOfTheServersScreenWithItsBlocks() throws Exception {
+    public void loggedInStartOpensTheHomeOfTheServersScreenWhoseBlocksOpenTheirScreens() throws Exception {
         logIn();
         Intent home = startApp();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         HomeActivity screen = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         View shown = screen.getWindow().getDecorView();
-        assertTrue(shows(shown, "Premier lounge") && shows(shown, "City walking tour") && shows(shown, "Compact car"));
+        assertTrue(shows(shown, "Track a flight") && shows(shown, "My trips") && shows(shown, "Partner airports"));
         assertTrue(server.log.contains("GET /screens/home/"));
+        // The block's type names the screen it opens (the location permission request goes first).
+        shadowOf(screen).clearNextStartedActivities();
+        tap(shown, "Partner airports");
+        assertEquals("com.belbeto.tracker.ui.home.dropdown_partner.DropdownAirportActivity",
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Clicks the clickable view that holds the text. */
+    static boolean tap(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return v.performClick();
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tap(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
