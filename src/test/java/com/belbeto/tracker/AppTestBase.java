@@ -28,21 +28,28 @@ public abstract class AppTestBase {
     public void startBackend() throws Exception {
         server = BackendServer.shared();
         server.log.clear();
+        // The preferences and session values the app caches in static fields belong to the
+        // Application of the test before (whose background work may still reach them).
+        clear(app.util.ActivityUtils.class, "prefs");
+        clear(com.belbeto.tracker.Application.class, "apiKey");
+        clear(com.belbeto.tracker.Application.class, "userId");
+        clear(app.ui.icons.BubbleNavigator.class, "manager");
+        // ButterKnife's click debouncing waits for a re-enable posted by the last click, which
+        // the test before may have left on its looper.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /**
      * Each test gets a new Application, whose onCreate installs Picasso's singleton and initializes
      * WorkManager; those of the test before are let go so that the next Application can do so.
-     * The preferences and session values the app caches in static fields go with them.
      */
     @After
     public void releaseSingletons() throws Exception {
         clear(com.squareup.picasso.Picasso.class, "singleton");
         clear(androidx.work.impl.WorkManagerImpl.class, "sDelegatedInstance");
         clear(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance");
-        clear(app.util.ActivityUtils.class, "prefs");
-        clear(com.belbeto.tracker.Application.class, "apiKey");
-        clear(com.belbeto.tracker.Application.class, "userId");
     }
 
     private static void clear(Class<?> owner, String staticField) throws Exception {

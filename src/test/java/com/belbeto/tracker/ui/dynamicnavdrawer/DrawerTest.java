@@ -16,6 +16,7 @@ import com.belbeto.tracker.AppTestBase;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.screen.Screen;
 import com.belbeto.tracker.ui.home.home.HomeActivity;
+import com.belbeto.tracker.ui.onboarding.OnBoardingActivity;
 import com.belbeto.tracker.ui.splash.StartTest;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -74,15 +75,37 @@ public class DrawerTest extends AppTestBase {
     }
 
     @Test
+    public void helpReopensTheOnboardingPagesWhichTheButtonCloses() throws Exception {
+        HomeActivity home = home();
+        home.navigationView.findViewById(R.id.nav_help).performClick();
+        Intent help = shadowOf(home).getNextStartedActivity();
+        OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class, help).setup().get();
+        waitFor(() -> onboarding.viewPager.getAdapter() != null);
+        assertEquals(3, onboarding.viewPager.getAdapter().getCount());
+        assertEquals(onboarding.getString(R.string.close), onboarding.startBtn.getText().toString());
+        onboarding.startBtn.performClick();
+        assertTrue(onboarding.isFinishing());
+    }
+
+    @Test
     public void logoutClearsTheSessionAndRestartsTheApp() throws Exception {
         StartTest.logIn();
         com.belbeto.tracker.Application.saveApiKey("key-1");
         HomeActivity home = home();
         home.navigationView.findViewById(R.id.nav_logout).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The home's Play services notice shows too: the confirmation is the dialog asking.
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (StartTest.shows(dialog.getWindow().getDecorView(), home.getString(R.string.logout_confirmation_message))) {
+                ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            }
+        }
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(ActivityUtils.getString("PREF_USER_API_KEY"));
-        assertEquals("com.belbeto.tracker.ui.splash.SplashActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Intent restart = shadowOf(home).getNextStartedActivity();
+        if (restart.getComponent() == null) {
+            restart = shadowOf(home).getNextStartedActivity(); // after the location permission request
+        }
+        assertEquals("com.belbeto.tracker.ui.splash.SplashActivity", restart.getComponent().getClassName());
         assertTrue(home.isFinishing());
     }
 
