@@ -158,12 +158,16 @@ public class StartTest extends AppTestBase {
         }
     }
 
-    @Test
-    public void onTheAirportsWifiTheSplashPairsTheDeviceAndOpensThePortalPage() throws Exception {
-        logIn();
+    private static void onTheAirportsWifi() {
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setSSID("AirportFreeWiFi");
         shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+    }
+
+    @Test
+    public void onTheAirportsWifiTheSplashPairsTheDeviceAndOpensThePortalPage() throws Exception {
+        logIn();
+        onTheAirportsWifi();
         JsonObject connection = server.store.seed.getAsJsonObject("home_init").getAsJsonObject("connection");
         connection.addProperty("type", "api");
         try {
@@ -174,6 +178,14 @@ public class StartTest extends AppTestBase {
         } finally {
             connection.addProperty("type", "post");
         }
+    }
+
+    @Test
+    public void aPortalThatDoesNotRedirectLetsTheStartGoOnToTheHome() throws Exception {
+        logIn();
+        onTheAirportsWifi();
+        assertEquals(HomeActivity.class.getName(), startApp().getComponent().getClassName());
+        assertTrue(server.log.contains("GET /probe/"));
     }
 
     @Test
