@@ -115,13 +115,14 @@ public class BackendServer {
 
     /**
      * The stand-in of this test run, started on first use. The app reads its base URL once per run
-     * (Service.END_POINT), so every test talks to this one; the property is set again on each call.
+     * (Service.END_POINT), so every test talks to this one; the properties are set again on each call.
      */
     public static synchronized BackendServer shared() throws IOException {
         if (shared == null) {
             shared = new BackendServer().start();
         }
         System.setProperty(ENDPOINT_PROPERTY, shared.baseUrl());
+        System.setProperty(PROBE_PROPERTY, shared.baseUrl() + "/probe/");
         return shared;
     }
 

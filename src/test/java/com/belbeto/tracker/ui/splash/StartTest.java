@@ -150,8 +150,8 @@ public class StartTest extends AppTestBase {
         server.store.seed.add("screens", new com.google.gson.JsonArray());
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-            assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), splash.getString(R.string.error_accessing_server)));
+            String retry = splash.getString(R.string.error_accessing_server);
+            waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && shows(d.getWindow().getDecorView(), retry)));
             assertNull(shadowOf(splash).getNextStartedActivity());
         } finally {
             server.store.seed.add("screens", screens);
