@@ -40,6 +40,17 @@ public abstract class AppTestBase {
         com.facebook.FacebookSdk.setExecutor(FACEBOOK_EXECUTOR);
         server = BackendServer.shared();
         server.log.clear();
+        // The preferences and session values the app caches in static fields belong to the
+        // Application of the test before (whose background work may still reach them).
+        clear(app.util.ActivityUtils.class, "prefs");
+        clear(com.belbeto.tracker.Application.class, "apiKey");
+        clear(com.belbeto.tracker.Application.class, "userId");
+        clear(app.ui.icons.BubbleNavigator.class, "manager");
+        // ButterKnife's click debouncing waits for a re-enable posted by the last click, which
+        // the test before may have left on its looper.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /**
