@@ -204,7 +204,7 @@ public class ActivityUtils {
         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
-    /** SCRATCH (local testing only) */
+    /** Adds the fragment to the container and commits. */
     public static void addFragment(androidx.fragment.app.FragmentManager manager, androidx.fragment.app.Fragment fragment, int containerId) {
         manager.beginTransaction().add(containerId, fragment).commit();
     }
