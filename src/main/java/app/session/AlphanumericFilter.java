@@ -3,7 +3,7 @@ package app.session;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-/** SCRATCH (local testing only): keeps letters and digits. */
+/** An input filter that keeps letters and digits. */
 public class AlphanumericFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {

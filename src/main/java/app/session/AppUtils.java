@@ -520,7 +520,7 @@ public class AppUtils {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 
-    /** SCRATCH (local testing only) */
+    /** Shows the message in a snackbar over the activity's content. */
     public static void showSnackBar(String message, Activity activity) {
         com.google.android.material.snackbar.Snackbar.make(activity.findViewById(android.R.id.content), message, com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show();
     }

@@ -28,10 +28,10 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     }
 
     public void hideProgress() {
-        dismissDialog(); // SCRATCH
+        dismissDialog();
     }
 
-    private void dismissDialog() { // SCRATCH
+    private void dismissDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
