@@ -807,6 +807,7 @@ public class HomeActivity extends HomeBlockActions
         // started another screen.
         hideProgress();
         presenter2.unregisterBus();
+        Application.getEventBus().unregister(this);
     }
 
     @Override
@@ -849,6 +850,7 @@ public class HomeActivity extends HomeBlockActions
     public void onResume() {
         super.onResume();
         presenter2.registerBus();
+        Application.getEventBus().register(this);
         // A new Service is made on every resume. apiService stays null until the first onResume.
         apiService = new Service();
         Log.e("HomeActivity", "onResume!!!");
