@@ -25,11 +25,11 @@ public class CyroviaAirportDeliveryOrdersRestService {
         return new GetDeliveryItemByTenantAndCategoryApiCaller(getService(), categoryId, tenantCode, AppUtils.getLanguage());
     }
 
-    public GetTenantByTenantCodeApiCaller getTenantsByTenantCodeApiCaller(String airportCode, String tenantCode) {
+    public GetTenantByTenantCodeApiCaller getTenantsByTenantCodeApiCaller(String tenantCode, String locale) {
         return new GetTenantByTenantCodeApiCaller(getService(), tenantCode, AppUtils.getLanguage());
     }
 
-    public GetDeliveryItemByIdApiCaller getDeliveryItemByIdApiCaller(String tenantCode, String deliveryItemId) {
+    public GetDeliveryItemByIdApiCaller getDeliveryItemByIdApiCaller(String deliveryItemId, String date) {
         return new GetDeliveryItemByIdApiCaller(getService(), deliveryItemId, AppUtils.getLanguage());
     }
 

@@ -10,10 +10,16 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbeto.tracker.R;
+import com.belbeto.tracker.ui.airports.services.hallvips.AirportServicesHallVipsActivity;
+import com.belbeto.tracker.ui.airports.services.hallvips.AirportServicesHallVipsDetailActivity;
 import com.belbeto.tracker.ui.airports.services.maps.AirportServicesMapsActivity;
 import com.belbeto.tracker.ui.airports.services.parking.AirportServiceParkingActivity;
 import com.belbeto.tracker.ui.airports.services.parking.detail.AirportServiceParkingDetailActivity;
+import com.belbeto.tracker.ui.airports.services.promotions.list.PromotionListActivity;
 import com.belbeto.tracker.ui.airports.services.regulations.AirportServicesRegulationsActivity;
+import com.belbeto.tracker.ui.airports.services.tenants.categories.TenantCategoriesActivity;
+import com.belbeto.tracker.ui.airports.services.tenants.details.TenantDetailActivity;
+import com.belbeto.tracker.ui.airports.services.tenants.list.TenantListActivity;
 import com.belbeto.tracker.ui.airports.services.transportation.detail.AirportServiceTransportDetailActivity;
 import com.belbeto.tracker.ui.airports.services.transportation.list.AirportServiceTransportsActivity;
 import com.belbeto.tracker.ui.airports.services.webview.ServiceWebViewActivity;
@@ -87,5 +93,28 @@ public class AirportServicesTest extends AirportsTestBase {
                 forAirport(AirportServicesMapsActivity.class, "EZE").putExtra("ARG_MAP_SERVICE_TYPE", "maps_indoor")).setup().get();
         waitFor(() -> called("GET /airports/maps_indoor/EZE/"));
         assertEquals(View.VISIBLE, maps.mapboxAlriRexContainer.getVisibility());
+    }
+    @Test
+    public void vipHallShopsAndPromotions() throws Exception {
+        AirportServicesHallVipsActivity halls = Robolectric.buildActivity(AirportServicesHallVipsActivity.class,
+                forAirport(AirportServicesHallVipsActivity.class, "EZE")).setup().get();
+        waitFor(() -> shadowOf(halls).peekNextStartedActivity() != null); // one hall: straight to its detail
+        AirportServicesHallVipsDetailActivity hall = Robolectric.buildActivity(AirportServicesHallVipsDetailActivity.class,
+                shadowOf(halls).getNextStartedActivity()).setup().get();
+        assertEquals("Star Lounge", hall.name.getText().toString());
+
+        TenantCategoriesActivity shops = Robolectric.buildActivity(TenantCategoriesActivity.class,
+                forAirport(TenantCategoriesActivity.class, "EZE")).setup().get();
+        waitFor(() -> shops.mRecyclerView.getAdapter() != null && shops.mRecyclerView.getAdapter().getItemCount() == 1);
+        shops.onItemClick(null, 0);
+        TenantListActivity inCategory = Robolectric.buildActivity(TenantListActivity.class, shadowOf(shops).getNextStartedActivity()).setup().get();
+        inCategory.onItemClick(null, 0);
+        TenantDetailActivity shop = Robolectric.buildActivity(TenantDetailActivity.class, shadowOf(inCategory).getNextStartedActivity()).setup().get();
+        assertEquals("Free Shop EZE", shop.tenantName.getText().toString());
+
+        PromotionListActivity promotions = Robolectric.buildActivity(PromotionListActivity.class,
+                forAirport(PromotionListActivity.class, "EZE")).setup().get();
+        waitFor(() -> promotions.promotions != null && !promotions.promotions.isEmpty());
+        assertEquals("Coffee and croissant", promotions.promotions.get(0).name);
     }
 }

@@ -4,32 +4,15 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 
-import com.belbeto.tracker.AppTestBase;
 import com.belbeto.tracker.model.Airport;
-import com.squareup.picasso.Picasso;
+import com.belbeto.tracker.ui.AccountTestBase;
 
-import org.junit.After;
 import org.parceler.Parcels;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
-/**
- * Airport tests: Application.onCreate sets process-wide singletons (Picasso, WorkManager) that
- * refuse a second set; each test gets a new Application in the same process, so they are cleared
- * after each test.
- */
-public abstract class AirportsTestBase extends AppTestBase {
-
-    @After
-    public void clearAppSingletons() throws Exception {
-        Field picasso = Picasso.class.getDeclaredField("singleton");
-        picasso.setAccessible(true);
-        picasso.set(null, null);
-        WorkManagerImpl.setDelegate(null);
-    }
+/** Airport tests: the intents the airport screens build, and reading their lists. */
+public abstract class AirportsTestBase extends AccountTestBase {
 
     /** The intent the airport detail builds for a service screen: the airport in "airport". */
     static Intent forAirport(Class<?> screen, String code) {

@@ -29,6 +29,7 @@ import app.ui.base.BasePresenter2;
 import app.ui.base.BaseActivity2;
 import app.ui.base.ItemClickListener;
 import app.session.AppUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 
@@ -123,7 +124,7 @@ public class TenantCategoriesActivity extends BaseActivity2 implements  ItemClic
             airportCode = this.getIntent().getStringExtra("ARG_AIRPORT_CODE");
             ((CategoriesPresenterImpl) this.presenter).loadCategories(airportCode);
         } else {
-            airport = (Airport) getIntent().getSerializableExtra("airport");
+            airport = (Airport) ViewUtils.getExtra(this, "airport");
             ((CategoriesPresenterImpl) this.presenter).loadCategories(airport.code);
         }
 

@@ -36,6 +36,7 @@ import app.airport.tenants.details.mvp.TenantPermissionCallback;
 import app.ui.base.BaseActivity2;
 import app.session.AppUtils;
 import app.session.ImageLoader;
+import app.util.ViewUtils;
 
 import us.feras.mdv.MarkdownView;
 
@@ -89,7 +90,7 @@ public class TenantDetailActivity extends BaseActivity2 implements PromotionClic
 
         if (getIntent().getExtras() != null) {
             String tenantCategoryTitle = getIntent().getStringExtra("ARG_CATEGORY");
-            this.tenant = (Tenant) getIntent().getSerializableExtra("ARG_TENANT");
+            this.tenant = (Tenant) ViewUtils.getExtra(this, "ARG_TENANT");
             // The views are filled only when both a category title and a tenant arrived. Otherwise
             // the layout stays as inflated.
             if(!TextUtils.isEmpty(tenantCategoryTitle) && tenant != null) {

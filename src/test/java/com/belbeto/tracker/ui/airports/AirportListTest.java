@@ -1,0 +1,77 @@
+package com.belbeto.tracker.ui.airports;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.model.Airport;
+import com.belbeto.tracker.ui.airports.detail.AirportDetailActivity;
+import com.belbeto.tracker.ui.airports.list.AirportListActivity;
+
+import airport.list.adapter.NearlyAirportsAdapter;
+import airport.list.presenter.LocationSuccessListener;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Executors;
+
+/** Job 1: the nearby airports from a position, the search by text, and opening one. */
+public class AirportListTest extends AirportsTestBase {
+
+    private AirportListActivity open() throws Exception {
+        for (String[] a : new String[][]{{"EZE", "Ministro Pistarini International"}, {"MIA", "Miami International"}}) {
+            Airport airport = new Airport();
+            airport.code = a[0];
+            airport.name = a[1];
+            airport.save();
+        }
+        // The stored airports load in an AsyncTask: a fresh executor, so that tasks earlier tests
+        // left in AsyncTask's shared serial queue do not hold it up.
+        ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
+        AirportListActivity list = Robolectric.buildActivity(AirportListActivity.class).setup().get();
+        waitFor(() -> list.googleApiClient != null);
+        return list;
+    }
+
+    @Test
+    public void nearbyFromPositionSortedThenSearchAndOpen() throws Exception {
+        AirportListActivity list = open();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location montevideo = new Location("gps");
+        montevideo.setLatitude(-34.9);
+        montevideo.setLongitude(-56.16);
+        new LocationSuccessListener(list).onSuccess(montevideo);
+        waitFor(() -> list.mNearlyAirports.getAdapter() != null);
+        NearlyAirportsAdapter nearby = (NearlyAirportsAdapter) list.mNearlyAirports.getAdapter();
+        assertEquals("EZE", nearby.airports.get(0).getmAirportCode());
+        assertEquals("MIA", nearby.airports.get(1).getmAirportCode());
+        assertEquals("MAD", nearby.airports.get(2).getmAirportCode());
+
+        list.mAirportSearcher.setText("EZE");
+        waitFor(() -> list.adapter.getItemCount() == 1 && list.airportsLayout.getVisibility() == View.VISIBLE);
+        assertEquals("Ministro Pistarini International (EZE)", textAt(list.mRecyclerView, 0, R.id.full_name));
+        list.onItemClick(null, 0, list.adapter.getAirport(0));
+        Intent toDetail = shadowOf(list).getNextStartedActivity();
+        assertEquals(AirportDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+        assertEquals("EZE", toDetail.getStringExtra("airportCode"));
+    }
+
+    @Test
+    public void withoutLocationPermissionTheCodesMessageShows() throws Exception {
+        AirportListActivity list = open();
+        shadowOf((LocationManager) list.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        list.mNearlyAirportButton.performClick();
+        assertEquals(list.getString(R.string.please_turn_on_gps), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, list.mNearlyAirportLayout.getVisibility());
+    }
+}
