@@ -46,7 +46,7 @@ import app.base.mvp.BaseView2;
  * Holds search and detail state for one hotel screen and routes API results back to the view.
  * Errors are told apart by the request class each observer was created with.
  */
-public class HotelDetailPresenter implements BaseView2 {
+public class HotelDetailPresenter implements HotelDetailBaseView {
 
     public static final String TAG = HotelDetailPresenter.class.getSimpleName();
     public String hotelId;

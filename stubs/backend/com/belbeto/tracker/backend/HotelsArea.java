@@ -73,7 +73,7 @@ class HotelsArea extends CommonArea {
         }
         Matcher cancel = Pattern.compile("/cancel/(\\d+)/?").matcher(request.path);
         if (request.method.equals("GET") && cancel.matches()) {
-            return changeStatus(request, Long.parseLong(cancel.group(1)), "confirmed", "cancelled", "cancel");
+            return changeStatus(request, Long.parseLong(cancel.group(1)), "confirmed", "canceled", "cancel");
         }
         return null;
     }
@@ -211,7 +211,7 @@ class HotelsArea extends CommonArea {
             }
             JsonObject date = path(segment, "date");
             if (date != null) {
-                dates = AccountArea.text(date, "from") + "-" + AccountArea.text(date, "to");
+                dates = AccountArea.text(date, "from").replace("-", "") + "-" + AccountArea.text(date, "to").replace("-", "");
             }
         }
         int dash = rateCode == null ? -1 : rateCode.lastIndexOf('-');
@@ -221,9 +221,13 @@ class HotelsArea extends CommonArea {
             return BackendServer.Response.json(400, detail("The reservation names no rate or no valid dates."));
         }
         int rooms = Math.max(1, body.has("rooms") && body.get("rooms").isJsonPrimitive() ? body.get("rooms").getAsInt() : 1);
-        JsonObject booking = createBooking(request, "hotels", AccountArea.text(h, "code"), AccountArea.text(h, "name"),
+        JsonObject booking = createBooking(request, "hotel", AccountArea.text(h, "code"), AccountArea.text(h, "name"),
                 stayPrice(h, rateCode.substring(dash + 1), nights, rooms), request.query.getOrDefault("currency", "USD"));
+        // Kept as sent, so that My bookings shows the hotel, its dates and rate.
+        booking.add("transaction", body.get("transaction"));
+        booking.addProperty("anixe", AccountArea.text(booking, "reference_number"));
         booking.addProperty("rate_code", rateCode);
+        booking.addProperty("check_in", LocalDate.parse(dates.split("-")[0], DAY).toString());
         booking.addProperty("nights", nights);
         booking.addProperty("rooms", rooms);
         return refResponse(booking, "hotel_book_create");
@@ -249,7 +253,12 @@ class HotelsArea extends CommonArea {
         JsonObject data = new JsonObject();
         data.add("ref", ref);
         data.addProperty("remark", AccountArea.text(booking, "status"));
-        data.add("cancellations", new JsonArray());
+        // Cancelling from check-in on costs the whole stay.
+        JsonObject fee = new JsonObject();
+        fee.addProperty("from", AccountArea.text(booking, "check_in"));
+        fee.addProperty("value", AccountArea.text(booking, "totalPrice"));
+        fee.addProperty("currency", AccountArea.text(booking, "currency"));
+        data.add("cancellations", one(fee));
         JsonObject out = new JsonObject();
         out.addProperty("id", String.valueOf(booking.get("booking_id").getAsLong()));
         out.add(key, data);
@@ -263,8 +272,8 @@ class HotelsArea extends CommonArea {
         JsonObject item = new JsonObject();
         JsonObject date = new JsonObject();
         String[] days = dates.split("-");
-        date.addProperty("from", days[0]);
-        date.addProperty("to", days.length > 1 ? days[1] : days[0]);
+        date.addProperty("from", LocalDate.parse(days[0], DAY).toString());
+        date.addProperty("to", LocalDate.parse(days.length > 1 ? days[1] : days[0], DAY).toString());
         item.add("date", date);
         JsonArray rates = new JsonArray();
         for (JsonElement e : h.getAsJsonArray("rooms")) {
@@ -276,6 +285,8 @@ class HotelsArea extends CommonArea {
             JsonObject rate = new JsonObject();
             rate.addProperty("rate_code", AccountArea.text(h, "code") + "-" + AccountArea.text(room, "room_code"));
             rate.add("price", price(total, currency));
+            // The token the rate is asked for again with (hotel_rates).
+            rate.addProperty("mesh", dates + "/" + AccountArea.text(room, "room_code"));
             JsonObject detail = new JsonObject();
             detail.addProperty("room_code", AccountArea.text(room, "room_code"));
             detail.addProperty("name", AccountArea.text(room, "name"));
@@ -306,6 +317,23 @@ class HotelsArea extends CommonArea {
         geo.addProperty("latitude", h.get("latitude").getAsString());
         geo.addProperty("longitude", h.get("longitude").getAsString());
         hotel.add("geolocation", geo);
+        JsonObject address = new JsonObject();
+        address.add("city", h.get("city"));
+        address.add("country_code", h.get("country_code"));
+        hotel.add("address", address);
+        // The description: the general text, then one text a facility; no photos.
+        JsonObject description = new JsonObject();
+        description.add("short", h.get("description"));
+        JsonArray texts = new JsonArray();
+        texts.add(text("General", AccountArea.text(h, "description")));
+        for (JsonElement facility : h.getAsJsonArray("facilities")) {
+            texts.add(text("Facilities", facility.getAsString()));
+        }
+        description.add("texts", texts);
+        description.add("images", new JsonArray());
+        JsonObject descriptions = new JsonObject();
+        descriptions.add("description", description);
+        hotel.add("descriptions", descriptions);
         boolean favorite = false;
         if (request != null) {
             int user = owner(request);
@@ -315,6 +343,13 @@ class HotelsArea extends CommonArea {
         }
         hotel.addProperty("favorite", favorite);
         return hotel;
+    }
+
+    private static JsonObject text(String name, String text) {
+        JsonObject t = new JsonObject();
+        t.addProperty("name", name);
+        t.addProperty("text", text);
+        return t;
     }
 
     private static JsonObject price(double value, String currency) {

@@ -18,6 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.session.AppUtils;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.CyroviaReservation;
@@ -121,6 +122,7 @@ public class HotelPaymentSuccessActivity extends AppCompatActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_hotel_payment_success);
+    ButterKnife.bind(this);
     Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     ActionBar supportActionBar = getSupportActionBar();
