@@ -52,7 +52,7 @@ class CarsArea extends CommonArea {
             return changeStatus(request, request.query.get("booking_id"), "created", "confirmed", "book_car_confirm");
         }
         if (request.is("GET", "/cars/cancel_car/?")) {
-            return changeStatus(request, request.query.get("reservation_id"), "confirmed", "cancelled", "cancel_car");
+            return changeStatus(request, request.query.get("reservation_id"), "confirmed", "canceled", "cancel_car");
         }
         return null;
     }
@@ -106,7 +106,7 @@ class CarsArea extends CommonArea {
         int page = Math.max(1, Integer.parseInt(request.query.getOrDefault("page", "1")));
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * quantity; i < Math.min(cars.size(), page * quantity); i++) {
-            out.add(carJson(cars.get(i), days));
+            out.add(carJson(cars.get(i), days, AccountArea.text(saved, "pick_up")));
         }
         JsonObject result = new JsonObject();
         result.addProperty("id", saved.get("id").getAsLong());
@@ -126,7 +126,7 @@ class CarsArea extends CommonArea {
             return BackendServer.Response.json(404, detail("Car not found."));
         }
         long days = saved.get("days").getAsLong();
-        JsonObject out = carJson(car, days);
+        JsonObject out = carJson(car, days, null);
         JsonObject programs = new JsonObject();
         JsonArray list = new JsonArray();
         for (JsonElement e : car.getAsJsonArray("programs")) {
@@ -156,6 +156,11 @@ class CarsArea extends CommonArea {
                 JsonObject result = new JsonObject();
                 result.addProperty("id", store.nextId());
                 result.add("rules_and_restrictions", rules);
+                // The booking names the rules it was made under (rules_and_restrictions_id).
+                JsonObject given = new JsonObject();
+                given.addProperty("id", result.get("id").getAsLong());
+                given.addProperty("company", company);
+                store.table("car_rules").add(given);
                 return BackendServer.Response.json(HomeArea.objects(one(result)));
             }
         }
@@ -170,17 +175,46 @@ class CarsArea extends CommonArea {
         JsonObject reservation = request.json().has("reservation") && request.json().get("reservation").isJsonObject()
                 ? request.json().getAsJsonObject("reservation") : new JsonObject();
         JsonObject sentCar = reservation.has("car") && reservation.get("car").isJsonObject() ? reservation.getAsJsonObject("car") : new JsonObject();
+        String program = AccountArea.text(reservation, "selected_program");
         JsonObject car = byProduct(AccountArea.text(sentCar, "productId"));
+        if (car == null) {
+            car = byRules(AccountArea.text(reservation, "rules_and_restrictions_id"), program);
+        }
+        // The rental days of the search, or of the search parameters the reservation carries.
         JsonObject saved = saved(request.query.get("request_id"));
-        if (car == null || saved == null) {
+        JsonObject pickUp = path(reservation, "search_parameters", "pick_up");
+        JsonObject dropOff = path(reservation, "search_parameters", "drop_off");
+        long days = saved != null ? saved.get("days").getAsLong() : pickUp == null || dropOff == null ? -1
+                : days(AccountArea.text(pickUp, "date"), AccountArea.text(pickUp, "hour"), AccountArea.text(dropOff, "date"), AccountArea.text(dropOff, "hour"));
+        if (car == null || days <= 0) {
             return BackendServer.Response.json(400, detail("The reservation names no car of this search."));
         }
-        String program = AccountArea.text(reservation, "selected_program");
-        long days = saved.get("days").getAsLong();
-        JsonObject booking = createBooking(request, "cars", AccountArea.text(car, "productId"), AccountArea.text(car, "carName"),
+        JsonObject booking = createBooking(request, "car", AccountArea.text(car, "productId"), AccountArea.text(car, "carName"),
                 rentalPrice(car, program, days), AccountArea.text(car, "currency"));
         booking.addProperty("selected_program", program);
         booking.addProperty("days", days);
+        // The reservation as My bookings and the confirmation show it: the car with its program.
+        JsonObject rented = carJson(car, days, pickUp == null ? null : AccountArea.text(pickUp, "id"));
+        for (JsonElement e : car.getAsJsonArray("programs")) {
+            if (AccountArea.text(e.getAsJsonObject(), "id").equals(program)) {
+                JsonObject p = e.getAsJsonObject().deepCopy();
+                p.addProperty("price", AccountArea.text(booking, "totalPrice"));
+                p.addProperty("currency", AccountArea.text(car, "currency"));
+                rented.add("program", p);
+            }
+        }
+        JsonObject kept = new JsonObject();
+        kept.add("car", rented);
+        kept.addProperty("reservationID", AccountArea.text(booking, "reference_number"));
+        kept.addProperty("selected_program", program);
+        kept.addProperty("requested_price", AccountArea.text(booking, "totalPrice"));
+        kept.addProperty("currency", AccountArea.text(car, "currency"));
+        if (pickUp != null && dropOff != null) {
+            kept.addProperty("pickUpDate", AccountArea.text(pickUp, "date"));
+            kept.addProperty("pickUpTime", AccountArea.text(pickUp, "hour"));
+            kept.addProperty("toDate", AccountArea.text(dropOff, "date"));
+        }
+        booking.add("reservation", kept);
         JsonObject created = new JsonObject();
         created.addProperty("status", "created");
         created.addProperty("booking_id", booking.get("booking_id").getAsLong());
@@ -208,6 +242,7 @@ class CarsArea extends CommonArea {
         data.addProperty("order_id", booking.get("order_id").getAsLong());
         data.addProperty("totalPrice", AccountArea.text(booking, "totalPrice"));
         data.addProperty("currency", AccountArea.text(booking, "currency"));
+        data.add("reservation", booking.get("reservation"));
         JsonObject result = new JsonObject();
         result.addProperty("id", booking.get("booking_id").getAsLong());
         result.add(key, data);
@@ -241,7 +276,8 @@ class CarsArea extends CommonArea {
 
     // endregion
 
-    private JsonObject carJson(JsonObject car, long days) {
+    /** The car priced for the rental; its stations those at the pick-up place (all when none is given). */
+    private JsonObject carJson(JsonObject car, long days, String pickUp) {
         JsonObject out = new JsonObject();
         for (String key : new String[]{"productId", "carID", "carName", "carCompanyId", "carCompanyName", "maxPassengers",
                 "luggageLarge", "luggageSmall", "doors", "transmission", "ac", "currency", "carThumb", "type", "class"}) {
@@ -250,7 +286,13 @@ class CarsArea extends CommonArea {
         out.addProperty("minPrice", String.format(Locale.US, "%.2f", rentalPrice(car, null, days)));
         out.addProperty("minAvgPrice", String.format(Locale.US, "%.2f", rentalPrice(car, null, 1)));
         JsonObject route = new JsonObject();
-        route.add("stations", car.get("stations"));
+        JsonArray stations = new JsonArray();
+        for (JsonElement e : car.getAsJsonArray("stations")) {
+            if (pickUp == null || pickUp.equals(AccountArea.text(e.getAsJsonObject(), "code"))) {
+                stations.add(e);
+            }
+        }
+        route.add("stations", stations);
         out.add("route_stations", route);
         return out;
     }
@@ -278,6 +320,36 @@ class CarsArea extends CommonArea {
             }
         }
         return null;
+    }
+
+    /** The car of the company whose rules the id was given for, offering the program. */
+    private JsonObject byRules(String rulesId, String program) {
+        for (JsonObject given : store.table("car_rules")) {
+            if (String.valueOf(given.get("id").getAsLong()).equals(rulesId)) {
+                for (JsonElement e : store.seed("cars")) {
+                    JsonObject car = e.getAsJsonObject();
+                    if (String.valueOf(car.get("carCompanyId").getAsInt()).equals(AccountArea.text(given, "company"))) {
+                        for (JsonElement p : car.getAsJsonArray("programs")) {
+                            if (AccountArea.text(p.getAsJsonObject(), "id").equals(program)) {
+                                return car;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject path(JsonObject o, String... keys) {
+        JsonObject at = o;
+        for (String key : keys) {
+            if (at == null || !at.has(key) || !at.get(key).isJsonObject()) {
+                return null;
+            }
+            at = at.getAsJsonObject(key);
+        }
+        return at;
     }
 
     private JsonObject byProduct(String productId) {

@@ -41,7 +41,7 @@ import app.cars.payment.CarPaymentBookingListClickListener;
 import app.cars.payment.CarPaymentHelperExitListener;
 import app.base.mvp.MvpView;
 
-import java.io.Serializable;
+import android.os.Parcelable;
 import java.math.BigDecimal;
 
 import org.parceler.Parcels;
@@ -256,7 +256,7 @@ public class CarPaymentActivity extends BaseActivity2 implements CarBookConfirmV
         intent.putExtra("ARG_CAR", Parcels.wrap(reservation.car));
         intent.putExtra("ARG_MANDATORY_FEES", Parcels.wrap(carProgram.mandatoryFeesAtPickup));
         // The price details come unchanged from the intent that opened this screen.
-        intent.putExtra("ARG_PRICE_DETAILS", (Serializable) getIntent().getParcelableExtra("ARG_PRICE_DETAILS"));
+        intent.putExtra("ARG_PRICE_DETAILS", (Parcelable) getIntent().getParcelableExtra("ARG_PRICE_DETAILS"));
         startActivity(intent);
         // Finishing keeps the back button from returning to a booking that was already paid.
         finish();
