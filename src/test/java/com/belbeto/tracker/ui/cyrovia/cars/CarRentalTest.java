@@ -1,0 +1,80 @@
+package com.belbeto.tracker.ui.cyrovia.cars;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.backend.PaymentGatewayArea;
+import com.belbeto.tracker.ui.cyrovia.booking.list.BookingListActivity;
+import com.belbeto.tracker.ui.cyrovia.cars.checkout.CarCheckoutActivity;
+import com.belbeto.tracker.ui.cyrovia.cars.detail.CarRentalDetailsActivity;
+import com.belbeto.tracker.ui.cyrovia.cars.payment.CarPaymentActivity;
+import com.belbeto.tracker.ui.cyrovia.cars.payment.CarPaymentSuccessActivity;
+import com.belbeto.tracker.ui.cyrovia.cars.search.CarsRentalSearchActivity;
+import com.belbeto.tracker.ui.cyrovia.cars.search.fragment.SearchByCityFragment;
+import com.belbeto.tracker.ui.cyrovia.cars.search_result.CarRentalSearchResultActivity;
+import com.belbeto.tracker.ui.cyrovia.hotels.HotelTestBase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 2: a car searched by pick-up city and dates, its rules accepted, booked, paid, confirmed and listed. */
+public class CarRentalTest extends HotelTestBase {
+
+    @Test
+    public void paidCarBookingIsConfirmedAndListed() throws Exception {
+        CarsRentalSearchActivity search = Robolectric.buildActivity(CarsRentalSearchActivity.class).setup().get();
+        search.viewPager.setCurrentItem(1);
+        SearchByCityFragment city = search.pagerAdapter.cityFragment;
+        city.carsPickUpDestinationAutocompleteTextView.setText("Madr");
+        waitFor(() -> city.carsPickUpDestinationAutocompleteTextView.getAdapter().getCount() == 1);
+        city.carsPickUpDestinationAutocompleteTextView.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        click(search.searchCarsRentalFab);
+        CarRentalSearchResultActivity results = next(search, CarRentalSearchResultActivity.class);
+        // Only the Seat Ibiza is picked up at the Madrid city station (destination 501).
+        waitFor(() -> results.adapter.getItemCount() == 2);
+        show(results.carsRecyclerView);
+        click(results.carsRecyclerView.findViewHolderForAdapterPosition(1).itemView);
+
+        CarRentalDetailsActivity detail = next(results, CarRentalDetailsActivity.class);
+        waitFor(() -> detail.presenter.getRulesAndRestrictions() != null);
+        click(detail.buyButton);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The rental company's rules, accepted.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CarCheckoutActivity checkout = next(detail, CarCheckoutActivity.class);
+        checkout.driverInfoFragment.firstName.setText("Lena");
+        checkout.driverInfoFragment.lastName.setText("Holm");
+        checkout.contactInfoFragment.fullName.setText("Lena Holm");
+        checkout.contactInfoFragment.phone.setText("3001234567");
+        click(checkout.findViewById(R.id.checkout_button));
+        waitFor(() -> shadowOf(checkout).peekNextStartedActivity() != null);
+
+        CarPaymentActivity payment = next(checkout, CarPaymentActivity.class);
+        PaymentGatewayArea.approvePayments(server.store, true);
+        payByCard(payment);
+        waitFor(() -> shadowOf(payment).peekNextStartedActivity() != null);
+        CarPaymentSuccessActivity success = next(payment, CarPaymentSuccessActivity.class);
+        assertTrue(server.log.contains("GET /cars/book_car/"));
+
+        click(success.findViewById(R.id.go_to_bookings));
+        BookingListActivity bookings = next(success, BookingListActivity.class);
+        waitFor(() -> bookings.adapter != null && bookings.adapter.getItemCount() == 1);
+        show(bookings.mRecyclerView);
+        View row = bookings.mRecyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Seat Ibiza", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        // One day of the Basic program.
+        assertEquals("30.00", server.store.table("bookings").get(0).get("totalPrice").getAsString());
+        assertEquals("confirmed", server.store.table("bookings").get(0).get("status").getAsString());
+    }
+}

@@ -1,0 +1,99 @@
+package com.belbeto.tracker.ui.cyrovia.hotels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.backend.PaymentGatewayArea;
+import com.belbeto.tracker.ui.cyrovia.booking.list.BookingListActivity;
+import com.belbeto.tracker.ui.cyrovia.hotels.checkout.HotelCheckoutActivity;
+import com.belbeto.tracker.ui.cyrovia.hotels.detail.HotelDetailActivity;
+import com.belbeto.tracker.ui.cyrovia.hotels.payment.HotelPaymentActivity;
+import com.belbeto.tracker.ui.cyrovia.hotels.payment.HotelPaymentSuccessActivity;
+import com.belbeto.tracker.ui.cyrovia.hotels.search.HotelSearchActivity;
+import com.belbeto.tracker.ui.cyrovia.hotels.search.HotelSearchResultActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 1: a hotel searched, favourited, its room chosen, booked, paid and listed in My bookings. */
+public class HotelBookingTest extends HotelTestBase {
+
+    HotelSearchResultActivity results;
+
+    /** From the search screen (as the drawer opens it) to the payment screen of the first hotel's first room. */
+    HotelPaymentActivity paymentScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        HotelSearchActivity search = Robolectric.buildActivity(HotelSearchActivity.class).setup().get();
+        search.autocompleteDestination.setText("Madr");
+        waitFor(() -> !search.placesAdapter.predictions.isEmpty());
+        search.autocompleteDestination.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        waitFor(() -> search.textViewDestination.getText().length() > 0);
+        click(search.searchHotelFAB);
+        results = next(search, HotelSearchResultActivity.class);
+        waitFor(() -> results.adapter.items.size() == 3);
+        show(results.mRecyclerView);
+        click(results.mRecyclerView.findViewHolderForAdapterPosition(0).itemView);
+        HotelDetailActivity detail = next(results, HotelDetailActivity.class);
+        waitFor(() -> detail.roomListAdapter != null && detail.roomListAdapter.getItemCount() > 0);
+        show(detail.hotelRoomsRecyclerView);
+        click(detail.hotelRoomsRecyclerView.findViewHolderForAdapterPosition(0).itemView);
+        click(detail.buyButton);
+        HotelCheckoutActivity checkout = next(detail, HotelCheckoutActivity.class);
+        waitFor(() -> checkout.contactInfoFragment != null && checkout.contactInfoFragment.emailEditText != null);
+        show(checkout.mRecyclerView);
+        for (int i = 0; i < checkout.guestsAdapter.getItemCount(); i++) {
+            View row = checkout.mRecyclerView.findViewHolderForAdapterPosition(i).itemView;
+            ((EditText) row.findViewById(R.id.first)).setText("Lena");
+            ((EditText) row.findViewById(R.id.last)).setText("Holm");
+        }
+        checkout.contactInfoFragment.emailEditText.setText(EMAIL);
+        checkout.contactInfoFragment.contactFullNameEditText.setText("Lena Holm");
+        checkout.contactInfoFragment.phoneNumberEditText.setText("3001234567");
+        click(checkout.findViewById(R.id.checkout_fab));
+        waitFor(() -> shadowOf(checkout).peekNextStartedActivity() != null);
+        return next(checkout, HotelPaymentActivity.class);
+    }
+
+    @Test
+    public void approvedHotelBookingIsListedInMyBookings() throws Exception {
+        HotelPaymentActivity payment = paymentScreen();
+        // The cheapest hotel comes first: Retiro Park Hostal, a double room at 45.00 for two nights.
+        click(results.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.favorite_button));
+        waitFor(() -> !server.store.table("favorites").isEmpty());
+        assertEquals("MAD002", server.store.table("favorites").get(0).get("code").getAsString());
+
+        PaymentGatewayArea.approvePayments(server.store, true);
+        payByCard(payment);
+        waitFor(() -> shadowOf(payment).peekNextStartedActivity() != null);
+        HotelPaymentSuccessActivity success = next(payment, HotelPaymentSuccessActivity.class);
+        assertEquals("Retiro Park Hostal", ((TextView) success.findViewById(R.id.hotelName)).getText().toString());
+        assertEquals("90.00 USD", ((TextView) success.findViewById(R.id.totalContent)).getText().toString());
+
+        click(success.findViewById(R.id.go_to_bookings));
+        BookingListActivity bookings = next(success, BookingListActivity.class);
+        waitFor(() -> bookings.adapter != null && bookings.adapter.getItemCount() == 1);
+        show(bookings.mRecyclerView);
+        View row = bookings.mRecyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Retiro Park Hostal", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertEquals("confirmed", server.store.table("bookings").get(0).get("status").getAsString());
+    }
+
+    @Test
+    public void declinedPaymentLeavesTheBookingUnconfirmed() throws Exception {
+        HotelPaymentActivity payment = paymentScreen();
+        payByCard(payment);
+        assertEquals("failed", server.store.table("payments").get(0).get("transaction-state").getAsString());
+        assertNull(shadowOf(payment).getNextStartedActivity());
+        assertFalse(payment.isFinishing());
+        assertEquals("created", server.store.table("bookings").get(0).get("status").getAsString());
+    }
+}

@@ -1,0 +1,34 @@
+package com.belbeto.tracker.ui.cyrovia.hotels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.ui.cyrovia.hotels.detail.HotelDetailActivity;
+import com.belbeto.tracker.ui.cyrovia.hotels.mopubcustomizable.MopubHotelCustomizableActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Job 3: the hotel deep link opens the hotel it names, for the dates and guests picked on its form. */
+public class HotelDeepLinkTest extends HotelTestBase {
+
+    @Test
+    public void deepLinkOpensTheNamedHotel() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("belbetotracker://hotel?hotel_id=MAD003&lang=en&promotion_id=SPRING"));
+        MopubHotelCustomizableActivity form = Robolectric.buildActivity(MopubHotelCustomizableActivity.class, link).setup().get();
+        show(form.mRecyclerView);
+        click(form.searchHotelFAB);
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals("2ADT", next.getStringExtra("searchExpression"));
+        HotelDetailActivity detail = open(HotelDetailActivity.class, next);
+        waitFor(() -> detail.roomListAdapter != null && detail.roomListAdapter.getItemCount() == 2);
+        assertEquals("Barajas Airport Suites", ((TextView) detail.findViewById(R.id.toolbar_hotel_name)).getText().toString());
+        assertTrue(server.log.stream().anyMatch(r -> r.startsWith("GET /hotel/MAD003/")));
+    }
+}
