@@ -6,13 +6,19 @@ import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
+import android.widget.CheckBox;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.api2.definitions.CyroviaHotelsRestApi;
 import com.belbeto.tracker.model.cyrovia.hotels.HotelSearchItem;
+import com.belbeto.tracker.model.cyrovia.hotels.Guest;
 import com.belbeto.tracker.ui.cyrovia.hotels.search.HotelSearchActivity;
+import com.belbeto.tracker.ui.cyrovia.hotels.search.HotelSearchResultActivity;
+import com.belbeto.tracker.ui.cyrovia.hotels.search.Room;
 
 import org.junit.Test;
+import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -50,6 +56,30 @@ public class HotelRulesTest extends HotelTestBase {
         click(search.searchHotelFAB);
         assertEquals(search.getString(R.string.invalid_date), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(search).getNextStartedActivity());
+    }
+
+    @Test
+    public void resultsAreFilteredFromTheirPanel() throws Exception {
+        // The search screen's intent for Madrid, two nights, one room with two adults.
+        Room room = new Room();
+        room.type = "DR";
+        for (int i = 0; i < 2; i++) {
+            Guest adult = new Guest();
+            adult.type = "ADT";
+            room.guests.add(adult);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelSearchResultActivity.class)
+                .putExtra("atv_destination", "MAD").putExtra("checkDates", "20310501-20310503").putExtra("language", "en")
+                .putExtra("currency", "USD").putExtra("roomsToSend", Parcels.wrap(new ArrayList<>(List.of(room)))).putExtra("searchExpression", "2ADT");
+        HotelSearchResultActivity results = Robolectric.buildActivity(HotelSearchResultActivity.class, intent).setup().get();
+        waitFor(() -> results.adapter.items.size() == 3);
+        // Four and five stars only; still by price.
+        ((CheckBox) results.findViewById(R.id.checkbox_four_star)).setChecked(true);
+        ((CheckBox) results.findViewById(R.id.checkbox_five_star)).setChecked(true);
+        click(results.findViewById(R.id.apply));
+        waitFor(() -> results.adapter.items.size() == 2);
+        assertEquals("Gran Via Plaza", results.hotels.get(0).hotel.name);
+        assertEquals("Barajas Airport Suites", results.hotels.get(1).hotel.name);
     }
 
     @Test
