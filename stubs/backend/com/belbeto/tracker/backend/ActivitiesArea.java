@@ -254,6 +254,7 @@ class ActivitiesArea extends CommonArea {
         info.addProperty("activityPhone", text(activity, "activityPhone"));
         info.add("location", activity.get("location"));
         info.addProperty("terms_and_conditions", text(activity, "terms_and_conditions"));
+        info.add("cancellation_policy", activity.get("cancellation_policy"));
         if (activity.has("additions")) {
             info.add("activity_additions", activity.get("additions"));
         }
@@ -430,9 +431,10 @@ class ActivitiesArea extends CommonArea {
             book.addProperty("order_id", booking.get("order_id").getAsLong());
             JsonObject reservation = new JsonObject();
             reservation.addProperty("status", "confirmed");
-            reservation.addProperty("reservation_id", String.valueOf(booking.get("booking_id").getAsLong()));
+            reservation.addProperty("reservationId", String.valueOf(booking.get("booking_id").getAsLong()));
             reservation.addProperty("totalPrice", text(booking, "totalPrice"));
             reservation.addProperty("currency", text(booking, "currency"));
+            reservation.add("activities_info", booking.getAsJsonObject("book_activity").get("activities_info").deepCopy());
             book.add("reservation", reservation);
             booking.addProperty("reservationId", String.valueOf(booking.get("booking_id").getAsLong()));
         }

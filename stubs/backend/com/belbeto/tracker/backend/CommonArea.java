@@ -82,6 +82,17 @@ class CommonArea implements BackendServer.Area {
         if (request.method.equals("GET") && favorite.matches()) {
             return toggleFavorite(request, favorite.group(1), favorite.group(2));
         }
+        if (request.is("GET", "/destinations/?") && request.query.get("destination_id") != null) {
+            // The activities deep link's destination ids, looked up one by one (seed "activity_destinations").
+            JsonArray found = new JsonArray();
+            List<String> ids = java.util.Arrays.asList(request.query.get("destination_id").split(","));
+            for (JsonElement e : store.seed("activity_destinations")) {
+                if (ids.contains(AccountArea.text(e.getAsJsonObject(), "destination_id"))) {
+                    found.add(e);
+                }
+            }
+            return BackendServer.Response.json(HomeArea.objects(found));
+        }
         if (request.is("GET", "/destinations/?") && request.query.containsKey("input")) {
             String input = request.query.get("input").toLowerCase(Locale.ROOT);
             JsonArray found = new JsonArray();

@@ -38,12 +38,11 @@ public class CityDestinationLoadCallback extends ApiObserver {
                 fragment.destinationCode = destinationId;
 
                 if (fragment.activity.getDateFrom() != null && !fragment.activity.getDateFrom().isEmpty()) {
-                    // Expects year, month and day separated by "-", in that order, and passes the
-                    // month exactly as parsed. Fewer than three parts, or non-numeric parts,
-                    // throw.
+                    // Expects year, month and day separated by "-", in that order; the month is
+                    // passed zero-based. Fewer than three parts, or non-numeric parts, throw.
                     String[] date = fragment.activity.getDateFrom().split("-");
                     int y = Integer.valueOf(date[0]);
-                    int m = Integer.valueOf(date[1]);
+                    int m = Integer.valueOf(date[1]) - 1;
                     int d = Integer.valueOf(date[2]);
                     fragment.setFromDate(y, m, d);
                 }
@@ -51,7 +50,7 @@ public class CityDestinationLoadCallback extends ApiObserver {
                     // Follows the same format and rules as the from-date above.
                     String[] date = fragment.activity.getDateTo().split("-");
                     int y = Integer.valueOf(date[0]);
-                    int m = Integer.valueOf(date[1]);
+                    int m = Integer.valueOf(date[1]) - 1;
                     int d = Integer.valueOf(date[2]);
                     fragment.setToDate(y, m, d);
                 }

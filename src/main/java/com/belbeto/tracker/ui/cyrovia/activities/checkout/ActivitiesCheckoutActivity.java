@@ -356,6 +356,11 @@ public class ActivitiesCheckoutActivity extends BaseActivity2 implements Checkou
             contactInfoFragmentTmp.contactFullNameEditText.setError(null);
         }
 
+        // The forms are checked once their old errors are cleared; a form in error stops the booking.
+        if (!activity.areAllFormsValid()) {
+            return;
+        }
+
         final PassengerData input = new PassengerData();
 
 

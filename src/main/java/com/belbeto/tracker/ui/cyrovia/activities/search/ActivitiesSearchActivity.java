@@ -144,6 +144,10 @@ public class ActivitiesSearchActivity extends BaseActivity2 {
             destinationIds = uriData.getQueryParameter("destination_ids");
             dateFrom = uriData.getQueryParameter("date_from");
             dateTo = uriData.getQueryParameter("date_to");
+            // A link names no service types: it searches activities, as a missing ARG_SERVICE_TYPES does.
+            if (serviceTypes == null) {
+                serviceTypes = "attraction,guide";
+            }
 
             showLoading(getString(R.string.please_wait));
             tabLayout.setScrollPosition(1, 0, true);

@@ -1,0 +1,184 @@
+package com.belbeto.tracker.ui.cyrovia.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.ui.cyrovia.P8TestBase;
+import com.belbeto.tracker.ui.cyrovia.activities.search.ActivitiesSearchActivity;
+import com.belbeto.tracker.ui.cyrovia.activities.checkout.ActivitiesCheckoutActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.EditText;
+import com.belbeto.tracker.backend.PaymentGatewayArea;
+import com.belbeto.tracker.ui.cyrovia.activities.payment.ActivitiesPaymentActivity;
+import com.belbeto.tracker.ui.cyrovia.activities.payment.ActivitiesPaymentSuccessActivity;
+import com.google.gson.JsonObject;
+import de.evlabex.paymentsdk.ui.activity.PaymentActivity;
+import com.belbeto.tracker.ui.cyrovia.activities.checkout.holder.*;
+import com.belbeto.tracker.ui.cyrovia.activities.availability.AvailabilityActivity;
+import com.belbeto.tracker.ui.cyrovia.activities.detail.ActivitiesDetailActivity;
+import com.belbeto.tracker.ui.cyrovia.activities.search_result.ActivitiesSearchResultActivity;
+import com.belbeto.tracker.ui.cyrovia.activities.search_result.adapter.ActivitiesItemViewHolder;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.android.controller.ActivityController;
+
+/** Job 1: activities and transfers, from the search to the booking. */
+public class ActivitiesTest extends P8TestBase {
+
+    /**
+     * The search screen; its resources wrapper is built on the host's class loader under
+     * Robolectric, so the screen is given the app's own resources instead.
+     */
+    static ActivitiesSearchActivity search(Intent intent) {
+        ActivityController<ActivitiesSearchActivity> c = Robolectric.buildActivity(ActivitiesSearchActivity.class, intent);
+        c.get().wrappedResources = c.get().getApplicationContext().getResources();
+        return c.setup().get();
+    }
+
+    /** A screen opened as the app does, up to its first frame (which makes its toolbar menu). */
+    public static <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
+        java.util.List<Runnable> calls = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.from(calls::add));
+        T shown = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
+        calls.forEach(call -> new Thread(call).start());
+        return shown;
+    }
+
+    /** Lays out a list as a frame would, so that its rows are there to be read. */
+    static void layout(RecyclerView list) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 8000);
+    }
+
+    static <H> H row(RecyclerView list, Class<H> kind) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Object h = list.getChildViewHolder(list.getChildAt(i));
+            if (kind.isInstance(h)) return kind.cast(h);
+        }
+        return null;
+    }
+
+    /** The checkout form filled as a user does: passengers, each addition, the contact. */
+    static void fill(ActivitiesCheckoutActivity form, String voucherName) {
+        RecyclerView additions = form.activityAdditionsRecyclerView;
+        layout(additions);
+        row(additions, ServiceAdditionViewHolder.class).options.setSelection(1);
+        row(additions, HotelPickupAdditionViewHolder.class).options.setSelection(0);
+        layout(additions);
+        layout(form.passengersRecyclerView);
+        for (int i = 0; i < form.passengersRecyclerView.getChildCount(); i++) {
+            PassengerViewHolder p = (PassengerViewHolder) form.passengersRecyclerView.getChildViewHolder(form.passengersRecyclerView.getChildAt(i));
+            p.firstName.setText("Ana");
+            p.lastName.setText("Garcia");
+        }
+        row(additions, TextAdditionViewHolder.class).value.setText(voucherName);
+        row(additions, NumericAdditionViewHolder.class).value.setText("38");
+        NumericRangeAdditionViewHolder range = row(additions, NumericRangeAdditionViewHolder.class);
+        range.minValue.setText("0");
+        range.maxValue.setText("12");
+        range.value.setText("7");
+        row(additions, TrueFalseAdditionViewHolder.class).value.setChecked(true);
+        form.contactInfoFragment.contactFullNameEditText.setText("Ana Garcia");
+        form.contactInfoFragment.emailEditText.setText("ana@example.com");
+        form.contactInfoFragment.phoneNumberEditText.setText("6145550100");
+    }
+
+    /** From the deep link to the availability calendar of the walking tour. */
+    static AvailabilityActivity calendar() throws Exception {
+        ActivitiesSearchActivity screen = search(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("belbetotracker://activities?destination_ids=100&date_from=2030-04-01&date_to=2030-04-03")));
+        waitFor(() -> "Madrid".equals(screen.pagerAdapter.cityFragment.selectedDestination));
+        screen.viewPager.setCurrentItem(1);
+        click(screen.searchActivityFAB);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals("2030-04-01", next.getStringExtra("ARG_DATE_FROM"));
+        ActivitiesSearchResultActivity results = Robolectric.buildActivity(ActivitiesSearchResultActivity.class, next).setup().get();
+        waitFor(() -> results.adapter.groups.size() > 0);
+        layout(results.activityListRecyclerView);
+        assertEquals("Options available near Madrid", results.activityResultHeaderTitle.getText().toString());
+        ActivitiesItemViewHolder tour = null;
+        for (int i = 0; i < results.activityListRecyclerView.getChildCount(); i++) {
+            Object h = results.activityListRecyclerView.getChildViewHolder(results.activityListRecyclerView.getChildAt(i));
+            if (h instanceof ActivitiesItemViewHolder && ((ActivitiesItemViewHolder) h).name.getText().toString().startsWith("Old town")) {
+                tour = (ActivitiesItemViewHolder) h;
+            }
+        }
+        click(tour.itemView);
+        ActivitiesDetailActivity detail = open(ActivitiesDetailActivity.class, shadowOf(results).getNextStartedActivity());
+        waitFor(() -> detail.activityDetail != null);
+        click(detail.findViewById(R.id.check_availabilitie_button));
+        AvailabilityActivity calendar = open(AvailabilityActivity.class, shadowOf(detail).getNextStartedActivity());
+        waitFor(() -> calendar.buyFragment != null && calendar.buyFragment.numberAdults != null);
+        return calendar;
+    }
+
+    /** The checkout form of the walking tour, two adults and a child, on 2 April. */
+    static ActivitiesCheckoutActivity checkout() throws Exception {
+        AvailabilityActivity calendar = calendar();
+        calendar.buyFragment.dateSetListener.onDateSet(null, 2030, 3, 2);
+        calendar.buyFragment.numberAdults.setSelection(2);
+        calendar.buyFragment.numberChildren.setSelection(1);
+        click(calendar.findViewById(R.id.buy_button));
+        ActivitiesCheckoutActivity form = open(ActivitiesCheckoutActivity.class, shadowOf(calendar).getNextStartedActivity());
+        waitFor(() -> form.additionsAdapter.getItemCount() > 0);
+        return form;
+    }
+
+    @Test
+    public void activityIsBookedAndPaidFromTheDeepLink() throws Exception {
+        ActivitiesCheckoutActivity form = checkout();
+        assertEquals(3, form.passengerAdapter.getItemCount());
+        fill(form, "Ana Garcia");
+        form.checkoutButton.performClick();
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        ActivitiesPaymentActivity payment = open(ActivitiesPaymentActivity.class, shadowOf(form).getNextStartedActivity());
+        PaymentGatewayArea.approvePayments(server.store, true);
+        payment.findViewById(R.id.pay_with_credit_card).performClick();
+        PaymentActivity card = open(PaymentActivity.class, shadowOf(payment).getNextStartedActivity());
+        ((EditText) card.findViewById(R.id.paymentsdk_card_holder)).setText("ANA GARCIA");
+        ((EditText) card.findViewById(R.id.paymentsdk_card_number)).setText("4111111111111111");
+        ((EditText) card.findViewById(R.id.paymentsdk_card_year)).setText("12/35");
+        ((EditText) card.findViewById(R.id.paymentsdk_card_sc)).setText("123");
+        card.findViewById(R.id.paymentsdk_pay).performClick();
+        waitFor(() -> shadowOf(payment).peekNextStartedActivity() != null);
+        ActivitiesPaymentSuccessActivity done = open(ActivitiesPaymentSuccessActivity.class, shadowOf(payment).getNextStartedActivity());
+        assertEquals("Old town walking tour", done.activityNameTextView.getText().toString());
+        JsonObject booking = server.store.table("bookings").get(0);
+        assertEquals("confirmed", booking.get("status").getAsString());
+        assertEquals("75.00", booking.get("totalPrice").getAsString());
+        assertEquals(done.reservationNumberContent.getText().toString(), booking.get("reservationId").getAsString());
+    }
+
+    @Test
+    public void aFormLeftEmptyIsRefusedBeforeBooking() throws Exception {
+        ActivitiesCheckoutActivity form = checkout();
+        fill(form, "");
+        form.checkoutButton.performClick();
+        assertNotNull(row(form.activityAdditionsRecyclerView, TextAdditionViewHolder.class).value.getError());
+        assertFalse(called("POST /activities/book_activity/"));
+    }
+
+    @Test
+    public void datesOutsideTheAvailabilityOfferNoPassengers() throws Exception {
+        AvailabilityActivity calendar = calendar();
+        calendar.buyFragment.dateSetListener.onDateSet(null, 2030, 7, 2);
+        // August falls between the two seasons: no passenger type is offered, no adult can be chosen.
+        assertTrue(calendar.buyFragment.passengerLimits.isEmpty());
+        click(calendar.findViewById(R.id.buy_button));
+        assertEquals(calendar.getString(R.string.activity_min_adults_selected_message), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(calendar).getNextStartedActivity());
+    }
+}
