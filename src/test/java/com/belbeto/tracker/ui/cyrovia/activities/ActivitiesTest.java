@@ -57,13 +57,13 @@ public class ActivitiesTest extends P8TestBase {
     }
 
     /** Lays out a list as a frame would, so that its rows are there to be read. */
-    static void layout(RecyclerView list) {
+    public static void layout(RecyclerView list) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         list.measure(0, 0);
         list.layout(0, 0, 1000, 8000);
     }
 
-    static <H> H row(RecyclerView list, Class<H> kind) {
+    public static <H> H row(RecyclerView list, Class<H> kind) {
         for (int i = 0; i < list.getChildCount(); i++) {
             Object h = list.getChildViewHolder(list.getChildAt(i));
             if (kind.isInstance(h)) return kind.cast(h);
@@ -94,6 +94,18 @@ public class ActivitiesTest extends P8TestBase {
         form.contactInfoFragment.contactFullNameEditText.setText("Ana Garcia");
         form.contactInfoFragment.emailEditText.setText("ana@example.com");
         form.contactInfoFragment.phoneNumberEditText.setText("6145550100");
+    }
+
+    /** A card payment the gateway approves, from a payment screen's card button. */
+    public static void payByCard(android.app.Activity payment) {
+        PaymentGatewayArea.approvePayments(server.store, true);
+        payment.findViewById(R.id.pay_with_credit_card).performClick();
+        PaymentActivity card = open(PaymentActivity.class, shadowOf(payment).getNextStartedActivity());
+        ((EditText) card.findViewById(R.id.paymentsdk_card_holder)).setText("ANA GARCIA");
+        ((EditText) card.findViewById(R.id.paymentsdk_card_number)).setText("4111111111111111");
+        ((EditText) card.findViewById(R.id.paymentsdk_card_year)).setText("12/35");
+        ((EditText) card.findViewById(R.id.paymentsdk_card_sc)).setText("123");
+        card.findViewById(R.id.paymentsdk_pay).performClick();
     }
 
     /** From the deep link to the availability calendar of the walking tour. */
@@ -145,14 +157,7 @@ public class ActivitiesTest extends P8TestBase {
         form.checkoutButton.performClick();
         waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
         ActivitiesPaymentActivity payment = open(ActivitiesPaymentActivity.class, shadowOf(form).getNextStartedActivity());
-        PaymentGatewayArea.approvePayments(server.store, true);
-        payment.findViewById(R.id.pay_with_credit_card).performClick();
-        PaymentActivity card = open(PaymentActivity.class, shadowOf(payment).getNextStartedActivity());
-        ((EditText) card.findViewById(R.id.paymentsdk_card_holder)).setText("ANA GARCIA");
-        ((EditText) card.findViewById(R.id.paymentsdk_card_number)).setText("4111111111111111");
-        ((EditText) card.findViewById(R.id.paymentsdk_card_year)).setText("12/35");
-        ((EditText) card.findViewById(R.id.paymentsdk_card_sc)).setText("123");
-        card.findViewById(R.id.paymentsdk_pay).performClick();
+        payByCard(payment);
         waitFor(() -> shadowOf(payment).peekNextStartedActivity() != null);
         ActivitiesPaymentSuccessActivity done = open(ActivitiesPaymentSuccessActivity.class, shadowOf(payment).getNextStartedActivity());
         assertEquals("Old town walking tour", done.activityNameTextView.getText().toString());

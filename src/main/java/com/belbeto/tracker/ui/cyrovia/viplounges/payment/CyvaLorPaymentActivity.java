@@ -371,7 +371,7 @@ public class CyvaLorPaymentActivity
         String terminal = getIntent().getStringExtra("ARG_TERMINAL");
         int totalPassengerSelected =  getIntent().getIntExtra("ARG_TOTAL_PASSENGER_SELECTED", 1);
         Map<String, UnitSelectModel> unitTypeSelected =  new HashMap<String, UnitSelectModel>();
-        unitTypeSelected =  (Map<String, UnitSelectModel>) ViewUtils.getSerializableExtra(this, "ARG_UNIT_TYPE_SELECTED");
+        unitTypeSelected =  (Map<String, UnitSelectModel>) Parcels.unwrap(getIntent().getParcelableExtra("ARG_UNIT_TYPE_SELECTED"));
         intent.putExtra("ARG_SELECTED_DATE", date);
         intent.putExtra("ARG_SELECTED_HOUR", hour);
         intent.putExtra("ARG_NUM_OF_UNITS", numOfUnits);

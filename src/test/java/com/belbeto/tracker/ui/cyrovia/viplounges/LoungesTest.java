@@ -1,0 +1,87 @@
+package com.belbeto.tracker.ui.cyrovia.viplounges;
+
+import static com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.layout;
+import static com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.open;
+import static com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.payByCard;
+import static com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.belbeto.tracker.R;
+import com.belbeto.tracker.ui.ancillaries.viplounges.search_result.LoungeSearchResultActivity;
+import com.belbeto.tracker.ui.ancillaries.viplounges.search_result.adapter.LoungeViewHolder;
+import com.belbeto.tracker.ui.cyrovia.P8TestBase;
+import com.belbeto.tracker.ui.cyrovia.viplounges.detail.VipLoungesDetailActivity;
+import com.belbeto.tracker.ui.cyrovia.viplounges.checkout.CyvaLorCheckoutActivity;
+import com.belbeto.tracker.ui.cyrovia.viplounges.payment.CyvaLorPaymentActivity;
+import com.belbeto.tracker.ui.cyrovia.viplounges.payment.CyvaLorPaymentSuccessActivity;
+import com.google.gson.JsonObject;
+import com.belbeto.tracker.ui.cyrovia.viplounges.search.LoungeSearchActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import app.lounge.search.AirportAdapter;
+import app.lounge.search.LoungeSearchPresenter;
+
+/** Job 2: VIP lounges, searched by airport and date, booked and paid. */
+public class LoungesTest extends P8TestBase {
+
+    @Test
+    public void loungeIsBookedFromTheSearch() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), LoungeSearchActivity.class);
+        start.putExtra("BUNDLE_LOUNGE_SEARCH_NOT_SEARCH", true);
+        LoungeSearchActivity search = open(LoungeSearchActivity.class, start);
+        search.airportsAutoComplete.setText("Madrid");
+        AirportAdapter airports = (AirportAdapter) search.airportsAutoComplete.getAdapter();
+        waitFor(() -> airports.getCount() > 0);
+        search.airportsAutoComplete.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        ((LoungeSearchPresenter) LoungeSearchActivity.getPresenter(search)).setSelectedDate("2030-04-07");
+        search.findViewById(R.id.lounge_search_button).performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals("MAD", next.getStringExtra("ARG_AIRPORT_CODE"));
+        LoungeSearchResultActivity results = open(LoungeSearchResultActivity.class, next);
+        waitFor(() -> results.pagerAdapter.allVipsFragment.recyclerView != null && results.pagerAdapter.allVipsFragment.recyclerView.getAdapter() != null
+                && results.pagerAdapter.allVipsFragment.recyclerView.getAdapter().getItemCount() > 0);
+        layout(results.pagerAdapter.allVipsFragment.recyclerView);
+        LoungeViewHolder lounge = row(results.pagerAdapter.allVipsFragment.recyclerView, LoungeViewHolder.class);
+        assertEquals("Sala VIP Puerta del Sol", lounge.name.getText().toString());
+        click(lounge.itemView);
+        Intent detail = shadowOf(results).getNextStartedActivity();
+        VipLoungesDetailActivity lounge2 = open(VipLoungesDetailActivity.class, detail);
+        waitFor(() -> lounge2.optionsAdapter != null);
+        click(lounge2.selectedHourEditText);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        app.cyvalor.detail.widgets.HourPickerDialogFragment hours = (app.cyvalor.detail.widgets.HourPickerDialogFragment)
+                lounge2.getFragmentManager().findFragmentByTag("CyvaLorHourPickerDialog");
+        ((androidx.appcompat.app.AlertDialog) hours.getDialog()).getListView().performItemClick(null, hours.hours.indexOf("10:00"), 0);
+        waitFor(() -> lounge2.buyButton.getVisibility() == android.view.View.VISIBLE);
+        click(lounge2.buyButton);
+        Intent checkout = shadowOf(lounge2).getNextStartedActivity();
+        CyvaLorCheckoutActivity form = open(CyvaLorCheckoutActivity.class, checkout);
+        waitFor(() -> form.contactInfoFragment != null && form.contactInfoFragment.emailEditText != null);
+        layout(form.rvPassengers);
+        for (int i = 0; i < form.rvPassengers.getChildCount(); i++) {
+            com.belbeto.tracker.ui.cyrovia.viplounges.checkout.holder.PassengerViewHolder p =
+                    (com.belbeto.tracker.ui.cyrovia.viplounges.checkout.holder.PassengerViewHolder) form.rvPassengers.getChildViewHolder(form.rvPassengers.getChildAt(i));
+            p.firstName.setText("Ana");
+            p.lastName.setText("Garcia");
+        }
+        form.contactInfoFragment.contactFullNameEditText.setText("Ana Garcia");
+        form.contactInfoFragment.emailEditText.setText("ana@example.com");
+        form.contactInfoFragment.phoneNumberEditText.setText("6145550100");
+        form.findViewById(R.id.checkout_button).performClick();
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(form).getNextStartedActivity();
+        CyvaLorPaymentActivity payment = open(CyvaLorPaymentActivity.class, pay);
+        payByCard(payment);
+        waitFor(() -> shadowOf(payment).peekNextStartedActivity() != null);
+        CyvaLorPaymentSuccessActivity done = open(CyvaLorPaymentSuccessActivity.class, shadowOf(payment).getNextStartedActivity());
+        assertEquals("Sala VIP Puerta del Sol", done.cyvaLorNameTextView.getText().toString());
+        JsonObject booking = server.store.table("bookings").get(0);
+        assertEquals("confirmed", booking.get("status").getAsString());
+        assertEquals("2030-04-07T10:00:00+00:00", booking.get("targetBookingDate").getAsString());
+    }
+}
