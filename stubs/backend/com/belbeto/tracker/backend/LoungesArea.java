@@ -261,7 +261,9 @@ class LoungesArea extends CommonArea {
     private BackendServer.Response bookCancel(BackendServer.Request request, String providerBookingId) {
         JsonObject booking = null;
         for (JsonObject b : bookingsOf(request)) {
-            if (providerBookingId.equals(ActivitiesArea.text(b, "provider_booking_id"))) {
+            // My bookings sends the booking's own id in the provider id's place.
+            if (providerBookingId.equals(ActivitiesArea.text(b, "provider_booking_id"))
+                    || providerBookingId.equals(ActivitiesArea.text(b, "booking_id"))) {
                 booking = b;
             }
         }
