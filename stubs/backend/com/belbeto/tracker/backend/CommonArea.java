@@ -179,7 +179,7 @@ class CommonArea implements BackendServer.Area {
         f.addProperty("code", code);
         f.addProperty("name", favoriteName(type, code));
         JsonObject product = product(type, code);
-        for (String field : new String[]{"image", "stars_level", "city", "origin", "terminal"}) {
+        for (String field : new String[]{"image", "stars_level", "city", "country_name", "origin", "terminal", "airport"}) {
             if (product != null && product.has(field)) {
                 f.add(field, product.get(field));
             }

@@ -1,0 +1,53 @@
+package com.belbeto.tracker.ui.favorites;
+
+import static com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.layout;
+import static com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.open;
+import static com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belbeto.tracker.ui.cyrovia.P8TestBase;
+import com.belbeto.tracker.ui.favorites.adapter.FavoritesViewHolder;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import app.favorites.adapter.FavoritesPagerAdapter;
+
+/** Job 4: the favourites tabs list the user's favourites of each kind and open them. */
+public class FavoritesTest extends P8TestBase {
+
+    @Test
+    public void eachTabListsItsFavouritesAndOpensThem() throws Exception {
+        server.store.table("favorites").clear();
+        for (String favorite : new String[]{"hotels/favorite/MAD001", "activities/favorite/ACT-100",
+                "transfers/favorite/TRF-200", "lounges/favorite/LNG-3"}) {
+            call("GET", "/" + favorite + "/", null);
+        }
+        FavoritesListActivity screen = open(FavoritesListActivity.class, new Intent(RuntimeEnvironment.getApplication(), FavoritesListActivity.class));
+        waitFor(() -> screen.mViewPager.getAdapter() != null);
+        FavoritesPagerAdapter tabs = (FavoritesPagerAdapter) screen.mViewPager.getAdapter();
+        for (int i = 0; i < 4; i++) {
+            screen.mViewPager.setCurrentItem(i);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        RecyclerView[] lists = {tabs.hotelsFragment.favoriteHotelsRecyclerView, tabs.activitiesFragment.favoriteHotelsRecyclerView,
+                tabs.transfersFragment.favoriteHotelsRecyclerView, tabs.loungesFragment.favoriteLoungesRecyclerView};
+        String[] names = {"Gran Via Plaza", "Old town walking tour", "Private transfer to the airport", "Sala VIP Miro"};
+        String[] opens = {"HotelDetailActivity", "ActivitiesDetailActivity", "ActivitiesDetailActivity", "VipLoungesDetailActivity"};
+        for (int i = 0; i < 4; i++) {
+            layout(lists[i]);
+            FavoritesViewHolder favourite = row(lists[i], FavoritesViewHolder.class);
+            assertEquals(names[i], favourite.name.getText().toString());
+            click(favourite.itemView);
+            Intent opened = shadowOf(screen).getNextStartedActivity();
+            assertTrue(opened.getComponent().getClassName().endsWith("." + opens[i]));
+        }
+        assertEquals("Barcelona, Spain", row(lists[3], FavoritesViewHolder.class).country.getText().toString());
+    }
+}
