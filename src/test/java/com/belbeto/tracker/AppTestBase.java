@@ -24,10 +24,33 @@ public abstract class AppTestBase {
 
     protected static BackendServer server;
 
+    /**
+     * The Facebook SDK each Application starts waits forever, on its executor, for an ad-id service
+     * nothing binds here; by default that executor is AsyncTask's, whose threads the waits of many
+     * tests would use up, so they wait on threads of their own.
+     */
+    private static final java.util.concurrent.Executor FACEBOOK_EXECUTOR = java.util.concurrent.Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, "facebook-sdk");
+        thread.setDaemon(true);
+        return thread;
+    });
+
     @Before
     public void startBackend() throws Exception {
+        com.facebook.FacebookSdk.setExecutor(FACEBOOK_EXECUTOR);
         server = BackendServer.shared();
         server.log.clear();
+        // The preferences and session values the app caches in static fields belong to the
+        // Application of the test before (whose background work may still reach them).
+        clear(app.util.ActivityUtils.class, "prefs");
+        clear(com.belbeto.tracker.Application.class, "apiKey");
+        clear(com.belbeto.tracker.Application.class, "userId");
+        clear(app.ui.icons.BubbleNavigator.class, "manager");
+        // ButterKnife's click debouncing waits for a re-enable posted by the last click, which
+        // the test before may have left on its looper.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /**
