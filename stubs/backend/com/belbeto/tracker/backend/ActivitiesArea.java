@@ -434,7 +434,9 @@ class ActivitiesArea extends CommonArea {
             reservation.addProperty("reservationId", String.valueOf(booking.get("booking_id").getAsLong()));
             reservation.addProperty("totalPrice", text(booking, "totalPrice"));
             reservation.addProperty("currency", text(booking, "currency"));
-            reservation.add("activities_info", booking.getAsJsonObject("book_activity").get("activities_info").deepCopy());
+            if (booking.has("book_activity")) {
+                reservation.add("activities_info", booking.getAsJsonObject("book_activity").get("activities_info").deepCopy());
+            }
             book.add("reservation", reservation);
             booking.addProperty("reservationId", String.valueOf(booking.get("booking_id").getAsLong()));
         }

@@ -151,6 +151,7 @@ public class ActivitiesTest extends P8TestBase {
 
     @Test
     public void activityIsBookedAndPaidFromTheDeepLink() throws Exception {
+        server.store.table("bookings").clear();
         ActivitiesCheckoutActivity form = checkout();
         assertEquals(3, form.passengerAdapter.getItemCount());
         fill(form, "Ana Garcia");

@@ -31,6 +31,7 @@ public class LoungesTest extends P8TestBase {
 
     @Test
     public void loungeIsBookedFromTheSearch() throws Exception {
+        server.store.table("bookings").clear();
         Intent start = new Intent(RuntimeEnvironment.getApplication(), LoungeSearchActivity.class);
         start.putExtra("BUNDLE_LOUNGE_SEARCH_NOT_SEARCH", true);
         LoungeSearchActivity search = open(LoungeSearchActivity.class, start);
