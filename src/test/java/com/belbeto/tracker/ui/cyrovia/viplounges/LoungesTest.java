@@ -5,6 +5,7 @@ import static com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.open;
 import static com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.payByCard;
 import static com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,6 +23,7 @@ import com.belbeto.tracker.ui.cyrovia.viplounges.search.LoungeSearchActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.lounge.search.AirportAdapter;
 import app.lounge.search.LoungeSearchPresenter;
@@ -84,5 +86,20 @@ public class LoungesTest extends P8TestBase {
         JsonObject booking = server.store.table("bookings").get(0);
         assertEquals("confirmed", booking.get("status").getAsString());
         assertEquals("2030-04-07T10:00:00+00:00", booking.get("targetBookingDate").getAsString());
+    }
+
+    @Test
+    public void aSearchNeedsAnAirportAndAnAirportWithoutLoungesSaysSo() throws Exception {
+        LoungeSearchActivity search = open(LoungeSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoungeSearchActivity.class));
+        search.findViewById(R.id.lounge_search_button).performClick();
+        assertEquals(search.getString(R.string.all_fields_are_needed), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(search).getNextStartedActivity());
+
+        Intent results = new Intent(search, LoungeSearchResultActivity.class);
+        results.putExtra("ARG_AIRPORT_CODE", "JFK");
+        results.putExtra("ARG_SELECTED_DATE", "2030-04-07");
+        LoungeSearchResultActivity none = open(LoungeSearchResultActivity.class, results);
+        waitFor(none::isFinishing);
+        assertEquals(none.getString(R.string.no_vip_lounges_message_error), ShadowToast.getTextOfLatestToast());
     }
 }
