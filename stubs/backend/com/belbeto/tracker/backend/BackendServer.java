@@ -149,7 +149,6 @@ public class BackendServer {
         String path = exchange.getRequestURI().getRawPath();
         Request request = new Request(exchange.getRequestMethod(), URLDecoder.decode(path, "UTF-8"),
                 parseQuery(exchange.getRequestURI().getRawQuery()), headers, body);
-        log.add(request.method + " " + request.path);
         Response response = null;
         try {
             for (Area area : areas) {
@@ -161,6 +160,8 @@ public class BackendServer {
         } catch (RuntimeException e) {
             response = Response.json(500, Collections.singletonMap("detail", String.valueOf(e)));
         }
+        // Logged once handled, so a test that sees the call also sees what it stored.
+        log.add(request.method + " " + request.path);
         if (response == null) {
             response = Response.json(404, Collections.singletonMap("detail", "Not found: " + request.method + " " + request.path));
         }
