@@ -87,7 +87,7 @@ class HomeArea implements BackendServer.Area {
                 if (str(a, "airport_code").equalsIgnoreCase(q.getOrDefault("airport_code", ""))) {
                     JsonObject action = new JsonObject();
                     action.addProperty("airport_code", str(a, "airport_code"));
-                    action.addProperty("next_screen", a.has("affiliate_id") ? "PL" : "HOME");
+                    action.addProperty("next_screen", a.has("affiliate_id") ? "PL" : "home");
                     next.add(action);
                 }
             }
