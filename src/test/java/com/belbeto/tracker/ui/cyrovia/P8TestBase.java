@@ -10,10 +10,8 @@ import com.belbeto.tracker.Application;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -47,9 +45,6 @@ public abstract class P8TestBase extends AppTestBase {
         Application app = (Application) RuntimeEnvironment.getApplication();
         AccountManager.get(app).addAccountExplicitly(new Account(EMAIL, "com.belbeto"), "secret", null);
         Application.saveApiKey(KEY);
-        // ButterKnife lets one debounced click through until its re-enabling post runs on the main
-        // looper; a click of an earlier test may have left it waiting on a looper that is gone.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** One call to the back end as the signed-in user; the answer's JSON. */
