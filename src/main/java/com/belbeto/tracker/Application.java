@@ -15,12 +15,15 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.Configuration;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.core.CrashlyticsCore;
 import com.facebook.stetho.Stetho;
 import com.belbeto.tracker.bubbles.component.BubbleComponent;
+import com.belbeto.tracker.workers.AirportUpdatePeriodicWork;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.FirebaseApp;
@@ -43,6 +46,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
 
 import app.di.component.AppComponent;
 import app.prefs.PrefsKeys;
@@ -203,6 +207,8 @@ public class Application extends com.activeandroid.app.Application implements Li
 		builder.setMinimumLoggingLevel(Log.INFO);
 
 		WorkManager.initialize(this, builder.build());
+		WorkManager.getInstance(this).enqueueUniquePeriodicWork("airport_update", ExistingPeriodicWorkPolicy.KEEP,
+				new PeriodicWorkRequest.Builder(AirportUpdatePeriodicWork.class, 1, TimeUnit.DAYS).build());
 
 		ProcessLifecycleOwner.get().getLifecycle().addObserver(new BubbleComponent());
 

@@ -40,6 +40,8 @@ public abstract class AppTestBase {
         com.facebook.FacebookSdk.setExecutor(FACEBOOK_EXECUTOR);
         server = BackendServer.shared();
         server.log.clear();
+        // The payment gateway declines unless the test itself approves.
+        com.belbeto.tracker.backend.PaymentGatewayArea.approvePayments(server.store, false);
         // The preferences and session values the app caches in static fields belong to the
         // Application of the test before (whose background work may still reach them).
         clear(app.util.ActivityUtils.class, "prefs");
@@ -68,6 +70,19 @@ public abstract class AppTestBase {
         java.lang.reflect.Field field = owner.getDeclaredField(staticField);
         field.setAccessible(true);
         field.set(null, null);
+    }
+
+    /**
+     * Plays the device's JobScheduler, which Robolectric only records: starts the work of each job
+     * WorkManager has scheduled (the Application's periodic airport update among them).
+     */
+    protected static void runScheduledJobs() throws InterruptedException {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.app.job.JobScheduler scheduler = app.getSystemService(android.app.job.JobScheduler.class);
+        waitFor(() -> !scheduler.getAllPendingJobs().isEmpty());
+        for (android.app.job.JobInfo job : scheduler.getAllPendingJobs()) {
+            androidx.work.impl.WorkManagerImpl.getInstance(app).startWork(job.getExtras().getString("EXTRA_WORK_SPEC_ID"));
+        }
     }
 
     /** Runs the main looper until the condition holds (the app's HTTP calls answer on it). */

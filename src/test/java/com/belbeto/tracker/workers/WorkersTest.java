@@ -37,8 +37,8 @@ public class WorkersTest extends AppTestBase {
     }
 
     @Test
-    public void airportWorkerStoresTheAirportList() throws Exception {
-        enqueue(OneTimeWorkRequest.from(AirportUpdatePeriodicWork.class));
+    public void appStartStoresTheAirportList() throws Exception {
+        runScheduledJobs();
         waitFor(() -> !new Select().from(Airport.class).execute().isEmpty());
         List<Airport> airports = new Select().from(Airport.class).execute();
         assertFalse(airports.isEmpty());

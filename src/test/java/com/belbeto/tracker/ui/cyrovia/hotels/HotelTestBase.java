@@ -35,7 +35,6 @@ public abstract class HotelTestBase extends P8TestBase {
         server.store.table("bookings").clear();
         server.store.table("favorites").clear();
         server.store.table("payments").clear();
-        com.belbeto.tracker.backend.PaymentGatewayArea.approvePayments(server.store, false);
         RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(command -> io.scheduleDirect(command, 100, TimeUnit.MILLISECONDS)));
     }
 
