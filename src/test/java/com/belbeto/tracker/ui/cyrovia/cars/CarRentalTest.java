@@ -1,6 +1,7 @@
 package com.belbeto.tracker.ui.cyrovia.cars;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,10 @@ public class CarRentalTest extends HotelTestBase {
         waitFor(() -> shadowOf(payment).peekNextStartedActivity() != null);
         CarPaymentSuccessActivity success = next(payment, CarPaymentSuccessActivity.class);
         assertTrue(server.log.contains("GET /cars/book_car/"));
+        // The receipt shows the booking, not the failure dialog and the search.
+        assertNull(shadowOf(success).peekNextStartedActivity());
+        assertEquals(server.store.table("bookings").get(0).get("booking_id").getAsString(), success.reservationNumberContent.getText().toString());
+        assertEquals("30.00 EUR", success.totalPriceTextView.getText().toString());
 
         click(success.findViewById(R.id.go_to_bookings));
         BookingListActivity bookings = next(success, BookingListActivity.class);
