@@ -45,7 +45,7 @@ class HotelsArea extends CommonArea {
         }
         Matcher hotel = Pattern.compile("/hotel/([^/]+)/([^/]+)/([^/]+)/?").matcher(request.path);
         if (request.method.equals("GET") && hotel.matches()) {
-            return hotel(hotel.group(1), hotel.group(2), hotel.group(3), "hotel", null);
+            return hotel(hotel.group(1), hotel.group(2), hotel.group(3), "hotel", null, request);
         }
         Matcher info = Pattern.compile("/hotel_info/([^/]+)/?").matcher(request.path);
         if (request.method.equals("GET") && info.matches()) {
@@ -62,7 +62,7 @@ class HotelsArea extends CommonArea {
             String rateCode = rates.group(1);
             int dash = rateCode.lastIndexOf('-');
             return hotel(dash < 0 ? rateCode : rateCode.substring(0, dash), rates.group(2), rates.group(3),
-                    "hotel_rates", dash < 0 ? null : rateCode.substring(dash + 1));
+                    "hotel_rates", dash < 0 ? null : rateCode.substring(dash + 1), request);
         }
         if (request.is("POST", "/hotel_book_create/?")) {
             return bookCreate(request);
@@ -174,8 +174,12 @@ class HotelsArea extends CommonArea {
         return BackendServer.Response.json(HomeArea.objects(one(out)));
     }
 
-    /** One hotel with its rates for the stay (every room, or only roomCode). */
-    private BackendServer.Response hotel(String code, String dates, String expression, String key, String roomCode) {
+    /**
+     * One hotel with its rates for the stay (every room, or only roomCode), in the request's
+     * currency, its distance from the point sent or else from the place of the search it came from.
+     */
+    private BackendServer.Response hotel(String code, String dates, String expression, String key, String roomCode,
+                                         BackendServer.Request request) {
         JsonObject h = byCode(code);
         if (h == null) {
             return BackendServer.Response.json(404, detail("Hotel not found."));
@@ -184,7 +188,14 @@ class HotelsArea extends CommonArea {
         if (nights <= 0) {
             return BackendServer.Response.json(400, detail("Check-out must be after check-in."));
         }
-        JsonObject out = item(h, roomCode, dates, nights, rooms(expression), "USD", null, null);
+        String location = request.query.containsKey("latitude") && request.query.containsKey("longitude")
+                ? request.query.get("latitude") + ";" + request.query.get("longitude") + ";0" : null;
+        for (JsonObject s : store.table("hotel_searches")) {
+            if (location == null && AccountArea.text(s, "id").equals(request.query.get("request_id"))) {
+                location = AccountArea.text(s, "location");
+            }
+        }
+        JsonObject out = item(h, roomCode, dates, nights, rooms(expression), request.query.getOrDefault("currency", "USD"), location, null);
         return result(key, out);
     }
 

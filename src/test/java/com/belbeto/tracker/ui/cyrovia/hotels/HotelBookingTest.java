@@ -29,10 +29,11 @@ public class HotelBookingTest extends HotelTestBase {
 
     HotelSearchResultActivity results;
 
-    /** From the search screen (as the drawer opens it) to the payment screen of the first hotel's first room. */
+    /** From the search screen (as the drawer opens it), in euros, to the payment screen of the first hotel's first room. */
     HotelPaymentActivity paymentScreen() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         HotelSearchActivity search = Robolectric.buildActivity(HotelSearchActivity.class).setup().get();
+        search.currency.setSelection(((android.widget.ArrayAdapter<String>) search.currency.getAdapter()).getPosition("EUR"));
         search.autocompleteDestination.setText("Madr");
         waitFor(() -> !search.placesAdapter.predictions.isEmpty());
         search.autocompleteDestination.getOnItemClickListener().onItemClick(null, null, 0, 0);
@@ -41,9 +42,14 @@ public class HotelBookingTest extends HotelTestBase {
         results = next(search, HotelSearchResultActivity.class);
         waitFor(() -> results.adapter.items.size() == 3);
         show(results.mRecyclerView);
-        click(results.mRecyclerView.findViewHolderForAdapterPosition(0).itemView);
+        View first = results.mRecyclerView.findViewHolderForAdapterPosition(0).itemView;
+        String distance = ((TextView) first.findViewById(R.id.distance)).getText().toString();
+        click(first);
         HotelDetailActivity detail = next(results, HotelDetailActivity.class);
         waitFor(() -> detail.roomListAdapter != null && detail.roomListAdapter.getItemCount() > 0);
+        // The detail keeps the list's currency and distance.
+        assertEquals("90.00 EUR", ((TextView) detail.findViewById(R.id.hotel_from_price)).getText().toString());
+        assertEquals(distance, detail.distanceFromHotelToLocation.getText().toString());
         show(detail.hotelRoomsRecyclerView);
         click(detail.hotelRoomsRecyclerView.findViewHolderForAdapterPosition(0).itemView);
         click(detail.buyButton);
@@ -76,7 +82,8 @@ public class HotelBookingTest extends HotelTestBase {
         waitFor(() -> shadowOf(payment).peekNextStartedActivity() != null);
         HotelPaymentSuccessActivity success = next(payment, HotelPaymentSuccessActivity.class);
         assertEquals("Retiro Park Hostal", ((TextView) success.findViewById(R.id.hotelName)).getText().toString());
-        assertEquals("90.00 USD", ((TextView) success.findViewById(R.id.totalContent)).getText().toString());
+        assertEquals("90.00 EUR", ((TextView) success.findViewById(R.id.totalContent)).getText().toString());
+        assertEquals("45.0 EUR", ((TextView) success.findViewById(R.id.roomPricesContent)).getText().toString());
 
         click(success.findViewById(R.id.go_to_bookings));
         BookingListActivity bookings = next(success, BookingListActivity.class);
@@ -85,6 +92,7 @@ public class HotelBookingTest extends HotelTestBase {
         View row = bookings.mRecyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Retiro Park Hostal", ((TextView) row.findViewById(R.id.name)).getText().toString());
         assertEquals("confirmed", server.store.table("bookings").get(0).get("status").getAsString());
+        assertEquals("EUR", server.store.table("bookings").get(0).get("currency").getAsString());
     }
 
     @Test

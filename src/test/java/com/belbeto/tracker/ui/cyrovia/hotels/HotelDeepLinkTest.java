@@ -1,6 +1,7 @@
 package com.belbeto.tracker.ui.cyrovia.hotels;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import com.belbeto.tracker.ui.cyrovia.hotels.mopubcustomizable.MopubHotelCustomi
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 3: the hotel deep link opens the hotel it names, for the dates and guests picked on its form. */
 public class HotelDeepLinkTest extends HotelTestBase {
@@ -30,5 +33,16 @@ public class HotelDeepLinkTest extends HotelTestBase {
         waitFor(() -> detail.roomListAdapter != null && detail.roomListAdapter.getItemCount() == 2);
         assertEquals("Barajas Airport Suites", ((TextView) detail.findViewById(R.id.toolbar_hotel_name)).getText().toString());
         assertTrue(server.log.stream().anyMatch(r -> r.startsWith("GET /hotel/MAD003/")));
+    }
+
+    @Test
+    public void unknownHotelSaysSoAndStopsWaiting() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("belbetotracker://hotel?hotel_id=ZZZ404&lang=en"));
+        MopubHotelCustomizableActivity form = Robolectric.buildActivity(MopubHotelCustomizableActivity.class, link).setup().get();
+        show(form.mRecyclerView);
+        click(form.searchHotelFAB);
+        HotelDetailActivity detail = open(HotelDetailActivity.class, shadowOf(form).getNextStartedActivity());
+        waitFor(() -> detail.getString(R.string.not_available_hotel).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -1144,6 +1144,7 @@ public class HotelDetailActivity extends BaseActivity
 
     @Override
     public void showNoHotelDetails() {
+        hideLoading();
         Toast.makeText(this, getString(R.string.not_available_hotel), Toast.LENGTH_LONG).show();
     }
 
