@@ -21,6 +21,8 @@ public class PassengerPriceAdapter extends RecyclerView.Adapter {
      * Never set in this class, so it stays 0 unless assigned from outside; every bind receives it.
      */
     public int passengerType;
+    /** The adults the adult row starts at: the guests searched for. */
+    public int adults;
     public String bookingType;
     public SelectionListener listener;
     public Context context;
@@ -40,7 +42,7 @@ public class PassengerPriceAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         VipLoungOptionPassengerViewHolder holder = (VipLoungOptionPassengerViewHolder) viewHolder;
-        holder.bindPrice(prices.get(i), listener, bookingType, passengerType, context);
+        holder.bindPrice(prices.get(i), listener, bookingType, passengerType, adults, context);
     }
 
     @Override

@@ -32,7 +32,7 @@ import app.lounge.search.LoungeSearchPresenter;
 public class LoungesTest extends P8TestBase {
 
     @Test
-    public void loungeIsBookedFromTheSearch() throws Exception {
+    public void loungeIsBookedForTheGuestsSearched() throws Exception {
         server.store.table("bookings").clear();
         Intent start = new Intent(RuntimeEnvironment.getApplication(), LoungeSearchActivity.class);
         start.putExtra("BUNDLE_LOUNGE_SEARCH_NOT_SEARCH", true);
@@ -42,6 +42,7 @@ public class LoungesTest extends P8TestBase {
         waitFor(() -> airports.getCount() > 0);
         search.airportsAutoComplete.getOnItemClickListener().onItemClick(null, null, 0, 0);
         ((LoungeSearchPresenter) LoungeSearchActivity.getPresenter(search)).setSelectedDate("2030-04-07");
+        search.passengersSpinner.setSelection(1);
         search.findViewById(R.id.lounge_search_button).performClick();
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals("MAD", next.getStringExtra("ARG_AIRPORT_CODE"));
@@ -61,6 +62,9 @@ public class LoungesTest extends P8TestBase {
                 lounge2.getFragmentManager().findFragmentByTag("CyvaLorHourPickerDialog");
         ((androidx.appcompat.app.AlertDialog) hours.getDialog()).getListView().performItemClick(null, hours.hours.indexOf("10:00"), 0);
         waitFor(() -> lounge2.buyButton.getVisibility() == android.view.View.VISIBLE);
+        // The passenger rows, as the window lays them out: the two guests are the adults.
+        layout(lounge2.passagernList);
+        assertEquals(2, ((android.widget.Spinner) lounge2.passagernList.getChildAt(0).findViewById(R.id.sp_number_Unit)).getSelectedItem());
         click(lounge2.buyButton);
         Intent checkout = shadowOf(lounge2).getNextStartedActivity();
         CyvaLorCheckoutActivity form = open(CyvaLorCheckoutActivity.class, checkout);
@@ -83,6 +87,8 @@ public class LoungesTest extends P8TestBase {
         waitFor(() -> shadowOf(payment).peekNextStartedActivity() != null);
         CyvaLorPaymentSuccessActivity done = open(CyvaLorPaymentSuccessActivity.class, shadowOf(payment).getNextStartedActivity());
         assertEquals("Sala VIP Puerta del Sol", done.cyvaLorNameTextView.getText().toString());
+        assertEquals("Number of passes: 2", done.numberUnitsTextView.getText().toString());
+        assertEquals("78.0 USD", done.totalPriceTextView.getText().toString());
         JsonObject booking = server.store.table("bookings").get(0);
         assertEquals("confirmed", booking.get("status").getAsString());
         assertEquals("2030-04-07T10:00:00+00:00", booking.get("targetBookingDate").getAsString());

@@ -1121,9 +1121,9 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
             // seeds the passenger prices.
             List<Price> prices  = this.inventories.get(0).prices;
 
-            // One adult is selected by default
+            // The guests searched for are selected as adults by default
             for (Price price : prices) {
-                UnitSelectModel unit = price.unitType.equals("adult") ? new UnitSelectModel(price.unitType, price.value, 1)
+                UnitSelectModel unit = price.unitType.equals("adult") ? new UnitSelectModel(price.unitType, price.value, numberOfGuests)
                         : new UnitSelectModel(price.unitType, price.value,0);
                 switch (price.unitType) {
                     case "adult":
@@ -1155,6 +1155,7 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
 
     public final void setPrices(List<Price> prices){
         passengerAdapter.prices = prices;
+        passengerAdapter.adults = numberOfGuests;
         passengerAdapter.notifyDataSetChanged();
         // This origin overrides whatever limit the presenter supplied: maxPassengers becomes 5
         // here, and showCheckoutActivity later checks against that value, not the presenter's.

@@ -59,11 +59,12 @@ public class VipLoungOptionPassengerViewHolder extends RecyclerView.ViewHolder {
   }
 
   /**
-   * lounge must not be null, because a switch on a null String throws NullPointerException.
+   * lounge must not be null, because a switch on a null String throws NullPointerException. The
+   * adult row starts at the given number of adults.
    */
   public void bindPrice(Price price,
       PassengerPriceAdapter.SelectionListener listener, String lounge, int maxValue,
-      Context context) {
+      int adults, Context context) {
     boolean isLoungePass = false;
     boolean isLoungeBuddy = false;
     switch (lounge) {
@@ -104,17 +105,18 @@ public class VipLoungOptionPassengerViewHolder extends RecyclerView.ViewHolder {
     tvPrice.setText(String.format("%s %s", String.format("%.2f", value), currency));
     // Adult and room rows offer counts starting at 1. All other unit types start at 0.
     if (unitType.equals("adult") || unitType.equals("room")) {
-      setupSpinner(1, maxValue, numberUnit, context, listener);
+      setupSpinner(1, maxValue, unitType.equals("adult") ? adults : 0, numberUnit, context, listener);
     } else {
-      setupSpinner(0, maxValue, numberUnit, context, listener);
+      setupSpinner(0, maxValue, 0, numberUnit, context, listener);
     }
   }
 
   /**
    * Fills the spinner with every integer from minValue to maxValue inclusive, so 1 and 3 give 1,
-   * 2, 3. If minValue exceeds maxValue, the list is empty.
+   * 2, 3. If minValue exceeds maxValue, the list is empty. The spinner shows the selected count,
+   * or its first one when that count is not in the list.
    */
-  @SuppressLint("LongLogTag") public final void setupSpinner(int minValue, int maxValue,
+  @SuppressLint("LongLogTag") public final void setupSpinner(int minValue, int maxValue, int selected,
       Spinner spinnerNumberOfUnits, Context context,
       PassengerPriceAdapter.SelectionListener listener) {
     // A negative maximum leaves the spinner's current adapter and listener untouched.
@@ -137,7 +139,7 @@ public class VipLoungOptionPassengerViewHolder extends RecyclerView.ViewHolder {
 
     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     spinnerNumberOfUnits.setAdapter(adapter);
-    spinnerNumberOfUnits.setSelection(adapter.getPosition(0));
+    spinnerNumberOfUnits.setSelection(adapter.getPosition(selected));
     spinnerNumberOfUnits.setOnItemSelectedListener(
         new PassengerSpinnerListener(this, listener));
   }
