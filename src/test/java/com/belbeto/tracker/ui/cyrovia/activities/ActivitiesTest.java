@@ -30,19 +30,13 @@ import com.belbeto.tracker.ui.cyrovia.activities.search_result.adapter.Activitie
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.android.controller.ActivityController;
 
 /** Job 1: activities and transfers, from the search to the booking. */
 public class ActivitiesTest extends P8TestBase {
 
-    /**
-     * The search screen; its resources wrapper is built on the host's class loader under
-     * Robolectric, so the screen is given the app's own resources instead.
-     */
+    /** The search screen, opened by the Intent given. */
     static ActivitiesSearchActivity search(Intent intent) {
-        ActivityController<ActivitiesSearchActivity> c = Robolectric.buildActivity(ActivitiesSearchActivity.class, intent);
-        c.get().wrappedResources = c.get().getApplicationContext().getResources();
-        return c.setup().get();
+        return Robolectric.buildActivity(ActivitiesSearchActivity.class, intent).setup().get();
     }
 
     /** A screen opened as the app does, up to its first frame (which makes its toolbar menu). */
