@@ -156,8 +156,7 @@ public class ActivitiesSearchActivity extends BaseActivity2 {
 
         searchActivityFAB.setOnClickListener(new SearchActivityClickListener(this));
 
-        // This runs after the deep-link block, so its choice sets the final tab. Outside section
-        // mode that is always tab 0.
+        // Section mode picks the tab; outside it, tab 0 unless a deep link opened the city tab.
         if(fromSection) {
             // An "airport" type opens tab 0. Any other non-empty type opens tab 1. An empty or
             // missing type opens tab 0.
@@ -175,7 +174,7 @@ public class ActivitiesSearchActivity extends BaseActivity2 {
             } else {
                 selectFirstTab();
             }
-        } else {
+        } else if (!fromDeepLink) {
             selectFirstTab();
         }
     }
