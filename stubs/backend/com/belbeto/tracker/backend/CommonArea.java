@@ -94,9 +94,11 @@ class CommonArea implements BackendServer.Area {
             return BackendServer.Response.json(HomeArea.objects(found));
         }
         if (request.is("GET", "/destinations/?") && request.query.containsKey("input")) {
+            // The car search asks for cities (type "city"); the activities search names no type
+            // and gets the destinations the activities are keyed on.
             String input = request.query.get("input").toLowerCase(Locale.ROOT);
             JsonArray found = new JsonArray();
-            for (JsonElement e : store.seed("car_destinations")) {
+            for (JsonElement e : store.seed(request.query.containsKey("type") ? "car_destinations" : "activity_destinations")) {
                 JsonObject d = e.getAsJsonObject();
                 if (AccountArea.text(d, "name").toLowerCase(Locale.ROOT).contains(input)) {
                     found.add(d);
