@@ -434,6 +434,8 @@ class ActivitiesArea extends CommonArea {
             reservation.addProperty("reservationId", String.valueOf(booking.get("booking_id").getAsLong()));
             reservation.addProperty("totalPrice", text(booking, "totalPrice"));
             reservation.addProperty("currency", text(booking, "currency"));
+            // No tax is charged on top, as the pre-book told.
+            reservation.addProperty("totalTax", "0.00");
             if (booking.has("book_activity")) {
                 reservation.add("activities_info", booking.getAsJsonObject("book_activity").get("activities_info").deepCopy());
             }

@@ -29,6 +29,8 @@ import com.belbeto.tracker.ui.cyrovia.activities.search_result.adapter.Activitie
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import com.belbeto.tracker.ui.cyrovia.activities.search.fragment.ActivitiesSearchByCityFragment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 1: activities and transfers, from the search to the booking. */
@@ -107,7 +109,8 @@ public class ActivitiesTest extends P8TestBase {
         ActivitiesSearchActivity screen = search(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("belbetotracker://activities?destination_ids=100&date_from=2030-04-01&date_to=2030-04-03")));
         waitFor(() -> "Madrid".equals(screen.pagerAdapter.cityFragment.selectedDestination));
-        screen.viewPager.setCurrentItem(1);
+        // The link's city is searched from the Cities tab, where it was loaded.
+        assertEquals(1, screen.viewPager.getCurrentItem());
         click(screen.searchActivityFAB);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals("2030-04-01", next.getStringExtra("ARG_DATE_FROM"));
@@ -125,9 +128,11 @@ public class ActivitiesTest extends P8TestBase {
         click(tour.itemView);
         ActivitiesDetailActivity detail = open(ActivitiesDetailActivity.class, shadowOf(results).getNextStartedActivity());
         waitFor(() -> detail.activityDetail != null);
+        assertEquals("Activity details", detail.toolbarTitle.getText().toString());
         click(detail.findViewById(R.id.check_availabilitie_button));
         AvailabilityActivity calendar = open(AvailabilityActivity.class, shadowOf(detail).getNextStartedActivity());
         waitFor(() -> calendar.buyFragment != null && calendar.buyFragment.numberAdults != null);
+        assertEquals("Availability", calendar.toolbarTitle.getText().toString());
         return calendar;
     }
 
@@ -135,6 +140,7 @@ public class ActivitiesTest extends P8TestBase {
     static ActivitiesCheckoutActivity checkout() throws Exception {
         AvailabilityActivity calendar = calendar();
         calendar.buyFragment.dateSetListener.onDateSet(null, 2030, 3, 2);
+        assertEquals("Ages 18 to 64", calendar.buyFragment.agesAdult.getText().toString());
         calendar.buyFragment.numberAdults.setSelection(2);
         calendar.buyFragment.numberChildren.setSelection(1);
         click(calendar.findViewById(R.id.buy_button));
@@ -156,10 +162,27 @@ public class ActivitiesTest extends P8TestBase {
         waitFor(() -> shadowOf(payment).peekNextStartedActivity() != null);
         ActivitiesPaymentSuccessActivity done = open(ActivitiesPaymentSuccessActivity.class, shadowOf(payment).getNextStartedActivity());
         assertEquals("Old town walking tour", done.activityNameTextView.getText().toString());
+        assertEquals("0.00 USD", done.taxesContentTextView.getText().toString());
         JsonObject booking = server.store.table("bookings").get(0);
         assertEquals("confirmed", booking.get("status").getAsString());
         assertEquals("75.00", booking.get("totalPrice").getAsString());
         assertEquals(done.reservationNumberContent.getText().toString(), booking.get("reservationId").getAsString());
+    }
+
+    @Test
+    public void activitiesAreFoundByTypingTheirCity() throws Exception {
+        Intent drawer = new Intent(RuntimeEnvironment.getApplication(), ActivitiesSearchActivity.class);
+        drawer.putExtra("ARG_SERVICE_TYPES", "attraction,guide");
+        ActivitiesSearchActivity screen = search(drawer);
+        ActivitiesSearchByCityFragment city = screen.pagerAdapter.cityFragment;
+        city.autocompleteDestination.setText("Madr");
+        waitFor(() -> city.autocompleteDestination.getAdapter().getCount() > 0);
+        city.autocompleteDestination.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        city.fromDateListener.onDateSet(null, 2030, 3, 1);
+        click(screen.searchActivityFAB);
+        ActivitiesSearchResultActivity results = Robolectric.buildActivity(ActivitiesSearchResultActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        waitFor(() -> results.adapter.groups.size() > 0);
+        assertEquals("Options available near Madrid", results.activityResultHeaderTitle.getText().toString());
     }
 
     @Test
