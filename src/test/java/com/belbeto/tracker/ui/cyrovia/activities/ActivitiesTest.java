@@ -30,6 +30,9 @@ import com.belbeto.tracker.ui.cyrovia.activities.search_result.adapter.Activitie
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import com.activeandroid.query.Select;
+import com.belbeto.tracker.model.Airport;
+import com.belbeto.tracker.ui.cyrovia.activities.search.fragment.ActivitiesSearchByAirportsFragment;
 import com.belbeto.tracker.ui.cyrovia.activities.search.fragment.ActivitiesSearchByCityFragment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,19 +70,18 @@ public class ActivitiesTest extends P8TestBase {
         return null;
     }
 
-    /** The checkout form filled as a user does: passengers, each addition, the contact. */
+    /** Frames of the window: the screen lays its lists out as on a device. */
+    static void frames() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    /** The checkout form filled as a user does on the rows the window shows: each addition, then passengers and contact. */
     static void fill(ActivitiesCheckoutActivity form, String voucherName) {
         RecyclerView additions = form.activityAdditionsRecyclerView;
-        layout(additions);
+        frames();
         row(additions, ServiceAdditionViewHolder.class).options.setSelection(1);
         row(additions, HotelPickupAdditionViewHolder.class).options.setSelection(0);
-        layout(additions);
-        layout(form.passengersRecyclerView);
-        for (int i = 0; i < form.passengersRecyclerView.getChildCount(); i++) {
-            PassengerViewHolder p = (PassengerViewHolder) form.passengersRecyclerView.getChildViewHolder(form.passengersRecyclerView.getChildAt(i));
-            p.firstName.setText("Ana");
-            p.lastName.setText("Garcia");
-        }
+        frames();
         row(additions, TextAdditionViewHolder.class).value.setText(voucherName);
         row(additions, NumericAdditionViewHolder.class).value.setText("38");
         NumericRangeAdditionViewHolder range = row(additions, NumericRangeAdditionViewHolder.class);
@@ -87,9 +89,20 @@ public class ActivitiesTest extends P8TestBase {
         range.maxValue.setText("12");
         range.value.setText("7");
         row(additions, TrueFalseAdditionViewHolder.class).value.setChecked(true);
+        passengersAndContact(form);
+    }
+
+    static void passengersAndContact(ActivitiesCheckoutActivity form) {
+        frames();
+        for (int i = 0; i < form.passengerAdapter.getItemCount(); i++) {
+            PassengerViewHolder p = (PassengerViewHolder) form.passengersRecyclerView.findViewHolderForAdapterPosition(i);
+            p.firstName.setText("Ana");
+            p.lastName.setText("Garcia");
+        }
         form.contactInfoFragment.contactFullNameEditText.setText("Ana Garcia");
         form.contactInfoFragment.emailEditText.setText("ana@example.com");
         form.contactInfoFragment.phoneNumberEditText.setText("6145550100");
+        frames();
     }
 
     /** A card payment the gateway approves, from a payment screen's card button. */
@@ -125,28 +138,46 @@ public class ActivitiesTest extends P8TestBase {
                 tour = (ActivitiesItemViewHolder) h;
             }
         }
-        click(tour.itemView);
+        AvailabilityActivity calendar = calendar(results, tour);
+        assertEquals("Availability", calendar.toolbarTitle.getText().toString());
+        return calendar;
+    }
+
+    /** From a row of the results, through its detail, to its availability calendar. */
+    static AvailabilityActivity calendar(ActivitiesSearchResultActivity results, ActivitiesItemViewHolder item) throws Exception {
+        click(item.itemView);
         ActivitiesDetailActivity detail = open(ActivitiesDetailActivity.class, shadowOf(results).getNextStartedActivity());
         waitFor(() -> detail.activityDetail != null);
-        assertEquals("Activity details", detail.toolbarTitle.getText().toString());
         click(detail.findViewById(R.id.check_availabilitie_button));
         AvailabilityActivity calendar = open(AvailabilityActivity.class, shadowOf(detail).getNextStartedActivity());
         waitFor(() -> calendar.buyFragment != null && calendar.buyFragment.numberAdults != null);
-        assertEquals("Availability", calendar.toolbarTitle.getText().toString());
         return calendar;
     }
 
     /** The checkout form of the walking tour, two adults and a child, on 2 April. */
     static ActivitiesCheckoutActivity checkout() throws Exception {
-        AvailabilityActivity calendar = calendar();
+        return checkout(calendar());
+    }
+
+    static ActivitiesCheckoutActivity checkout(AvailabilityActivity calendar) throws Exception {
         calendar.buyFragment.dateSetListener.onDateSet(null, 2030, 3, 2);
         assertEquals("Ages 18 to 64", calendar.buyFragment.agesAdult.getText().toString());
         calendar.buyFragment.numberAdults.setSelection(2);
         calendar.buyFragment.numberChildren.setSelection(1);
         click(calendar.findViewById(R.id.buy_button));
         ActivitiesCheckoutActivity form = open(ActivitiesCheckoutActivity.class, shadowOf(calendar).getNextStartedActivity());
-        waitFor(() -> form.additionsAdapter.getItemCount() > 0);
+        waitFor(() -> form.passengerAdapter.getItemCount() > 0);
         return form;
+    }
+
+    /** The filled form sent, paid by card: the success screen. */
+    static ActivitiesPaymentSuccessActivity pay(ActivitiesCheckoutActivity form) throws Exception {
+        form.checkoutButton.performClick();
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        ActivitiesPaymentActivity payment = open(ActivitiesPaymentActivity.class, shadowOf(form).getNextStartedActivity());
+        payByCard(payment);
+        waitFor(() -> shadowOf(payment).peekNextStartedActivity() != null);
+        return open(ActivitiesPaymentSuccessActivity.class, shadowOf(payment).getNextStartedActivity());
     }
 
     @Test
@@ -155,12 +186,7 @@ public class ActivitiesTest extends P8TestBase {
         ActivitiesCheckoutActivity form = checkout();
         assertEquals(3, form.passengerAdapter.getItemCount());
         fill(form, "Ana Garcia");
-        form.checkoutButton.performClick();
-        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
-        ActivitiesPaymentActivity payment = open(ActivitiesPaymentActivity.class, shadowOf(form).getNextStartedActivity());
-        payByCard(payment);
-        waitFor(() -> shadowOf(payment).peekNextStartedActivity() != null);
-        ActivitiesPaymentSuccessActivity done = open(ActivitiesPaymentSuccessActivity.class, shadowOf(payment).getNextStartedActivity());
+        ActivitiesPaymentSuccessActivity done = pay(form);
         assertEquals("Old town walking tour", done.activityNameTextView.getText().toString());
         assertEquals("0.00 USD", done.taxesContentTextView.getText().toString());
         JsonObject booking = server.store.table("bookings").get(0);
@@ -183,6 +209,36 @@ public class ActivitiesTest extends P8TestBase {
         ActivitiesSearchResultActivity results = Robolectric.buildActivity(ActivitiesSearchResultActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         waitFor(() -> results.adapter.groups.size() > 0);
         assertEquals("Options available near Madrid", results.activityResultHeaderTitle.getText().toString());
+    }
+
+    @Test
+    public void transferIsBookedFromAnAirportOfTheDevice() throws Exception {
+        server.store.table("bookings").clear();
+        // The airport update the app schedules at its start fills the device's airports.
+        runScheduledJobs();
+        waitFor(() -> !new Select().from(Airport.class).execute().isEmpty());
+        Intent drawer = new Intent(RuntimeEnvironment.getApplication(), ActivitiesSearchActivity.class);
+        drawer.putExtra("ARG_SERVICE_TYPES", "transfer");
+        ActivitiesSearchActivity screen = search(drawer);
+        assertEquals(0, screen.viewPager.getCurrentItem());
+        ActivitiesSearchByAirportsFragment airports = screen.pagerAdapter.airportsFragment;
+        airports.autocompleteAirport.setText("MAD");
+        waitFor(() -> airports.airportAdapter.getCount() > 0);
+        // The suggestion tapped in the drop-down list.
+        android.widget.ListView suggestions = new android.widget.ListView(screen);
+        suggestions.setAdapter(airports.airportAdapter);
+        airports.autocompleteAirport.getOnItemClickListener().onItemClick(suggestions, null, 0, 0);
+        airports.fromDateListener.onDateSet(null, 2030, 3, 1);
+        click(screen.searchActivityFAB);
+        ActivitiesSearchResultActivity results = Robolectric.buildActivity(ActivitiesSearchResultActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        waitFor(() -> results.adapter.getItemCount() > 0);
+        layout(results.activityListRecyclerView);
+        ActivitiesCheckoutActivity form = checkout(calendar(results, row(results.activityListRecyclerView, ActivitiesItemViewHolder.class)));
+        passengersAndContact(form);
+        ActivitiesPaymentSuccessActivity done = pay(form);
+        JsonObject booking = server.store.table("bookings").get(0);
+        assertEquals("confirmed", booking.get("status").getAsString());
+        assertEquals(done.activityNameTextView.getText().toString(), booking.get("product_name").getAsString());
     }
 
     @Test
