@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import com.belbeto.tracker.backend.BackendServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,17 +52,6 @@ public abstract class AppTestBase {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
-    }
-
-    /**
-     * Each test gets a new Application, whose onCreate installs Picasso's singleton and initializes
-     * WorkManager; those of the test before are let go so that the next Application can do so.
-     */
-    @After
-    public void releaseSingletons() throws Exception {
-        clear(com.squareup.picasso.Picasso.class, "singleton");
-        clear(androidx.work.impl.WorkManagerImpl.class, "sDelegatedInstance");
-        clear(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance");
     }
 
     private static void clear(Class<?> owner, String staticField) throws Exception {
