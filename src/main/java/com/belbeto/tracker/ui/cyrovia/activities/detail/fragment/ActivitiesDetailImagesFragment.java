@@ -1,5 +1,7 @@
 package com.belbeto.tracker.ui.cyrovia.activities.detail.fragment;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
 import app.ui.base.ItemClickListener;
@@ -9,4 +11,7 @@ import app.ui.base.ItemClickListener;
  */
 public class ActivitiesDetailImagesFragment extends Fragment implements ItemClickListener {
 
+    @Override
+    public void onItemClick(View view, int position) {
+    }
 }
