@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.FragmentActivity;
+
+import de.evlabex.paymentsdk.helpers.ui.KeyboardHelper;
 
 import app.network.payment.tls.CompositeTrustManager;
 import app.network.payment.tls.Tls12SocketFactory;
@@ -36,15 +36,7 @@ public class KeyboardUtils {
     public static final int PICK_IMAGE_REQUEST = 200;
 
     public static void hideKeyboard(FragmentActivity activity) {
-        if (activity == null) {
-            return;
-        }
-        View view = activity.getCurrentFocus();
-        if (view == null) {
-            view = activity.getWindow().getDecorView();
-        }
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        KeyboardHelper.hideKeyboard(activity);
     }
 
     public static void releaseKeyboard(FragmentActivity activity) {

@@ -67,7 +67,7 @@ public class HotelPaymentPresenter implements EvlabexResponseListener, PaymentSt
 
     @Override
     public void onTimeoutError(Class tClazz) {
-        // Timeout and unknown errors on confirm are reported as a successful payment rather than
+        // Timeout and unknown errors on confirm show the booking-creation error rather than being
         // resent.
         if (tClazz.equals(HotelBookConfirmRequest.class)) {
             view.hideLoading();

@@ -19,7 +19,7 @@ public class AddressTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Clearing the field resets the suggestions instead of querying with an empty string.
+        // Clearing the field forgets the destination address instead of querying with an empty string.
         // Every other change fetches with the whole current text.
         if (s.toString().length() == 0) {
             activity.destinationAddress = "";

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import app.session.AppUtils;
+
 public class KeyboardHelper {
 
     public static void hideKeyboard(Activity activity) {
@@ -12,11 +14,7 @@ public class KeyboardHelper {
             return;
         }
         View view = activity.getCurrentFocus();
-        if (view == null) {
-            view = activity.getWindow().getDecorView();
-        }
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        AppUtils.hideKeyboard(activity, view != null ? view : activity.getWindow().getDecorView());
     }
 
     /**
