@@ -1,8 +1,10 @@
 /*
  * Back-end stand-in, home and screens area: the home init (help images, logo, captive-portal
  * connection), the screen template of the home (screens/home/, by airport and affiliate), the
- * lateral menu, the affiliated airports and their groups, nearby and last airports and
- * destinations, the next screen of an airport and the mega-screen sections. Data from seed.json.
+ * lateral menu, the affiliated airports and their groups, the destinations near a point, each
+ * user's last airports (those whose home the user opened, recorded by API key) and last
+ * destinations (those of the user's trips), the next screen of an airport and the mega-screen
+ * sections of the place asked. Data from seed.json.
  */
 package com.belbeto.tracker.backend;
 
@@ -10,6 +12,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 class HomeArea implements BackendServer.Area {
@@ -39,6 +43,7 @@ class HomeArea implements BackendServer.Area {
             return BackendServer.Response.json(init);
         }
         if (request.is("GET", "/screens/home/?")) {
+            visit(TrackersArea.owner(request), q.get("airport_code"));
             return BackendServer.Response.json(objects(screensFor(q.get("airport_code"), q.get("affiliate_id"))));
         }
         if (request.is("GET", "/menu/?")) {
@@ -69,16 +74,72 @@ class HomeArea implements BackendServer.Area {
             return BackendServer.Response.json(objects(found));
         }
         if (request.is("GET", "/screens/screens/?")) {
-            return BackendServer.Response.json(objects(store.seed("mega_sections")));
+            String airport = q.get("airport_code");
+            if (q.get("destination_id") == null && airport == null) {
+                // The mega home names no place: the airport whose home the user last opened.
+                List<String> visited = visited(TrackersArea.owner(request));
+                airport = visited.isEmpty() ? null : visited.get(0);
+            }
+            String city = destinationCity(q.get("destination_id"));
+            JsonArray sections = sectionsAt(city, airport);
+            if (sections.size() == 0 && store.seed("mega_sections").size() > 0) {
+                // A place with no screens in the seed gets one of its own, without blocks.
+                JsonObject location = new JsonObject();
+                location.addProperty("type", city != null ? "destination" : "airport");
+                location.addProperty("airport_code", airport);
+                location.addProperty("city_name", city);
+                location.addProperty("destination_id", q.get("destination_id"));
+                location.addProperty("latitude", "");
+                location.addProperty("longitude", "");
+                JsonObject screen = new JsonObject();
+                screen.addProperty("title", city != null ? city : airport);
+                screen.addProperty("code", "A");
+                screen.addProperty("type", location.get("type").getAsString());
+                screen.add("location", location);
+                screen.add("blocks", new JsonArray());
+                JsonObject section = store.seed("mega_sections").get(0).getAsJsonObject().deepCopy();
+                section.add("screens", new JsonArray());
+                section.getAsJsonArray("screens").add(screen);
+                sections.add(section);
+            }
+            return BackendServer.Response.json(objects(sections));
         }
-        if (request.is("GET", "/user_last_aff_airports/?") || request.is("GET", "/user_last_airports/?")) {
-            return BackendServer.Response.json(objects(store.seed("last_airports")));
+        if (request.is("GET", "/user_last_airports/?")) {
+            JsonArray last = new JsonArray();
+            for (String code : visited(TrackersArea.owner(request))) {
+                JsonObject a = airport(code);
+                JsonObject item = new JsonObject();
+                item.addProperty("airport_code", code);
+                item.addProperty("airport_name", a.has("airport_name") ? str(a, "airport_name") : str(a, "name"));
+                item.addProperty("city_name", a.has("airport_city") ? str(a, "airport_city") : str(a, "city"));
+                item.add("affiliate_id", a.get("affiliate_id"));
+                last.add(item);
+            }
+            return BackendServer.Response.json(objects(last));
+        }
+        if (request.is("GET", "/user_last_aff_airports/?")) {
+            JsonArray last = new JsonArray();
+            for (String code : visited(TrackersArea.owner(request))) {
+                JsonObject a = airport(code);
+                if (a.has("affiliate_id")) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("code", code);
+                    item.addProperty("name", str(a, "airport_name"));
+                    item.addProperty("city", str(a, "airport_city"));
+                    last.add(item);
+                }
+            }
+            return BackendServer.Response.json(objects(last));
         }
         if (request.is("GET", "/user_last_destinations/?")) {
-            return BackendServer.Response.json(objects(store.seed("last_destinations")));
+            return BackendServer.Response.json(objects(lastDestinations(TrackersArea.owner(request))));
         }
         if (request.is("GET", "/destinations/?")) {
-            return BackendServer.Response.json(objects(store.seed("destinations")));
+            try {
+                return BackendServer.Response.json(objects(near(Double.parseDouble(q.get("latitude")), Double.parseDouble(q.get("longitude")))));
+            } catch (RuntimeException e) {
+                return BackendServer.Response.json(400, java.util.Collections.singletonMap("message", "latitude and longitude are required"));
+            }
         }
         if (request.is("GET", "/screens/next_screen_from_airport/?")) {
             JsonArray next = new JsonArray();
@@ -114,6 +175,150 @@ class HomeArea implements BackendServer.Area {
             }
         }
         return matching.size() > 0 ? matching : general;
+    }
+
+    /** Records that the user opened the home of the airport (newest last, once each). */
+    void visit(String owner, String airportCode) {
+        if (airportCode == null || airportCode.isEmpty()) {
+            return;
+        }
+        List<JsonObject> visits = store.table("airport_visits");
+        synchronized (visits) {
+            visits.removeIf(v -> owner.equals(str(v, "owner")) && airportCode.equalsIgnoreCase(str(v, "airport_code")));
+            JsonObject visit = new JsonObject();
+            visit.addProperty("owner", owner);
+            visit.addProperty("airport_code", airportCode.toUpperCase());
+            visits.add(visit);
+        }
+    }
+
+    /** The airports whose home the user opened, the latest first. */
+    List<String> visited(String owner) {
+        List<String> codes = new ArrayList<>();
+        List<JsonObject> visits = store.table("airport_visits");
+        synchronized (visits) {
+            for (JsonObject v : visits) {
+                if (owner.equals(str(v, "owner"))) {
+                    codes.add(0, str(v, "airport_code"));
+                }
+            }
+        }
+        return codes;
+    }
+
+    /** The affiliated airport with the code, else the seed's airport, else an empty object. */
+    JsonObject airport(String code) {
+        for (JsonElement e : store.seed("affiliated_airports")) {
+            if (code.equalsIgnoreCase(str(e.getAsJsonObject(), "airport_code"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        for (JsonElement e : store.seed("airports")) {
+            if (code.equalsIgnoreCase(str(e.getAsJsonObject(), "code"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
+    }
+
+    /** The destinations of the user's trips, the latest trip first, each city once. */
+    JsonArray lastDestinations(String owner) {
+        JsonArray last = new JsonArray();
+        List<String> cities = new ArrayList<>();
+        List<JsonObject> trips = store.table("trips");
+        synchronized (trips) {
+            for (int i = trips.size() - 1; i >= 0; i--) {
+                if (!owner.equals(str(trips.get(i), "owner"))) {
+                    continue;
+                }
+                for (JsonElement e : trips.get(i).getAsJsonArray("destinations")) {
+                    JsonObject d = e.getAsJsonObject();
+                    if (!cities.contains(str(d, "city").toLowerCase())) {
+                        cities.add(str(d, "city").toLowerCase());
+                        JsonObject item = new JsonObject();
+                        item.add("destination_id", d.get("id"));
+                        item.add("name", d.get("city"));
+                        item.add("city_name", d.get("city"));
+                        item.add("country_name", d.get("country"));
+                        item.add("country", d.get("country_code"));
+                        last.add(item);
+                    }
+                }
+            }
+        }
+        return last;
+    }
+
+    /** The city of a destination id (a seed destination's or a trip destination's): null when no id is asked, "" for an unknown one. */
+    String destinationCity(String id) {
+        if (id == null) {
+            return null;
+        }
+        for (JsonElement e : store.seed("destinations")) {
+            if (id.equals(str(e.getAsJsonObject(), "destination_id"))) {
+                return str(e.getAsJsonObject(), "city_name");
+            }
+        }
+        synchronized (store.table("trips")) {
+            for (JsonObject trip : store.table("trips")) {
+                for (JsonElement e : trip.getAsJsonArray("destinations")) {
+                    if (id.equals(str(e.getAsJsonObject(), "id"))) {
+                        return str(e.getAsJsonObject(), "city");
+                    }
+                }
+            }
+        }
+        return "";
+    }
+
+    /**
+     * The mega-screen sections with only their screens in the city (when one is asked) or at the
+     * airport (when one is known); with neither, all of them.
+     */
+    JsonArray sectionsAt(String city, String airportCode) {
+        JsonArray sections = new JsonArray();
+        for (JsonElement e : store.seed("mega_sections")) {
+            JsonObject section = e.getAsJsonObject().deepCopy();
+            JsonArray screens = new JsonArray();
+            for (JsonElement screen : section.getAsJsonArray("screens")) {
+                JsonObject location = screen.getAsJsonObject().getAsJsonObject("location");
+                if (city != null ? city.equalsIgnoreCase(str(location, "city_name"))
+                        : airportCode == null || airportCode.equalsIgnoreCase(str(location, "airport_code"))) {
+                    screens.add(screen);
+                }
+            }
+            if (screens.size() > 0) {
+                section.add("screens", screens);
+                sections.add(section);
+            }
+        }
+        return sections;
+    }
+
+    /** The seed's destinations within 500 km of the point, the nearest first, with their distance. */
+    JsonArray near(double latitude, double longitude) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : store.seed("destinations")) {
+            JsonObject d = e.getAsJsonObject().deepCopy();
+            double km = distanceKm(latitude, longitude, d.get("latitude").getAsDouble(), d.get("longitude").getAsDouble());
+            if (km <= 500) {
+                d.addProperty("distance_between_points", Math.round(km * 10) / 10.0);
+                found.add(d);
+            }
+        }
+        found.sort(java.util.Comparator.comparingDouble(d -> d.get("distance_between_points").getAsDouble()));
+        JsonArray near = new JsonArray();
+        found.forEach(near::add);
+        return near;
+    }
+
+    /** Great-circle distance in kilometres. */
+    static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     JsonObject affiliatedAirports(String airportCode, String affiliateId, int page, int perPage) {

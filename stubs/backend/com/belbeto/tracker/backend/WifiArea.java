@@ -1,6 +1,6 @@
 /*
  * Back-end stand-in, Wi-Fi area: pairing a device with an airport's Wi-Fi (wifi/connect/, the
- * captive-portal "api" type), the sign-in post of the "post" type, the airports with Wi-Fi and an
+ * captive-portal "api" type; refused for an affiliate without Wi-Fi), the sign-in post of the "post" type, the airports with Wi-Fi and an
  * access code per airport (one code per affiliate, kept while the server runs).
  */
 package com.belbeto.tracker.backend;
@@ -22,6 +22,9 @@ class WifiArea implements BackendServer.Area {
     @Override
     public BackendServer.Response handle(BackendServer.Request request) {
         if (request.is("GET", "/wifi/connect/?")) {
+            if (!hasWifi(request.query.getOrDefault("affiliate_id", ""))) {
+                return BackendServer.Response.json(404, Collections.singletonMap("response", "No Wi-Fi of this affiliate"));
+            }
             JsonObject pairing = new JsonObject();
             pairing.addProperty("affiliate_id", request.query.get("affiliate_id"));
             pairing.addProperty("client_ip", request.query.get("client_ip"));
@@ -33,11 +36,8 @@ class WifiArea implements BackendServer.Area {
         }
         if (request.is("GET", "/wifi/access_code/?")) {
             String affiliate = request.query.getOrDefault("affiliate_id", "");
-            for (JsonElement e : store.seed("wifi_airports")) {
-                JsonObject airport = e.getAsJsonObject();
-                if (affiliate.equals(HomeArea.str(airport, "affiliate_id"))) {
-                    return BackendServer.Response.json(Collections.singletonMap("access_code", codeFor(affiliate)));
-                }
+            if (hasWifi(affiliate)) {
+                return BackendServer.Response.json(Collections.singletonMap("access_code", codeFor(affiliate)));
             }
             return BackendServer.Response.json(Collections.singletonMap("error", "No Wi-Fi at this airport"));
         }
@@ -51,6 +51,16 @@ class WifiArea implements BackendServer.Area {
             return new BackendServer.Response(307, HomeArea.str(portal, "redirect"), "text/plain");
         }
         return null;
+    }
+
+    /** Whether the affiliate has an airport with Wi-Fi (seed "wifi_airports"). */
+    private boolean hasWifi(String affiliate) {
+        for (JsonElement e : store.seed("wifi_airports")) {
+            if (affiliate.equals(HomeArea.str(e.getAsJsonObject(), "affiliate_id"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private String codeFor(String affiliate) {

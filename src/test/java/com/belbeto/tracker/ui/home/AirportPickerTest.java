@@ -1,6 +1,7 @@
 package com.belbeto.tracker.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,16 +9,29 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbeto.tracker.AppTestBase;
+import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
+import com.belbeto.tracker.ui.cyrovia.P8TestBase;
 import com.belbeto.tracker.ui.home.dropdown_partner.DropdownAirportActivity;
+import com.belbeto.tracker.ui.home.mega_screen.MegaScreenActivity;
+import com.belbeto.tracker.ui.home.pl.PLActivity;
+import com.belbeto.tracker.ui.home.pl.pl1.PartnerAirportsFragment;
+import com.belbeto.tracker.ui.home.pl.pl2.DestinationFragment;
+import com.belbeto.tracker.ui.home.pl.pl3.AirportsFragments;
 import com.belbeto.tracker.ui.splash.StartTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Job 3 (and the partner and mega homes of job 2): the airport picker lists the group's airports
@@ -41,6 +55,27 @@ public class AirportPickerTest extends AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Each row as "city / name", scrolled to and laid out one by one (a row fills the list). */
+    private static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            View row = row(list, i);
+            rows.add(((android.widget.TextView) row.findViewById(R.id.city_name)).getText() + " / "
+                    + ((android.widget.TextView) row.findViewById(R.id.airport_name)).getText());
+        }
+        return rows;
+    }
+
+    /** The page of the home's pager of that class, once it is there. */
+    private static <T extends Fragment> T page(Activity home, Class<T> type) throws Exception {
+        waitFor(() -> ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        return type.cast(((FragmentActivity) home).getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
     /** Picks the row's airport and opens the home the splash would have opened for it. */
     private Activity pick(int position) throws Exception {
         StartTest.logIn();
@@ -56,16 +91,54 @@ public class AirportPickerTest extends AppTestBase {
     }
 
     @Test
-    public void listsTheAirportsAndOpensThePartnerHomeWithTheLastAirports() throws Exception {
+    public void listsTheAirportsAndOpensThePartnerHomeWithTheLastAirportsOpened() throws Exception {
+        server.store.table("airport_visits").clear();
         DropdownAirportActivity activity = open();
         assertEquals("Partner airports", activity.groupName.getText().toString());
         assertEquals("Mexico City International (MEX) - MEXICO CITY",
                 ((android.widget.TextView) row(activity.airportList, 0).findViewById(R.id.airport_name)).getText().toString());
-        // Mexico City's screen is a partner template (PP1).
+        pick(1);
+        // Mexico City's screen is a partner template (PP1); its airports page lists the airports
+        // whose home the user opened, the latest first.
         Activity home = pick(0);
         assertEquals("com.belbeto.tracker.ui.home.pl.PLActivity", home.getClass().getName());
-        waitFor(() -> StartTest.shows(home.getWindow().getDecorView(), "Mexico City International (MEX)"));
-        assertTrue(server.log.contains("GET /user_last_airports") && server.log.contains("GET /user_last_destinations"));
+        AirportsFragments airports = page(home, AirportsFragments.class);
+        waitFor(() -> airports.mLastAirports.getAdapter() != null);
+        List<String> opened = Arrays.asList("Mexico City / Mexico City International (MEX)", "Cancun / Cancun International (CUN)");
+        assertEquals(opened, rows(airports.mLastAirports));
+        // An airport home's search action opens the partner airports page, with the affiliated ones.
+        Activity partner = Robolectric.buildActivity(PLActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PLActivity.class).putExtra("IS_AIRPORT", true)).setup().get();
+        PartnerAirportsFragment partnerAirports = page(partner, PartnerAirportsFragment.class);
+        waitFor(() -> partnerAirports.mLastAirports.getAdapter() != null);
+        assertEquals(opened, rows(partnerAirports.mLastAirports));
+    }
+
+    @Test
+    public void thePartnerHomesLastDestinationsAreThoseOfTheUsersTrips() throws Exception {
+        server.store.table("trips").clear();
+        Application.saveApiKey(P8TestBase.KEY);
+        P8TestBase.call("POST", "/trips/", "{\"name\":\"Catalonia\",\"destinations\":[{\"city\":\"Barcelona\","
+                + "\"country\":\"Spain\",\"country_code\":\"ES\",\"from\":\"2031-08-01\",\"to\":\"2031-08-05\"}]}");
+        DestinationFragment destinations = page(pick(0), DestinationFragment.class);
+        waitFor(() -> destinations.mLastDestinies.getAdapter() != null);
+        assertEquals(Arrays.asList("Barcelona / Spain"), rows(destinations.mLastDestinies));
+    }
+
+    @Test
+    public void theDestinationNearTheDeviceOpensItsMegaScreen() throws Exception {
+        Activity home = pick(0);
+        DestinationFragment destinations = page(home, DestinationFragment.class);
+        // What the "near me" button sends with the device's location (read through Play services);
+        // the one destination near it opens at once.
+        shadowOf(home).clearNextStartedActivities();
+        destinations.presenter.searchNearly("41.40", "2.17");
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent mega = shadowOf(home).getNextStartedActivity();
+        assertEquals(MegaScreenActivity.class.getName(), mega.getComponent().getClassName());
+        MegaScreenActivity screen = Robolectric.buildActivity(MegaScreenActivity.class, mega).setup().get();
+        waitFor(() -> StartTest.shows(screen.getWindow().getDecorView(), "Hotels in Barcelona"));
+        assertFalse(StartTest.shows(screen.getWindow().getDecorView(), "Hotels in Cancun"));
     }
 
     @Test

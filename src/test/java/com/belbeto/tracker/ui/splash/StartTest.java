@@ -181,6 +181,22 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
+    public void aPairingRefusedForAnAffiliateWithoutWifiLetsTheStartGoOnToTheHome() throws Exception {
+        logIn();
+        onTheAirportsWifi();
+        JsonObject connection = server.store.seed.getAsJsonObject("home_init").getAsJsonObject("connection");
+        connection.addProperty("type", "api");
+        connection.addProperty("affiliate_id", 99);
+        try {
+            assertEquals(HomeActivity.class.getName(), startApp().getComponent().getClassName());
+            assertTrue(server.log.contains("GET /wifi/connect/"));
+        } finally {
+            connection.addProperty("type", "post");
+            connection.addProperty("affiliate_id", 7);
+        }
+    }
+
+    @Test
     public void aPortalThatDoesNotRedirectLetsTheStartGoOnToTheHome() throws Exception {
         logIn();
         onTheAirportsWifi();

@@ -16,6 +16,7 @@ import com.belbeto.tracker.ui.cyrovia.booking.list.BookingListActivity;
 import com.belbeto.tracker.ui.cyrovia.trips.detail.TripDetailActivity;
 import com.belbeto.tracker.ui.cyrovia.trips.list.TripActivity;
 import com.belbeto.tracker.ui.cyrovia.trips.list.fragment.TripListFragment;
+import com.belbeto.tracker.ui.splash.StartTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -56,6 +57,15 @@ public class TripDetailTest extends P8TestBase {
         TripDetailActivity detail = detail(id);
         rename(detail, "Lisbon and Sintra");
         waitFor(() -> called("PUT /trips/" + id + "/") && server.store.table("trips").get(0).get("name").getAsString().equals("Lisbon and Sintra"));
+    }
+
+    @Test
+    public void theDetailShowsTheSectionsOfTheTripsDestination() throws Exception {
+        int id = call("POST", "/trips/", "{\"name\":\"Catalonia\",\"destinations\":[{\"city\":\"Barcelona\",\"from\":\"2031-08-01\",\"to\":\"2031-08-05\"}]}")
+                .get("id").getAsInt();
+        android.view.View shown = detail(id).getWindow().getDecorView();
+        waitFor(() -> StartTest.shows(shown, "Hotels in Barcelona"));
+        assertFalse(StartTest.shows(shown, "Hotels in Cancun"));
     }
 
     @Test
