@@ -25,9 +25,8 @@ public class AirportLoadCallback extends ApiObserver {
       presenter.view.showNoAirport();
     } else {
       presenter.view.showAirport(result.objects.get(0));
+      // The content is shown once, when the cards of the affiliate id arrive (showCards).
       presenter.view.showAffiliateId(result.objects.get(0).affiliate_id);
-      // Content is revealed only after the airport and its affiliate id are set.
-      presenter.view.showAirportContent();
     }
   }
 
