@@ -3,7 +3,8 @@
  * airports sorted by distance from the position asked for, one airport by id, and the services of
  * each airport (service list and links, parkings, Wi-Fi, transport, regulations, VIP halls, shops,
  * promotions, maps and indoor maps), with the contact messages sent to a VIP hall kept. Airports
- * come from seed.json "airports" (shared with HomeArea); services from "airport_services".
+ * come from seed.json "airports" (shared with HomeArea); services from "airport_services" (an
+ * airport missing there has none).
  */
 package com.belbeto.tracker.backend;
 
@@ -143,11 +144,19 @@ class AirportsArea implements BackendServer.Area {
         return store.seed.has("airport_services") ? store.seed.getAsJsonObject("airport_services") : new JsonObject();
     }
 
-    /** The services of the airport with this code (any case), or null. */
+    /**
+     * The services of the airport with this code (any case): empty for a known airport that has
+     * none, null for an unknown code.
+     */
     JsonObject services(String code) {
         for (Map.Entry<String, JsonElement> airport : allServices().entrySet()) {
             if (airport.getKey().equalsIgnoreCase(code)) {
                 return airport.getValue().getAsJsonObject();
+            }
+        }
+        for (JsonElement e : store.seed("airports")) {
+            if (HomeArea.str(e.getAsJsonObject(), "code").equalsIgnoreCase(code)) {
+                return new JsonObject();
             }
         }
         return null;
