@@ -235,10 +235,6 @@ public class AppUtils {
         return nearestAirportValue("code");
     }
 
-    public static String getAirportId() {
-        return getCode();
-    }
-
     public static String getPickupLocation() {
         return getCode();
     }
@@ -287,6 +283,11 @@ public class AppUtils {
     }
 
     public static String getRequestParam() {
+        return getLanguage();
+    }
+
+    /** What the Wi-Fi and transport service screens send as their language. */
+    public static String getAirportId() {
         return getLanguage();
     }
 
