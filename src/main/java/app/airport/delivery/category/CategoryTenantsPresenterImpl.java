@@ -61,8 +61,8 @@ public class CategoryTenantsPresenterImpl implements CategoryTenantsPresenter{
 
         }else {
 
-            // The argument order is airport, tenant, category, which differs from this method's
-            // own parameter order.
+            // The screen passes the tenant and then the menu category (named airportCode here);
+            // the category field holds the language. The service takes category, tenant, language.
             service.getDeliveryItemByTenantAndCategoryApiCaller(airportCode, tenantCode, category).callApi();
         }
     }

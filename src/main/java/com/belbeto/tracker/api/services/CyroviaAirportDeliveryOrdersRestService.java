@@ -21,8 +21,8 @@ public class CyroviaAirportDeliveryOrdersRestService {
         return RestServices.create(CyroviaOrdersRestApi.class, RestServices.session());
     }
 
-    public GetDeliveryItemByTenantAndCategoryApiCaller getDeliveryItemByTenantAndCategoryApiCaller(String airportCode, String tenantCode, String categoryId) {
-        return new GetDeliveryItemByTenantAndCategoryApiCaller(getService(), categoryId, tenantCode, AppUtils.getLanguage());
+    public GetDeliveryItemByTenantAndCategoryApiCaller getDeliveryItemByTenantAndCategoryApiCaller(String categoryId, String tenantId, String language) {
+        return new GetDeliveryItemByTenantAndCategoryApiCaller(getService(), categoryId, tenantId, language);
     }
 
     public GetTenantByTenantCodeApiCaller getTenantsByTenantCodeApiCaller(String tenantCode, String locale) {
