@@ -81,12 +81,16 @@ class HomeArea implements BackendServer.Area {
             return BackendServer.Response.json(objects(store.seed("destinations")));
         }
         if (request.is("GET", "/screens/next_screen_from_airport/?")) {
+            // Any known airport: the affiliated ones and those of the airport list ("code").
+            JsonArray known = store.seed("affiliated_airports").deepCopy();
+            known.addAll(store.seed("airports"));
             JsonArray next = new JsonArray();
-            for (JsonElement e : store.seed("affiliated_airports")) {
+            for (JsonElement e : known) {
                 JsonObject a = e.getAsJsonObject();
-                if (str(a, "airport_code").equalsIgnoreCase(q.getOrDefault("airport_code", ""))) {
+                String code = a.has("airport_code") ? str(a, "airport_code") : str(a, "code");
+                if (code.equalsIgnoreCase(q.getOrDefault("airport_code", ""))) {
                     JsonObject action = new JsonObject();
-                    action.addProperty("airport_code", str(a, "airport_code"));
+                    action.addProperty("airport_code", code);
                     action.addProperty("next_screen", a.has("affiliate_id") ? "PL" : "home");
                     next.add(action);
                 }

@@ -118,8 +118,9 @@ public class AirportDetailActivity extends BaseActivity2 implements ItemClickLis
    @Override
    public void showArrivalsAndDepartures() {
       // Replaces the listeners set in showHomeScreen, so whichever of the two runs last decides
-      // the buttons' behaviour.
+      // the buttons' behaviour; either way the buttons show.
       AirportDetailFragmentNewDesign detailFragment = this.detailFragment;
+      detailFragment.arrivalsAndDeparturesContainer.setVisibility(View.VISIBLE);
       detailFragment.arrivesButton.setOnClickListener(new ArrivalsClickListener(detailFragment));
       detailFragment.departuresButton.setOnClickListener(new DeparturesClickListener(detailFragment));
    }
