@@ -25,20 +25,21 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Executors;
 
-/** Job 1: the nearby airports from a position, the search by text, and opening one. */
+/** Job 1, from a fresh install: the nearby airports from a position, the search by text, and opening one. */
 public class AirportListTest extends AirportsTestBase {
 
+    /**
+     * A fresh install: the Application's periodic airport update runs (the device's scheduler
+     * starts it) and fills the airport table, then the list opens as the drawer's row opens it.
+     */
     private AirportListActivity open() throws Exception {
-        for (String[] a : new String[][]{{"EZE", "Ministro Pistarini International"}, {"MIA", "Miami International"}}) {
-            Airport airport = new Airport();
-            airport.code = a[0];
-            airport.name = a[1];
-            airport.save();
-        }
+        runScheduledJobs();
+        waitFor(() -> Airport.getAll().size() == 3);
         // The stored airports load in an AsyncTask: a fresh executor, so that tasks earlier tests
         // left in AsyncTask's shared serial queue do not hold it up.
         ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
-        AirportListActivity list = Robolectric.buildActivity(AirportListActivity.class).setup().get();
+        AirportListActivity list = Robolectric.buildActivity(AirportListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AirportListActivity.class)).setup().get();
         waitFor(() -> list.googleApiClient != null);
         return list;
     }
@@ -57,10 +58,11 @@ public class AirportListTest extends AirportsTestBase {
         assertEquals("MIA", nearby.airports.get(1).getmAirportCode());
         assertEquals("MAD", nearby.airports.get(2).getmAirportCode());
 
-        list.mAirportSearcher.setText("EZE");
+        list.mAirportSearcher.performClick();
+        list.mAirportSearcher.setText("Pistarini");
         waitFor(() -> list.adapter.getItemCount() == 1 && list.airportsLayout.getVisibility() == View.VISIBLE);
         assertEquals("Ministro Pistarini International (EZE)", textAt(list.mRecyclerView, 0, R.id.full_name));
-        list.onItemClick(null, 0, list.adapter.getAirport(0));
+        tap(list.mRecyclerView, "Ministro Pistarini International");
         Intent toDetail = shadowOf(list).getNextStartedActivity();
         assertEquals(AirportDetailActivity.class.getName(), toDetail.getComponent().getClassName());
         assertEquals("EZE", toDetail.getStringExtra("airportCode"));

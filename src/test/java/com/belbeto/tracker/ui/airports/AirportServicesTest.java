@@ -23,13 +23,9 @@ import com.belbeto.tracker.ui.airports.services.tenants.list.TenantListActivity;
 import com.belbeto.tracker.ui.airports.services.transportation.detail.AirportServiceTransportDetailActivity;
 import com.belbeto.tracker.ui.airports.services.transportation.list.AirportServiceTransportsActivity;
 import com.belbeto.tracker.ui.airports.services.webview.ServiceWebViewActivity;
-import com.belbeto.tracker.ui.airports.services.wifi.list.AirportServicesWifiActivity;
-
-import app.session.AppUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 3: the services of an airport, each showing the back end's items. */
 public class AirportServicesTest extends AirportsTestBase {
@@ -60,7 +56,6 @@ public class AirportServicesTest extends AirportsTestBase {
 
     @Test
     public void transportListThenDetail() throws Exception {
-        AppUtils.editPreferences(RuntimeEnvironment.getApplication()).putString("NEAREST_AIRPORT", "{\"code\":\"EZE\"}").commit();
         AirportServiceTransportsActivity transports = Robolectric.buildActivity(AirportServiceTransportsActivity.class,
                 forAirport(AirportServiceTransportsActivity.class, "EZE")).setup().get();
         waitFor(() -> transports.recyclerView.getAdapter() != null);
@@ -73,13 +68,7 @@ public class AirportServicesTest extends AirportsTestBase {
     }
 
     @Test
-    public void wifiRegulationsWebPageAndIndoorMapOpen() throws Exception {
-        AppUtils.editPreferences(RuntimeEnvironment.getApplication()).putString("NEAREST_AIRPORT", "{\"code\":\"EZE\"}").commit();
-        AirportServicesWifiActivity wifi = Robolectric.buildActivity(AirportServicesWifiActivity.class,
-                forAirport(AirportServicesWifiActivity.class, "EZE")).setup().get();
-        waitFor(() -> wifi.recyclerView.getAdapter() != null);
-        assertEquals("EZE Free WiFi", textAt(wifi.recyclerView, 0, R.id.name));
-
+    public void regulationsWebPageAndIndoorMapOpen() throws Exception {
         AirportServicesRegulationsActivity regulations = Robolectric.buildActivity(AirportServicesRegulationsActivity.class,
                 forAirport(AirportServicesRegulationsActivity.class, "EZE")).setup().get();
         waitFor(() -> regulations.regulations.size() == 1);

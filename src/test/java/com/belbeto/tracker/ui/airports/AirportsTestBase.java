@@ -1,6 +1,7 @@
 package com.belbeto.tracker.ui.airports;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +12,9 @@ import com.belbeto.tracker.ui.AccountTestBase;
 import org.parceler.Parcels;
 import org.robolectric.RuntimeEnvironment;
 
-/** Airport tests: the intents the airport screens build, and reading their lists. */
+import java.util.ArrayList;
+
+/** Airport tests: the intents the airport screens build, reading their lists and tapping their rows. */
 public abstract class AirportsTestBase extends AccountTestBase {
 
     /** The intent the airport detail builds for a service screen: the airport in "airport". */
@@ -26,6 +29,19 @@ public abstract class AirportsTestBase extends AccountTestBase {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    /** Taps the row of the list that shows this text, where a finger on the text lands. */
+    static void tap(RecyclerView list, String text) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        ArrayList<View> shown = new ArrayList<>();
+        list.findViewsWithText(shown, text, View.FIND_VIEWS_WITH_TEXT);
+        View target = shown.get(0);
+        while (!target.hasOnClickListeners()) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
     }
 
     /** Whether the app sent this request ("METHOD /path/"). */

@@ -1,18 +1,28 @@
 package com.belbeto.tracker.ui.airports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.airports.services.delivery.category_delivery.DeliveryCategoryActivity;
 import com.belbeto.tracker.ui.airports.services.delivery.chat.ChatOrderActivity;
 import com.belbeto.tracker.ui.airports.services.delivery.create_order.CreateOrderActivity;
 import com.belbeto.tracker.ui.airports.services.delivery.list.ListDeliveryTenantActivity;
+import com.belbeto.tracker.ui.airports.services.delivery.list_by_category.ListByCategoryActivity;
 import com.belbeto.tracker.ui.airports.services.delivery.menu_by_tenant.MenuByTenantActivity;
 import com.belbeto.tracker.ui.airports.services.delivery.my_order_detail.MyOrderDetailActivity;
+import com.belbeto.tracker.ui.airports.services.delivery.my_order_detail.fragment.ProductDetailFragment;
 import com.belbeto.tracker.ui.airports.services.delivery.my_orders.MyOrdersActivity;
 import com.belbeto.tracker.ui.airports.services.delivery.order_detail.OrderDetailActivity;
 import com.google.gson.JsonObject;
@@ -21,22 +31,27 @@ import app.util.ActivityUtils;
 
 import create_order.CreateOrderPresenterImpl;
 
-import orderdetail.OrderDetailDateListener;
-import orderdetail.OrderDetailTimeListener;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
 import java.util.List;
 
-/** Job 4: categories, shops, menu, cart, the order created, its status, my orders and the chat. */
+/** Job 4: categories, shops, a menu category, a dish, the cart, the order created, its lines and status, my orders and the chat. */
 public class DeliveryTest extends AirportsTestBase {
 
     private static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The screen's debounced views take one tap at a time: the tap before is handled first. */
+    private static void tapAfterTheLastTap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
     }
 
     @Test
@@ -46,16 +61,19 @@ public class DeliveryTest extends AirportsTestBase {
         DeliveryCategoryActivity categories = Robolectric.buildActivity(DeliveryCategoryActivity.class,
                 forAirport(DeliveryCategoryActivity.class, "EZE")).setup().get();
         waitFor(() -> categories.adapter.getItemCount() == 1);
-        categories.onItemClick(null, 0);
+        tap(categories.mRecyclerView, "Coffee");
         ListDeliveryTenantActivity shops = next(categories, ListDeliveryTenantActivity.class);
-        assertEquals("Cafe Norte", shops.adapter.tenants.get(0).name);
-        shops.onItemClick(null, 0);
+        tap(shops.rvTenants, "Cafe Norte");
         MenuByTenantActivity menu = next(shops, MenuByTenantActivity.class);
         waitFor(() -> menu.mTenantNameTextView.length() > 0); // the shop's answer comes on the HTTP thread
         assertEquals("Cafe Norte", menu.mTenantNameTextView.getText().toString());
 
-        menu.onItemSelected(321L);
-        CreateOrderActivity dish = next(menu, CreateOrderActivity.class);
+        tap(menu.mCategoriesRecyclerView, "Drinks");
+        ListByCategoryActivity drinks = next(menu, ListByCategoryActivity.class);
+        waitFor(() -> drinks.adapter != null);
+        assertEquals("Orange juice", textAt(drinks.rv_food_by_category, 1, R.id.name));
+        tap(drinks.rv_food_by_category, "Espresso");
+        CreateOrderActivity dish = next(drinks, CreateOrderActivity.class);
         waitFor(() -> ((CreateOrderPresenterImpl) dish.presenter).price > 0);
         assertEquals("Espresso", dish.mGastronomyItemName.getText().toString());
         dish.mIncreaseQuantityButton.performClick();
@@ -68,23 +86,36 @@ public class DeliveryTest extends AirportsTestBase {
         cart.mCreateOrderButton.performClick();
         assertEquals(cart.getString(R.string.incomplete_required_field), ShadowToast.getTextOfLatestToast());
         int before = server.store.table("orders").size();
-        new OrderDetailDateListener(cart).onDateSet(null, 2026, 11, 24);
-        new OrderDetailTimeListener(cart).onTimeSet(null, 9, 5);
-        cart.mCreateOrderButton.performClick();
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        tapAfterTheLastTap(cart.findViewById(R.id.date_section_layout));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(year, 11, 24);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tapAfterTheLastTap(cart.findViewById(R.id.time_section_layout));
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(9, 5);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tapAfterTheLastTap(cart.mCreateOrderButton);
         waitFor(() -> shadowOf(cart).peekNextStartedActivity() != null);
         List<JsonObject> orders = server.store.table("orders");
         assertEquals(before + 1, orders.size());
         JsonObject order = orders.get(before);
         assertEquals(5.0, order.get("total").getAsDouble(), 0.001);
-        assertEquals("2026-12-24 09:05", order.get("pickup_at").getAsString());
+        assertEquals(year + "-12-24 09:05", order.get("pickup_at").getAsString());
 
         MyOrdersActivity mine = next(cart, MyOrdersActivity.class);
         waitFor(() -> mine.pagerAdapter != null);
         assertEquals(order.get("id").getAsLong(), mine.pagerAdapter.orders.orders_open.get(0).id);
-        mine.fetchOrderDetail(order.get("id").getAsString(), 0);
+        tap((RecyclerView) mine.findViewById(R.id.rv_order_list), "Cafe Norte");
         waitFor(() -> shadowOf(mine).peekNextStartedActivity() != null);
         MyOrderDetailActivity detail = next(mine, MyOrderDetailActivity.class);
         assertEquals("RECEIVED", detail.mTvStatus.getText().toString());
+        // The line of the order shows its dish, quantity and price side by side.
+        waitFor(() -> detail.getSupportFragmentManager().getFragments().size() == 1);
+        ProductDetailFragment line = (ProductDetailFragment) detail.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("2", line.mTvQuantity.getText().toString());
+        assertEquals("$ 2.5", line.mTvPrice.getText().toString());
+        assertTrue(line.mTvQuantity.getWidth() > 0 && line.mTvPrice.getWidth() > 0);
 
         detail.fabChat.performClick();
         ChatOrderActivity chat = next(detail, ChatOrderActivity.class);
