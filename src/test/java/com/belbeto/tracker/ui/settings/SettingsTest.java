@@ -127,8 +127,8 @@ public class SettingsTest extends AccountTestBase {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        waitFor(() -> !server.store.table("users").contains(user));
-        assertTrue(server.log.contains("DELETE /user/" + user.get("id").getAsString() + "/"));
+        waitFor(() -> server.log.contains("DELETE /user/" + user.get("id").getAsString() + "/"));
+        assertFalse(server.store.table("users").contains(user));
     }
 
     @Test

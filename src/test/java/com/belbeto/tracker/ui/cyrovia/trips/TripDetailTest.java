@@ -84,8 +84,8 @@ public class TripDetailTest extends P8TestBase {
         click(list(trips).recyclerTrip.getChildAt(0).findViewById(R.id.tv_bn_close));
         android.app.AlertDialog confirm = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> server.store.table("trips").isEmpty());
-        assertTrue(server.log.stream().anyMatch(r -> r.startsWith("DELETE /trips/")));
+        waitFor(() -> server.log.stream().anyMatch(r -> r.startsWith("DELETE /trips/")));
+        assertTrue(server.store.table("trips").isEmpty());
     }
 
     @Test
@@ -102,7 +102,7 @@ public class TripDetailTest extends P8TestBase {
         bookings.mRecyclerView.measure(0, 0);
         bookings.mRecyclerView.layout(0, 0, 1000, 2000);
         ((android.widget.Switch) bookings.mRecyclerView.getChildAt(0).findViewById(R.id.switch_trip)).setChecked(true);
-        waitFor(() -> server.store.table("trips").get(0).getAsJsonArray("bookings").size() == 1);
-        assertTrue(called("PUT /trips/link_booking_trips/" + id + "/"));
+        waitFor(() -> called("PUT /trips/link_booking_trips/" + id + "/"));
+        assertEquals(1, server.store.table("trips").get(0).getAsJsonArray("bookings").size());
     }
 }

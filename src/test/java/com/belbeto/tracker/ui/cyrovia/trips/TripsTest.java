@@ -144,8 +144,8 @@ public class TripsTest extends P8TestBase {
         fragment.rv_itinerary.layout(0, 0, 1000, 2000);
         click(fragment.rv_itinerary.getChildAt(0).findViewById(R.id.btDelete));
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> server.store.table("trip_items").isEmpty());
-        assertTrue(server.log.stream().anyMatch(r -> r.startsWith("DELETE /trips/item_notes/")));
+        waitFor(() -> server.log.stream().anyMatch(r -> r.startsWith("DELETE /trips/item_notes/")));
+        assertTrue(server.store.table("trip_items").isEmpty());
     }
 
     @Test
