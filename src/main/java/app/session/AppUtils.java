@@ -1,13 +1,11 @@
 package app.session;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -202,10 +200,12 @@ public class AppUtils {
         return getPreferences(context).getBoolean("PREF_SHARE_ENABLED", true);
     }
 
-    /** True while the contacts permission has not been granted yet. */
+    /**
+     * True where permissions are asked at run time (Android 6 and later): the permission screen
+     * goes first, and opens its target at once when the permission is held.
+     */
     public static boolean shouldRequestPermissions(Context context) {
-        return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS)
-                != PackageManager.PERMISSION_GRANTED;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     // endregion

@@ -11,7 +11,8 @@ import app.util.ActivityUtils;
 
 /**
  * The signed-in session: whether a user is logged in (an account of the app's type exists on
- * the device), the user's key and id, and the start-up flags kept in preferences.
+ * the device and the login's key is stored), the user's key and id, and the start-up flags kept
+ * in preferences.
  */
 public class SessionManager {
 
@@ -35,8 +36,10 @@ public class SessionManager {
         return getInstance();
     }
 
+    /** An account with the key the login stored (the logout removes the key). */
     public boolean isLoggedIn() {
-        return Application.accountManager != null && Application.getAccount() != null;
+        return Application.accountManager != null && Application.getAccount() != null
+                && ActivityUtils.getString("PREF_USER_API_KEY") != null;
     }
 
     /** The session's key and user id, under the generic session keys. */

@@ -43,6 +43,8 @@ public class AppStart extends AppTestBase {
         // As the login stores it.
         AccountManager.get(RuntimeEnvironment.getApplication())
                 .addAccountExplicitly(new Account("traveller@example.com", "com.belbeto"), "secret", user);
+        Application.saveApiKey("key-traveller");
+        Application.saveUserId("1");
         run();
     }
 

@@ -116,19 +116,24 @@ class AccountArea implements BackendServer.Area {
                 user = u;
             }
         }
-        if (user == null && email != null && !email.isEmpty()) {
-            user = byEmail(email);
-        }
         if (user == null) {
-            if ((email == null || email.isEmpty()) && !provider.equals("digits")) {
+            String name = text(credential, "username");
+            if (provider.equals("digits") && (email == null || email.isEmpty()) && name != null) {
+                // A phone user without an e-mail is known by the number's digits.
+                email = name.replaceAll("[^0-9]", "") + "@withoutemail.com";
+            }
+            if (email == null || email.isEmpty()) {
                 return BackendServer.Response.json(400, error("email needed"));
+            }
+            // The e-mail of another account signs nobody in: a provider's user is its user id.
+            if (byEmail(email) != null) {
+                return BackendServer.Response.json(400, error("A user with that e-mail address already exists."));
             }
             user = new JsonObject();
             user.addProperty("id", store.nextId());
-            user.addProperty("email", email == null ? null : email.toLowerCase());
+            user.addProperty("email", email.toLowerCase());
             user.addProperty("provider", provider);
             user.addProperty("uid", uid);
-            String name = text(credential, "username");
             user.addProperty("first_name", name);
             user.addProperty("last_name", "");
             if (provider.equals("digits")) {

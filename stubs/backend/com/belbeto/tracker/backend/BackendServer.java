@@ -78,10 +78,21 @@ public class BackendServer {
         public final int status;
         public final String body;
         public final String contentType;
+        /** A binary body (an image); when set, it is sent instead of body. */
+        public final byte[] bytes;
 
         public Response(int status, String body, String contentType) {
+            this(status, body, null, contentType);
+        }
+
+        public Response(int status, byte[] bytes, String contentType) {
+            this(status, "", bytes, contentType);
+        }
+
+        private Response(int status, String body, byte[] bytes, String contentType) {
             this.status = status;
             this.body = body;
+            this.bytes = bytes;
             this.contentType = contentType;
         }
 
@@ -106,6 +117,7 @@ public class BackendServer {
         store = Store.seeded();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
+        ImagesArea.servedFrom(store.seed, baseUrl());
         for (Area area : Store.areas(store)) {
             areas.add(area);
         }
@@ -165,7 +177,7 @@ public class BackendServer {
         if (response == null) {
             response = Response.json(404, Collections.singletonMap("detail", "Not found: " + request.method + " " + request.path));
         }
-        byte[] out = response.body.getBytes(StandardCharsets.UTF_8);
+        byte[] out = response.bytes != null ? response.bytes : response.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", response.contentType);
         exchange.sendResponseHeaders(response.status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {

@@ -321,7 +321,7 @@ class HotelsArea extends CommonArea {
         address.add("city", h.get("city"));
         address.add("country_code", h.get("country_code"));
         hotel.add("address", address);
-        // The description: the general text, then one text a facility; no photos.
+        // The description: the general text, then one text a facility; its photo is the thumb.
         JsonObject description = new JsonObject();
         description.add("short", h.get("description"));
         JsonArray texts = new JsonArray();
@@ -330,7 +330,14 @@ class HotelsArea extends CommonArea {
             texts.add(text("Facilities", facility.getAsString()));
         }
         description.add("texts", texts);
-        description.add("images", new JsonArray());
+        JsonArray images = new JsonArray();
+        if (AccountArea.text(h, "thumb") != null) {
+            JsonObject image = new JsonObject();
+            image.addProperty("name", AccountArea.text(h, "name"));
+            image.addProperty("uri", AccountArea.text(h, "thumb"));
+            images.add(image);
+        }
+        description.add("images", images);
         JsonObject descriptions = new JsonObject();
         descriptions.add("description", description);
         hotel.add("descriptions", descriptions);

@@ -34,6 +34,7 @@ public class Store {
     static List<BackendServer.Area> areas(Store store) {
         return new ArrayList<>(Arrays.asList(
                 new EventsArea(store),
+                new ImagesArea(),
                 new CommonArea(store),
                 new HomeArea(store),
                 new WifiArea(store),

@@ -2,7 +2,9 @@
  * Stand-in for firebase-auth's PhoneAuthProvider (com.google.firebase.auth), written from the
  * app's callers: firebase-auth is not served. verifyPhoneNumber "sends" a six-digit code: no SMS
  * leaves the machine; the code is kept here and can be read back with sentCode(phoneNumber).
- * A number that is not in international form (+ and 8 to 15 digits) fails verification.
+ * The number is read as the service reads it: the digits after the +, whatever spaces, dashes or
+ * brackets are typed between them; one that is not in international form (+ and 8 to 15 digits)
+ * fails verification.
  */
 package com.google.firebase.auth;
 
@@ -45,7 +47,8 @@ public class PhoneAuthProvider {
                                   final OnVerificationStateChangedCallbacks callbacks,
                                   ForceResendingToken forceResendingToken) {
         Handler main = new Handler(Looper.getMainLooper());
-        if (phoneNumber == null || !phoneNumber.matches("\\+[0-9]{8,15}")) {
+        String number = phoneNumber == null ? null : "+" + phoneNumber.replaceAll("[^0-9]", "");
+        if (phoneNumber == null || !phoneNumber.trim().matches("\\+[0-9 ()./-]+") || !number.matches("\\+[0-9]{8,15}")) {
             main.post(() -> callbacks.onVerificationFailed(new FirebaseAuthInvalidCredentialsException(
                     "ERROR_INVALID_PHONE_NUMBER", "the phone number is not in international form: " + phoneNumber)));
             return;
@@ -53,7 +56,7 @@ public class PhoneAuthProvider {
         final String verificationId = UUID.randomUUID().toString();
         String code = String.format("%06d", random.nextInt(1000000));
         synchronized (sent) {
-            sent.put(verificationId, new String[]{phoneNumber, code});
+            sent.put(verificationId, new String[]{number, code});
         }
         main.post(() -> callbacks.onCodeSent(verificationId, new ForceResendingToken()));
     }

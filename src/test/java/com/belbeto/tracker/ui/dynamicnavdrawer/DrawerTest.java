@@ -16,7 +16,9 @@ import com.belbeto.tracker.AppTestBase;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.screen.Screen;
 import com.belbeto.tracker.ui.home.home.HomeActivity;
+import com.belbeto.tracker.ui.PermissionsRequestActivity;
 import com.belbeto.tracker.ui.onboarding.OnBoardingActivity;
+import com.belbeto.tracker.ui.splash.SplashActivity;
 import com.belbeto.tracker.ui.splash.StartTest;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -38,8 +40,8 @@ public class DrawerTest extends AppTestBase {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
         waitFor(() -> home.lateralMenuProgressBar.getVisibility() == View.GONE);
         home.lateralMenuRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        home.lateralMenuRecyclerView.layout(0, 0, 600, 1920);
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        home.lateralMenuRecyclerView.layout(0, 0, 600, 8000);
         return home;
     }
 
@@ -52,16 +54,50 @@ public class DrawerTest extends AppTestBase {
     public void theDrawerListsTheServersMenuAndEachItemOpensItsScreen() throws Exception {
         StartTest.logIn();
         HomeActivity home = home();
-        // "about" leaves the list for the drawer's fixed About entry.
-        assertEquals(3, home.menuAdapter.getItemCount());
+        // Each row of the server's menu, and the screen it opens ("about" leaves the list for the
+        // drawer's fixed About entry).
+        String ui = "com.belbeto.tracker.ui.";
+        String[] opens = {ui + "cyrovia.trips.list.TripActivity", ui + "airports.services.delivery.my_orders.MyOrdersActivity",
+                "http://127.0.0.1/guide", ui + "trackers.list.TrackerListActivity", ui + "airports.list.AirportListActivity",
+                ui + "cyrovia.hotels.search.HotelSearchActivity", ui + "cyrovia.booking.list.BookingListActivity",
+                ui + "cyrovia.activities.search.ActivitiesSearchActivity", ui + "cyrovia.activities.search.ActivitiesSearchActivity",
+                ui + "cyrovia.cars.search.CarsRentalSearchActivity", ui + "cyrovia.viplounges.search.LoungeSearchActivity",
+                ui + "cyrovia.taxfree.home.TaxFreeActivity", ui + "favorites.FavoritesListActivity",
+                ui + "phonebook.list.PhonebookCardListActivity", ui + "PermissionsRequestActivity",
+                ui + "cyrovia.sura.listpolicy.ListPolicyActivity", ui + "insurancepolicy.list.PolicyListActivity",
+                null, ui + "login.LoginActivity"};
+        assertEquals(opens.length, home.menuAdapter.getItemCount());
         assertEquals("My trips", ((TextView) home.lateralMenuRecyclerView.findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.lateral_menu_item_text)).getText().toString());
-        assertEquals("com.belbeto.tracker.ui.cyrovia.trips.list.TripActivity", click(home, 0).getComponent().getClassName());
-        assertEquals("com.belbeto.tracker.ui.airports.services.delivery.my_orders.MyOrdersActivity",
-                click(home, 1).getComponent().getClassName());
-        assertEquals("http://127.0.0.1/guide", click(home, 2).getDataString());
-        assertEquals(View.VISIBLE, home.navigationView.findViewById(R.id.nav_about).getVisibility());
+        for (int row = 0; row < opens.length; row++) {
+            Intent opened = click(home, row);
+            if (opens[row] == null) {
+                assertEquals(Intent.ACTION_VIEW, opened.getAction()); // the insurance quote's page
+            } else {
+                assertEquals(opens[row], opens[row].startsWith("http") ? opened.getDataString() : opened.getComponent().getClassName());
+            }
+        }
+        View about = home.navigationView.findViewById(R.id.nav_about);
+        assertEquals(View.VISIBLE, about.getVisibility());
+        about.performClick();
+        assertEquals("http://127.0.0.1/about", shadowOf(home).getNextStartedActivity().getDataString());
         assertTrue(server.log.contains("GET /menu"));
+    }
+
+    @Test
+    public void theSettingsButtonAndTheUsersNameOpenTheSettingsOnceContactsAreAllowed() throws Exception {
+        StartTest.logIn();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        HomeActivity home = home();
+        home.navigationView.findViewById(R.id.nav_settings).performClick();
+        Intent permission = shadowOf(home).getNextStartedActivity();
+        PermissionsRequestActivity gate = Robolectric.buildActivity(PermissionsRequestActivity.class, permission).setup().get();
+        assertEquals("com.belbeto.tracker.ui.settings.SettingsActivity", shadowOf(gate).getNextStartedActivity().getComponent().getClassName());
+
+        home.navigationView.findViewById(R.id.user_name).performClick();
+        gate = Robolectric.buildActivity(PermissionsRequestActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals("com.belbeto.tracker.ui.settings.profile.SettingsProfileActivity",
+                shadowOf(gate).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -90,7 +126,6 @@ public class DrawerTest extends AppTestBase {
     @Test
     public void logoutClearsTheSessionAndRestartsTheApp() throws Exception {
         StartTest.logIn();
-        com.belbeto.tracker.Application.saveApiKey("key-1");
         HomeActivity home = home();
         home.navigationView.findViewById(R.id.nav_logout).performClick();
         // The home's Play services notice shows too: the confirmation is the dialog asking.
@@ -107,6 +142,13 @@ public class DrawerTest extends AppTestBase {
         }
         assertEquals("com.belbeto.tracker.ui.splash.SplashActivity", restart.getComponent().getClassName());
         assertTrue(home.isFinishing());
+        // The app starts again signed out: the onboarding pages, not the home.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, restart).setup().get();
+        Intent next = StartTest.next(splash);
+        if (next.getComponent() == null) {
+            next = StartTest.next(splash); // after the location permission request
+        }
+        assertEquals(OnBoardingActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

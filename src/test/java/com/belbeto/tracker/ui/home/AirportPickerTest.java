@@ -74,6 +74,11 @@ public class AirportPickerTest extends AppTestBase {
         assertEquals("com.belbeto.tracker.ui.home.mega_screen.MegaScreenActivity", home.getClass().getName());
         assertTrue(StartTest.shows(home.getWindow().getDecorView(), "Hotels in Cancun"));
         assertTrue(StartTest.shows(home.getWindow().getDecorView(), "Reef snorkel"));
+        // The hotel block opens the hotel search of its place.
+        shadowOf(home).clearNextStartedActivities();
+        assertTrue(StartTest.tap(home.getWindow().getDecorView(), "Beach hotel"));
+        Intent search = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.belbeto.tracker.ui.cyrovia.hotels.search.HotelSearchActivity", search.getComponent().getClassName());
     }
 
     @Test

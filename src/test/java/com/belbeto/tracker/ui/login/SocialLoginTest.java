@@ -1,10 +1,13 @@
 package com.belbeto.tracker.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.AccountManager;
 
 import com.belbeto.tracker.Application;
+import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.AccountTestBase;
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
@@ -54,6 +57,33 @@ public class SocialLoginTest extends AccountTestBase {
         JsonObject user = signedInAs("ana.fb@example.com");
         assertEquals("facebook", user.get("provider").getAsString());
         assertEquals("4711", user.get("uid").getAsString());
+    }
+
+    @Test
+    public void continueWithFacebookOpensFacebooksSignIn() {
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.login_facebook).performClick();
+        assertEquals("com.facebook.FacebookActivity",
+                shadowOf(login).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aFacebookProfileWithTheEmailOfAPasswordAccountGetsNoSession() throws Exception {
+        user("ana.password@example.com", "secret1");
+        loginScreen();
+        AccessToken.setCurrentAccessToken(new AccessToken("fb-token-2", "000000000000000", "5150",
+                null, null, null, null, new Date(System.currentTimeMillis() + 3600_000), null, null));
+        JSONObject me = new JSONObject().put("id", "5150").put("first_name", "Eve")
+                .put("last_name", "Other").put("email", "ana.password@example.com");
+        Constructor<GraphResponse> answer = GraphResponse.class.getDeclaredConstructor(
+                GraphRequest.class, HttpURLConnection.class, String.class, JSONObject.class);
+        answer.setAccessible(true);
+        new FacebookLoginListener(RuntimeEnvironment.getApplication()).onCompleted(me, answer.newInstance(null, null, me.toString(), me));
+
+        waitFor(() -> server.log.contains("POST /user/login/"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(Application.apiKey);
+        assertEquals(0, AccountManager.get(RuntimeEnvironment.getApplication()).getAccountsByType("com.belbeto").length);
     }
 
     @Test

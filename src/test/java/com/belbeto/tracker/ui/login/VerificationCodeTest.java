@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,12 +13,15 @@ import android.widget.EditText;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.AccountTestBase;
+import com.belbeto.tracker.ui.home.home.HomeActivity;
+import com.belbeto.tracker.ui.login.phonenumber.PhoneNumberActivity;
 import com.belbeto.tracker.ui.login.phonenumber.VerificationCodeActivity;
 import com.google.firebase.auth.PhoneAuthProvider;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -56,6 +60,29 @@ public class VerificationCodeTest extends AccountTestBase {
         assertEquals(Activity.RESULT_FIRST_USER, shadowOf(screen).getResultCode());
         assertEquals("+16505550102", shadowOf(screen).getResultIntent().getStringExtra("PHONE_NUMBER"));
         assertEquals("+16505550102", AppState.getInstance().locale);
+    }
+
+    @Test
+    @Config(shadows = ShadowDeviceAccountManager.class)
+    public void aNumberTypedWithSpacesSignsInWithoutAnEmailAndOpensTheHome() throws Exception {
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.login_phone).performClick();
+        Intent toNumber = shadowOf(login).getNextStartedActivityForResult().intent;
+        shadowOf(login).clearNextStartedActivities();
+        PhoneNumberActivity number = Robolectric.buildActivity(PhoneNumberActivity.class, toNumber).setup().get();
+        ((EditText) number.findViewById(R.id.etPhoneNumber)).setText("650 555 0199");
+        number.findViewById(R.id.btnSendConfirmationCode).performClick();
+        VerificationCodeActivity screen = Robolectric.buildActivity(VerificationCodeActivity.class,
+                shadowOf(number).getNextStartedActivity()).setup().get();
+        waitFor(() -> VerificationCodeActivity.getVerificationId(screen) != null);
+        enter(screen, PhoneAuthProvider.sentCode("+16505550199"));
+        // The code screen's result goes on to the login screen (the number screen forwards it).
+        shadowOf(login).receiveResult(toNumber, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("16505550199@withoutemail.com",
+                AccountManager.get(RuntimeEnvironment.getApplication()).getAccountsByType("com.belbeto")[0].name);
     }
 
     @Test

@@ -44,6 +44,14 @@ public class PhonebookTest extends AccountTestBase {
         waitFor(() -> list.categoryAdapter.getCount() == 3 && called("GET /phonebook/?"));
         assertEquals("Assistance", list.categoryAdapter.getItem(1).name);
         assertEquals("Transport", list.categoryAdapter.getItem(2).name);
+        // Each category shows the logo the back end serves (loaded once its row is drawn).
+        waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            android.view.View row = list.mCategoriesListView.getChildAt(2);
+            return row != null && ((android.widget.ImageView) row.findViewById(R.id.image)).getDrawable()
+                    instanceof android.graphics.drawable.BitmapDrawable;
+        });
+        assertTrue(called("GET /images/phonebook/cat_transport.png"));
 
         click(list.mCategoriesListView, 2);
         waitFor(() -> list.cardAdapter.getCount() == 1);

@@ -23,6 +23,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.screen.Screen;
 import com.belbeto.tracker.ui.home.home.HomeActivity;
 import com.belbeto.tracker.ui.onboarding.OnBoardingActivity;
+import com.belbeto.tracker.ui.productfeatures.ProductFeaturesActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -39,7 +40,7 @@ import app.util.ActivityUtils;
 public class StartTest extends AppTestBase {
 
     /** Runs the app's timers and calls until the screen starts another one. */
-    static Intent next(Activity activity) throws InterruptedException {
+    public static Intent next(Activity activity) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -55,7 +56,7 @@ public class StartTest extends AppTestBase {
         return next(Robolectric.buildActivity(SplashActivity.class).setup().get());
     }
 
-    /** The account the login stores. */
+    /** The account, key and user id the login stores. */
     public static void logIn() {
         Bundle user = new Bundle();
         user.putString("email", "traveller@example.com");
@@ -63,6 +64,8 @@ public class StartTest extends AppTestBase {
         user.putString("lastName", "Diaz");
         AccountManager.get(RuntimeEnvironment.getApplication())
                 .addAccountExplicitly(new Account("traveller@example.com", "com.belbeto"), "secret", user);
+        com.belbeto.tracker.Application.saveApiKey("key-traveller");
+        com.belbeto.tracker.Application.saveUserId("1");
     }
 
     public static boolean shows(View view, String text) {
@@ -85,6 +88,12 @@ public class StartTest extends AppTestBase {
         waitFor(() -> screen.viewPager.getAdapter() != null);
         assertEquals(3, screen.viewPager.getAdapter().getCount());
         assertEquals(3, screen.dotsAdapter.getItemCount());
+        // The pages show the pictures the back end names, and the start button comes after them.
+        waitFor(() -> pictureShown(screen.viewPager.getChildAt(0).findViewById(R.id.imageView))
+                && pictureShown(screen.viewPager.getChildAt(1).findViewById(R.id.imageView)));
+        assertTrue(server.log.contains("GET /images/help/track-flights.png"));
+        ViewGroup column = (ViewGroup) screen.startBtn.getParent();
+        assertTrue(column.indexOfChild(screen.startBtn) > column.indexOfChild(screen.viewPager));
         // A dot turns to its page.
         screen.rvDots.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
@@ -113,8 +122,14 @@ public class StartTest extends AppTestBase {
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A picture of the back end (a 96-pixel placeholder) has been loaded into the image view. */
+    public static boolean pictureShown(android.widget.ImageView image) {
+        return image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 96;
+    }
+
     /** Clicks the clickable view that holds the text. */
-    static boolean tap(View view, String text) {
+    public static boolean tap(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
                 if (v.hasOnClickListeners()) {
@@ -128,6 +143,25 @@ public class StartTest extends AppTestBase {
             }
         }
         return false;
+    }
+
+    @Test
+    public void aFeaturesBlockOfTheHomeOpensEveryFeatureOfTheProduct() throws Exception {
+        logIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, startApp()).setup().get();
+        shadowOf(home).clearNextStartedActivities();
+        assertTrue(tap(home.getWindow().getDecorView(), "Hotels near the airport"));
+        Intent features = shadowOf(home).getNextStartedActivity();
+        assertEquals(ProductFeaturesActivity.class.getName(), features.getComponent().getClassName());
+        ProductFeaturesActivity screen = Robolectric.buildActivity(ProductFeaturesActivity.class, features).setup().get();
+        waitFor(() -> screen.rvFeature.getAdapter() != null);
+        View content = screen.findViewById(android.R.id.content);
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 1080, 1920);
+        for (String feature : new String[]{"Free cancellation", "Pay at the hotel", "Airport shuttle"}) {
+            assertTrue(feature, shows(screen.rvFeature, feature));
+        }
     }
 
     @Test
