@@ -78,7 +78,11 @@ public class AirportPickerTest extends AppTestBase {
 
     /** Picks the row's airport and opens the home the splash would have opened for it. */
     private Activity pick(int position) throws Exception {
+        String key = Application.getApiKey(); // the key of a user the test signed in stays
         StartTest.logIn();
+        if (key != null) {
+            Application.saveApiKey(key);
+        }
         DropdownAirportActivity activity = open();
         row(activity.airportList, position).findViewById(R.id.base_layout).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
