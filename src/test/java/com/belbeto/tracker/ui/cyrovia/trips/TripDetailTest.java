@@ -16,6 +16,7 @@ import com.belbeto.tracker.ui.cyrovia.booking.list.BookingListActivity;
 import com.belbeto.tracker.ui.cyrovia.trips.detail.TripDetailActivity;
 import com.belbeto.tracker.ui.cyrovia.trips.list.TripActivity;
 import com.belbeto.tracker.ui.cyrovia.trips.list.fragment.TripListFragment;
+import com.belbeto.tracker.ui.splash.StartTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -59,6 +60,15 @@ public class TripDetailTest extends P8TestBase {
     }
 
     @Test
+    public void theDetailShowsTheSectionsOfTheTripsDestination() throws Exception {
+        int id = call("POST", "/trips/", "{\"name\":\"Catalonia\",\"destinations\":[{\"city\":\"Barcelona\",\"from\":\"2031-08-01\",\"to\":\"2031-08-05\"}]}")
+                .get("id").getAsInt();
+        android.view.View shown = detail(id).getWindow().getDecorView();
+        waitFor(() -> StartTest.shows(shown, "Hotels in Barcelona"));
+        assertFalse(StartTest.shows(shown, "Hotels in Cancun"));
+    }
+
+    @Test
     public void aNameOfTwoLettersIsNotSent() throws Exception {
         int id = ViewerTest.trip("Rome", "2031-10-01", "2031-10-05");
         TripDetailActivity detail = detail(id);
@@ -74,8 +84,8 @@ public class TripDetailTest extends P8TestBase {
         click(list(trips).recyclerTrip.getChildAt(0).findViewById(R.id.tv_bn_close));
         android.app.AlertDialog confirm = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> server.store.table("trips").isEmpty());
-        assertTrue(server.log.stream().anyMatch(r -> r.startsWith("DELETE /trips/")));
+        waitFor(() -> server.log.stream().anyMatch(r -> r.startsWith("DELETE /trips/")));
+        assertTrue(server.store.table("trips").isEmpty());
     }
 
     @Test
@@ -92,7 +102,7 @@ public class TripDetailTest extends P8TestBase {
         bookings.mRecyclerView.measure(0, 0);
         bookings.mRecyclerView.layout(0, 0, 1000, 2000);
         ((android.widget.Switch) bookings.mRecyclerView.getChildAt(0).findViewById(R.id.switch_trip)).setChecked(true);
-        waitFor(() -> server.store.table("trips").get(0).getAsJsonArray("bookings").size() == 1);
-        assertTrue(called("PUT /trips/link_booking_trips/" + id + "/"));
+        waitFor(() -> called("PUT /trips/link_booking_trips/" + id + "/"));
+        assertEquals(1, server.store.table("trips").get(0).getAsJsonArray("bookings").size());
     }
 }
