@@ -4,11 +4,14 @@ import static com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.layout;
 import static com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.open;
 import static com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
 
+import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.ancillaries.booking.list.CyroviaReservationViewHolder;
 import com.belbeto.tracker.ui.cyrovia.P8TestBase;
 import com.belbeto.tracker.ui.cyrovia.booking.list.BookingListActivity;
@@ -38,15 +41,38 @@ public class MyBookingsTest extends P8TestBase {
         JsonObject booking = loungeBooking();
         BookingListActivity list = open(BookingListActivity.class, new Intent(RuntimeEnvironment.getApplication(), BookingListActivity.class));
         waitFor(() -> list.adapter.getItemCount() > 0);
+        // The title bar is on top, above the list; pulling the list down starts its refresh.
+        android.view.View bar = list.findViewById(R.id.toolbar);
+        int[] barAt = new int[2], listAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        list.mRecyclerView.getLocationInWindow(listAt);
+        assertTrue(bar.isShown() && barAt[1] == 0 && bar.getHeight() > 0 && listAt[1] >= bar.getHeight());
+        pull(list.mSwipeRefreshLayout);
+        assertTrue(list.mSwipeRefreshLayout.isRefreshing());
         layout(list.mRecyclerView);
         CyroviaReservationViewHolder item = row(list.mRecyclerView, CyroviaReservationViewHolder.class);
         assertEquals("Sala VIP Puerta del Sol", item.name.getText().toString());
+        assertTrue(item.ratingBar.getWidth() < item.itemView.getWidth() / 2);
+        assertTrue(item.cancelBookingButton.isShown());
+        assertEquals("Cancel booking", item.cancelBookingButton.getText().toString());
         click(item.itemView);
         VipLoungesBookingDetailActivity detail = open(VipLoungesBookingDetailActivity.class, shadowOf(list).getNextStartedActivity());
         assertEquals("Sala VIP Puerta del Sol", detail.name.getText().toString());
         // Cancelled from the list, once the user says yes; the list is read again.
         click(item.cancelBookingButton);
+        assertEquals("Do you want to cancel this booking? This cannot be undone.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "canceled".equals(booking.get("status").getAsString()) && server.log.lastIndexOf("GET /booking_user/") > 0);
+    }
+
+    /** A finger pulling the view down from its top. */
+    static void pull(android.view.View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 5, 0));
+        for (int y = 5; y <= 805; y += 50) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 805, 0));
     }
 }
