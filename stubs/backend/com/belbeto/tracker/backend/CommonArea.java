@@ -184,6 +184,11 @@ class CommonArea implements BackendServer.Area {
                 f.add(field, product.get(field));
             }
         }
+        if (product != null && product.has("location") && product.get("location").isJsonObject() && !f.has("city")) {
+            // Activities, transfers and lounges keep their place in "location".
+            f.add("city", product.getAsJsonObject("location").get("city"));
+            f.add("country_name", product.getAsJsonObject("location").get("countryName"));
+        }
         store.table("favorites").add(f);
         result.addProperty("status", "added");
         result.addProperty("code", code);

@@ -48,6 +48,8 @@ public class FavoritesTest extends P8TestBase {
             Intent opened = shadowOf(screen).getNextStartedActivity();
             assertTrue(opened.getComponent().getClassName().endsWith("." + opens[i]));
         }
+        assertEquals("Madrid, Spain", row(lists[0], FavoritesViewHolder.class).country.getText().toString());
+        assertEquals("Madrid, Spain", row(lists[1], FavoritesViewHolder.class).country.getText().toString());
         assertEquals("Barcelona, Spain", row(lists[3], FavoritesViewHolder.class).country.getText().toString());
     }
 }

@@ -37,20 +37,21 @@ public class LoungesTest extends P8TestBase {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), LoungeSearchActivity.class);
         start.putExtra("BUNDLE_LOUNGE_SEARCH_NOT_SEARCH", true);
         LoungeSearchActivity search = open(LoungeSearchActivity.class, start);
-        search.airportsAutoComplete.setText("Madrid");
+        search.airportsAutoComplete.setText("Barcelona");
         AirportAdapter airports = (AirportAdapter) search.airportsAutoComplete.getAdapter();
         waitFor(() -> airports.getCount() > 0);
         search.airportsAutoComplete.getOnItemClickListener().onItemClick(null, null, 0, 0);
         ((LoungeSearchPresenter) LoungeSearchActivity.getPresenter(search)).setSelectedDate("2030-04-07");
         search.findViewById(R.id.lounge_search_button).performClick();
         Intent next = shadowOf(search).getNextStartedActivity();
-        assertEquals("MAD", next.getStringExtra("ARG_AIRPORT_CODE"));
+        assertEquals("BCN", next.getStringExtra("ARG_AIRPORT_CODE"));
         LoungeSearchResultActivity results = open(LoungeSearchResultActivity.class, next);
         waitFor(() -> results.pagerAdapter.allVipsFragment.recyclerView != null && results.pagerAdapter.allVipsFragment.recyclerView.getAdapter() != null
                 && results.pagerAdapter.allVipsFragment.recyclerView.getAdapter().getItemCount() > 0);
         layout(results.pagerAdapter.allVipsFragment.recyclerView);
         LoungeViewHolder lounge = row(results.pagerAdapter.allVipsFragment.recyclerView, LoungeViewHolder.class);
-        assertEquals("Sala VIP Puerta del Sol", lounge.name.getText().toString());
+        assertEquals("Sala VIP Miro", lounge.name.getText().toString());
+        assertEquals("Located in: Terminal 1, gate B", lounge.terminal.getText().toString());
         click(lounge.itemView);
         Intent detail = shadowOf(results).getNextStartedActivity();
         VipLoungesDetailActivity lounge2 = open(VipLoungesDetailActivity.class, detail);
@@ -82,7 +83,7 @@ public class LoungesTest extends P8TestBase {
         payByCard(payment);
         waitFor(() -> shadowOf(payment).peekNextStartedActivity() != null);
         CyvaLorPaymentSuccessActivity done = open(CyvaLorPaymentSuccessActivity.class, shadowOf(payment).getNextStartedActivity());
-        assertEquals("Sala VIP Puerta del Sol", done.cyvaLorNameTextView.getText().toString());
+        assertEquals("Sala VIP Miro", done.cyvaLorNameTextView.getText().toString());
         JsonObject booking = server.store.table("bookings").get(0);
         assertEquals("confirmed", booking.get("status").getAsString());
         assertEquals("2030-04-07T10:00:00+00:00", booking.get("targetBookingDate").getAsString());
