@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -18,6 +19,7 @@ import com.belbeto.tracker.model.cyrovia.Trips.itirenario.ItemsItineraryData;
 import com.belbeto.tracker.ui.ancillaries.trips.itinerary.newItem.view.FormNewItemItinerarioActivity;
 import com.belbeto.tracker.ui.cyrovia.P8TestBase;
 import com.belbeto.tracker.ui.cyrovia.trips.create.CreateTripsActivity;
+import com.belbeto.tracker.ui.cyrovia.trips.create.adapter.ItemDestinationViewHolder;
 import com.belbeto.tracker.ui.cyrovia.trips.itinerary.list.view.ListItineraryActivity;
 import com.belbeto.tracker.ui.cyrovia.trips.itinerary.list.view.fragment.ListItineraryFragment;
 import com.belbeto.tracker.ui.cyrovia.trips.list.TripActivity;
@@ -46,26 +48,46 @@ public class TripsTest extends P8TestBase {
         return Robolectric.buildActivity(CreateTripsActivity.class, next).setup().get();
     }
 
-    /** The city and dates a destination row's place and date pickers set. */
-    static void pick(CreateTripsActivity screen, int row, String city, String from, String to) {
-        screen.destinations.get(row).city = city;
-        screen.destinations.get(row).from = from;
-        screen.destinations.get(row).to = to;
+    /** A destination row filled as a user does: the city typed and its suggestion tapped, then both dates picked. */
+    static void pick(CreateTripsActivity screen, int row, String typed, String from, String to) throws Exception {
+        ItemDestinationViewHolder holder = row(screen, row);
+        holder.atv_destination.setText(typed);
+        waitFor(() -> holder.adapter.getCount() > 0);
+        holder.atv_destination.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        date(holder.date_checkin_trip, from);
+        date(holder.date_checkout_trip, to);
+    }
+
+    static ItemDestinationViewHolder row(CreateTripsActivity screen, int row) {
+        com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.layout(screen.recyclerView);
+        return (ItemDestinationViewHolder) screen.recyclerView.findViewHolderForAdapterPosition(row);
+    }
+
+    static void date(android.view.View field, String day) {
+        click(field);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        java.time.LocalDate d = java.time.LocalDate.parse(day);
+        picker.updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     @Test
     public void newTripIsStoredWithItsDestinations() throws Exception {
         CreateTripsActivity screen = createScreen();
         screen.et_name_trip_create.setText("Iberia");
-        pick(screen, 0, "Madrid", "2031-05-01", "2031-05-04");
+        pick(screen, 0, "Madr", "2031-05-01", "2031-05-04");
         click(screen.findViewById(R.id.add_destination_trip_create));
-        pick(screen, 1, "Lisboa", "2031-05-05", "2031-05-08");
+        pick(screen, 1, "Barc", "2031-05-05", "2031-05-08");
         click(screen.findViewById(R.id.bn_create_trip));
         waitFor(screen::isFinishing);
         JsonObject trip = server.store.table("trips").get(0);
         assertEquals("Iberia", trip.get("name").getAsString());
         assertEquals("2031-05-01", trip.get("initial_date").getAsString());
         assertEquals("2031-05-08", trip.get("final_date").getAsString());
+        JsonObject barcelona = trip.getAsJsonArray("destinations").get(1).getAsJsonObject();
+        assertEquals("Barcelona", barcelona.get("city").getAsString());
+        assertEquals("ES", barcelona.get("country_code").getAsString());
     }
 
     @Test
@@ -73,7 +95,7 @@ public class TripsTest extends P8TestBase {
         CreateTripsActivity screen = createScreen();
         click(screen.findViewById(R.id.bn_create_trip));
         assertEquals("debe seleccionar todos los destinos", ShadowToast.getTextOfLatestToast());
-        pick(screen, 0, "Madrid", "2031-05-01", "2031-05-04");
+        pick(screen, 0, "Madr", "2031-05-01", "2031-05-04");
         click(screen.findViewById(R.id.bn_create_trip));
         assertNotNull(screen.et_name_trip_create.getError());
         screen.et_name_trip_create.setText(new String(new char[256]).replace('\0', 'a'));
@@ -87,9 +109,11 @@ public class TripsTest extends P8TestBase {
     public void overlappingDestinationsAreRefusedByTheServer() throws Exception {
         CreateTripsActivity screen = createScreen();
         screen.et_name_trip_create.setText("Overlap");
-        pick(screen, 0, "Madrid", "2031-05-01", "2031-05-06");
+        pick(screen, 0, "Madr", "2031-05-01", "2031-05-04");
         click(screen.findViewById(R.id.add_destination_trip_create));
-        pick(screen, 1, "Lisboa", "2031-05-05", "2031-05-08");
+        pick(screen, 1, "Barc", "2031-05-05", "2031-05-08");
+        // The first stay is then made longer, into the second.
+        date(row(screen, 0).date_checkout_trip, "2031-05-06");
         click(screen.findViewById(R.id.bn_create_trip));
         String overlapped = screen.getString(R.string.error_dates_overlapped);
         waitFor(() -> overlapped.equals(ShadowToast.getTextOfLatestToast()));
