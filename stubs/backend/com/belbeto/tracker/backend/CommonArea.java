@@ -1,7 +1,7 @@
 /*
  * Back-end stand-in, common booking area (CyroviaCommonRestApi), shared by the product areas:
  * each user's bookings ("bookings" table: product type, product code and name, price, currency,
- * status), listed, read, deleted and confirmed by e-mail; the user's favourites, toggled per
+ * status), listed (each with the user's trip it falls in), read, deleted and confirmed by e-mail; the user's favourites, toggled per
  * service type and code (with the product's name, image and place from the seed data) and listed; and the destination look-up by typed text. The hotel and car
  * areas (and any other product area) extend it to store their bookings the same way.
  */
@@ -21,10 +21,12 @@ class CommonArea implements BackendServer.Area {
 
     protected final Store store;
     private final AccountArea accounts;
+    private final TripsArea trips;
 
     CommonArea(Store store) {
         this.store = store;
         this.accounts = new AccountArea(store);
+        this.trips = new TripsArea(store);
     }
 
     @Override
@@ -33,7 +35,12 @@ class CommonArea implements BackendServer.Area {
             JsonArray mine = new JsonArray();
             for (JsonObject booking : bookingsOf(request)) {
                 if (!"deleted".equals(AccountArea.text(booking, "status"))) {
-                    mine.add(shown(booking));
+                    JsonObject shown = shown(booking);
+                    JsonObject trip = trips.tripOf(TrackersArea.owner(request), booking);
+                    if (trip != null) {
+                        shown.add("trip", trip);
+                    }
+                    mine.add(shown);
                 }
             }
             return BackendServer.Response.json(HomeArea.objects(mine));

@@ -88,8 +88,8 @@ class TripsArea implements BackendServer.Area {
         }
         m = LINK.matcher(request.path);
         if (m.matches() && request.method.equals("PUT")) {
-            JsonObject trip = own(owner, Integer.parseInt(m.group(1)));
-            return trip == null ? notFound("Trip") : BackendServer.Response.json(link(trip, request.json()));
+            JsonObject linked = link(owner, Long.parseLong(m.group(1)), request.json());
+            return linked == null ? notFound("Booking of a trip") : BackendServer.Response.json(linked);
         }
         m = ITEM.matcher(request.path);
         if (m.matches() && KINDS.containsKey(m.group(1))) {
@@ -309,21 +309,68 @@ class TripsArea implements BackendServer.Area {
         return answer;
     }
 
-    /** Links (or, with link false, unlinks) one of the user's bookings to the trip. */
-    JsonObject link(JsonObject trip, JsonObject body) {
-        JsonArray bookings = trip.getAsJsonArray("bookings");
-        long booking = body.has("booking") ? body.get("booking").getAsLong() : 0;
-        for (int i = bookings.size() - 1; i >= 0; i--) {
-            if (bookings.get(i).getAsJsonObject().get("booking").getAsLong() == booking) {
-                bookings.remove(i);
+    /**
+     * The user's trip a booking falls in (the booking's day between the trip's first and last), as
+     * My bookings reads it: the id of the booking's entry among the trip's bookings (kept there,
+     * unlinked, from its first listing on), the trip's name and whether the booking is linked.
+     */
+    JsonObject tripOf(String owner, JsonObject booking) {
+        String day = day(booking);
+        synchronized (store.table("trips")) {
+            for (JsonObject trip : store.table("trips")) {
+                if (day == null || !owner.equals(trip.get("owner").getAsString()) || day.compareTo(trip.get("initial_date").getAsString()) < 0
+                        || day.compareTo(trip.get("final_date").getAsString()) > 0) {
+                    continue;
+                }
+                JsonObject entry = null;
+                for (JsonElement e : trip.getAsJsonArray("bookings")) {
+                    if (e.getAsJsonObject().get("booking").getAsLong() == booking.get("booking_id").getAsLong()) {
+                        entry = e.getAsJsonObject();
+                    }
+                }
+                if (entry == null) {
+                    entry = new JsonObject();
+                    entry.addProperty("id", store.nextId());
+                    entry.add("booking", booking.get("booking_id"));
+                    entry.add("item_type", booking.get("type"));
+                    entry.addProperty("link", false);
+                    trip.getAsJsonArray("bookings").add(entry);
+                }
+                JsonObject shown = new JsonObject();
+                shown.add("id", entry.get("id"));
+                shown.add("name", trip.get("name"));
+                shown.add("linked", entry.get("link"));
+                return shown;
             }
         }
-        JsonObject linked = body.deepCopy();
-        linked.addProperty("id", store.nextId());
-        if (!body.has("link") || body.get("link").getAsBoolean()) {
-            bookings.add(linked);
+        return null;
+    }
+
+    /** The day a booking starts: a hotel's check-in, a lounge visit, a car's pick-up, an activity's day. */
+    static String day(JsonObject booking) {
+        JsonObject car = booking.has("reservation") ? booking.getAsJsonObject("reservation") : null;
+        JsonObject activity = booking.has("book_activity") ? booking.getAsJsonObject("book_activity") : null;
+        String day = booking.has("check_in") ? AccountArea.text(booking, "check_in")
+                : booking.has("targetBookingDate") ? AccountArea.text(booking, "targetBookingDate")
+                : car != null ? AccountArea.text(car, "pickUpDate")
+                : activity != null && activity.getAsJsonArray("activities_info").size() > 0
+                ? AccountArea.text(activity.getAsJsonArray("activities_info").get(0).getAsJsonObject(), "date") : null;
+        return day == null || day.length() < 10 ? null : day.substring(0, 10);
+    }
+
+    /** Links (or, with link false, unlinks) the booking of one entry among the bookings of the user's trips. */
+    JsonObject link(String owner, long item, JsonObject body) {
+        synchronized (store.table("trips")) {
+            for (JsonObject trip : store.table("trips")) {
+                for (JsonElement e : owner.equals(trip.get("owner").getAsString()) ? trip.getAsJsonArray("bookings") : new JsonArray()) {
+                    if (e.getAsJsonObject().get("id").getAsLong() == item) {
+                        e.getAsJsonObject().addProperty("link", !body.has("link") || body.get("link").getAsBoolean());
+                        return e.getAsJsonObject().deepCopy();
+                    }
+                }
+            }
         }
-        return linked;
+        return null;
     }
 
     // -- itinerary items

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class MyBookingsTest extends P8TestBase {
 
     /** A confirmed lounge booking of the signed-in user. */
-    static JsonObject loungeBooking() throws Exception {
+    public static JsonObject loungeBooking() throws Exception {
         server.store.table("bookings").clear();
         call("POST", "/lounges/booking/?request_id=r2&origin=lounge_buddy", "{\"book_lounge\": {\"loungeId\": \"LNG-1\","
                 + " \"inventoryId\": \"INV-LNG-1-1\", \"targetBookingDate\": \"2030-04-07T10:00:00+00:00\", \"passengers\":"

@@ -80,19 +80,21 @@ public class TripDetailTest extends P8TestBase {
 
     @Test
     public void bookingIsLinkedToTheTripFromTheBookingList() throws Exception {
-        int id = ViewerTest.trip("Porto", "2031-06-01", "2031-06-05");
-        server.store.table("bookings").add(com.google.gson.JsonParser.parseString("{\"booking_id\":9001,\"user\":77,\"type\":\"hotel\","
-                + "\"status\":\"confirmed\",\"anixe\":\"ANX-1\",\"trip\":{\"id\":" + id + ",\"name\":\"Porto\"},\"transaction\":{\"segment\":"
-                + "{\"hotel\":{\"name\":\"Ribeira\"},\"rates\":[{\"price\":{\"value\":\"300\",\"currency\":\"EUR\"}}],"
-                + "\"date\":{\"from\":\"2031-06-01\",\"to\":\"2031-06-05\"}}}}").getAsJsonObject());
-        // what the trip detail's booking-list button starts
-        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BookingListActivity.class).putExtra("ARG_ORIGIN_VAL", "PL_ACTIVITY");
-        BookingListActivity bookings = Robolectric.buildActivity(BookingListActivity.class, open).setup().get();
+        // A lounge visit on 2030-04-07, during the trip.
+        long booking = com.belbeto.tracker.ui.cyrovia.booking.MyBookingsTest.loungeBooking().get("booking_id").getAsLong();
+        int id = ViewerTest.trip("Madrid", "2030-04-05", "2030-04-09");
+        TripDetailActivity detail = detail(id);
+        click(detail.findViewById(R.id.tv_booking));
+        BookingListActivity bookings = Robolectric.buildActivity(BookingListActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         waitFor(() -> bookings.adapter.getItemCount() == 1);
         bookings.mRecyclerView.measure(0, 0);
         bookings.mRecyclerView.layout(0, 0, 1000, 2000);
-        ((android.widget.Switch) bookings.mRecyclerView.getChildAt(0).findViewById(R.id.switch_trip)).setChecked(true);
-        waitFor(() -> server.store.table("trips").get(0).getAsJsonArray("bookings").size() == 1);
-        assertTrue(called("PUT /trips/link_booking_trips/" + id + "/"));
+        android.view.View row = bookings.mRecyclerView.getChildAt(0);
+        assertEquals("Related to the trip: Madrid", ((android.widget.TextView) row.findViewById(R.id.related_trip)).getText().toString());
+        ((android.widget.Switch) row.findViewById(R.id.switch_trip)).setChecked(true);
+        waitFor(() -> bookings.reservations.get(0).trip.linked);
+        com.google.gson.JsonObject linked = server.store.table("trips").get(0).getAsJsonArray("bookings").get(0).getAsJsonObject();
+        assertEquals(booking, linked.get("booking").getAsLong());
+        assertTrue(linked.get("link").getAsBoolean());
     }
 }
