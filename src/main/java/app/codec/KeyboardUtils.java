@@ -90,14 +90,15 @@ public class KeyboardUtils {
         return resultData != null ? resultData.getData() : null;
     }
 
+    /**
+     * The image cropper's check before it opens: whether the picked image needs a read permission
+     * the app does not hold, i.e. it can not be opened (the caller crops only when this is false).
+     */
     public static boolean isReadable(Context context, Uri uri) {
-        if (uri == null) {
-            return false;
-        }
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            return in != null;
+            return in == null;
         } catch (Exception e) {
-            return false;
+            return true;
         }
     }
 

@@ -46,20 +46,9 @@ public class TaxFreeTest extends P8TestBase {
     }
 
     static TaxFreeActivity home() throws Exception {
-        // The home drops what arrives before its pager has laid out its two tabs (a frame comes
-        // well before the answers on a device): here the calls wait until the pager is laid out.
-        io.reactivex.schedulers.TestScheduler calls = new io.reactivex.schedulers.TestScheduler();
-        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(s -> calls);
-        TaxFreeActivity home;
-        try {
-            home = Robolectric.buildActivity(TaxFreeActivity.class).setup().get();
-            home.mViewPager.measure(0, 0);
-            home.mViewPager.layout(0, 0, 1000, 2000);
-            calls.triggerActions();
-        } finally {
-            io.reactivex.plugins.RxJavaPlugins.reset();
-        }
-        waitFor(() -> home.pagerAdapter.proceduresFragment.progressBar.getVisibility() == View.GONE
+        TaxFreeActivity home = Robolectric.buildActivity(TaxFreeActivity.class).setup().get();
+        waitFor(() -> home.pagerAdapter.proceduresFragment != null && home.pagerAdapter.instructionsFragment != null
+                && home.pagerAdapter.proceduresFragment.progressBar.getVisibility() == View.GONE
                 && home.pagerAdapter.instructionsFragment.progressBar.getVisibility() == View.GONE);
         return home;
     }
@@ -100,21 +89,29 @@ public class TaxFreeTest extends P8TestBase {
         form.ticketNumber.setText("AM-77");
         form.emailAddress.setText(EMAIL);
         form.phoneNumber.setText("5512345678");
-        // what the country, line and departure suggestions set when picked
-        TaxFreeProcedurePresenter presenter = (TaxFreeProcedurePresenter) form.presenter;
-        form.autocompleteCountry.setText("Spain");
-        presenter.countryCode = "ES";
-        form.autocompleteLines.setText("Aeromexico");
-        presenter.airlineId = 1L;
-        form.autocompleteDeparturePlace.setText("Mexico City International Airport");
-        presenter.departureId = 1L;
+        choose(form.autocompleteCountry, "Spa", form.contentRecyclerView);
+        choose(form.autocompleteLines, "Aerom", form.contentRecyclerView);
+        choose(form.autocompleteDeparturePlace, "Mexico City", form.contentRecyclerView);
+        assertEquals("Spain", form.autocompleteCountry.getText().toString());
         click(form.sendButton);
         waitFor(() -> form.getActivity().isFinishing());
         JsonObject stored = server.store.table("taxfree_procedures").get(0);
         assertEquals("P12345", stored.get("passport").getAsString());
         assertEquals("AM-77", stored.get("ticket").getAsString());
+        assertEquals("ES", stored.getAsJsonObject("country").get("code").getAsString());
         Intent next = shadowOf(form.getActivity()).getNextStartedActivity();
         assertEquals(TaxFreeProcedureDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A search field typed into and its first suggestion tapped. */
+    static void choose(android.widget.EditText field, String typed, androidx.recyclerview.widget.RecyclerView suggestions) throws Exception {
+        field.requestFocus();
+        field.setText(typed);
+        waitFor(() -> suggestions.getAdapter() != null && suggestions.getAdapter().getItemCount() > 0 && ((app.taxfree.procedure.creation.autocomplete.AutocompleteAdapter<?>)
+                suggestions.getAdapter()).items.get(0).name.toLowerCase().contains(typed.toLowerCase()));
+        suggestions.measure(0, 0);
+        suggestions.layout(0, 0, 1000, 1000);
+        click(suggestions.getChildAt(0));
     }
 
     @Test
@@ -145,10 +142,8 @@ public class TaxFreeTest extends P8TestBase {
     public void receiptIsAddedToTheProcedure() throws Exception {
         String id = procedure();
         TaxFreeProcedureVoucherFragment form = vouchers(detail());
-        form.autocompleteEditReceipt.setText("Invoice");
-        ((VoucherPresenter) form.presenter).createVoucherTypeId = 1L;
-        form.autoCompleteEditWayPay.setText("Cash");
-        ((VoucherPresenter) form.presenter).paymentTypeId = 3L;
+        choose(form.autocompleteEditReceipt, "Invo", form.contentRecyclerView);
+        choose(form.autoCompleteEditWayPay, "Cash", form.contentRecyclerView);
         form.editTotalAmount.setText("580");
         form.editVatAmount.setText("80");
         form.editRfc.setText("holm800101");
@@ -189,22 +184,24 @@ public class TaxFreeTest extends P8TestBase {
         AttachDocumentActivity screen = Robolectric.buildActivity(AttachDocumentActivity.class, next).setup().get();
         waitFor(() -> called("GET /taxfree/documents/" + id + "/"));
         AttachDocumentFragment fragment = (AttachDocumentFragment) screen.fragment;
-        fragment.autocompleteDocuments.setText("Passport");
-        fragment.selectedDocumentId = 1L; // what picking the "Passport" suggestion sets
+        choose(fragment.autocompleteDocuments, "Pass", fragment.contentRecyclerView);
 
         click(fragment.updateContent);
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
-        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
-
-        File cropped = new File(screen.getCacheDir(), "cropped.png");
-        try (FileOutputStream out = new FileOutputStream(cropped)) {
+        // A photo of the device, picked, then cropped with the cropper's own button.
+        File photo = new File(screen.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        CropImage.ActivityResult result = new CropImage.ActivityResult(null, Uri.fromFile(cropped), null, null);
-        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        java.util.ArrayList<View> buttons = new java.util.ArrayList<>();
+        cropper.getWindow().getDecorView().findViewsWithText(buttons, "Crop", View.FIND_VIEWS_WITH_TEXT);
+        click(buttons.get(0));
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
         waitFor(() -> screen.documents != null && screen.documents.size() == 1);
         assertEquals(screen.getString(R.string.document_attached_correctly), ShadowToast.getTextOfLatestToast());
         TaxFreeProcedureDetailActivity again = detail();

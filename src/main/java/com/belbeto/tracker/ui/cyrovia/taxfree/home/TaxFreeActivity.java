@@ -63,8 +63,12 @@ public class TaxFreeActivity extends BaseActivity2 implements TaxFreeScreen {
         // attachView stores the presenter, so it must run before the load calls that cast and use
         // that field.
         attachView(new TaxFreePresenter(this, client));
-        ((TaxFreePresenter) presenter).loadInstructions();
-        ((TaxFreePresenter) presenter).loadProcedures();
+        // The show methods fill the tabs' fragments, which the pager makes at its first layout:
+        // the loads start once that layout has run.
+        mViewPager.post(() -> {
+            ((TaxFreePresenter) presenter).loadInstructions();
+            ((TaxFreePresenter) presenter).loadProcedures();
+        });
     }
 
     @Override
