@@ -49,7 +49,9 @@ class PolicyArea implements BackendServer.Area {
             JsonObject policy = new JsonObject();
             policy.addProperty("id", store.nextId());
             policy.addProperty("owner", owner);
-            policy.addProperty("user", owner);
+            // The holder's name, as the policy's detail shows it.
+            JsonObject user = new TrackersArea(store).user(request);
+            policy.addProperty("user", user == null ? "" : (TripsArea.str(user, "first_name") + " " + TripsArea.str(user, "last_name")).trim());
             fill(policy, body);
             store.table("policies").add(policy);
             return BackendServer.Response.json(201, shown(policy));
