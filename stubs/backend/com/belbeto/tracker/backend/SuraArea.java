@@ -2,8 +2,8 @@
  * Back-end stand-in, travel-insurance area (SuraRestApi): the cities, genders and document types
  * from seed.json; a quote for a destination (each coverage's cost by the destination's zone, plus
  * VAT), remembered under a request id; the pre-booking of a policy for the dates and the traveller
- * given (every field required, codes checked, price = the quote per day times the days, more for
- * travellers of 65 or over), its confirmation once paid, and the user's policies listed as active
+ * given (every field required, codes checked, price = the quote's total, more for travellers of
+ * 65 or over), its confirmation once paid, and the user's policies listed as active
  * or finished. A user is told apart by the Authorization header.
  */
 package com.belbeto.tracker.backend;
@@ -141,8 +141,8 @@ class SuraArea implements BackendServer.Area {
 
     /**
      * The pre-booking: every field of the form is required, the gender and document type must be
-     * known codes and the trip may not end before it starts. The price is the quote's total per
-     * day of the trip; travellers of 65 or over pay half as much again.
+     * known codes and the trip may not end before it starts. The price is the quote's total (the
+     * quote is asked for without dates, for the trip); travellers of 65 or over pay half as much again.
      */
     BackendServer.Response preBook(String owner, String requestId, JsonObject body) {
         Map<String, String> errors = new LinkedHashMap<>();
@@ -182,7 +182,7 @@ class SuraArea implements BackendServer.Area {
         if (!errors.isEmpty()) {
             return BackendServer.Response.json(400, errors);
         }
-        BigDecimal price = quote.get("commercial_insurance_cost").getAsBigDecimal().multiply(BigDecimal.valueOf(days));
+        BigDecimal price = quote.get("commercial_insurance_cost").getAsBigDecimal();
         if (age(body) >= 65) {
             price = price.multiply(new BigDecimal("1.5"));
         }

@@ -55,6 +55,8 @@ public class PolicyWalletTest extends P8TestBase {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.CAMERA);
         PolicyCreateActivity create = Robolectric.buildActivity(PolicyCreateActivity.class).setup().get();
+        assertEquals("Policy number", create.etPolicyNumber.getHint().toString());
+        assertEquals("Insurance company", create.mInsuranceCompany.getHint().toString());
         create.btnQR.performClick();
         Intent scan = shadowOf(create).getNextStartedActivityForResult().intent;
         assertEquals(QRActivity.class.getName(), scan.getComponent().getClassName());
@@ -76,6 +78,7 @@ public class PolicyWalletTest extends P8TestBase {
         Intent open = new Intent().putExtra("PARAM_ID_POLICY", id).putExtra("PARAM_POSITION_ITEM", 0);
         PolicyDetailActivity detail = Robolectric.buildActivity(PolicyDetailActivity.class, open).setup().get();
         waitFor(() -> detail.policy != null);
+        assertEquals("Lena Holm", detail.user_name.getText().toString());
 
         detail.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
         Intent edit = shadowOf(detail).getNextStartedActivityForResult().intent;

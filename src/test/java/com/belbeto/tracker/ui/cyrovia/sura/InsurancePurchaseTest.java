@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -95,6 +96,15 @@ public class InsurancePurchaseTest extends P8TestBase {
         SearchSuraActivity search = quote();
         // New York's zone: (80 + 20) x 2.5 = 250, plus VAT
         assertEquals("250.0", search.tvPriceWithOutTax.getText().toString());
+        // Each price says what it is, as each field does.
+        View prices = search.findViewById(R.id.ll_content_cost_final);
+        for (String label : new String[]{"Price without tax", "Tax", "Total with tax"}) {
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            prices.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+            assertTrue(label, found.size() > 0 && found.get(0).isShown());
+        }
+        assertEquals("Destination city", search.etListCityOut.getHint().toString());
+        assertEquals("Return date", search.etDateOut.getHint().toString());
         assertTrue(called("GET /insurances/rates_coverages/"));
     }
 
@@ -124,6 +134,8 @@ public class InsurancePurchaseTest extends P8TestBase {
         PaymentGatewayArea.approvePayments(server.store, true);
         click(payment.findViewById(R.id.bn_pay_credit_card));
         PaymentActivity card = Robolectric.buildActivity(PaymentActivity.class, shadowOf(payment).getNextStartedActivity()).setup().get();
+        // The card is charged the quote's total: New York's 250 plus VAT, for the whole trip.
+        assertTrue(((TextView) card.findViewById(R.id.paymentsdk_amount_label)).getText().toString().startsWith("290.00 "));
         ((EditText) card.findViewById(R.id.paymentsdk_card_holder)).setText("LENA HOLM");
         ((EditText) card.findViewById(R.id.paymentsdk_card_number)).setText("4111111111111111");
         ((EditText) card.findViewById(R.id.paymentsdk_card_year)).setText("12/35");

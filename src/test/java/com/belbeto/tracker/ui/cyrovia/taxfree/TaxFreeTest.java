@@ -23,7 +23,6 @@ import com.belbeto.tracker.ui.cyrovia.taxfree.procedure.detail.TaxFreeProcedureD
 import com.belbeto.tracker.ui.cyrovia.taxfree.procedure.documents.AttachDocumentActivity;
 import com.belbeto.tracker.ui.cyrovia.taxfree.procedure.documents.AttachDocumentFragment;
 import com.google.gson.JsonObject;
-import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Test;
@@ -32,9 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-
-import app.taxfree.procedure.creation.TaxFreeProcedurePresenter;
-import app.taxfree.procedure.voucher.VoucherPresenter;
 
 /** Job 2: tax-free refunds, from the tax-free home to the procedure, its receipts and documents. */
 public class TaxFreeTest extends P8TestBase {
