@@ -1,8 +1,14 @@
 package app.ui.base;
 
+import android.Manifest;
+import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * Base of the app's screens: one progress dialog that a screen shows with a message while it
@@ -71,6 +77,27 @@ public abstract class BaseActivity2 extends AppCompatActivity {
 
     public void hideLoadingDialog() {
         dismissDialog();
+    }
+
+    /**
+     * The device's last known location (the newest fix of its location providers), or null without
+     * a location permission or a fix.
+     */
+    @SuppressLint("MissingPermission")
+    protected Location lastKnownLocation() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return null;
+        }
+        LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        Location newest = null;
+        for (String provider : manager.getProviders(true)) {
+            Location location = manager.getLastKnownLocation(provider);
+            if (location != null && (newest == null || location.getTime() > newest.getTime())) {
+                newest = location;
+            }
+        }
+        return newest;
     }
 
     @Override

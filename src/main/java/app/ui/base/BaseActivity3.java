@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-/** Base of the location-aware screens (the trip form): the whole world as the bounds of place suggestions; no location client is connected here, so there is no last location. */
+/** Base of the location-aware screens (the trip form): the whole world as the bounds of place suggestions, and the device's last location. */
 public abstract class BaseActivity3 extends BaseActivity2 {
     public LatLngBounds getBounds() {
         return new LatLngBounds(new LatLng(-85, -180), new LatLng(85, 180));
@@ -15,6 +15,6 @@ public abstract class BaseActivity3 extends BaseActivity2 {
         return null;
     }
     public Location getLatestUserLocation() {
-        return null;
+        return lastKnownLocation();
     }
 }

@@ -72,9 +72,23 @@ public class TripsTest extends P8TestBase {
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
+    /** The device's last known position, by GPS, with location allowed. */
+    static void deviceAt(double latitude, double longitude) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(android.location.LocationManager.class)).simulateLocation(here);
+    }
+
     @Test
     public void newTripIsStoredWithItsDestinations() throws Exception {
+        deviceAt(40.4168, -3.7038);
         CreateTripsActivity screen = createScreen();
+        // Suggestions are looked for around the device.
+        assertEquals(40.4168, screen.adapter.location.getLatitude(), 1e-6);
         screen.et_name_trip_create.setText("Iberia");
         pick(screen, 0, "Madr", "2031-05-01", "2031-05-04");
         click(screen.findViewById(R.id.add_destination_trip_create));
@@ -185,7 +199,9 @@ public class TripsTest extends P8TestBase {
         types.getChildAt(11).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(FormNewItemItinerarioActivity.class.getName(), next.getComponent().getClassName());
+        deviceAt(59.9139, 10.7522);
         FormNewItemItinerarioActivity form = Robolectric.buildActivity(FormNewItemItinerarioActivity.class, next).setup().get();
+        assertEquals(59.9139, form.location.getLatitude(), 1e-6);
         ((EditText) form.findViewById(R.id.et_notes)).setText("Buy a scarf");
         click(form.findViewById(R.id.bn_save_item_itinerary));
         waitFor(form::isFinishing);
