@@ -34,7 +34,7 @@ public class AirportListTest extends AirportsTestBase {
      */
     private AirportListActivity open() throws Exception {
         runScheduledJobs();
-        waitFor(() -> Airport.getAll().size() == 3);
+        waitFor(() -> Airport.getAll().size() == 4);
         // The stored airports load in an AsyncTask: a fresh executor, so that tasks earlier tests
         // left in AsyncTask's shared serial queue do not hold it up.
         ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
