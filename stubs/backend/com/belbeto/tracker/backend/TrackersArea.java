@@ -1,5 +1,6 @@
 /*
- * Back-end stand-in, trackers area (v1 IApiService): the carrier search (a flight looked up by
+ * Back-end stand-in, trackers area (v1 IApiService): the airline search (the typed term in an
+ * airline's code, IATA or ICAO code or name), the carrier search (a flight looked up by
  * airline, number and date, or by route and date, from the airlines, airports and flight
  * schedules in seed.json), and each user's trackers: created, listed by status (active or
  * finished), read (refreshing the flight's status, marking the time log read), updated (the
@@ -15,6 +16,8 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +27,7 @@ import java.util.regex.Pattern;
 
 class TrackersArea implements BackendServer.Area {
 
-    /** The app's Gson date pattern (Service.gson): no zone, read in the device's zone. */
+    /** The app's Gson date pattern (Service.gson): no zone; a flight's times are read at its airports' utc_offset. */
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     /** The date the search screens send (departure_at). */
     static final DateTimeFormatter SEARCH_DATE = DateTimeFormatter.ofPattern("M/d/yyyy");
@@ -38,6 +41,9 @@ class TrackersArea implements BackendServer.Area {
 
     @Override
     public BackendServer.Response handle(BackendServer.Request request) {
+        if (request.is("GET", "/airlines/?")) {
+            return BackendServer.Response.json(HomeArea.objects(searchAirlines(request.query.getOrDefault("term", ""))));
+        }
         if (request.is("GET", "/carriers/?")) {
             return BackendServer.Response.json(HomeArea.objects(searchCarriers(request)));
         }
@@ -108,6 +114,22 @@ class TrackersArea implements BackendServer.Area {
         return carriers;
     }
 
+    /** The seeded airlines whose code, IATA or ICAO code or name holds the typed term (any case). */
+    JsonArray searchAirlines(String term) {
+        String query = term.trim().toLowerCase();
+        JsonArray found = new JsonArray();
+        for (JsonElement element : store.seed("airlines")) {
+            JsonObject airline = element.getAsJsonObject();
+            for (String key : new String[]{"code", "iata", "icao", "name"}) {
+                if (airline.has(key) && !airline.get(key).isJsonNull() && airline.get(key).getAsString().toLowerCase().contains(query)) {
+                    found.add(airline);
+                    break;
+                }
+            }
+        }
+        return found;
+    }
+
     static boolean matchesAirline(JsonObject airline, String query) {
         for (String key : new String[]{"code", "iata", "icao", "name"}) {
             if (airline.has(key) && !airline.get(key).isJsonNull() && query.equalsIgnoreCase(airline.get(key).getAsString())) {
@@ -119,16 +141,19 @@ class TrackersArea implements BackendServer.Area {
 
     /** One scheduled flight on one day; its id stays the same for the same flight and day. */
     JsonObject carrier(int index, JsonObject schedule, JsonObject airline, LocalDate day) {
-        LocalDateTime departure = day.atTime(LocalTime.parse(schedule.get("departs").getAsString()));
-        LocalDateTime arrival = departure.plusMinutes(schedule.get("duration_minutes").getAsInt());
+        JsonObject origin = seeded("airports", "code", schedule.get("origin").getAsString());
+        JsonObject destination = seeded("airports", "code", schedule.get("destination").getAsString());
+        // Each time is its own airport's clock, as the app reads it (at the airport's utc_offset).
+        OffsetDateTime departure = day.atTime(LocalTime.parse(schedule.get("departs").getAsString())).atOffset(offset(origin));
+        OffsetDateTime arrival = departure.plusMinutes(schedule.get("duration_minutes").getAsInt()).withOffsetSameInstant(offset(destination));
         int id = (index + 1) * 100000 + (int) (day.toEpochDay() % 100000);
 
         JsonObject flight = new JsonObject();
         flight.addProperty("id", id);
         flight.addProperty("departure", departure.format(DATE));
         flight.addProperty("arrival", arrival.format(DATE));
-        flight.add("departure_airport", seeded("airports", "code", schedule.get("origin").getAsString()));
-        flight.add("arrival_airport", seeded("airports", "code", schedule.get("destination").getAsString()));
+        flight.add("departure_airport", origin);
+        flight.add("arrival_airport", destination);
         for (String key : new String[]{"departure_terminal", "departure_gate", "arrival_terminal", "arrival_gate", "baggage"}) {
             flight.add(key, schedule.get(key));
         }
@@ -154,9 +179,20 @@ class TrackersArea implements BackendServer.Area {
         return carrier;
     }
 
-    static String flightStatus(LocalDateTime departure, LocalDateTime arrival) {
-        LocalDateTime now = LocalDateTime.now();
+    static String flightStatus(OffsetDateTime departure, OffsetDateTime arrival) {
+        OffsetDateTime now = OffsetDateTime.now();
         return now.isBefore(departure) ? "scheduled" : now.isBefore(arrival) ? "active" : "landed";
+    }
+
+    /** A flight's time as the app reads it: the clock of the airport named, at its utc_offset. */
+    static OffsetDateTime time(JsonObject flight, String field, String airport) {
+        return LocalDateTime.parse(flight.get(field).getAsString(), DATE).atOffset(offset(flight.getAsJsonObject(airport)));
+    }
+
+    /** An airport's utc_offset, in hours ("-3", "1"); UTC when it has none. */
+    static ZoneOffset offset(JsonObject airport) {
+        JsonElement hours = airport == null ? null : airport.get("utc_offset");
+        return hours == null || hours.isJsonNull() ? ZoneOffset.UTC : ZoneOffset.ofTotalSeconds((int) Math.round(hours.getAsDouble() * 3600));
     }
 
     /** The requesting user's trackers of the given status, newest first, at most limit of them. */
@@ -215,8 +251,7 @@ class TrackersArea implements BackendServer.Area {
     void refresh(JsonObject tracker) {
         JsonObject carrier = tracker.getAsJsonObject("carrier");
         JsonObject flight = carrier.getAsJsonObject("flight");
-        String status = flightStatus(LocalDateTime.parse(flight.get("departure").getAsString(), DATE),
-                LocalDateTime.parse(flight.get("arrival").getAsString(), DATE));
+        String status = flightStatus(time(flight, "departure", "departure_airport"), time(flight, "arrival", "arrival_airport"));
         String previous = flight.has("status") && !flight.get("status").isJsonNull() ? flight.get("status").getAsString() : "";
         if (!"canceled".equals(previous)) {
             flight.addProperty("status", status);

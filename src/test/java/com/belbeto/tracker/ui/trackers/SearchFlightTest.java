@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,7 +15,6 @@ import com.belbeto.tracker.ui.PermissionsRequestActivity;
 import com.belbeto.tracker.ui.trackers.list.TrackerListActivity;
 import com.belbeto.tracker.ui.trackers.recipients.SelectedRecipientsActivity;
 import com.belbeto.tracker.ui.trackers.search.TrackerSearchActivity;
-import com.belbeto.tracker.ui.trackers.search.TrackerSearchByFlightFragment;
 import com.belbeto.tracker.ui.trackers.search.TrackerSearchResultActivity;
 import com.belbeto.tracker.model.contacts.Contact;
 import com.belbeto.tracker.model.contacts.Recipient;
@@ -42,9 +42,9 @@ public class SearchFlightTest extends TrackersTestBase {
         TrackerListActivity trackers = Robolectric.buildActivity(TrackerListActivity.class).setup().get();
         trackers.findViewById(R.id.search_button).performClick();
         TrackerSearchActivity search = next(next(trackers, PermissionsRequestActivity.class), TrackerSearchActivity.class);
-        TrackerSearchByFlightFragment byFlight = search.pagerAdapter.flightFragment;
-        byFlight.airlineCode = "AR";
-        byFlight.flightNumberTextView.setText("01300");
+        pickAirline(search, "iber");
+        assertEquals("Iberia Sample", search.pagerAdapter.flightFragment.airlinesAutoCompleteTextView.getText().toString());
+        search.pagerAdapter.flightFragment.flightNumberTextView.setText("06845");
         search.searchFAB.performClick();
 
         Intent toResults = shadowOf(search).getNextStartedActivity();
@@ -54,7 +54,7 @@ public class SearchFlightTest extends TrackersTestBase {
         waitFor(() -> results.adapter.getCount() == 1);
         ListView list = results.findViewById(R.id.flights_list);
         shadowOf(list).populateItems();
-        assertEquals("Aerolineas Sample AR1300", ((TextView) list.getChildAt(0).findViewById(R.id.airline)).getText().toString());
+        assertEquals("Iberia Sample IB6845", ((TextView) list.getChildAt(0).findViewById(R.id.airline)).getText().toString());
 
         shadowOf(list).performItemClick(0);
         Intent toRecipients = shadowOf(results).getNextStartedActivity();
@@ -83,10 +83,18 @@ public class SearchFlightTest extends TrackersTestBase {
         assertEquals("6845", results.adapter.getItem(0).flight_number);
     }
 
+    /** Types part of an airline into its field and picks the first suggestion. */
+    static void pickAirline(TrackerSearchActivity search, String typed) throws Exception {
+        AutoCompleteTextView airline = search.pagerAdapter.flightFragment.airlinesAutoCompleteTextView;
+        airline.setText(typed);
+        waitFor(() -> airline.getAdapter().getCount() > 0);
+        airline.getOnItemClickListener().onItemClick(null, null, 0, 0);
+    }
+
     @Test
-    public void missingFlightNumberIsFlagged() {
+    public void missingFlightNumberIsFlagged() throws Exception {
         TrackerSearchActivity search = Robolectric.buildActivity(TrackerSearchActivity.class).setup().get();
-        search.pagerAdapter.flightFragment.airlineCode = "AR";
+        pickAirline(search, "aerol");
         search.searchFAB.performClick();
 
         assertEquals(search.getString(R.string.SearchFlightDataError), ShadowToast.getTextOfLatestToast());

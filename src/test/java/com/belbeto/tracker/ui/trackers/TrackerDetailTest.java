@@ -42,6 +42,8 @@ public class TrackerDetailTest extends TrackersTestBase {
         assertEquals("12", text(detail, R.id.departs_gate));
         assertEquals(detail.getString(R.string.tbd), text(detail, R.id.arrives_gate));
         assertTrue(text(detail, R.id.departs_time).contains("8:30"));
+        // 540 minutes from Buenos Aires (UTC-3) to Miami (UTC-5), each time read at its airport's offset
+        assertEquals(detail.getString(R.string.duration) + " 09:00 HS", text(detail, R.id.durationText));
 
         detail.findViewById(R.id.origin_airport_code).performClick();
         Intent toAirport = shadowOf(detail).getNextStartedActivity();
