@@ -39,6 +39,7 @@ public class Store {
                 new WifiArea(store),
                 new ProductFeaturesArea(store),
                 new TrackersArea(store),
+                new DevicesArea(store),
                 new AccountArea(store),
                 new PhonebookArea(store),
                 new PaymentGatewayArea(store),

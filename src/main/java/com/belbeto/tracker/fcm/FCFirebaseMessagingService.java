@@ -26,7 +26,6 @@ import com.belbeto.tracker.ui.airports.services.delivery.my_orders.MyOrdersActiv
 import com.belbeto.tracker.ui.airports.services.promotions.detail.PromotionDetailActivity;
 import com.belbeto.tracker.ui.phonebook.detail.PhonebookCardDetailActivity;
 import com.belbeto.tracker.ui.trackers.timelog.TrackerTimeLogActivity;
-import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
@@ -45,7 +44,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 
-public class FCFirebaseMessagingService extends FirebaseMessagingService {
+public class FCFirebaseMessagingService extends FCFirebaseInstanceIdService {
 
     public NotificationManager notificationManager;
     public static String badgePreferenceKey = "NOTIFICATION_BADGE";

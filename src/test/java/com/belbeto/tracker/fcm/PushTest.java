@@ -22,6 +22,7 @@ import com.belbeto.tracker.ui.airports.services.delivery.my_orders.MyOrdersActiv
 import com.belbeto.tracker.ui.airports.services.promotions.detail.PromotionDetailActivity;
 import com.belbeto.tracker.ui.phonebook.detail.PhonebookCardDetailActivity;
 import com.belbeto.tracker.ui.trackers.timelog.TrackerTimeLogActivity;
+import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -129,6 +130,21 @@ public class PushTest extends AppTestBase {
         assertEquals(PermissionsRequestActivity.class.getName(), gate[0].getComponent().getClassName());
         assertEquals("Airport Taxi", ((Card) Parcels.unwrap(gate[0].getParcelableExtra("card"))).name);
         assertEquals(0, shadowOf(notifications).size());
+    }
+
+    @Test
+    public void aNewTokenRegistersTheDevice() throws Exception {
+        server.store.table("devices").clear();
+        // FCM hands a new token to the service that holds its messaging filter
+        Application app = Application.instance;
+        Intent messaging = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        String holder = app.getPackageManager().resolveService(messaging, 0).serviceInfo.name;
+        FirebaseMessagingService service = Robolectric.buildService(Class.forName(holder).asSubclass(FirebaseMessagingService.class)).create().get();
+        service.onNewToken("token-7");
+
+        waitFor(() -> server.log.contains("POST /devices/"));
+        assertEquals("token-7", server.store.table("devices").get(0).get("token").getAsString());
+        assertEquals("android", server.store.table("devices").get(0).get("platform").getAsString());
     }
 
     @Test
