@@ -130,7 +130,7 @@ public class FileCache {
 			}
 
 			if (ActivityUtils.isEmpty(data) == false) {
-				// Drop everything up to the first space
+				// Drop the cache's own header (save time and lifetime) when the value has one
 				if (ActivityUtils.hasHeader(data.getBytes())) {
 					// Drops everything up to and including the first space; with no space, indexOf
 					// gives -1 and the whole string is kept.

@@ -150,12 +150,12 @@ public class ActivityUtils {
         return false;
     }
 
-    /** True when the data starts with a header word, i.e. it holds a space before its body. */
+    /**
+     * True when the data starts with the cache's own header: the 13-digit time it was saved, '-',
+     * its lifetime in seconds, and a space before the value.
+     */
     public static boolean hasHeader(byte[] data) {
-        for (byte b : data) {
-            if (b == ' ') return true;
-        }
-        return false;
+        return new String(data).matches("\\d{13}-\\d+ .*");
     }
 
     // endregion
@@ -264,6 +264,12 @@ public class ActivityUtils {
 
     /** Loads a thumbnail; when that fails, ImageRequest loads it again under a dark filter. */
     public static void loadImage(String url, int placeholderRes, ImageView imageView, TextView statusView) {
+        // No picture: the placeholder and the status, as after a failed load.
+        if (isEmpty(url)) {
+            imageView.setImageResource(placeholderRes);
+            statusView.setVisibility(View.VISIBLE);
+            return;
+        }
         Picasso.get().load(url).placeholder(placeholderRes)
                 .into(imageView, new ImageRequest(statusView, url, placeholderRes, imageView));
     }

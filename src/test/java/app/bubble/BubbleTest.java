@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -12,16 +13,20 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.belbeto.tracker.AppTestBase;
 import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.bubble.HotelBubble;
 import com.belbeto.tracker.service.bubbles.FirstBubble;
+import com.belbeto.tracker.ui.cyrovia.hotels.HotelTestBase;
+import com.belbeto.tracker.ui.cyrovia.hotels.detail.HotelDetailActivity;
+import com.belbeto.tracker.ui.cyrovia.hotels.search.HotelSearchActivity;
+import com.belbeto.tracker.ui.cyrovia.hotels.search.HotelSearchResultActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.Collections;
@@ -33,12 +38,60 @@ import app.bubble.model.HotelBubbleModel;
 import app.ui.icons.BubbleNavigator;
 import app.ui.icons.LifecycleListener;
 
-/** A hotel booking in progress floats as a bubble above the screens until the user logs out. */
-public class BubbleTest extends AppTestBase {
+import jp.co.recruit_lifestyle.android.floatingview.FloatingView;
+
+/** A hotel booking in progress floats as a bubble above the screens, reopens the hotel when tapped, and goes when the user logs out. */
+public class BubbleTest extends HotelTestBase {
 
     private static List<View> windowViews(Context context) {
         ShadowWindowManagerImpl windows = Shadow.extract(context.getSystemService(Context.WINDOW_SERVICE));
         return windows.getViews();
+    }
+
+    /** The first bubble's service, once the app has started it. */
+    private static ServiceController<FirstBubble> startedBubble(Application app) throws Exception {
+        Intent[] start = new Intent[1];
+        waitFor(() -> {
+            for (Intent started : shadowOf(app).getAllStartedServices()) {
+                if (started.getComponent() != null && started.getComponent().getClassName().equals(FirstBubble.class.getName())) {
+                    start[0] = started;
+                }
+            }
+            return start[0] != null;
+        });
+        return Robolectric.buildService(FirstBubble.class, start[0]).create().startCommand(0, 1);
+    }
+
+    @Test
+    public void hotelBubbleFromTheResultsOpensTheHotelEachTime() throws Exception {
+        Application app = Application.instance;
+        ShadowSettings.setCanDrawOverlays(true); // the user lets the app draw over other apps
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        HotelSearchActivity search = Robolectric.buildActivity(HotelSearchActivity.class).setup().get();
+        search.autocompleteDestination.setText("Madr");
+        waitFor(() -> !search.placesAdapter.predictions.isEmpty());
+        search.autocompleteDestination.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        click(search.searchHotelFAB);
+        HotelSearchResultActivity results = next(search, HotelSearchResultActivity.class);
+        waitFor(() -> results.adapter.items.size() == 3);
+        show(results.mRecyclerView);
+        // The first hotel, Retiro Park Hostal, floats as a bubble
+        click(results.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_create_bubble));
+        startedBubble(app);
+        View bubble = null;
+        for (View view : windowViews(app)) {
+            if (view instanceof FloatingView) {
+                bubble = (View) view.findViewById(R.id.title_bubble).getParent();
+            }
+        }
+
+        // Each tap on the bubble opens the hotel, which reads the bubble kept for it
+        for (int i = 0; i < 2; i++) {
+            click(bubble);
+            HotelDetailActivity detail = open(HotelDetailActivity.class, shadowOf(app).getNextStartedActivity());
+            waitFor(() -> detail.roomListAdapter != null && detail.roomListAdapter.getItemCount() > 0);
+            assertFalse(detail.isFinishing());
+        }
     }
 
     @Test
@@ -51,16 +104,13 @@ public class BubbleTest extends AppTestBase {
         new HotelBubbleController().showBubble(new HotelBubbleModel(hotel, "H-7",
                 "com.belbeto.tracker.ACTION_CATEGORY_HOTEL", 48, 4), (LifecycleListener) null);
 
-        Intent start = null;
-        for (Intent started : shadowOf(app).getAllStartedServices()) {
-            if (started.getComponent() != null && started.getComponent().getClassName().equals(FirstBubble.class.getName())) {
-                start = started;
-            }
-        }
-        ServiceController<FirstBubble> service = Robolectric.buildService(FirstBubble.class, start).create().startCommand(0, 1);
+        ServiceController<FirstBubble> service = startedBubble(app);
         List<View> shown = windowViews(app);
         assertFalse(shown.isEmpty());
-        assertEquals("HM", ((TextView) shown.get(0).findViewById(R.id.title_bubble)).getText().toString());
+        // A hotel without pictures: the placeholder, with its initials over it.
+        TextView title = shown.get(0).findViewById(R.id.title_bubble);
+        assertEquals("HM", title.getText().toString());
+        assertEquals(View.VISIBLE, title.getVisibility());
         assertTrue(BubbleNavigator.hasSavedValue("FirstBubble"));
 
         // log out, as the drawer does; the bubble's service is running
