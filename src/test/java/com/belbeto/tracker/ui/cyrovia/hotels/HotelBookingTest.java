@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -95,5 +96,14 @@ public class HotelBookingTest extends HotelTestBase {
         assertNull(shadowOf(payment).getNextStartedActivity());
         assertFalse(payment.isFinishing());
         assertEquals("created", server.store.table("bookings").get(0).get("status").getAsString());
+
+        // Paid again from My bookings (as the drawer opens it), the row's confirm button, for its total
+        BookingListActivity bookings = open(BookingListActivity.class, new Intent(RuntimeEnvironment.getApplication(), BookingListActivity.class));
+        waitFor(() -> bookings.adapter.getItemCount() == 1);
+        show(bookings.mRecyclerView);
+        click(bookings.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.confirm_booking_button));
+        HotelPaymentActivity later = next(bookings, HotelPaymentActivity.class);
+        payByCard(later);
+        assertEquals("90.00", server.store.table("payments").get(1).getAsJsonObject("requested-amount").get("value").getAsString());
     }
 }

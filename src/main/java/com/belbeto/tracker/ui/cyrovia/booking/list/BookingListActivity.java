@@ -527,6 +527,7 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
         intent.putExtra("book_create_ref", Parcels.wrap(booking.transaction.ref));
         intent.putExtra("hotel_book_input", Parcels.wrap(booking));
         intent.putExtra("price", hotelRate.price.value);
+        intent.putExtra("total_price", hotelRate.price.value);
         intent.putExtra("currency", hotelRate.price.currency);
         startActivity(intent);
     }
