@@ -40,6 +40,7 @@ public class Store {
                 new WifiArea(store),
                 new ProductFeaturesArea(store),
                 new TrackersArea(store),
+                new DevicesArea(store),
                 new AccountArea(store),
                 new PhonebookArea(store),
                 new PaymentGatewayArea(store),
