@@ -102,6 +102,9 @@ public class TaxFreeTest extends P8TestBase {
     /** A search field typed into and its first suggestion tapped. */
     static void choose(android.widget.EditText field, String typed, androidx.recyclerview.widget.RecyclerView suggestions) throws Exception {
         field.requestFocus();
+        // Each filter runs on a thread of its own: the first (unfiltered) load is let finish
+        // before typing, so that it cannot answer after the typed text's.
+        waitFor(() -> suggestions.getAdapter() != null && suggestions.getAdapter().getItemCount() > 0);
         field.setText(typed);
         waitFor(() -> suggestions.getAdapter() != null && suggestions.getAdapter().getItemCount() > 0 && ((app.taxfree.procedure.creation.autocomplete.AutocompleteAdapter<?>)
                 suggestions.getAdapter()).items.get(0).name.toLowerCase().contains(typed.toLowerCase()));
