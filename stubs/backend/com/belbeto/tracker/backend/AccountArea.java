@@ -1,7 +1,7 @@
 /*
  * Back-end stand-in, account area: sign-up stores the user, sign-in checks the password it was
  * signed up with (or finds / creates the user of a Facebook, Twitter or phone sign-in), password
- * recovery, the user's profile (read, update, delete), password change, the persons the user saves
+ * recovery, the user's profile (read, update, delete), password change, the persons the user saves and lists
  * and the check of which contact e-mails have an account. Users live in the "users" table; the
  * session is the api_key sent back as "Authorization: ApiKey <key>".
  */
@@ -55,6 +55,16 @@ class AccountArea implements BackendServer.Area {
                 default:
                     return null;
             }
+        }
+        if (request.is("GET", "/persons/?")) {
+            JsonObject owner = userOf(request);
+            JsonArray persons = new JsonArray();
+            for (JsonObject person : store.table("persons")) {
+                if (owner != null && person.get("user").getAsInt() == owner.get("id").getAsInt()) {
+                    persons.add(person);
+                }
+            }
+            return BackendServer.Response.json(HomeArea.objects(persons));
         }
         if (request.is("POST", "/persons/?")) {
             JsonObject person = request.json();
