@@ -234,8 +234,15 @@ class HotelsArea extends CommonArea {
         int rooms = Math.max(1, body.has("rooms") && body.get("rooms").isJsonPrimitive() ? body.get("rooms").getAsInt() : 1);
         JsonObject booking = createBooking(request, "hotel", AccountArea.text(h, "code"), AccountArea.text(h, "name"),
                 stayPrice(h, rateCode.substring(dash + 1), nights, rooms), request.query.getOrDefault("currency", "USD"));
-        // Kept as sent, so that My bookings shows the hotel, its dates and rate.
+        // Kept as sent, so that My bookings shows the hotel, its dates and rate; its reference
+        // and the search it came from let My bookings pay and confirm it later.
         booking.add("transaction", body.get("transaction"));
+        JsonObject ref = path(booking, "transaction", "ref");
+        if (ref != null) {
+            ref.add("booking_id", booking.get("booking_id"));
+            ref.add("order_id", booking.get("order_id"));
+        }
+        booking.addProperty("request_id", request.query.get("request_id"));
         booking.addProperty("anixe", AccountArea.text(booking, "reference_number"));
         booking.addProperty("rate_code", rateCode);
         booking.addProperty("check_in", LocalDate.parse(dates.split("-")[0], DAY).toString());

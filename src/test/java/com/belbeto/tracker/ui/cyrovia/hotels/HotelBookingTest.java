@@ -97,7 +97,7 @@ public class HotelBookingTest extends HotelTestBase {
     }
 
     @Test
-    public void declinedPaymentLeavesTheBookingUnconfirmed() throws Exception {
+    public void declinedPaymentLeavesTheBookingToBeConfirmedFromMyBookings() throws Exception {
         HotelPaymentActivity payment = paymentScreen();
         payByCard(payment);
         assertEquals("failed", server.store.table("payments").get(0).get("transaction-state").getAsString());
@@ -105,13 +105,15 @@ public class HotelBookingTest extends HotelTestBase {
         assertFalse(payment.isFinishing());
         assertEquals("created", server.store.table("bookings").get(0).get("status").getAsString());
 
-        // Paid again from My bookings (as the drawer opens it), the row's confirm button, for its total
+        // Paid again from My bookings (as the drawer opens it), the row's confirm button, for its total: confirmed
         BookingListActivity bookings = open(BookingListActivity.class, new Intent(RuntimeEnvironment.getApplication(), BookingListActivity.class));
         waitFor(() -> bookings.adapter.getItemCount() == 1);
         show(bookings.mRecyclerView);
         click(bookings.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.confirm_booking_button));
         HotelPaymentActivity later = next(bookings, HotelPaymentActivity.class);
+        PaymentGatewayArea.approvePayments(server.store, true);
         payByCard(later);
         assertEquals("90.00", server.store.table("payments").get(1).getAsJsonObject("requested-amount").get("value").getAsString());
+        waitFor(() -> "confirmed".equals(server.store.table("bookings").get(0).get("status").getAsString()));
     }
 }

@@ -529,6 +529,7 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
         intent.putExtra("price", hotelRate.price.value);
         intent.putExtra("total_price", hotelRate.price.value);
         intent.putExtra("currency", hotelRate.price.currency);
+        intent.putExtra("request_id", booking.requestId);
         startActivity(intent);
     }
 
