@@ -304,7 +304,7 @@ class HomeArea implements BackendServer.Area {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : store.seed("destinations")) {
             JsonObject d = e.getAsJsonObject().deepCopy();
-            double km = distanceKm(latitude, longitude, d.get("latitude").getAsDouble(), d.get("longitude").getAsDouble());
+            double km = AirportsArea.distanceKm(latitude, longitude, d.get("latitude").getAsDouble(), d.get("longitude").getAsDouble());
             if (km <= 500) {
                 d.addProperty("distance_between_points", Math.round(km * 10) / 10.0);
                 found.add(d);
@@ -314,15 +314,6 @@ class HomeArea implements BackendServer.Area {
         JsonArray near = new JsonArray();
         found.forEach(near::add);
         return near;
-    }
-
-    /** Great-circle distance in kilometres. */
-    static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLon = Math.toRadians(lon2 - lon1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     JsonObject affiliatedAirports(String airportCode, String affiliateId, int page, int perPage) {
