@@ -64,6 +64,7 @@ public class LoungesTest extends P8TestBase {
         ((androidx.appcompat.app.AlertDialog) hours.getDialog()).getListView().performItemClick(null, hours.hours.indexOf("10:00"), 0);
         waitFor(() -> lounge2.buyButton.getVisibility() == android.view.View.VISIBLE);
         // The passenger rows, as the window lays them out: the two guests are the adults.
+        waitFor(() -> lounge2.passagernList.getAdapter() != null && lounge2.passagernList.getAdapter().getItemCount() > 0);
         layout(lounge2.passagernList);
         assertEquals(2, ((android.widget.Spinner) lounge2.passagernList.getChildAt(0).findViewById(R.id.sp_number_Unit)).getSelectedItem());
         click(lounge2.buyButton);
