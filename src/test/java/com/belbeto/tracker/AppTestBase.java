@@ -73,6 +73,45 @@ public abstract class AppTestBase {
         }
     }
 
+    /**
+     * A user's tap: the view is brought on screen as a user scrolls to it, then a touch goes down
+     * and up at its centre through its window, as the device delivers it. Fails when the view has
+     * no size, is hidden, lies outside its window or is covered where it is tapped.
+     */
+    public static void tap(android.view.View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            fail("not shown: " + view + " " + view.getWidth() + "x" + view.getHeight());
+        }
+        android.view.View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
+            fail("outside its window: " + view + " at " + x + "," + y);
+        }
+        android.view.View.OnTouchListener before = shadowOf(view).getOnTouchListener();
+        boolean[] reached = {false};
+        view.setOnTouchListener((v, event) -> {
+            reached[0] = true;
+            return before != null && before.onTouch(v, event);
+        });
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        boolean covered = !reached[0];
+        root.dispatchTouchEvent(up);
+        view.setOnTouchListener(before);
+        if (covered) {
+            fail("covered where it is tapped: " + view);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds (the app's HTTP calls answer on it). */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500; i++) {

@@ -65,10 +65,9 @@ public abstract class P8TestBase extends AppTestBase {
         }
     }
 
-    /** A tap once the main looper has run (ButterKnife lets the next click through from there). */
+    /** A user's tap on the view (see {@link AppTestBase#tap}). */
     public static void click(android.view.View view) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        view.performClick();
+        tap(view);
     }
 
     /** Whether the app sent this request ("METHOD /path/"). */
