@@ -63,7 +63,7 @@ public class AppStart extends AppTestBase {
             if (next == null || next.getComponent() == null) {
                 View start = shown.findViewById(R.id.start_button);
                 if (i % 10 == 9 && start != null && start.getVisibility() == View.VISIBLE) {
-                    start.performClick();
+                    tap(start);
                 }
                 continue;
             }
