@@ -20,7 +20,6 @@ import com.belbeto.tracker.ui.splash.StartTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 1: a trip opened from the trip list, renamed on its detail, deleted, and a booking linked to it. */
@@ -28,10 +27,8 @@ public class TripDetailTest extends P8TestBase {
 
     static TripListFragment list(TripActivity trips) throws Exception {
         waitFor(() -> trips.currentFragment instanceof TripListFragment && ((TripListFragment) trips.currentFragment).adapter != null);
-        TripListFragment fragment = (TripListFragment) trips.currentFragment;
-        fragment.recyclerTrip.measure(0, 0);
-        fragment.recyclerTrip.layout(0, 0, 1000, 2000);
-        return fragment;
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return (TripListFragment) trips.currentFragment;
     }
 
     static TripDetailActivity detail(int id) throws Exception {
@@ -45,7 +42,7 @@ public class TripDetailTest extends P8TestBase {
     }
 
     static void rename(TripDetailActivity detail, String name) {
-        detail.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
+        click(detail.findViewById(R.id.action_edit));
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edt_comment)).setText(name);
         click(dialog.findViewById(R.id.buttonSubmit));
@@ -83,7 +80,7 @@ public class TripDetailTest extends P8TestBase {
         TripActivity trips = Robolectric.buildActivity(TripActivity.class).setup().get();
         click(list(trips).recyclerTrip.getChildAt(0).findViewById(R.id.tv_bn_close));
         android.app.AlertDialog confirm = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> server.log.stream().anyMatch(r -> r.startsWith("DELETE /trips/")));
         assertTrue(server.store.table("trips").isEmpty());
     }
@@ -97,11 +94,10 @@ public class TripDetailTest extends P8TestBase {
         click(detail.findViewById(R.id.tv_booking));
         BookingListActivity bookings = Robolectric.buildActivity(BookingListActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         waitFor(() -> bookings.adapter.getItemCount() == 1);
-        bookings.mRecyclerView.measure(0, 0);
-        bookings.mRecyclerView.layout(0, 0, 1000, 2000);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         android.view.View row = bookings.mRecyclerView.getChildAt(0);
         assertEquals("Related to the trip: Madrid", ((android.widget.TextView) row.findViewById(R.id.related_trip)).getText().toString());
-        ((android.widget.Switch) row.findViewById(R.id.switch_trip)).setChecked(true);
+        click(row.findViewById(R.id.switch_trip));
         waitFor(() -> bookings.reservations.get(0).trip.linked);
         com.google.gson.JsonObject linked = server.store.table("trips").get(0).getAsJsonArray("bookings").get(0).getAsJsonObject();
         assertEquals(booking, linked.get("booking").getAsLong());

@@ -29,8 +29,7 @@ public class ViewerTest extends P8TestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreaterViwerActivity.class);
         intent.putExtra(TripArgKey.ARG_ID_TRIP.label, tripId);
         CreaterViwerActivity screen = Robolectric.buildActivity(CreaterViwerActivity.class, intent).setup().get();
-        screen.recyclerView.measure(0, 0);
-        screen.recyclerView.layout(0, 0, 1000, 1000);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         return screen;
     }
 
@@ -39,7 +38,7 @@ public class ViewerTest extends P8TestBase {
         int id = trip("Summer", "2031-07-01", "2031-07-10");
         CreaterViwerActivity screen = open(id);
         ((EditText) screen.recyclerView.getChildAt(0).findViewById(R.id.et_viewer_trip_create)).setText("Ana@Example.com");
-        screen.bnCreateVeiwer.performClick();
+        click(screen.bnCreateVeiwer);
         waitFor(() -> called("PUT /trips/viewer/" + id + "/"));
         JsonObject stored = server.store.table("trips").get(0);
         assertEquals("[\"ana@example.com\"]", stored.get("viewers").toString());
@@ -50,7 +49,7 @@ public class ViewerTest extends P8TestBase {
         int id = trip("Winter", "2031-12-01", "2031-12-10");
         CreaterViwerActivity screen = open(id);
         ((EditText) screen.recyclerView.getChildAt(0).findViewById(R.id.et_viewer_trip_create)).setText("ana@");
-        screen.bnCreateVeiwer.performClick();
+        click(screen.bnCreateVeiwer);
         Thread.sleep(300);
         assertFalse(called("PUT /trips/viewer/" + id + "/"));
     }
