@@ -32,7 +32,16 @@ public class TripDetailTest extends P8TestBase {
     }
 
     static TripDetailActivity detail(int id) throws Exception {
+        return detail(id, 0);
+    }
+
+    /** The trip opened from the list's tab (0 active, 1 previous). */
+    static TripDetailActivity detail(int id, int tab) throws Exception {
         TripActivity trips = Robolectric.buildActivity(TripActivity.class).setup().get();
+        if (tab > 0) {
+            waitFor(() -> trips.previousTrips != null);
+            click(trips.tabLayout.getTabAt(tab).view);
+        }
         click(list(trips).recyclerTrip.getChildAt(0).findViewById(R.id.cardViewTrip));
         Intent open = shadowOf(trips).getNextStartedActivity();
         assertEquals(id, open.getIntExtra(app.trips.enums.TripArgKey.ARG_ID_TRIP.label, 0));

@@ -13,8 +13,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailDestinationResponse;
-import com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailResponse;
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.ItemsItineraryData;
 import com.belbeto.tracker.ui.ancillaries.trips.itinerary.newItem.view.FormNewItemItinerarioActivity;
 import com.belbeto.tracker.ui.cyrovia.P8TestBase;
@@ -26,7 +24,6 @@ import com.belbeto.tracker.ui.cyrovia.trips.list.TripActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import app.trips.enums.TripArgKey;
 
 /** Job 1: trips created from the trip list, their itinerary items added and listed by day. */
 public class TripsTest extends P8TestBase {
@@ -42,7 +38,7 @@ public class TripsTest extends P8TestBase {
     CreateTripsActivity createScreen() throws Exception {
         TripActivity trips = Robolectric.buildActivity(TripActivity.class).setup().get();
         waitFor(() -> called("GET /trips/"));
-        trips.findViewById(R.id.layout_create_new_trip).performClick();
+        click(trips.findViewById(R.id.layout_create_new_trip));
         Intent next = shadowOf(trips).getNextStartedActivity();
         assertEquals(CreateTripsActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(CreateTripsActivity.class, next).setup().get();
@@ -60,7 +56,7 @@ public class TripsTest extends P8TestBase {
     }
 
     static ItemDestinationViewHolder row(CreateTripsActivity screen, int row) {
-        com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.layout(screen.recyclerView);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         return (ItemDestinationViewHolder) screen.recyclerView.findViewHolderForAdapterPosition(row);
     }
 
@@ -69,7 +65,7 @@ public class TripsTest extends P8TestBase {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         java.time.LocalDate d = java.time.LocalDate.parse(day);
         picker.updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
-        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        click(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     }
 
     /** The device's last known position, by GPS, with location allowed. */
@@ -134,19 +130,11 @@ public class TripsTest extends P8TestBase {
         assertTrue(server.store.table("trips").isEmpty());
     }
 
+    /** The destination's itinerary, opened as a user does: the trip from the list, then its itinerary link. */
     static ListItineraryActivity itinerary(int tripId) throws Exception {
-        JsonObject d = call("GET", "/trips/" + tripId + "/", null).getAsJsonArray("destinations").get(0).getAsJsonObject();
-        TripDetailResponse trip = new TripDetailResponse();
-        trip.id = String.valueOf(tripId);
-        TripDetailDestinationResponse destination = new TripDetailDestinationResponse();
-        destination.id = d.get("id").getAsInt();
-        destination.city = d.get("city").getAsString();
-        destination.from = d.get("from").getAsString();
-        destination.to = d.get("to").getAsString();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListItineraryActivity.class);
-        intent.putExtra(TripArgKey.ARG_OBJECT_TRIP.label, Parcels.wrap(trip));
-        intent.putExtra(TripArgKey.ARG_OBJECT_DESTINATION.label, Parcels.wrap(destination));
-        return Robolectric.buildActivity(ListItineraryActivity.class, intent).setup().get();
+        com.belbeto.tracker.ui.cyrovia.trips.detail.TripDetailActivity detail = TripDetailTest.detail(tripId);
+        click(detail.findViewById(R.id.tv_go_to_itinerary));
+        return Robolectric.buildActivity(ListItineraryActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
     }
 
     static ListItineraryFragment list(ListItineraryActivity screen) {
@@ -178,10 +166,9 @@ public class TripsTest extends P8TestBase {
         call("POST", "/trips/item_notes/", "{\"trip_destination\":" + destination + ",\"notes\":\"Fish market\",\"date\":\"2031-08-10\",\"time\":\"10:00\"}");
         ListItineraryFragment fragment = list(itinerary(id));
         waitFor(() -> fragment.items.size() == 1);
-        fragment.rv_itinerary.measure(0, 0);
-        fragment.rv_itinerary.layout(0, 0, 1000, 2000);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         click(fragment.rv_itinerary.getChildAt(0).findViewById(R.id.btDelete));
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> server.log.stream().anyMatch(r -> r.startsWith("DELETE /trips/item_notes/")));
         assertTrue(server.store.table("trip_items").isEmpty());
     }
@@ -190,17 +177,9 @@ public class TripsTest extends P8TestBase {
     public void noteAddedFromTheItineraryIsStored() throws Exception {
         int id = ViewerTest.trip("Oslo", "2031-08-01", "2031-08-03");
         ListItineraryActivity screen = itinerary(id);
-        ListItineraryFragment fragment = list(screen);
         waitFor(() -> called("GET /trips/itinerary/" + id + "/"));
-        click(fragment.fbAddItemItinerary);
-        RecyclerView types = fragment.bottomSheet.findViewById(R.id.rv_new_item_itinerary);
-        types.measure(0, 0);
-        types.layout(0, 0, 1000, 2000);
-        types.getChildAt(11).performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(FormNewItemItinerarioActivity.class.getName(), next.getComponent().getClassName());
         deviceAt(59.9139, 10.7522);
-        FormNewItemItinerarioActivity form = Robolectric.buildActivity(FormNewItemItinerarioActivity.class, next).setup().get();
+        FormNewItemItinerarioActivity form = newNote(screen);
         assertEquals(59.9139, form.location.getLatitude(), 1e-6);
         ((EditText) form.findViewById(R.id.et_notes)).setText("Buy a scarf");
         click(form.findViewById(R.id.bn_save_item_itinerary));
@@ -210,14 +189,25 @@ public class TripsTest extends P8TestBase {
         assertEquals("Buy a scarf", note.get("notes").getAsString());
     }
 
+    /** The add button, then the last type of its sheet, Notes. */
+    static FormNewItemItinerarioActivity newNote(ListItineraryActivity screen) {
+        ListItineraryFragment fragment = list(screen);
+        click(fragment.fbAddItemItinerary);
+        RecyclerView types = fragment.bottomSheet.findViewById(R.id.rv_new_item_itinerary);
+        click(types.getChildAt(11));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FormNewItemItinerarioActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(FormNewItemItinerarioActivity.class, next).setup().get();
+    }
+
     @Test
     public void nothingIsAddedToADestinationThatIsOver() throws Exception {
         int id = ViewerTest.trip("Past", "2020-03-01", "2020-03-04");
-        ListItineraryActivity screen = itinerary(id);
+        com.belbeto.tracker.ui.cyrovia.trips.detail.TripDetailActivity detail = TripDetailTest.detail(id, 1);
+        click(detail.findViewById(R.id.tv_go_to_itinerary));
+        ListItineraryActivity screen = Robolectric.buildActivity(ListItineraryActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         waitFor(() -> called("GET /trips/itinerary/" + id + "/"));
-        screen.onItemChanged(screen.getString(R.string.item_itinerary_notes), null);
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        FormNewItemItinerarioActivity form = Robolectric.buildActivity(FormNewItemItinerarioActivity.class, next).setup().get();
+        FormNewItemItinerarioActivity form = newNote(screen);
         ((EditText) form.findViewById(R.id.et_notes)).setText("Too late");
         click(form.findViewById(R.id.bn_save_item_itinerary));
         assertEquals(form.getString(R.string.destination_already), ShadowToast.getTextOfLatestToast());
