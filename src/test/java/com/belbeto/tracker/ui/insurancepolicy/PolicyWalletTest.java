@@ -24,7 +24,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 3: the insurance-policy wallet (list, create from a scanned code, detail, edit, delete). */
@@ -35,17 +34,23 @@ public class PolicyWalletTest extends P8TestBase {
                 + company + "\",\"from_date\":\"" + from + "\",\"until_date\":\"" + until + "\"}");
     }
 
+    /** The action of the screen's toolbar that shows this title. */
+    static android.view.View menuItem(Activity screen, int title) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        screen.findViewById(R.id.toolbar).findViewsWithText(found, screen.getString(title), android.view.View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
     @Test
     public void listShowsTheUsersPoliciesAndOpensOne() throws Exception {
         policy("AX-1", "Atlas Seguros", "2030-01-01", "2030-12-31");
         PolicyListActivity list = Robolectric.buildActivity(PolicyListActivity.class).setup().get();
         waitFor(() -> list.adapter.getItemCount() == 1);
-        list.mRvPolicy.measure(0, 0);
-        list.mRvPolicy.layout(0, 0, 1000, 1000);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         TextView company = list.mRvPolicy.getChildAt(0).findViewById(R.id.insurance_company);
         assertEquals("Atlas Seguros", company.getText().toString());
 
-        list.mRvPolicy.getChildAt(0).performClick();
+        click(list.mRvPolicy.getChildAt(0));
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(PolicyDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
@@ -57,14 +62,14 @@ public class PolicyWalletTest extends P8TestBase {
         PolicyCreateActivity create = Robolectric.buildActivity(PolicyCreateActivity.class).setup().get();
         assertEquals("Policy number", create.etPolicyNumber.getHint().toString());
         assertEquals("Insurance company", create.mInsuranceCompany.getHint().toString());
-        create.btnQR.performClick();
+        click(create.btnQR);
         Intent scan = shadowOf(create).getNextStartedActivityForResult().intent;
         assertEquals(QRActivity.class.getName(), scan.getComponent().getClassName());
         shadowOf(create).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("QR_DECODED", "QR-5521"));
         assertEquals("QR-5521", create.etPolicyNumber.getText().toString());
 
         create.mInsuranceCompany.setText("Atlas Seguros");
-        create.findViewById(R.id.btnCreate).performClick();
+        click(create.findViewById(R.id.btnCreate));
         waitFor(create::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
         JsonObject stored = call("GET", "/insurance_policy/", null).getAsJsonArray("objects").get(0).getAsJsonObject();
@@ -80,18 +85,18 @@ public class PolicyWalletTest extends P8TestBase {
         waitFor(() -> detail.policy != null);
         assertEquals("Lena Holm", detail.user_name.getText().toString());
 
-        detail.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
+        click(menuItem(detail, R.string.edit_policy));
         Intent edit = shadowOf(detail).getNextStartedActivityForResult().intent;
         PolicyEditActivity editor = Robolectric.buildActivity(PolicyEditActivity.class, edit).setup().get();
         editor.etPolicyNumber.setText("AX-2B");
-        editor.findViewById(R.id.btnUpdate).performClick();
+        click(editor.findViewById(R.id.btnUpdate));
         waitFor(editor::isFinishing);
         assertEquals("AX-2B", call("GET", "/insurance_policy/" + id + "/", null).get("policy_number").getAsString());
 
-        detail.onOptionsItemSelected(new RoboMenuItem(R.id.action_delete));
+        click(menuItem(detail, R.string.delete_policy));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor(detail::isFinishing);
         assertTrue(called("DELETE /insurance_policy/" + id + "/"));
         assertEquals(0, call("GET", "/insurance_policy/", null).getAsJsonArray("objects").size());
@@ -101,7 +106,7 @@ public class PolicyWalletTest extends P8TestBase {
     public void aMissingNumberOrAShortCompanyIsNotSent() throws Exception {
         PolicyCreateActivity create = Robolectric.buildActivity(PolicyCreateActivity.class).setup().get();
         create.mInsuranceCompany.setText("AB");
-        create.findViewById(R.id.btnCreate).performClick();
+        click(create.findViewById(R.id.btnCreate));
         assertNotNull(create.etPolicyNumber.getError());
         assertNotNull(create.mInsuranceCompany.getError());
         assertFalse(create.isFinishing());
