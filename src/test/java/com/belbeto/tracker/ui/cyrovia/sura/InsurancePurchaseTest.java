@@ -48,9 +48,8 @@ public class InsurancePurchaseTest extends P8TestBase {
         click(field);
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView cities = dialog.findViewById(R.id.rv_citys_sura);
-        cities.measure(0, 0);
-        cities.layout(0, 0, 1000, 1000);
-        cities.getChildAt(row).findViewById(R.id.tv_city_sura).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(cities.getChildAt(row).findViewById(R.id.tv_city_sura));
     }
 
     /** The quote for a trip to New York, from the policy list's add button. */
@@ -154,9 +153,7 @@ public class InsurancePurchaseTest extends P8TestBase {
                 active = (PolicyActiveAsndFinishedFragment) f;
             }
         }
-        active.mRecyclerView.measure(0, 0);
-        active.mRecyclerView.layout(0, 0, 1000, 1000);
-        active.mRecyclerView.getChildAt(0).performClick();
+        click(active.mRecyclerView.getChildAt(0));
         PolicyBuyDetailActivity detail = Robolectric.buildActivity(PolicyBuyDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals("Lena Holm", ((TextView) detail.findViewById(R.id.client_name)).getText().toString());
     }
