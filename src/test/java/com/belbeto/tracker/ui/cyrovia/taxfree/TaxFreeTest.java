@@ -52,10 +52,12 @@ public class TaxFreeTest extends P8TestBase {
     /** The procedure's detail, opened from its row on the home's procedures tab. */
     static TaxFreeProcedureDetailActivity detail() throws Exception {
         TaxFreeActivity home = home();
-        androidx.recyclerview.widget.RecyclerView list = home.pagerAdapter.proceduresFragment.recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        list.getChildAt(0).performClick();
+        // The procedures tab, tapped in the tab bar, slides the pager to the list.
+        click(((android.view.ViewGroup) ((android.view.ViewGroup) home.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(1));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        // The pager slides in the frames a device draws; the host draws one only when asked.
+        home.getWindow().getDecorView().draw(new android.graphics.Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        click(home.pagerAdapter.proceduresFragment.recyclerView.getChildAt(0));
         Intent open = shadowOf(home).getNextStartedActivity();
         return Robolectric.buildActivity(TaxFreeProcedureDetailActivity.class, open).setup().get();
     }
@@ -71,7 +73,7 @@ public class TaxFreeTest extends P8TestBase {
 
     static TaxFreeProcedureCreationFragment form() throws Exception {
         TaxFreeActivity home = home();
-        home.pagerAdapter.instructionsFragment.startProcedureButton.performClick();
+        click(home.pagerAdapter.instructionsFragment.startProcedureButton);
         Intent next = shadowOf(home).getNextStartedActivity();
         return Robolectric.buildActivity(TaxFreeProcedureCreationActivity.class, next).setup().get().fragment;
     }
@@ -101,15 +103,13 @@ public class TaxFreeTest extends P8TestBase {
 
     /** A search field typed into and its first suggestion tapped. */
     static void choose(android.widget.EditText field, String typed, androidx.recyclerview.widget.RecyclerView suggestions) throws Exception {
-        field.requestFocus();
+        click(field);
         // Each filter runs on a thread of its own: the first (unfiltered) load is let finish
         // before typing, so that it cannot answer after the typed text's.
         waitFor(() -> suggestions.getAdapter() != null && suggestions.getAdapter().getItemCount() > 0);
         field.setText(typed);
         waitFor(() -> suggestions.getAdapter() != null && suggestions.getAdapter().getItemCount() > 0 && ((app.taxfree.procedure.creation.autocomplete.AutocompleteAdapter<?>)
                 suggestions.getAdapter()).items.get(0).name.toLowerCase().contains(typed.toLowerCase()));
-        suggestions.measure(0, 0);
-        suggestions.layout(0, 0, 1000, 1000);
         click(suggestions.getChildAt(0));
     }
 
