@@ -129,7 +129,7 @@ public class ActivitiesTest extends P8TestBase {
         assertEquals("2030-04-01", next.getStringExtra("ARG_DATE_FROM"));
         ActivitiesSearchResultActivity results = Robolectric.buildActivity(ActivitiesSearchResultActivity.class, next).setup().get();
         waitFor(() -> results.adapter.groups.size() > 0);
-        layout(results.activityListRecyclerView);
+        frames();
         assertEquals("Options available near Madrid", results.activityResultHeaderTitle.getText().toString());
         ActivitiesItemViewHolder tour = null;
         for (int i = 0; i < results.activityListRecyclerView.getChildCount(); i++) {
@@ -172,7 +172,7 @@ public class ActivitiesTest extends P8TestBase {
 
     /** The filled form sent, paid by card: the success screen. */
     static ActivitiesPaymentSuccessActivity pay(ActivitiesCheckoutActivity form) throws Exception {
-        form.checkoutButton.performClick();
+        click(form.checkoutButton);
         waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
         ActivitiesPaymentActivity payment = open(ActivitiesPaymentActivity.class, shadowOf(form).getNextStartedActivity());
         payByCard(payment);
@@ -232,7 +232,7 @@ public class ActivitiesTest extends P8TestBase {
         click(screen.searchActivityFAB);
         ActivitiesSearchResultActivity results = Robolectric.buildActivity(ActivitiesSearchResultActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         waitFor(() -> results.adapter.getItemCount() > 0);
-        layout(results.activityListRecyclerView);
+        frames();
         ActivitiesCheckoutActivity form = checkout(calendar(results, row(results.activityListRecyclerView, ActivitiesItemViewHolder.class)));
         passengersAndContact(form);
         ActivitiesPaymentSuccessActivity done = pay(form);
@@ -245,7 +245,7 @@ public class ActivitiesTest extends P8TestBase {
     public void aFormLeftEmptyIsRefusedBeforeBooking() throws Exception {
         ActivitiesCheckoutActivity form = checkout();
         fill(form, "");
-        form.checkoutButton.performClick();
+        click(form.checkoutButton);
         assertNotNull(row(form.activityAdditionsRecyclerView, TextAdditionViewHolder.class).value.getError());
         assertFalse(called("POST /activities/book_activity/"));
     }
