@@ -38,7 +38,7 @@ public class CancellationPolicy {
             if (deadline.unitsFromCheckIn.equals("0")) {
                 deadline.unitsFromCheckIn = context.getString(R.string.no_show);
             }
-            formattedPolicy = (new StringBuilder(formattedPolicy)).append(String.format("%s: %s %s - %s: %s %s \\n", context.getString(R.string.deadline), deadline.unitsFromCheckIn, deadline.offsetUnit, context.getString(R.string.penalty), penalty.value, penalty.basisType)).toString();
+            formattedPolicy = (new StringBuilder(formattedPolicy)).append(String.format("%s: %s %s - %s: %s %s\n", context.getString(R.string.deadline), deadline.unitsFromCheckIn, deadline.offsetUnit, context.getString(R.string.penalty), penalty.value, penalty.basisType)).toString();
         }
         return formattedPolicy;
     }

@@ -188,6 +188,7 @@ public class ActivitiesTest extends P8TestBase {
         fill(form, "Ana Garcia");
         ActivitiesPaymentSuccessActivity done = pay(form);
         assertEquals("Old town walking tour", done.activityNameTextView.getText().toString());
+        assertFalse(done.cancellationPolicyContent.getText().toString().contains("\\n"));
         assertEquals("0.00 USD", done.taxesContentTextView.getText().toString());
         JsonObject booking = server.store.table("bookings").get(0);
         assertEquals("confirmed", booking.get("status").getAsString());
