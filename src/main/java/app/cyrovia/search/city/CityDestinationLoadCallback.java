@@ -8,8 +8,8 @@ import app.api.base.ApiObserver;
 import app.base.mvp.BaseView2;
 
 /**
- * Fills the city fragment from the first destination returned, then restores any saved from and to
- * dates.
+ * Closes the screen's wait, fills the city fragment from the first destination returned, then
+ * restores any saved from and to dates.
  */
 public class CityDestinationLoadCallback extends ApiObserver {
 
@@ -23,6 +23,7 @@ public class CityDestinationLoadCallback extends ApiObserver {
     @Override
     public void onSuccess(Object result) {
         ResultSet success = (ResultSet) result;
+        ((ActivitiesSearchByCityFragment) owner.view).activity.hideProgress();
         // A null or empty list, or a first destination without a name, leaves the fragment
         // unchanged.
         if (success.objects != null && success.objects.size() > 0) {

@@ -271,6 +271,7 @@ public class ActivitiesSearchByCityFragment extends Fragment implements CitySear
     }
 
     public void showToast(String message) {
+        activity.hideProgress();
         Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 
