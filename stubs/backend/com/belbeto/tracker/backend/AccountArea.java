@@ -86,6 +86,9 @@ class AccountArea implements BackendServer.Area {
         if (email == null || email.isEmpty()) {
             return BackendServer.Response.json(400, error("{\"email\": [\"This field is required.\"]}"));
         }
+        if (!email.contains("@")) {
+            return BackendServer.Response.json(400, error("{\"email\": [\"Enter a valid email address.\"]}"));
+        }
         if (password == null || password.length() < 4) {
             return BackendServer.Response.json(400, error("{\"password\": [\"Ensure this field has at least 4 characters.\"]}"));
         }

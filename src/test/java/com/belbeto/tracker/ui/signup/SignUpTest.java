@@ -24,7 +24,7 @@ public class SignUpTest extends AccountTestBase {
 
     static SignUpActivity fill(String first, String last, String email, String password, String confirm) {
         LoginActivity login = loginScreen();
-        login.findViewById(R.id.create_account).performClick();
+        tap(login.findViewById(R.id.create_account));
         Intent toSignUp = shadowOf(login).getNextStartedActivityForResult().intent;
         SignUpActivity screen = Robolectric.buildActivity(SignUpActivity.class, toSignUp).setup().get();
         ((EditText) screen.findViewById(R.id.first_name_signup)).setText(first);
@@ -32,7 +32,7 @@ public class SignUpTest extends AccountTestBase {
         ((EditText) screen.findViewById(R.id.email_address_signup)).setText(email);
         ((EditText) screen.findViewById(R.id.password_signup)).setText(password);
         ((EditText) screen.findViewById(R.id.confirm_password_signup)).setText(confirm);
-        screen.findViewById(R.id.submit_signup).performClick();
+        tap(screen.findViewById(R.id.submit_signup));
         return screen;
     }
 
@@ -79,5 +79,15 @@ public class SignUpTest extends AccountTestBase {
 
         assertEquals("A user with that e-mail address already exists.", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void anAddressWithoutAnAtIsRefusedOnItsField() throws Exception {
+        SignUpActivity screen = fill("Tomas", "Lopez", "tomas.lopez.correo.test", "secret1", "secret1");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("Enter a valid email address.", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.findViewById(R.id.email_address_signup).isFocused());
+        assertNull(stored("tomas.lopez.correo.test"));
     }
 }
