@@ -5,7 +5,8 @@
  * facilities and price range filters, the order and paging applied; paging and hotel-name search
  * of an earlier search; a hotel with its room rates, its info and one rate; and the booking:
  * created per user with the hotel, the rate and the price of the stay, confirmed and cancelled.
- * Hotels come from the "hotels" key of seed.json.
+ * Hotels come from the "hotels" key of seed.json, their prices in US dollars, converted to the
+ * currency asked at the seed's "currency_rates".
  */
 package com.belbeto.tracker.backend;
 
@@ -88,6 +89,9 @@ class HotelsArea extends CommonArea {
         if (rooms <= 0) {
             return BackendServer.Response.json(400, detail("Invalid rooms and guests."));
         }
+        if (rate(request.query.getOrDefault("currency", "USD")) == null) {
+            return BackendServer.Response.json(400, detail("Unknown currency."));
+        }
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : store.seed("hotels")) {
             JsonObject h = e.getAsJsonObject();
@@ -140,7 +144,7 @@ class HotelsArea extends CommonArea {
         double low = Double.MAX_VALUE;
         double high = 0;
         for (JsonObject h : hotels) {
-            double price = stayPrice(h, null, nights, rooms);
+            double price = stayPrice(h, null, nights, rooms) * rate(AccountArea.text(saved, "currency"));
             low = Math.min(low, price);
             high = Math.max(high, price);
             if (name != null && !AccountArea.text(h, "name").toLowerCase(Locale.ROOT).contains(name.toLowerCase(Locale.ROOT))) {
@@ -176,7 +180,8 @@ class HotelsArea extends CommonArea {
 
     /**
      * One hotel with its rates for the stay (every room, or only roomCode), in the request's
-     * currency, its distance from the point sent or else from the place of the search it came from.
+     * currency, its distance from the point sent, else from the place of the search it came from, else
+     * from its city's centre.
      */
     private BackendServer.Response hotel(String code, String dates, String expression, String key, String roomCode,
                                          BackendServer.Request request) {
@@ -188,11 +193,21 @@ class HotelsArea extends CommonArea {
         if (nights <= 0) {
             return BackendServer.Response.json(400, detail("Check-out must be after check-in."));
         }
+        if (rate(request.query.getOrDefault("currency", "USD")) == null) {
+            return BackendServer.Response.json(400, detail("Unknown currency."));
+        }
         String location = request.query.containsKey("latitude") && request.query.containsKey("longitude")
                 ? request.query.get("latitude") + ";" + request.query.get("longitude") + ";0" : null;
         for (JsonObject s : store.table("hotel_searches")) {
             if (location == null && AccountArea.text(s, "id").equals(request.query.get("request_id"))) {
                 location = AccountArea.text(s, "location");
+            }
+        }
+        // Else from the centre of the hotel's city, as a search of that city measures.
+        for (JsonElement c : store.seed("city_centres")) {
+            JsonObject centre = c.getAsJsonObject();
+            if (location == null && AccountArea.text(centre, "city_code").equals(AccountArea.text(h, "city_code"))) {
+                location = centre.get("latitude") + ";" + centre.get("longitude") + ";0";
             }
         }
         JsonObject out = item(h, roomCode, dates, nights, rooms(expression), request.query.getOrDefault("currency", "USD"), location, null);
@@ -228,12 +243,13 @@ class HotelsArea extends CommonArea {
         int dash = rateCode == null ? -1 : rateCode.lastIndexOf('-');
         JsonObject h = dash < 0 ? null : byCode(rateCode.substring(0, dash));
         long nights = dates == null ? -1 : nights(dates);
-        if (h == null || nights <= 0) {
-            return BackendServer.Response.json(400, detail("The reservation names no rate or no valid dates."));
+        String currency = request.query.getOrDefault("currency", "USD");
+        if (h == null || nights <= 0 || rate(currency) == null) {
+            return BackendServer.Response.json(400, detail("The reservation names no rate, no valid dates or an unknown currency."));
         }
         int rooms = Math.max(1, body.has("rooms") && body.get("rooms").isJsonPrimitive() ? body.get("rooms").getAsInt() : 1);
         JsonObject booking = createBooking(request, "hotel", AccountArea.text(h, "code"), AccountArea.text(h, "name"),
-                stayPrice(h, rateCode.substring(dash + 1), nights, rooms), request.query.getOrDefault("currency", "USD"));
+                stayPrice(h, rateCode.substring(dash + 1), nights, rooms) * rate(currency), currency);
         // Kept as sent, so that My bookings shows the hotel, its dates and rate; its reference
         // and the search it came from let My bookings pay and confirm it later.
         booking.add("transaction", body.get("transaction"));
@@ -329,8 +345,9 @@ class HotelsArea extends CommonArea {
             hotel.add(key, h.get(key));
         }
         double[] point = point(location);
-        hotel.addProperty("distance_between_points", point == null ? 0f
-                : (float) Math.round(km(point[0], point[1], h) * 10) / 10f);
+        if (point != null) {
+            hotel.addProperty("distance_between_points", (float) Math.round(km(point[0], point[1], h) * 10) / 10f);
+        }
         JsonObject geo = new JsonObject();
         geo.addProperty("latitude", h.get("latitude").getAsString());
         geo.addProperty("longitude", h.get("longitude").getAsString());
@@ -377,9 +394,10 @@ class HotelsArea extends CommonArea {
         return t;
     }
 
-    private static JsonObject price(double value, String currency) {
+    /** The price of the seed's amount (in US dollars) in the currency. */
+    private JsonObject price(double value, String currency) {
         JsonObject p = new JsonObject();
-        p.addProperty("value", String.format(Locale.US, "%.2f", value));
+        p.addProperty("value", String.format(Locale.US, "%.2f", value * rate(currency)));
         p.addProperty("currency", currency);
         return p;
     }
@@ -543,6 +561,16 @@ class HotelsArea extends CommonArea {
     }
 
     // endregion
+
+    /** What one US dollar is in the currency (seed "currency_rates"), null for a currency it has no rate of. */
+    private Double rate(String currency) {
+        for (JsonElement e : store.seed("currency_rates")) {
+            if (AccountArea.text(e.getAsJsonObject(), "currency").equals(currency)) {
+                return e.getAsJsonObject().get("per_usd").getAsDouble();
+            }
+        }
+        return null;
+    }
 
     private JsonObject byCode(String code) {
         for (JsonElement e : store.seed("hotels")) {

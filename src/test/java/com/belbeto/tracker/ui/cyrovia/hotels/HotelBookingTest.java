@@ -49,7 +49,7 @@ public class HotelBookingTest extends HotelTestBase {
         HotelDetailActivity detail = next(results, HotelDetailActivity.class);
         waitFor(() -> detail.roomListAdapter != null && detail.roomListAdapter.getItemCount() > 0);
         // The detail keeps the list's currency and distance.
-        assertEquals("90.00 EUR", ((TextView) detail.findViewById(R.id.hotel_from_price)).getText().toString());
+        assertEquals("81.00 EUR", ((TextView) detail.findViewById(R.id.hotel_from_price)).getText().toString());
         assertEquals(distance, detail.distanceFromHotelToLocation.getText().toString());
         show(detail.hotelRoomsRecyclerView);
         click(detail.hotelRoomsRecyclerView.findViewHolderForAdapterPosition(0).itemView);
@@ -73,7 +73,8 @@ public class HotelBookingTest extends HotelTestBase {
     @Test
     public void approvedHotelBookingIsListedInMyBookings() throws Exception {
         HotelPaymentActivity payment = paymentScreen();
-        // The cheapest hotel comes first: Retiro Park Hostal, a double room at 45.00 for two nights.
+        // The cheapest hotel comes first: Retiro Park Hostal, a double room at 45.00 US dollars for
+        // two nights, in euros at the seed's rate (0.90 a dollar).
         click(results.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.favorite_button));
         waitFor(() -> !server.store.table("favorites").isEmpty());
         assertEquals("MAD002", server.store.table("favorites").get(0).get("code").getAsString());
@@ -83,8 +84,8 @@ public class HotelBookingTest extends HotelTestBase {
         waitFor(() -> shadowOf(payment).peekNextStartedActivity() != null);
         HotelPaymentSuccessActivity success = next(payment, HotelPaymentSuccessActivity.class);
         assertEquals("Retiro Park Hostal", ((TextView) success.findViewById(R.id.hotelName)).getText().toString());
-        assertEquals("90.00 EUR", ((TextView) success.findViewById(R.id.totalContent)).getText().toString());
-        assertEquals("45.0 EUR", ((TextView) success.findViewById(R.id.roomPricesContent)).getText().toString());
+        assertEquals("81.00 EUR", ((TextView) success.findViewById(R.id.totalContent)).getText().toString());
+        assertEquals("40.5 EUR", ((TextView) success.findViewById(R.id.roomPricesContent)).getText().toString());
 
         click(success.findViewById(R.id.go_to_bookings));
         BookingListActivity bookings = next(success, BookingListActivity.class);
@@ -113,7 +114,7 @@ public class HotelBookingTest extends HotelTestBase {
         HotelPaymentActivity later = next(bookings, HotelPaymentActivity.class);
         PaymentGatewayArea.approvePayments(server.store, true);
         payByCard(later);
-        assertEquals("90.00", server.store.table("payments").get(1).getAsJsonObject("requested-amount").get("value").getAsString());
+        assertEquals("81.00", server.store.table("payments").get(1).getAsJsonObject("requested-amount").get("value").getAsString());
         waitFor(() -> "confirmed".equals(server.store.table("bookings").get(0).get("status").getAsString()));
     }
 }

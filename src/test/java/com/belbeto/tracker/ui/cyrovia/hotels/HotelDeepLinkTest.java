@@ -32,6 +32,8 @@ public class HotelDeepLinkTest extends HotelTestBase {
         HotelDetailActivity detail = open(HotelDetailActivity.class, next);
         waitFor(() -> detail.roomListAdapter != null && detail.roomListAdapter.getItemCount() == 2);
         assertEquals("Barajas Airport Suites", ((TextView) detail.findViewById(R.id.toolbar_hotel_name)).getText().toString());
+        // Measured from the centre of its city, as a search of the city measures.
+        assertEquals("12.1 km from the city centre", detail.distanceFromHotelToLocation.getText().toString());
         assertTrue(server.log.stream().anyMatch(r -> r.startsWith("GET /hotel/MAD003/")));
     }
 
