@@ -11,11 +11,15 @@ import android.net.Uri;
 
 import com.belbeto.tracker.ui.cyrovia.P8TestBase;
 import com.belbeto.tracker.ui.cyrovia.activities.search.ActivitiesSearchActivity;
+import com.belbeto.tracker.ui.cyrovia.activities.search.fragment.ActivitiesSearchByCityFragment;
+import com.belbeto.tracker.ui.cyrovia.activities.search_result.ActivitiesSearchResultActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The activities search by city: the deep link's wait. */
+/** The activities search by city: the deep link's wait, and a second city typed. */
 public class ActivitiesCityTest extends P8TestBase {
 
     @Test
@@ -27,5 +31,23 @@ public class ActivitiesCityTest extends P8TestBase {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         tap(screen.searchActivityFAB);
         assertEquals("Madrid", shadowOf(screen).getNextStartedActivity().getStringExtra("ARG_DESTINATION_NAME"));
+    }
+
+    @Test
+    public void aSecondCityTypedFindsItsActivities() throws Exception {
+        ActivitiesSearchActivity screen = ActivitiesTest.search(new Intent(RuntimeEnvironment.getApplication(),
+                ActivitiesSearchActivity.class).putExtra("ARG_SERVICE_TYPES", "attraction,guide"));
+        ActivitiesSearchByCityFragment city = screen.pagerAdapter.cityFragment;
+        tap(city.autocompleteDestination);
+        city.autocompleteDestination.setText("Barc");
+        waitFor(() -> city.autocompleteDestination.getAdapter().getCount() > 0);
+        // The suggestion picked (the host shows no drop-down: its activity window reports no visibility).
+        city.autocompleteDestination.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        city.fromDateListener.onDateSet(null, 2030, 3, 1);
+        tap(screen.searchActivityFAB);
+        ActivitiesSearchResultActivity results = Robolectric.buildActivity(ActivitiesSearchResultActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        waitFor(() -> results.adapter.groups.size() > 0);
+        assertEquals("Options available near Barcelona", results.activityResultHeaderTitle.getText().toString());
     }
 }
