@@ -4,7 +4,7 @@
  * (attraction, guide, transfer; transfers are split into to- and from-the-airport), each search
  * kept under a request id; an activity's options with their availability for the dates asked; its
  * detail; the pre-book of an option on a date for a number of passengers of each type (counts
- * checked against the availability of that date, prices per passenger type, the additions to
+ * checked against the availability of that date, prices per passenger type, the date's tax, the additions to
  * fill); the booking, created per user with the passengers and additions (a required addition
  * left empty is refused), confirmed after payment and cancelled. Activities come from the
  * "activities" key of seed.json.
@@ -263,7 +263,7 @@ class ActivitiesArea extends CommonArea {
         preBook.add("activities_info", one(info));
         preBook.addProperty("total_price", text(pricing, "price"));
         preBook.addProperty("totalPriceFormatted", text(pricing, "priceFormatted"));
-        preBook.addProperty("total_tax", "0.00");
+        preBook.addProperty("total_tax", text(pricing, "tax"));
         preBook.addProperty("currency", text(pricing, "currency"));
         response.add("pre_book", preBook);
         return BackendServer.Response.json(HomeArea.objects(one(response)));
@@ -324,7 +324,8 @@ class ActivitiesArea extends CommonArea {
         pricing.addProperty("currency", currency);
         pricing.addProperty("price", String.format(Locale.US, "%.2f", total));
         pricing.addProperty("priceFormatted", String.format(Locale.US, "%.2f %s", total, currency));
-        pricing.addProperty("tax", "0.00");
+        // The tax is the date's share of the price (included in it).
+        pricing.addProperty("tax", String.format(Locale.US, "%.2f", total * amount(text(availability, "taxPercent")) / 100));
         pricing.add("price_break_down", breakDown);
         info.add("activity_pricing", pricing);
         info.add("passengers", passengers);
@@ -434,10 +435,12 @@ class ActivitiesArea extends CommonArea {
             reservation.addProperty("reservationId", String.valueOf(booking.get("booking_id").getAsLong()));
             reservation.addProperty("totalPrice", text(booking, "totalPrice"));
             reservation.addProperty("currency", text(booking, "currency"));
-            // No tax is charged on top, as the pre-book told.
-            reservation.addProperty("totalTax", "0.00");
             if (booking.has("book_activity")) {
-                reservation.add("activities_info", booking.getAsJsonObject("book_activity").get("activities_info").deepCopy());
+                JsonArray infos = booking.getAsJsonObject("book_activity").getAsJsonArray("activities_info");
+                reservation.add("activities_info", infos.deepCopy());
+                // The tax of the pre-book, as the booking handed it on.
+                JsonObject pricing = infos.size() == 0 ? null : infos.get(0).getAsJsonObject().getAsJsonObject("activity_pricing");
+                reservation.addProperty("totalTax", text(pricing, "tax"));
             }
             book.add("reservation", reservation);
             booking.addProperty("reservationId", String.valueOf(booking.get("booking_id").getAsLong()));

@@ -188,7 +188,8 @@ public class ActivitiesTest extends P8TestBase {
         fill(form, "Ana Garcia");
         ActivitiesPaymentSuccessActivity done = pay(form);
         assertEquals("Old town walking tour", done.activityNameTextView.getText().toString());
-        assertEquals("0.00 USD", done.taxesContentTextView.getText().toString());
+        // The confirmation hands on the pre-book's tax: 10 % of the 75.00 (included in it).
+        assertEquals("7.50 USD", done.taxesContentTextView.getText().toString());
         JsonObject booking = server.store.table("bookings").get(0);
         assertEquals("confirmed", booking.get("status").getAsString());
         assertEquals("75.00", booking.get("totalPrice").getAsString());
