@@ -189,7 +189,8 @@ public class ActivitiesTest extends P8TestBase {
         ActivitiesPaymentSuccessActivity done = pay(form);
         assertEquals("Old town walking tour", done.activityNameTextView.getText().toString());
         assertFalse(done.cancellationPolicyContent.getText().toString().contains("\\n"));
-        assertEquals("0.00 USD", done.taxesContentTextView.getText().toString());
+        // The confirmation hands on the pre-book's tax: 10 % of the 75.00 (included in it).
+        assertEquals("7.50 USD", done.taxesContentTextView.getText().toString());
         JsonObject booking = server.store.table("bookings").get(0);
         assertEquals("confirmed", booking.get("status").getAsString());
         assertEquals("75.00", booking.get("totalPrice").getAsString());
