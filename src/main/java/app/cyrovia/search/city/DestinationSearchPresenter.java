@@ -44,7 +44,7 @@ public class DestinationSearchPresenter implements SearchDataView{
         // -1 in any part marks an unset date: the view shows an error, and displayDate keeps its
         // previous value.
         if (year == -1 || month == -1 || day == -1) {
-            ((ActivitiesSearchByCityFragment) view).showToast(String.valueOf(R.string.dataError));
+            ((ActivitiesSearchByCityFragment) view).showToast(((ActivitiesSearchByCityFragment) view).getString(R.string.dataError));
             return;
         }
 
@@ -76,7 +76,7 @@ public class DestinationSearchPresenter implements SearchDataView{
             api.getDestinationsAsync(requestCall.lastName, requestCall.bookingCode, requestCall.email)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(destinationsSubscriber);
         } else {
-            ((ActivitiesSearchByCityFragment) view).showToast(String.valueOf(R.string.dataError));
+            ((ActivitiesSearchByCityFragment) view).showToast(((ActivitiesSearchByCityFragment) view).getString(R.string.dataError));
         }
     }
 
@@ -84,35 +84,35 @@ public class DestinationSearchPresenter implements SearchDataView{
     public void onTimeoutError(Class responseType) {
         // Every failure kind of a BookingRequestCall shows the same generic API error message.
         if (responseType.equals(BookingRequestCall.class)) {
-            ((ActivitiesSearchByCityFragment) view).showToast(String.valueOf(R.string.fc_api_error));
+            ((ActivitiesSearchByCityFragment) view).showToast(((ActivitiesSearchByCityFragment) view).getString(R.string.fc_api_error));
         }
     }
 
     @Override
     public void onNetworkError(Class responseType) {
         if (responseType.equals(BookingRequestCall.class)) {
-            ((ActivitiesSearchByCityFragment) view).showToast(String.valueOf(R.string.fc_api_error));
+            ((ActivitiesSearchByCityFragment) view).showToast(((ActivitiesSearchByCityFragment) view).getString(R.string.fc_api_error));
         }
     }
 
     @Override
     public void onUnknownError(String message, Class responseType) {
         if (responseType.equals(BookingRequestCall.class)) {
-            ((ActivitiesSearchByCityFragment) view).showToast(String.valueOf(R.string.fc_api_error));
+            ((ActivitiesSearchByCityFragment) view).showToast(((ActivitiesSearchByCityFragment) view).getString(R.string.fc_api_error));
         }
     }
 
     @Override
     public void onServerError(Class responseType) {
         if (responseType.equals(BookingRequestCall.class)) {
-            ((ActivitiesSearchByCityFragment) view).showToast(String.valueOf(R.string.fc_api_error));
+            ((ActivitiesSearchByCityFragment) view).showToast(((ActivitiesSearchByCityFragment) view).getString(R.string.fc_api_error));
         }
     }
 
     @Override
     public void onBadRequestError(Class responseType, String errorCode) {
         if (responseType.equals(BookingRequestCall.class)) {
-            ((ActivitiesSearchByCityFragment) view).showToast(String.valueOf(R.string.fc_api_error));
+            ((ActivitiesSearchByCityFragment) view).showToast(((ActivitiesSearchByCityFragment) view).getString(R.string.fc_api_error));
         }
     }
 }
