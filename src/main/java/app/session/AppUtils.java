@@ -296,8 +296,9 @@ public class AppUtils {
                 : Settings.Secure.getString(Application.instance.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
+    /** What the device registration sends as its language. */
     public static String getDeviceInfo() {
-        return Build.MANUFACTURER + " " + Build.MODEL + " Android " + Build.VERSION.RELEASE;
+        return getLanguage();
     }
 
     // endregion

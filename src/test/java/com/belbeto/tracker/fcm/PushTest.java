@@ -145,6 +145,7 @@ public class PushTest extends AppTestBase {
         waitFor(() -> server.log.contains("POST /devices/"));
         assertEquals("token-7", server.store.table("devices").get(0).get("token").getAsString());
         assertEquals("android", server.store.table("devices").get(0).get("platform").getAsString());
+        assertEquals("en", server.store.table("devices").get(0).get("language").getAsString());
     }
 
     @Test
