@@ -15,13 +15,14 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.AccountTestBase;
 import com.belbeto.tracker.ui.home.home.HomeActivity;
 import com.belbeto.tracker.ui.login.phonenumber.PhoneNumberActivity;
+import com.belbeto.tracker.ui.onboarding.OnBoardingActivity;
+import com.belbeto.tracker.ui.splash.StartTest;
 import com.belbeto.tracker.ui.login.phonenumber.VerificationCodeActivity;
 import com.google.firebase.auth.PhoneAuthProvider;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -46,7 +47,7 @@ public class VerificationCodeTest extends AccountTestBase {
         for (int i = 0; i < code.length(); i++) {
             ((EditText) screen.findViewById(BOXES[i])).setText(code.substring(i, i + 1));
         }
-        screen.findViewById(R.id.btnVerifyCode).performClick();
+        tap(screen.findViewById(R.id.btnVerifyCode));
         waitFor(() -> true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
@@ -63,15 +64,17 @@ public class VerificationCodeTest extends AccountTestBase {
     }
 
     @Test
-    @Config(shadows = ShadowDeviceAccountManager.class)
     public void aNumberTypedWithSpacesSignsInWithoutAnEmailAndOpensTheHome() throws Exception {
-        LoginActivity login = loginScreen();
-        login.findViewById(R.id.login_phone).performClick();
+        OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class, StartTest.startApp()).setup().get();
+        waitFor(() -> onboarding.startBtn.isShown());
+        tap(onboarding.startBtn);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, StartTest.next(onboarding)).setup().get();
+        tap(login.findViewById(R.id.login_phone));
         Intent toNumber = shadowOf(login).getNextStartedActivityForResult().intent;
         shadowOf(login).clearNextStartedActivities();
         PhoneNumberActivity number = Robolectric.buildActivity(PhoneNumberActivity.class, toNumber).setup().get();
         ((EditText) number.findViewById(R.id.etPhoneNumber)).setText("650 555 0199");
-        number.findViewById(R.id.btnSendConfirmationCode).performClick();
+        tap(number.findViewById(R.id.btnSendConfirmationCode));
         VerificationCodeActivity screen = Robolectric.buildActivity(VerificationCodeActivity.class,
                 shadowOf(number).getNextStartedActivity()).setup().get();
         waitFor(() -> VerificationCodeActivity.getVerificationId(screen) != null);
