@@ -24,9 +24,12 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
         this.context = context;
     }
 
-    private Bundle loginIntent(AccountAuthenticatorResponse response, String accountType, String authTokenType) {
+    /** The log-in screen's extras: it adds an account unless it is given one to sign in again. */
+    private Bundle loginIntent(AccountAuthenticatorResponse response, String accountType, String authTokenType, Account account) {
         Intent intent = new Intent().setClassName(context, LOGIN_ACTIVITY);
-        intent.putExtra(AccountManager.KEY_ACCOUNT_TYPE, accountType);
+        intent.putExtra("ACCOUNT_TYPE", accountType);
+        intent.putExtra("IS_ADDING_ACCOUNT", account == null);
+        intent.putExtra("ACCOUNT_NAME", account == null ? null : account.name);
         intent.putExtra("auth_type", authTokenType);
         intent.putExtra(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE, response);
         Bundle bundle = new Bundle();
@@ -37,7 +40,7 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
     @Override
     public Bundle addAccount(AccountAuthenticatorResponse response, String accountType, String authTokenType,
                              String[] requiredFeatures, Bundle options) {
-        return loginIntent(response, accountType, authTokenType);
+        return loginIntent(response, accountType, authTokenType, null);
     }
 
     @Override
@@ -45,9 +48,6 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
                                Bundle options) {
         AccountManager accountManager = AccountManager.get(context);
         String authToken = accountManager.peekAuthToken(account, authTokenType);
-        if (TextUtils.isEmpty(authToken)) {
-            authToken = accountManager.getPassword(account);
-        }
         if (!TextUtils.isEmpty(authToken)) {
             Bundle result = new Bundle();
             result.putString(AccountManager.KEY_ACCOUNT_NAME, account.name);
@@ -55,7 +55,7 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
             result.putString(AccountManager.KEY_AUTHTOKEN, authToken);
             return result;
         }
-        return loginIntent(response, account.type, authTokenType);
+        return loginIntent(response, account.type, authTokenType, account);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
     @Override
     public Bundle updateCredentials(AccountAuthenticatorResponse response, Account account, String authTokenType,
                                     Bundle options) {
-        return loginIntent(response, account.type, authTokenType);
+        return loginIntent(response, account.type, authTokenType, account);
     }
 
     @Override

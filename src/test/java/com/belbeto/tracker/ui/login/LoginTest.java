@@ -3,28 +3,46 @@ package com.belbeto.tracker.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.AccountTestBase;
+import com.belbeto.tracker.ui.home.home.HomeActivity;
+import com.belbeto.tracker.ui.onboarding.OnBoardingActivity;
+import com.belbeto.tracker.ui.splash.SplashActivity;
+import com.belbeto.tracker.ui.splash.StartTest;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
 
 /** Job 1: log in by e-mail and password. */
 public class LoginTest extends AccountTestBase {
 
     static LoginActivity login(String email, String password) {
-        LoginActivity screen = loginScreen();
+        return login(loginScreen(), email, password);
+    }
+
+    static LoginActivity login(LoginActivity screen, String email, String password) {
         ((EditText) screen.findViewById(R.id.email)).setText(email);
         ((EditText) screen.findViewById(R.id.password)).setText(password);
-        screen.findViewById(R.id.submit).performClick();
+        tap(screen.findViewById(R.id.submit));
         return screen;
     }
 
@@ -60,5 +78,47 @@ public class LoginTest extends AccountTestBase {
                 ((EditText) screen.findViewById(R.id.password)).getError().toString());
         assertNull(((EditText) screen.findViewById(R.id.email)).getError());
         assertFalse(server.log.contains("POST /user/login/"));
+    }
+
+    @Test
+    public void afterLogoutStartOpensTheLoginAndTheUserLogsInAgain() throws Exception {
+        JsonObject user = signedIn("ana.again@example.com", "secret1");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, StartTest.startApp()).setup().get();
+        waitFor(() -> home.lateralMenuProgressBar.getVisibility() == View.GONE);
+        ArrayList<View> menu = new ArrayList<>();
+        home.getWindow().getDecorView().findViewsWithText(menu, home.getString(R.string.navigation_drawer_open), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        tap(menu.get(0));
+        slide(home);
+        tap(home.navigationView.findViewById(R.id.nav_logout));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent relaunch = shadowOf(home).getNextStartedActivity();
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, relaunch).setup().get();
+        Intent toOnboarding = StartTest.next(splash);
+        if (toOnboarding.getComponent() == null) {
+            toOnboarding = StartTest.next(splash); // after the location permission request
+        }
+        OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class, toOnboarding).setup().get();
+        waitFor(() -> onboarding.startBtn.isShown());
+        server.log.clear();
+        tap(onboarding.startBtn);
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, StartTest.next(onboarding)).setup().get();
+        assertEquals("ana.again@example.com", ((EditText) screen.findViewById(R.id.email)).getText().toString());
+        login(screen, "ana.again@example.com", "secret1");
+
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(server.log.contains("POST /user/login/"));
+        assertEquals(user.get("api_key").getAsString(), Application.apiKey);
+        assertEquals(1, AccountManager.get(screen).getAccountsByType("com.belbeto").length);
+    }
+
+    /** Robolectric's window draws no frames: the drawer slides open as the device draws it, frame by frame. */
+    private static void slide(android.app.Activity screen) {
+        for (int frame = 0; frame < 3; frame++) {
+            screen.getWindow().getDecorView().draw(new android.graphics.Canvas(
+                    android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 }

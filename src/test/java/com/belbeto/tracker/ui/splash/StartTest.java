@@ -52,7 +52,7 @@ public class StartTest extends AppTestBase {
         throw new AssertionError("no screen opened");
     }
 
-    static Intent startApp() throws InterruptedException {
+    public static Intent startApp() throws InterruptedException {
         return next(Robolectric.buildActivity(SplashActivity.class).setup().get());
     }
 
