@@ -25,7 +25,7 @@ public class PhoneNumberTest extends AccountTestBase {
 
     static PhoneNumberActivity numberScreen() {
         LoginActivity login = loginScreen();
-        login.findViewById(R.id.login_phone).performClick();
+        tap(login.findViewById(R.id.login_phone));
         Intent toNumber = shadowOf(login).getNextStartedActivityForResult().intent;
         return Robolectric.buildActivity(PhoneNumberActivity.class, toNumber).setup().get();
     }
@@ -35,7 +35,7 @@ public class PhoneNumberTest extends AccountTestBase {
         PhoneNumberActivity screen = numberScreen();
         assertEquals("+1", ((EditText) screen.findViewById(R.id.etCountryCode)).getText().toString());
         ((EditText) screen.findViewById(R.id.etPhoneNumber)).setText("650 555 0123");
-        screen.findViewById(R.id.btnSendConfirmationCode).performClick();
+        tap(screen.findViewById(R.id.btnSendConfirmationCode));
 
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(VerificationCodeActivity.class.getName(), next.getComponent().getClassName());
@@ -49,11 +49,11 @@ public class PhoneNumberTest extends AccountTestBase {
     public void anEmptyOrInvalidNumberIsFlagged() {
         PhoneNumberActivity screen = numberScreen();
         EditText number = screen.findViewById(R.id.etPhoneNumber);
-        screen.findViewById(R.id.btnSendConfirmationCode).performClick();
+        tap(screen.findViewById(R.id.btnSendConfirmationCode));
         assertEquals(screen.getString(R.string.please_enter_phone_number), number.getError().toString());
 
         number.setText("123");
-        screen.findViewById(R.id.btnSendConfirmationCode).performClick();
+        tap(screen.findViewById(R.id.btnSendConfirmationCode));
         assertEquals(screen.getString(R.string.fui_invalid_phone_number), number.getError().toString());
         assertFalse(screen.isFinishing());
     }
@@ -61,22 +61,23 @@ public class PhoneNumberTest extends AccountTestBase {
     @Test
     public void theCountryPickedSetsTheCodeTheNumberIsCheckedWith() {
         PhoneNumberActivity screen = numberScreen();
-        screen.findViewById(R.id.etCountryCode).performClick();
+        tap(screen.findViewById(R.id.etCountryCode));
         Intent toPicker = shadowOf(screen).getNextStartedActivityForResult().intent;
         CountryCodeActivity picker = Robolectric.buildActivity(CountryCodeActivity.class, toPicker).setup().get();
         ((EditText) picker.findViewById(R.id.etSearchCountry)).setText("+34");
         assertTrue(picker.filteredList.stream().allMatch(c -> c.phoneCode.contains("34")));
         CountryItem spain = picker.filteredList.stream().filter(c -> c.countryCode.equalsIgnoreCase("es")).findFirst().get();
 
-        picker.recyclerView.measure(0, 0);
-        picker.recyclerView.layout(0, 0, 1000, 4000);
-        picker.recyclerView.getChildAt(picker.filteredList.indexOf(spain)).performClick();
+        int row = picker.filteredList.indexOf(spain);
+        picker.recyclerView.scrollToPosition(row);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(picker.recyclerView.findViewHolderForAdapterPosition(row).itemView);
         assertTrue(picker.isFinishing());
         shadowOf(screen).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
 
         assertEquals("+34", ((EditText) screen.findViewById(R.id.etCountryCode)).getText().toString());
         ((EditText) screen.findViewById(R.id.etPhoneNumber)).setText("612 345 678");
-        screen.findViewById(R.id.btnSendConfirmationCode).performClick();
+        tap(screen.findViewById(R.id.btnSendConfirmationCode));
         assertEquals("34", shadowOf(screen).getNextStartedActivity().getStringExtra("PhoneCode"));
     }
 }

@@ -62,7 +62,7 @@ public class SocialLoginTest extends AccountTestBase {
     @Test
     public void continueWithFacebookOpensFacebooksSignIn() {
         LoginActivity login = loginScreen();
-        login.findViewById(R.id.login_facebook).performClick();
+        tap(login.findViewById(R.id.login_facebook));
         assertEquals("com.facebook.FacebookActivity",
                 shadowOf(login).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }

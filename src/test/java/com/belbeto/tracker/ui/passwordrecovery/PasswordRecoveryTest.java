@@ -22,11 +22,11 @@ public class PasswordRecoveryTest extends AccountTestBase {
 
     static PasswordRecovery submit(String email) {
         LoginActivity login = loginScreen();
-        login.findViewById(R.id.forgot_password).performClick();
+        tap(login.findViewById(R.id.forgot_password));
         Intent toRecovery = shadowOf(login).getNextStartedActivity();
         PasswordRecovery screen = Robolectric.buildActivity(PasswordRecovery.class, toRecovery).setup().get();
         ((EditText) screen.findViewById(R.id.email_recovery)).setText(email);
-        screen.findViewById(R.id.submit_recovery).performClick();
+        tap(screen.findViewById(R.id.submit_recovery));
         return screen;
     }
 
@@ -59,7 +59,7 @@ public class PasswordRecoveryTest extends AccountTestBase {
         assertEquals(screen.getString(R.string.error_field_required), email.getError().toString());
 
         email.setText("ana@");
-        screen.findViewById(R.id.submit_recovery).performClick();
+        tap(screen.findViewById(R.id.submit_recovery));
         assertEquals(screen.getString(R.string.error_invalid_email), email.getError().toString());
         assertFalse(server.log.stream().anyMatch(r -> r.contains("password_recovery")));
     }

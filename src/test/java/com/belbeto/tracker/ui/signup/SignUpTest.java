@@ -24,7 +24,7 @@ public class SignUpTest extends AccountTestBase {
 
     static SignUpActivity fill(String first, String last, String email, String password, String confirm) {
         LoginActivity login = loginScreen();
-        login.findViewById(R.id.create_account).performClick();
+        tap(login.findViewById(R.id.create_account));
         Intent toSignUp = shadowOf(login).getNextStartedActivityForResult().intent;
         SignUpActivity screen = Robolectric.buildActivity(SignUpActivity.class, toSignUp).setup().get();
         ((EditText) screen.findViewById(R.id.first_name_signup)).setText(first);
@@ -32,7 +32,7 @@ public class SignUpTest extends AccountTestBase {
         ((EditText) screen.findViewById(R.id.email_address_signup)).setText(email);
         ((EditText) screen.findViewById(R.id.password_signup)).setText(password);
         ((EditText) screen.findViewById(R.id.confirm_password_signup)).setText(confirm);
-        screen.findViewById(R.id.submit_signup).performClick();
+        tap(screen.findViewById(R.id.submit_signup));
         return screen;
     }
 

@@ -95,14 +95,11 @@ public class StartTest extends AppTestBase {
         ViewGroup column = (ViewGroup) screen.startBtn.getParent();
         assertTrue(column.indexOfChild(screen.startBtn) > column.indexOfChild(screen.viewPager));
         // A dot turns to its page.
-        screen.rvDots.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        screen.rvDots.layout(0, 0, 600, 100);
-        screen.rvDots.findViewHolderForAdapterPosition(2).itemView.performClick();
+        tap(screen.rvDots.findViewHolderForAdapterPosition(2).itemView);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, screen.viewPager.getCurrentItem());
         assertTrue(screen.dotsAdapter.items.get(2).selected && !screen.dotsAdapter.items.get(0).selected);
-        screen.startBtn.performClick();
+        tap(screen.startBtn);
         assertEquals("com.belbeto.tracker.ui.login.LoginActivity", next(screen).getComponent().getClassName());
     }
 
@@ -128,12 +125,13 @@ public class StartTest extends AppTestBase {
                 && ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 96;
     }
 
-    /** Clicks the clickable view that holds the text. */
+    /** Taps the clickable view that holds the text. */
     public static boolean tap(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
                 if (v.hasOnClickListeners()) {
-                    return v.performClick();
+                    tap(v);
+                    return true;
                 }
             }
         }
@@ -155,10 +153,7 @@ public class StartTest extends AppTestBase {
         assertEquals(ProductFeaturesActivity.class.getName(), features.getComponent().getClassName());
         ProductFeaturesActivity screen = Robolectric.buildActivity(ProductFeaturesActivity.class, features).setup().get();
         waitFor(() -> screen.rvFeature.getAdapter() != null);
-        View content = screen.findViewById(android.R.id.content);
-        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        content.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
         for (String feature : new String[]{"Free cancellation", "Pay at the hotel", "Airport shuttle"}) {
             assertTrue(feature, shows(screen.rvFeature, feature));
         }
