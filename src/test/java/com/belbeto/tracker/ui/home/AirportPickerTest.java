@@ -45,24 +45,42 @@ public class AirportPickerTest extends AppTestBase {
                 .putExtra("FROM_ACTIVITY", false);
         DropdownAirportActivity activity = Robolectric.buildActivity(DropdownAirportActivity.class, intent).setup().get();
         waitFor(() -> activity.airportsAdapter.getItemCount() == 2);
-        activity.airportList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        activity.airportList.layout(0, 0, 1080, 1920);
         return activity;
     }
 
+    /** The row at that position, scrolled to as a user does. */
     private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Each row as "city / name", scrolled to and laid out one by one (a row fills the list). */
+    /** Taps the clickable view that holds the text shown on the screen. */
+    public static void tapText(Activity screen, String text) {
+        View shown = find(screen.getWindow().getDecorView(), text);
+        while (!shown.hasOnClickListeners()) {
+            shown = (View) shown.getParent();
+        }
+        tap(shown);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Each row as "city / name", scrolled to one by one. */
     private static List<String> rows(RecyclerView list) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
             View row = row(list, i);
             rows.add(((android.widget.TextView) row.findViewById(R.id.city_name)).getText() + " / "
                     + ((android.widget.TextView) row.findViewById(R.id.airport_name)).getText());
@@ -84,7 +102,7 @@ public class AirportPickerTest extends AppTestBase {
             Application.saveApiKey(key);
         }
         DropdownAirportActivity activity = open();
-        row(activity.airportList, position).findViewById(R.id.base_layout).performClick();
+        tap(row(activity.airportList, position).findViewById(R.id.base_layout));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertTrue(activity.isFinishing());
         Intent home = shadowOf(activity).getNextStartedActivity();
@@ -151,11 +169,21 @@ public class AirportPickerTest extends AppTestBase {
         assertEquals("com.belbeto.tracker.ui.home.mega_screen.MegaScreenActivity", home.getClass().getName());
         assertTrue(StartTest.shows(home.getWindow().getDecorView(), "Hotels in Cancun"));
         assertTrue(StartTest.shows(home.getWindow().getDecorView(), "Reef snorkel"));
-        // The hotel block opens the hotel search of its place.
+        // Each block opens the search of its kind; the menu's Flights row, the user's flights.
         shadowOf(home).clearNextStartedActivities();
-        assertTrue(StartTest.tap(home.getWindow().getDecorView(), "Beach hotel"));
-        Intent search = shadowOf(home).getNextStartedActivity();
-        assertEquals("com.belbeto.tracker.ui.cyrovia.hotels.search.HotelSearchActivity", search.getComponent().getClassName());
+        String[][] opens = {{"Beach hotel", "hotels.search.HotelSearchActivity"}, {"Reef snorkel", "activities.search.ActivitiesSearchActivity"},
+                {"Cancun International", "viplounges.search.LoungeSearchActivity"}};
+        for (String[] block : opens) {
+            tapText(home, block[0]);
+            assertEquals("com.belbeto.tracker.ui.cyrovia." + block[1], shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+        tapText(home, "Flights");
+        assertEquals("com.belbeto.tracker.ui.trackers.list.TrackerListActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        // The Maps row opens the full map at the screen's place.
+        tapText(home, "Maps");
+        Intent map = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.belbeto.tracker.ui.home.full_map.FullMapActivity", map.getComponent().getClassName());
+        assertEquals("21.04", map.getStringExtra("ARG_LATITUDE"));
     }
 
     @Test
