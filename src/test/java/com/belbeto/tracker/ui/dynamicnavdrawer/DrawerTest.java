@@ -39,14 +39,35 @@ public class DrawerTest extends AppTestBase {
         ActivityUtils.openScreen(caller, new Gson().fromJson(server.store.seed("screens").get(0), Screen.class));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
         waitFor(() -> home.lateralMenuProgressBar.getVisibility() == View.GONE);
-        home.lateralMenuRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        home.lateralMenuRecyclerView.layout(0, 0, 600, 8000);
         return home;
     }
 
+    /**
+     * Opens the drawer as a user does, by the toolbar's menu button, and taps the view. The drawer
+     * slides in as the window draws its frames, which the host does not draw: the test draws them.
+     */
+    private static void tapInDrawer(HomeActivity home, View item) {
+        androidx.drawerlayout.widget.DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        if (!drawer.isDrawerOpen(home.navigationView)) {
+            androidx.appcompat.widget.Toolbar toolbar = home.findViewById(R.id.toolbar);
+            tap(toolbar.getChildAt(0)); // the menu button
+            drawFrames(home);
+        }
+        tap(item);
+    }
+
+    /** Draws the window's frames for half a second, as the device does while views slide. */
+    public static void drawFrames(Activity screen) {
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 30; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            screen.getWindow().getDecorView().draw(new android.graphics.Canvas(frame));
+        }
+    }
+
     private static Intent click(HomeActivity home, int row) {
-        home.lateralMenuRecyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tapInDrawer(home, home.lateralMenuRecyclerView.findViewHolderForAdapterPosition(row).itemView);
         return shadowOf(home).getNextStartedActivity();
     }
 
@@ -79,7 +100,7 @@ public class DrawerTest extends AppTestBase {
         }
         View about = home.navigationView.findViewById(R.id.nav_about);
         assertEquals(View.VISIBLE, about.getVisibility());
-        about.performClick();
+        tapInDrawer(home, about);
         assertEquals("http://127.0.0.1/about", shadowOf(home).getNextStartedActivity().getDataString());
         assertTrue(server.log.contains("GET /menu"));
     }
@@ -89,12 +110,12 @@ public class DrawerTest extends AppTestBase {
         StartTest.logIn();
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         HomeActivity home = home();
-        home.navigationView.findViewById(R.id.nav_settings).performClick();
+        tapInDrawer(home, home.navigationView.findViewById(R.id.nav_settings));
         Intent permission = shadowOf(home).getNextStartedActivity();
         PermissionsRequestActivity gate = Robolectric.buildActivity(PermissionsRequestActivity.class, permission).setup().get();
         assertEquals("com.belbeto.tracker.ui.settings.SettingsActivity", shadowOf(gate).getNextStartedActivity().getComponent().getClassName());
 
-        home.navigationView.findViewById(R.id.user_name).performClick();
+        tapInDrawer(home, home.navigationView.findViewById(R.id.user_name));
         gate = Robolectric.buildActivity(PermissionsRequestActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         assertEquals("com.belbeto.tracker.ui.settings.profile.SettingsProfileActivity",
                 shadowOf(gate).getNextStartedActivity().getComponent().getClassName());
@@ -112,14 +133,22 @@ public class DrawerTest extends AppTestBase {
 
     @Test
     public void helpReopensTheOnboardingPagesWhichTheButtonCloses() throws Exception {
-        HomeActivity home = home();
-        home.navigationView.findViewById(R.id.nav_help).performClick();
+        // Help is one of the drawer's default items, shown when the server has no menu.
+        JsonElement seeded = server.store.seed.remove("lateral_menu");
+        server.store.seed.add("lateral_menu", new JsonArray());
+        HomeActivity home;
+        try {
+            home = home();
+        } finally {
+            server.store.seed.add("lateral_menu", seeded);
+        }
+        tapInDrawer(home, home.navigationView.findViewById(R.id.nav_help));
         Intent help = shadowOf(home).getNextStartedActivity();
         OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class, help).setup().get();
         waitFor(() -> onboarding.viewPager.getAdapter() != null);
         assertEquals(3, onboarding.viewPager.getAdapter().getCount());
         assertEquals(onboarding.getString(R.string.close), onboarding.startBtn.getText().toString());
-        onboarding.startBtn.performClick();
+        tap(onboarding.startBtn);
         assertTrue(onboarding.isFinishing());
     }
 
@@ -127,11 +156,11 @@ public class DrawerTest extends AppTestBase {
     public void logoutClearsTheSessionAndRestartsTheApp() throws Exception {
         StartTest.logIn();
         HomeActivity home = home();
-        home.navigationView.findViewById(R.id.nav_logout).performClick();
+        tapInDrawer(home, home.navigationView.findViewById(R.id.nav_logout));
         // The home's Play services notice shows too: the confirmation is the dialog asking.
         for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (StartTest.shows(dialog.getWindow().getDecorView(), home.getString(R.string.logout_confirmation_message))) {
-                ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                tap(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
             }
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
