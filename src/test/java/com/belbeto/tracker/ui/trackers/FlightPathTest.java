@@ -32,7 +32,7 @@ public class FlightPathTest extends TrackersTestBase {
 
     /** A delegate of the given library interface that records MarkerOptions and answers with more of the same. */
     @SuppressWarnings("unchecked")
-    static <T> T recording(Class<T> type, List<MarkerOptions> markers) {
+    public static <T> T recording(Class<T> type, List<MarkerOptions> markers) {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
             if (args != null && args.length == 1 && args[0] instanceof MarkerOptions) {
                 markers.add((MarkerOptions) args[0]);
