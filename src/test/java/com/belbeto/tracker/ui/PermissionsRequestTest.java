@@ -44,7 +44,7 @@ public class PermissionsRequestTest extends AppTestBase {
     @Test
     public void contactsOpenOnceReadingThemIsGranted() {
         PermissionsRequestActivity gate = open("READ_CONTACTS_FROM_CONTACTS");
-        gate.findViewById(R.id.submit).performClick();
+        tap(gate.findViewById(R.id.submit));
         ShadowActivity.PermissionsRequest asked = shadowOf(gate).getLastRequestedPermission();
         assertEquals(Manifest.permission.READ_CONTACTS, asked.requestedPermissions[0]);
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, next(gate)); // the system asks the user
@@ -71,7 +71,7 @@ public class PermissionsRequestTest extends AppTestBase {
         assertFalse(gate.isFinishing());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(gate.getString(R.string.permissions_some_need_to_be_set_manually), shadowOf(dialog).getMessage().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next(gate));
 

@@ -1,8 +1,8 @@
 package com.belbeto.tracker.ui.favorites;
 
-import static com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.layout;
 import static com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.open;
 import static com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.row;
+import static com.belbeto.tracker.ui.dynamicnavdrawer.DrawerTest.drawFrames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.belbeto.tracker.R;
+import com.google.android.material.tabs.TabLayout;
 
 import com.belbeto.tracker.ui.cyrovia.P8TestBase;
 import com.belbeto.tracker.ui.favorites.adapter.FavoritesViewHolder;
@@ -32,24 +35,25 @@ public class FavoritesTest extends P8TestBase {
         FavoritesListActivity screen = open(FavoritesListActivity.class, new Intent(RuntimeEnvironment.getApplication(), FavoritesListActivity.class));
         waitFor(() -> screen.mViewPager.getAdapter() != null);
         FavoritesPagerAdapter tabs = (FavoritesPagerAdapter) screen.mViewPager.getAdapter();
-        for (int i = 0; i < 4; i++) {
-            screen.mViewPager.setCurrentItem(i);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
-        RecyclerView[] lists = {tabs.hotelsFragment.favoriteHotelsRecyclerView, tabs.activitiesFragment.favoriteHotelsRecyclerView,
-                tabs.transfersFragment.favoriteHotelsRecyclerView, tabs.loungesFragment.favoriteLoungesRecyclerView};
+        TabLayout tabBar = screen.findViewById(R.id.tabs_favorites_list);
         String[] names = {"Gran Via Plaza", "Old town walking tour", "Private transfer to the airport", "Sala VIP Miro"};
+        String[] places = {"Madrid, Spain", "Madrid, Spain", null, "Barcelona, Spain"};
         String[] opens = {"HotelDetailActivity", "ActivitiesDetailActivity", "ActivitiesDetailActivity", "VipLoungesDetailActivity"};
         for (int i = 0; i < 4; i++) {
-            layout(lists[i]);
-            FavoritesViewHolder favourite = row(lists[i], FavoritesViewHolder.class);
+            click(tabBar.getTabAt(i).view);
+            drawFrames(screen); // the page slides in
+            RecyclerView[] lists = {tabs.hotelsFragment.favoriteHotelsRecyclerView, tabs.activitiesFragment.favoriteHotelsRecyclerView,
+                    tabs.transfersFragment.favoriteHotelsRecyclerView, tabs.loungesFragment.favoriteLoungesRecyclerView};
+            RecyclerView list = lists[i];
+            waitFor(() -> row(list, FavoritesViewHolder.class) != null);
+            FavoritesViewHolder favourite = row(list, FavoritesViewHolder.class);
             assertEquals(names[i], favourite.name.getText().toString());
+            if (places[i] != null) {
+                assertEquals(places[i], favourite.country.getText().toString());
+            }
             click(favourite.itemView);
             Intent opened = shadowOf(screen).getNextStartedActivity();
             assertTrue(opened.getComponent().getClassName().endsWith("." + opens[i]));
         }
-        assertEquals("Madrid, Spain", row(lists[0], FavoritesViewHolder.class).country.getText().toString());
-        assertEquals("Madrid, Spain", row(lists[1], FavoritesViewHolder.class).country.getText().toString());
-        assertEquals("Barcelona, Spain", row(lists[3], FavoritesViewHolder.class).country.getText().toString());
     }
 }
