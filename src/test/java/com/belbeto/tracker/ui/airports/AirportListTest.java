@@ -15,7 +15,6 @@ import com.belbeto.tracker.ui.airports.detail.AirportDetailActivity;
 import com.belbeto.tracker.ui.airports.list.AirportListActivity;
 
 import airport.list.adapter.NearlyAirportsAdapter;
-import airport.list.presenter.LocationSuccessListener;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,10 +47,13 @@ public class AirportListTest extends AirportsTestBase {
     public void nearbyFromPositionSortedThenSearchAndOpen() throws Exception {
         AirportListActivity list = open();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location montevideo = new Location("gps");
+        // The device is in Montevideo: the nearby button reads its position through Play services.
+        Location montevideo = new Location(LocationManager.GPS_PROVIDER);
         montevideo.setLatitude(-34.9);
         montevideo.setLongitude(-56.16);
-        new LocationSuccessListener(list).onSuccess(montevideo);
+        shadowOf((LocationManager) list.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf((LocationManager) list.getSystemService(LocationManager.class)).simulateLocation(montevideo);
+        tap(list.mNearlyAirportButton);
         waitFor(() -> list.mNearlyAirports.getAdapter() != null);
         NearlyAirportsAdapter nearby = (NearlyAirportsAdapter) list.mNearlyAirports.getAdapter();
         assertEquals("EZE", nearby.airports.get(0).getmAirportCode());
