@@ -88,8 +88,10 @@ public class BookingListAdapter  extends RecyclerView.Adapter  {
                 final long id = reservation.bookingId;
                 final Resources resources = viewHolder.context.getResources();
     
-                // Each status changes only the buttons it lists. Any other button keeps the
-                // visibility it already had in the recycled row.
+                // Each status shows only the buttons it offers; a recycled row starts with none.
+                viewHolder.cancelBookingButton.setVisibility(View.GONE);
+                viewHolder.confirmBookingButton.setVisibility(View.GONE);
+                viewHolder.deleteBookingButton.setVisibility(View.GONE);
                 switch (reservation.status) {
                     case "confirmed": {
                         viewHolder.cancelBookingButton.setVisibility(View.VISIBLE);
@@ -106,6 +108,10 @@ public class BookingListAdapter  extends RecyclerView.Adapter  {
                     case "obsolete":
                     case "finished": {
                         viewHolder.deleteBookingButton.setVisibility(View.VISIBLE);
+                        // A created hotel booking is still to be paid: confirm opens its payment.
+                        if ("created".equals(reservation.status) && "hotel".equals(reservation.type)) {
+                            viewHolder.confirmBookingButton.setVisibility(View.VISIBLE);
+                        }
                         viewHolder.cancelBookingButton.setVisibility(View.GONE);
                         viewHolder.bookingStatus.setText(R.string.canceled);
                         viewHolder.bookingStatus.setTextColor(resources.getColor(R.color.booking_status_cancelled));
@@ -113,8 +119,7 @@ public class BookingListAdapter  extends RecyclerView.Adapter  {
                         viewHolder.bookingItemActionButtonsContainer.setBackgroundColor(resources.getColor(R.color.booking_status_cancelled_light));
                     }
                     break;
-                    // Incomplete uses the cancelled colours but leaves button visibility
-                    // untouched.
+                    // Incomplete uses the cancelled colours and offers no button.
                     case "incomplete": {
                         viewHolder.bookingStatus.setText(R.string.incomplete);
                         viewHolder.bookingStatus.setTextColor(resources.getColor(R.color.booking_status_cancelled));

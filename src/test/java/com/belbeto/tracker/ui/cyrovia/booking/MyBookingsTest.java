@@ -1,9 +1,9 @@
 package com.belbeto.tracker.ui.cyrovia.booking;
 
-import static com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.layout;
 import static com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.open;
 import static com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,12 +49,14 @@ public class MyBookingsTest extends P8TestBase {
         assertTrue(bar.isShown() && barAt[1] == 0 && bar.getHeight() > 0 && listAt[1] >= bar.getHeight());
         pull(list.mSwipeRefreshLayout);
         assertTrue(list.mSwipeRefreshLayout.isRefreshing());
-        layout(list.mRecyclerView);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         CyroviaReservationViewHolder item = row(list.mRecyclerView, CyroviaReservationViewHolder.class);
         assertEquals("Sala VIP Puerta del Sol", item.name.getText().toString());
         assertTrue(item.ratingBar.getWidth() < item.itemView.getWidth() / 2);
+        // A confirmed booking offers only its cancellation.
         assertTrue(item.cancelBookingButton.isShown());
         assertEquals("Cancel booking", item.cancelBookingButton.getText().toString());
+        assertFalse(item.confirmBookingButton.isShown() || item.deleteBookingButton.isShown());
         click(item.itemView);
         VipLoungesBookingDetailActivity detail = open(VipLoungesBookingDetailActivity.class, shadowOf(list).getNextStartedActivity());
         assertEquals("Sala VIP Puerta del Sol", detail.name.getText().toString());
