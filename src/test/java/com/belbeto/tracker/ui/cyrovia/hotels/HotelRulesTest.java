@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.widget.CheckBox;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.api2.definitions.CyroviaHotelsRestApi;
@@ -73,9 +72,13 @@ public class HotelRulesTest extends HotelTestBase {
                 .putExtra("currency", "USD").putExtra("roomsToSend", Parcels.wrap(new ArrayList<>(List.of(room)))).putExtra("searchExpression", "2ADT");
         HotelSearchResultActivity results = Robolectric.buildActivity(HotelSearchResultActivity.class, intent).setup().get();
         waitFor(() -> results.adapter.items.size() == 3);
-        // Four and five stars only; still by price.
-        ((CheckBox) results.findViewById(R.id.checkbox_four_star)).setChecked(true);
-        ((CheckBox) results.findViewById(R.id.checkbox_five_star)).setChecked(true);
+        // The filter panel from the title bar, its stars opened: four and five stars only; still by price.
+        shadowOf(results).clickMenuItem(R.id.action_filter);
+        show(results.mPanel);
+        click(results.findViewById(R.id.container_start));
+        show(results.mPanel);
+        click(results.findViewById(R.id.checkbox_four_star));
+        click(results.findViewById(R.id.checkbox_five_star));
         click(results.findViewById(R.id.apply));
         waitFor(() -> results.adapter.items.size() == 2);
         assertEquals("Gran Via Plaza", results.hotels.get(0).hotel.name);
