@@ -1,6 +1,5 @@
 package com.belbeto.tracker.ui.cyrovia.viplounges;
 
-import static com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.layout;
 import static com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.open;
 import static com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.payByCard;
 import static com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.row;
@@ -31,6 +30,11 @@ import app.lounge.search.LoungeSearchPresenter;
 /** Job 2: VIP lounges, searched by airport and date, booked and paid. */
 public class LoungesTest extends P8TestBase {
 
+    /** Frames of the window pass: it lays out the rows it shows. */
+    static void frames() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
     @Test
     public void loungeIsBookedForTheGuestsSearched() throws Exception {
         server.store.table("bookings").clear();
@@ -47,10 +51,11 @@ public class LoungesTest extends P8TestBase {
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals("BCN", next.getStringExtra("ARG_AIRPORT_CODE"));
         LoungeSearchResultActivity results = open(LoungeSearchResultActivity.class, next);
-        waitFor(() -> results.pagerAdapter.allVipsFragment.recyclerView != null && results.pagerAdapter.allVipsFragment.recyclerView.getAdapter() != null
-                && results.pagerAdapter.allVipsFragment.recyclerView.getAdapter().getItemCount() > 0);
-        layout(results.pagerAdapter.allVipsFragment.recyclerView);
-        LoungeViewHolder lounge = row(results.pagerAdapter.allVipsFragment.recyclerView, LoungeViewHolder.class);
+        // The lounges to book, the tab the screen opens on, as the window lays them out.
+        waitFor(() -> results.pagerAdapter.vipsToBuyFragment.recyclerView != null && results.pagerAdapter.vipsToBuyFragment.recyclerView.getAdapter() != null
+                && results.pagerAdapter.vipsToBuyFragment.recyclerView.getAdapter().getItemCount() > 0);
+        frames();
+        LoungeViewHolder lounge = row(results.pagerAdapter.vipsToBuyFragment.recyclerView, LoungeViewHolder.class);
         assertEquals("Sala VIP Miro", lounge.name.getText().toString());
         assertEquals("Located in: Terminal 1, gate B", lounge.terminal.getText().toString());
         click(lounge.itemView);
@@ -65,13 +70,16 @@ public class LoungesTest extends P8TestBase {
         waitFor(() -> lounge2.buyButton.getVisibility() == android.view.View.VISIBLE);
         // The passenger rows, as the window lays them out: the two guests are the adults.
         waitFor(() -> lounge2.passagernList.getAdapter() != null && lounge2.passagernList.getAdapter().getItemCount() > 0);
-        layout(lounge2.passagernList);
+        frames();
         assertEquals(2, ((android.widget.Spinner) lounge2.passagernList.getChildAt(0).findViewById(R.id.sp_number_Unit)).getSelectedItem());
+        // The first visit's guide to the hour field, read and closed.
+        android.view.ViewGroup content = lounge2.findViewById(android.R.id.content);
+        click(content.getChildAt(content.getChildCount() - 1).findViewById(com.github.amlcurran.showcaseview.R.id.showcase_button));
         click(lounge2.buyButton);
         Intent checkout = shadowOf(lounge2).getNextStartedActivity();
         CyvaLorCheckoutActivity form = open(CyvaLorCheckoutActivity.class, checkout);
         waitFor(() -> form.contactInfoFragment != null && form.contactInfoFragment.emailEditText != null);
-        layout(form.rvPassengers);
+        frames();
         for (int i = 0; i < form.rvPassengers.getChildCount(); i++) {
             com.belbeto.tracker.ui.cyrovia.viplounges.checkout.holder.PassengerViewHolder p =
                     (com.belbeto.tracker.ui.cyrovia.viplounges.checkout.holder.PassengerViewHolder) form.rvPassengers.getChildViewHolder(form.rvPassengers.getChildAt(i));
