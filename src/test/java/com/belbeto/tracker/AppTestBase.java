@@ -112,6 +112,19 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Frames of the view's window pass, each laid out and drawn as on a device, which the host does
+     * not draw: a list shows its rows, a drawer, pager page or panel slides (it moves as it is drawn).
+     */
+    public static void drawFrames(android.view.View view) {
+        android.graphics.Canvas frame = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17));
+            view.getRootView().draw(frame);
+        }
+    }
+
     /** Runs the main looper until the condition holds (the app's HTTP calls answer on it). */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500; i++) {

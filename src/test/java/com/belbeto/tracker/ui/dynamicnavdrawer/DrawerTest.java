@@ -51,18 +51,9 @@ public class DrawerTest extends AppTestBase {
         if (!drawer.isDrawerOpen(home.navigationView)) {
             androidx.appcompat.widget.Toolbar toolbar = home.findViewById(R.id.toolbar);
             tap(toolbar.getChildAt(0)); // the menu button
-            drawFrames(home);
+            drawFrames(toolbar);
         }
         tap(item);
-    }
-
-    /** Draws the window's frames for half a second, as the device does while views slide. */
-    public static void drawFrames(Activity screen) {
-        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 30; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            screen.getWindow().getDecorView().draw(new android.graphics.Canvas(frame));
-        }
     }
 
     private static Intent click(HomeActivity home, int row) {

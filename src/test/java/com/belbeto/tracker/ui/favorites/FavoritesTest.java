@@ -2,7 +2,6 @@ package com.belbeto.tracker.ui.favorites;
 
 import static com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.open;
 import static com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.row;
-import static com.belbeto.tracker.ui.dynamicnavdrawer.DrawerTest.drawFrames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +40,7 @@ public class FavoritesTest extends P8TestBase {
         String[] opens = {"HotelDetailActivity", "ActivitiesDetailActivity", "ActivitiesDetailActivity", "VipLoungesDetailActivity"};
         for (int i = 0; i < 4; i++) {
             click(tabBar.getTabAt(i).view);
-            drawFrames(screen); // the page slides in
+            drawFrames(screen.getWindow().getDecorView()); // the page slides in
             RecyclerView[] lists = {tabs.hotelsFragment.favoriteHotelsRecyclerView, tabs.activitiesFragment.favoriteHotelsRecyclerView,
                     tabs.transfersFragment.favoriteHotelsRecyclerView, tabs.loungesFragment.favoriteLoungesRecyclerView};
             RecyclerView list = lists[i];

@@ -88,7 +88,7 @@ public class LoginTest extends AccountTestBase {
         ArrayList<View> menu = new ArrayList<>();
         home.getWindow().getDecorView().findViewsWithText(menu, home.getString(R.string.navigation_drawer_open), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         tap(menu.get(0));
-        slide(home);
+        drawFrames(home.getWindow().getDecorView());
         tap(home.navigationView.findViewById(R.id.nav_logout));
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Intent relaunch = shadowOf(home).getNextStartedActivity();
@@ -113,12 +113,4 @@ public class LoginTest extends AccountTestBase {
         assertEquals(1, AccountManager.get(screen).getAccountsByType("com.belbeto").length);
     }
 
-    /** Robolectric's window draws no frames: the drawer slides open as the device draws it, frame by frame. */
-    private static void slide(android.app.Activity screen) {
-        for (int frame = 0; frame < 3; frame++) {
-            screen.getWindow().getDecorView().draw(new android.graphics.Canvas(
-                    android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
 }

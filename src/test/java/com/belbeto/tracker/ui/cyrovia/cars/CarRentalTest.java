@@ -42,7 +42,7 @@ public class CarRentalTest extends HotelTestBase {
         CarRentalSearchResultActivity results = next(search, CarRentalSearchResultActivity.class);
         // Only the Seat Ibiza is picked up at the Madrid city station (destination 501).
         waitFor(() -> results.adapter.getItemCount() == 2);
-        show(results.carsRecyclerView);
+        drawFrames(results.carsRecyclerView);
         click(results.carsRecyclerView.findViewHolderForAdapterPosition(1).itemView);
 
         CarRentalDetailsActivity detail = next(results, CarRentalDetailsActivity.class);
@@ -75,7 +75,7 @@ public class CarRentalTest extends HotelTestBase {
         click(success.findViewById(R.id.go_to_bookings));
         BookingListActivity bookings = next(success, BookingListActivity.class);
         waitFor(() -> bookings.adapter != null && bookings.adapter.getItemCount() == 1);
-        show(bookings.mRecyclerView);
+        drawFrames(bookings.mRecyclerView);
         View row = bookings.mRecyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Seat Ibiza", ((TextView) row.findViewById(R.id.name)).getText().toString());
         // One day of the Basic program.

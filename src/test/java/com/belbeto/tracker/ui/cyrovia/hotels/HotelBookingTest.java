@@ -42,7 +42,7 @@ public class HotelBookingTest extends HotelTestBase {
         click(search.searchHotelFAB);
         results = next(search, HotelSearchResultActivity.class);
         waitFor(() -> results.adapter.items.size() == 3);
-        show(results.mRecyclerView);
+        drawFrames(results.mRecyclerView);
         View first = results.mRecyclerView.findViewHolderForAdapterPosition(0).itemView;
         String distance = ((TextView) first.findViewById(R.id.distance)).getText().toString();
         click(first);
@@ -51,12 +51,12 @@ public class HotelBookingTest extends HotelTestBase {
         // The detail keeps the list's currency and distance.
         assertEquals("81.00 EUR", ((TextView) detail.findViewById(R.id.hotel_from_price)).getText().toString());
         assertEquals(distance, detail.distanceFromHotelToLocation.getText().toString());
-        show(detail.hotelRoomsRecyclerView);
+        drawFrames(detail.hotelRoomsRecyclerView);
         click(detail.hotelRoomsRecyclerView.findViewHolderForAdapterPosition(0).itemView);
         click(detail.buyButton);
         HotelCheckoutActivity checkout = next(detail, HotelCheckoutActivity.class);
         waitFor(() -> checkout.contactInfoFragment != null && checkout.contactInfoFragment.emailEditText != null);
-        show(checkout.mRecyclerView);
+        drawFrames(checkout.mRecyclerView);
         for (int i = 0; i < checkout.guestsAdapter.getItemCount(); i++) {
             View row = checkout.mRecyclerView.findViewHolderForAdapterPosition(i).itemView;
             ((EditText) row.findViewById(R.id.first)).setText("Lena");
@@ -90,7 +90,7 @@ public class HotelBookingTest extends HotelTestBase {
         click(success.findViewById(R.id.go_to_bookings));
         BookingListActivity bookings = next(success, BookingListActivity.class);
         waitFor(() -> bookings.adapter != null && bookings.adapter.getItemCount() == 1);
-        show(bookings.mRecyclerView);
+        drawFrames(bookings.mRecyclerView);
         View row = bookings.mRecyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Retiro Park Hostal", ((TextView) row.findViewById(R.id.name)).getText().toString());
         assertEquals("confirmed", server.store.table("bookings").get(0).get("status").getAsString());
@@ -109,7 +109,7 @@ public class HotelBookingTest extends HotelTestBase {
         // Paid again from My bookings (as the drawer opens it), the row's confirm button, for its total: confirmed
         BookingListActivity bookings = open(BookingListActivity.class, new Intent(RuntimeEnvironment.getApplication(), BookingListActivity.class));
         waitFor(() -> bookings.adapter.getItemCount() == 1);
-        show(bookings.mRecyclerView);
+        drawFrames(bookings.mRecyclerView);
         click(bookings.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.confirm_booking_button));
         HotelPaymentActivity later = next(bookings, HotelPaymentActivity.class);
         PaymentGatewayArea.approvePayments(server.store, true);

@@ -25,7 +25,7 @@ public class HotelDeepLinkTest extends HotelTestBase {
     public void deepLinkOpensTheNamedHotel() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("belbetotracker://hotel?hotel_id=MAD003&lang=en&promotion_id=SPRING"));
         MopubHotelCustomizableActivity form = Robolectric.buildActivity(MopubHotelCustomizableActivity.class, link).setup().get();
-        show(form.mRecyclerView);
+        drawFrames(form.mRecyclerView);
         click(form.searchHotelFAB);
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals("2ADT", next.getStringExtra("searchExpression"));
@@ -41,7 +41,7 @@ public class HotelDeepLinkTest extends HotelTestBase {
     public void unknownHotelSaysSoAndStopsWaiting() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("belbetotracker://hotel?hotel_id=ZZZ404&lang=en"));
         MopubHotelCustomizableActivity form = Robolectric.buildActivity(MopubHotelCustomizableActivity.class, link).setup().get();
-        show(form.mRecyclerView);
+        drawFrames(form.mRecyclerView);
         click(form.searchHotelFAB);
         HotelDetailActivity detail = open(HotelDetailActivity.class, shadowOf(form).getNextStartedActivity());
         waitFor(() -> detail.getString(R.string.not_available_hotel).equals(ShadowToast.getTextOfLatestToast()));

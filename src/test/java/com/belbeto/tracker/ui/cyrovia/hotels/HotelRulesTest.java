@@ -74,9 +74,9 @@ public class HotelRulesTest extends HotelTestBase {
         waitFor(() -> results.adapter.items.size() == 3);
         // The filter panel from the title bar, its stars opened: four and five stars only; still by price.
         shadowOf(results).clickMenuItem(R.id.action_filter);
-        show(results.mPanel);
+        drawFrames(results.mPanel);
         click(results.findViewById(R.id.container_start));
-        show(results.mPanel);
+        drawFrames(results.mPanel);
         click(results.findViewById(R.id.checkbox_four_star));
         click(results.findViewById(R.id.checkbox_five_star));
         click(results.findViewById(R.id.apply));

@@ -61,19 +61,6 @@ public abstract class HotelTestBase extends P8TestBase {
         return open(screen, intent);
     }
 
-    /**
-     * Frames of the view's window pass, each laid out and drawn as on a device: a list shows its
-     * rows, a sliding panel moves (it slides as it is drawn).
-     */
-    public static void show(View view) {
-        android.graphics.Canvas frame = new android.graphics.Canvas(
-                android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 30; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
-            view.getRootView().draw(frame);
-        }
-    }
-
     /** Pays on the payment SDK's card form the screen opened; waits for the gateway's answer. */
     public static void payByCard(Activity screen) throws InterruptedException {
         click(screen.findViewById(R.id.pay_with_credit_card));

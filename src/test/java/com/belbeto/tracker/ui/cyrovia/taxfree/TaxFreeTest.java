@@ -56,7 +56,7 @@ public class TaxFreeTest extends P8TestBase {
         click(((android.view.ViewGroup) ((android.view.ViewGroup) home.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(1));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         // The pager slides in the frames a device draws; the host draws one only when asked.
-        home.getWindow().getDecorView().draw(new android.graphics.Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        drawFrames(home.getWindow().getDecorView());
         click(home.pagerAdapter.proceduresFragment.recyclerView.getChildAt(0));
         Intent open = shadowOf(home).getNextStartedActivity();
         return Robolectric.buildActivity(TaxFreeProcedureDetailActivity.class, open).setup().get();
