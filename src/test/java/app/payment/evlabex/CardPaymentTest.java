@@ -83,7 +83,7 @@ public class CardPaymentTest {
         PaymentActivity form = openCardForm();
         // Wrong Luhn digit, a past expiry date and no card holder.
         type(form, "", "4111111111111112", "01/20", "123");
-        form.findViewById(R.id.paymentsdk_pay).performClick();
+        com.belbeto.tracker.AppTestBase.tap(form.findViewById(R.id.paymentsdk_pay));
         idle();
 
         assertEquals("Enter the card holder's name", errorOf(form, R.id.paymentsdk_card_holder_error_layout));
@@ -107,7 +107,7 @@ public class CardPaymentTest {
 
     private void fill(PaymentActivity form, String holder, String number, String expiry, String securityCode) {
         type(form, holder, number, expiry, securityCode);
-        form.findViewById(R.id.paymentsdk_pay).performClick();
+        com.belbeto.tracker.AppTestBase.tap(form.findViewById(R.id.paymentsdk_pay));
         long end = System.currentTimeMillis() + 10000;
         while (result.response == null && result.error == null && System.currentTimeMillis() < end) {
             idle();

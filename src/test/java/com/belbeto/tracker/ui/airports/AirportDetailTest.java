@@ -49,7 +49,7 @@ public class AirportDetailTest extends AirportsTestBase {
         assertEquals(1, Collections.frequency(server.log, "GET /airports/services/EZE/"));
         assertTrue(top(fragment.mRecyclerView) >= top(fragment.howToGetThereLayout) + fragment.howToGetThereLayout.getHeight());
 
-        fragment.arrivesButton.getChildView().performClick(); // the ripple hands its listener to its child
+        tap(fragment.arrivesButton); // the ripple takes the touch and clicks its child
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent arrivals = shadowOf(detail).getNextStartedActivity();
         assertEquals(ServiceWebViewActivity.class.getName(), arrivals.getComponent().getClassName());
@@ -62,11 +62,11 @@ public class AirportDetailTest extends AirportsTestBase {
         waitFor(() -> wifi.recyclerView.getAdapter() != null);
         assertEquals("EZE Free WiFi", textAt(wifi.recyclerView, 0, R.id.name));
 
-        fragment.callPhonebookLayout.performClick();
+        tap(fragment.callPhonebookLayout);
         Intent phonebook = shadowOf(detail).getNextStartedActivity();
         assertEquals("PHONEBOOK_CATEGORY", phonebook.getStringExtra("requested_permission"));
 
-        fragment.bubbleNotifications.performClick();
+        tap(fragment.bubbleNotifications);
         AirportAlertsActivity alerts = Robolectric.buildActivity(AirportAlertsActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         waitFor(() -> alerts.airport != null);
         assertEquals("(EZE) Ministro Pistarini International", alerts.airlineHeader.getText().toString());

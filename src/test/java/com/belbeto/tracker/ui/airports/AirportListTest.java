@@ -58,7 +58,7 @@ public class AirportListTest extends AirportsTestBase {
         assertEquals("MIA", nearby.airports.get(1).getmAirportCode());
         assertEquals("MAD", nearby.airports.get(2).getmAirportCode());
 
-        list.mAirportSearcher.performClick();
+        tap(list.mAirportSearcher);
         list.mAirportSearcher.setText("Pistarini");
         waitFor(() -> list.adapter.getItemCount() == 1 && list.airportsLayout.getVisibility() == View.VISIBLE);
         assertEquals("Ministro Pistarini International (EZE)", textAt(list.mRecyclerView, 0, R.id.full_name));
@@ -72,7 +72,7 @@ public class AirportListTest extends AirportsTestBase {
     public void withoutLocationPermissionTheCodesMessageShows() throws Exception {
         AirportListActivity list = open();
         shadowOf((LocationManager) list.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        list.mNearlyAirportButton.performClick();
+        tap(list.mNearlyAirportButton);
         assertEquals(list.getString(R.string.please_turn_on_gps), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, list.mNearlyAirportLayout.getVisibility());
     }

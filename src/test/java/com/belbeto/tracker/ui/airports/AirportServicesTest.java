@@ -38,7 +38,7 @@ public class AirportServicesTest extends AirportsTestBase {
         assertEquals(2, parking.recyclerView.getAdapter().getItemCount());
         assertEquals("Short stay parking", textAt(parking.recyclerView, 0, R.id.name));
 
-        parking.recyclerView.getChildAt(1).performClick();
+        tap(parking.recyclerView, "Long stay parking");
         Intent toDetail = shadowOf(parking).getNextStartedActivity();
         assertEquals("102", toDetail.getStringExtra("ARG_PARKING_ID"));
         AirportServiceParkingDetailActivity detail = Robolectric.buildActivity(AirportServiceParkingDetailActivity.class, toDetail).setup().get();
@@ -61,7 +61,7 @@ public class AirportServicesTest extends AirportsTestBase {
         waitFor(() -> transports.recyclerView.getAdapter() != null);
         assertEquals("Airport bus", textAt(transports.recyclerView, 0, R.id.name));
 
-        transports.recyclerView.getChildAt(1).performClick();
+        tap(transports.recyclerView, "Taxi");
         Intent toDetail = shadowOf(transports).getNextStartedActivity();
         AirportServiceTransportDetailActivity detail = Robolectric.buildActivity(AirportServiceTransportDetailActivity.class, toDetail).setup().get();
         assertEquals("Taxi", detail.name.getText().toString());
@@ -95,9 +95,9 @@ public class AirportServicesTest extends AirportsTestBase {
         TenantCategoriesActivity shops = Robolectric.buildActivity(TenantCategoriesActivity.class,
                 forAirport(TenantCategoriesActivity.class, "EZE")).setup().get();
         waitFor(() -> shops.mRecyclerView.getAdapter() != null && shops.mRecyclerView.getAdapter().getItemCount() == 1);
-        shops.onItemClick(null, 0);
+        tap(shops.mRecyclerView, "Duty free");
         TenantListActivity inCategory = Robolectric.buildActivity(TenantListActivity.class, shadowOf(shops).getNextStartedActivity()).setup().get();
-        inCategory.onItemClick(null, 0);
+        tap(inCategory.tenantsRecyclerView, "Free Shop EZE");
         TenantDetailActivity shop = Robolectric.buildActivity(TenantDetailActivity.class, shadowOf(inCategory).getNextStartedActivity()).setup().get();
         assertEquals("Free Shop EZE", shop.tenantName.getText().toString());
 

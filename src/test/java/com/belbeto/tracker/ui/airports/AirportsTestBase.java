@@ -1,6 +1,9 @@
 package com.belbeto.tracker.ui.airports;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,24 +27,19 @@ public abstract class AirportsTestBase extends AccountTestBase {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("airport", Parcels.wrap(airport));
     }
 
-    /** Lays the list out and reads a text of one row. */
+    /** Reads a text of one row, the list scrolled to it as a user would. */
     static String textAt(RecyclerView list, int row, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+        list.scrollToPosition(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
     }
 
     /** Taps the row of the list that shows this text, where a finger on the text lands. */
     static void tap(RecyclerView list, String text) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
         ArrayList<View> shown = new ArrayList<>();
         list.findViewsWithText(shown, text, View.FIND_VIEWS_WITH_TEXT);
-        View target = shown.get(0);
-        while (!target.hasOnClickListeners()) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
+        tap(shown.get(0));
     }
 
     /** Whether the app sent this request ("METHOD /path/"). */

@@ -9,8 +9,6 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,12 +46,6 @@ public class DeliveryTest extends AirportsTestBase {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** The screen's debounced views take one tap at a time: the tap before is handled first. */
-    private static void tapAfterTheLastTap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
     @Test
     public void orderFromTheMenuThenItsStatusAndChat() throws Exception {
         signedIn("eater@example.com", "secret1");
@@ -76,26 +68,26 @@ public class DeliveryTest extends AirportsTestBase {
         CreateOrderActivity dish = next(drinks, CreateOrderActivity.class);
         waitFor(() -> ((CreateOrderPresenterImpl) dish.presenter).price > 0);
         assertEquals("Espresso", dish.mGastronomyItemName.getText().toString());
-        dish.mIncreaseQuantityButton.performClick();
+        tap(dish.mIncreaseQuantityButton);
         assertEquals("$5.0", dish.mGastronomyItemTotalPrice.getText().toString());
-        dish.mCreateOrderButton.performClick();
+        tap(dish.mCreateOrderButton);
 
-        menu.mOrderButton.performClick();
+        tap(menu.mOrderButton);
         OrderDetailActivity cart = next(menu, OrderDetailActivity.class);
         assertEquals("$ 5.0", cart.mTotalOrderPrice.getText().toString());
-        cart.mCreateOrderButton.performClick();
+        tap(cart.mCreateOrderButton);
         assertEquals(cart.getString(R.string.incomplete_required_field), ShadowToast.getTextOfLatestToast());
         int before = server.store.table("orders").size();
         int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
-        tapAfterTheLastTap(cart.findViewById(R.id.date_section_layout));
+        tap(cart.findViewById(R.id.date_section_layout));
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(year, 11, 24);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        tapAfterTheLastTap(cart.findViewById(R.id.time_section_layout));
+        tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(cart.findViewById(R.id.time_section_layout));
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(9, 5);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        tapAfterTheLastTap(cart.mCreateOrderButton);
+        tap(time.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(cart.mCreateOrderButton);
         waitFor(() -> shadowOf(cart).peekNextStartedActivity() != null);
         List<JsonObject> orders = server.store.table("orders");
         assertEquals(before + 1, orders.size());
@@ -117,10 +109,10 @@ public class DeliveryTest extends AirportsTestBase {
         assertEquals("$ 2.5", line.mTvPrice.getText().toString());
         assertTrue(line.mTvQuantity.getWidth() > 0 && line.mTvPrice.getWidth() > 0);
 
-        detail.fabChat.performClick();
+        tap(detail.fabChat);
         ChatOrderActivity chat = next(detail, ChatOrderActivity.class);
         chat.tvSend.setText("Extra sugar, please");
-        chat.findViewById(R.id.btnSend).performClick();
+        tap(chat.findViewById(R.id.btnSend));
         waitFor(() -> chat.messages.size() == 1);
         List<JsonObject> messages = server.store.table("order_messages");
         assertEquals("Extra sugar, please", messages.get(messages.size() - 1).get("comment").getAsString());

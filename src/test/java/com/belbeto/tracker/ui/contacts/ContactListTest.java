@@ -52,8 +52,7 @@ public class ContactListTest extends AccountTestBase {
         shadowOf(screen).clickMenuItem(R.id.action_verify);
         waitFor(() -> screen.adapter.getItemCount() == 1 && screen.adapter.filteredContacts.get(0).isFcUser);
         assertTrue(server.log.contains("POST /accounts/verify/"));
-        screen.mRecyclerView.measure(0, 0);
-        screen.mRecyclerView.layout(0, 0, 1000, 2000);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, screen.mRecyclerView.getChildAt(0).findViewById(R.id.is_fc_user_logo).getVisibility());
     }
 

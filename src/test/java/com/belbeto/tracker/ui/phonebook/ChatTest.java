@@ -39,9 +39,9 @@ public class ChatTest extends AccountTestBase {
     }
 
     static String row(MainChatActivity chat, int position, int id) {
-        chat.messagesList.measure(0, 0);
-        chat.messagesList.layout(0, 0, 1000, 4000);
-        return ((TextView) chat.messagesList.getChildAt(position).findViewById(id)).getText().toString();
+        chat.messagesList.scrollToPosition(position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return ((TextView) chat.messagesList.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -53,7 +53,7 @@ public class ChatTest extends AccountTestBase {
         assertTrue(chat.chatHelper.channel.getUniqueName().startsWith("chat_77_"));
 
         ((EditText) chat.findViewById(R.id.chat_message_input)).setText("Is there a taxi at gate 5?");
-        chat.findViewById(R.id.chat_send).performClick();
+        tap(chat.findViewById(R.id.chat_send));
         waitFor(() -> chat.adapter.getItemCount() == 1);
         assertEquals("Is there a taxi at gate 5?", row(chat, 0, R.id.textViewMessage));
         assertEquals(chat.getString(R.string.me), row(chat, 0, R.id.textViewAuthor));

@@ -25,10 +25,13 @@ import app.phonebook.phone.PhoneCallManager;
 /** Job 8: categories and cards from the back end, a card's detail, and a call to it. */
 public class PhonebookTest extends AccountTestBase {
 
+    /** Taps a row of the list, scrolled to it as a user would. */
     static void click(ListView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        list.performItemClick(list.getChildAt(position), position, position);
+        list.setSelection(position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(list.getChildAt(position - list.getFirstVisiblePosition()));
+        // The list clicks its row once the row has shown pressed.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration()));
     }
 
     static boolean called(String request) {
@@ -62,7 +65,7 @@ public class PhonebookTest extends AccountTestBase {
         PhonebookCardDetailActivity detail = Robolectric.buildActivity(PhonebookCardDetailActivity.class, toDetail).setup().get();
         assertEquals("Airport Taxi", ((TextView) detail.findViewById(R.id.name)).getText().toString());
         assertEquals("Transport", ((TextView) detail.findViewById(R.id.categoryText)).getText().toString());
-        detail.findViewById(R.id.btn_call).performClick();
+        tap(detail.findViewById(R.id.btn_call));
 
         Intent toCall = shadowOf(detail).getNextStartedActivity();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -72,7 +75,7 @@ public class PhonebookTest extends AccountTestBase {
         assertTrue(called("GET /twilio/token/?"));
         assertTrue(call.statusText.getText().toString().contains("onConnectionConnected"));
 
-        call.btn_hang_up.performClick();
+        tap(call.btn_hang_up);
         waitFor(call::isFinishing);
     }
 }

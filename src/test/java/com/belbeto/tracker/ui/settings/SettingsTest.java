@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.Preference;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belbeto.tracker.Application;
@@ -44,9 +45,19 @@ public class SettingsTest extends AccountTestBase {
         return (SettingsFragment) activity.getFragmentManager().findFragmentById(R.id.settings_content);
     }
 
+    /** Taps the preference's row, the list scrolled to it as a user would. */
     static void click(SettingsFragment fragment, String key) {
         Preference preference = fragment.findPreference(key);
-        preference.getOnPreferenceClickListener().onPreferenceClick(preference);
+        ListView list = fragment.getView().findViewById(android.R.id.list);
+        int position = 0;
+        while (list.getAdapter().getItem(position) != preference) {
+            position++;
+        }
+        list.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(list.getChildAt(position - list.getFirstVisiblePosition()));
+        // The list clicks its row once the row has shown pressed.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration()));
     }
 
     @Test
@@ -61,7 +72,7 @@ public class SettingsTest extends AccountTestBase {
 
         ((EditText) profile.findViewById(R.id.first_name)).setText("Anabel");
         profile.dateSetListener.onDateSet(null, 1990, 4, 17);
-        profile.getSupportActionBar().getCustomView().findViewById(R.id.actionbar_done).performClick();
+        tap(profile.getSupportActionBar().getCustomView().findViewById(R.id.actionbar_done));
         waitFor(profile::isFinishing);
 
         assertEquals("Anabel", user.get("first_name").getAsString());
@@ -76,7 +87,7 @@ public class SettingsTest extends AccountTestBase {
         SettingsProfileActivity profile = Robolectric.buildActivity(SettingsProfileActivity.class).setup().get();
         ((EditText) profile.findViewById(R.id.first_name)).setText("Ana2");
         ((EditText) profile.findViewById(R.id.phonenumber)).setText("5550100");
-        profile.getSupportActionBar().getCustomView().findViewById(R.id.actionbar_done).performClick();
+        tap(profile.getSupportActionBar().getCustomView().findViewById(R.id.actionbar_done));
 
         assertEquals(profile.getString(R.string.error_cant_have_numbers_and_special_characters_msg),
                 ((EditText) profile.findViewById(R.id.first_name)).getError().toString());
@@ -91,7 +102,7 @@ public class SettingsTest extends AccountTestBase {
         ((EditText) screen.findViewById(R.id.current_password)).setText(current);
         ((EditText) screen.findViewById(R.id.password)).setText(password);
         ((EditText) screen.findViewById(R.id.confirm_password)).setText(confirm);
-        screen.findViewById(R.id.actionbar_done).performClick();
+        tap(screen.findViewById(R.id.actionbar_done));
         return screen;
     }
 
@@ -125,7 +136,7 @@ public class SettingsTest extends AccountTestBase {
         JsonObject user = signedIn("ana.delete@example.com", "secret1");
         click(settings(), "delete_account");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
 
         waitFor(() -> server.log.contains("DELETE /user/" + user.get("id").getAsString() + "/"));
         assertFalse(server.store.table("users").contains(user));
@@ -137,7 +148,7 @@ public class SettingsTest extends AccountTestBase {
         SettingsFragment fragment = settings();
         fragment.getActivity().getSharedPreferences("belbeto.tracker", 0).edit().putBoolean("DIGITS_IS_LOGGED_IN", true).commit();
         click(fragment, "logout");
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(fragment.getActivity().getSharedPreferences("belbeto.tracker", 0).contains("DIGITS_IS_LOGGED_IN"));

@@ -47,14 +47,15 @@ public class RecipientsTest extends TrackersTestBase {
         contact("Bruno", "bruno@example.com", false);
         trackFlight("AR", "1300", LocalDate.now().plusDays(1));
         TrackerDetailActivity detail = detailFromList();
-        detail.findViewById(R.id.recipients).performClick();
+        tap(detail.findViewById(R.id.recipients));
         SelectedRecipientsActivity screen = next(detail, SelectedRecipientsActivity.class);
 
-        screen.addRecipientFab.performClick();
+        closeGuide(screen);
+        tap(screen.addRecipientFab);
         Intent toAdd = shadowOf(screen).getNextStartedActivityForResult().intent;
         AddRecipientsActivity add = Robolectric.buildActivity(AddRecipientsActivity.class, toAdd).setup().get();
         waitFor(() -> add.contactsAdapter != null && add.contactsAdapter.getItemCount() == 1);
-        add.onContactClick(add.contactsAdapter.wrappers.get(0));
+        tap(row(add.recyclerView, 0));
         shadowOf(add).clickMenuItem(R.id.action_done);
         shadowOf(screen).receiveResult(toAdd, Activity.RESULT_OK, shadowOf(add).getResultIntent());
         RecyclerView list = screen.findViewById(R.id.selected_recipients_recycler_view);
@@ -82,7 +83,8 @@ public class RecipientsTest extends TrackersTestBase {
         RecyclerView list = screen.findViewById(R.id.selected_recipients_recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
 
-        screen.onRemoveClicked(1);
+        closeGuide(screen);
+        tap(row(list, 1).findViewById(R.id.remove_contact_button));
         assertEquals(1, list.getAdapter().getItemCount());
 
         shadowOf(screen).clickMenuItem(R.id.action_done);

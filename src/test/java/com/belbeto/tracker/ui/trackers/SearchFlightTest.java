@@ -40,23 +40,18 @@ public class SearchFlightTest extends TrackersTestBase {
         me.save();
 
         TrackerListActivity trackers = Robolectric.buildActivity(TrackerListActivity.class).setup().get();
-        trackers.findViewById(R.id.search_button).performClick();
+        tap(trackers.findViewById(R.id.search_button));
         TrackerSearchActivity search = next(next(trackers, PermissionsRequestActivity.class), TrackerSearchActivity.class);
         pickAirline(search, "iber");
         assertEquals("Iberia Sample", search.pagerAdapter.flightFragment.airlinesAutoCompleteTextView.getText().toString());
         search.pagerAdapter.flightFragment.flightNumberTextView.setText("06845");
-        search.searchFAB.performClick();
-
-        Intent toResults = shadowOf(search).getNextStartedActivity();
-        assertEquals(TrackerSearchResultActivity.class.getName(), toResults.getComponent().getClassName());
-        TrackerSearchResultActivity results = Robolectric.buildActivity(TrackerSearchResultActivity.class, toResults)
-                .create().start().postCreate(null).resume().get();
+        TrackerSearchResultActivity results = searchAndOpenResults(search);
         waitFor(() -> results.adapter.getCount() == 1);
+        closeGuide(results);
         ListView list = results.findViewById(R.id.flights_list);
-        shadowOf(list).populateItems();
-        assertEquals("Iberia Sample IB6845", ((TextView) list.getChildAt(0).findViewById(R.id.airline)).getText().toString());
+        assertEquals("Iberia Sample IB6845", ((TextView) row(list, 0).findViewById(R.id.airline)).getText().toString());
 
-        shadowOf(list).performItemClick(0);
+        tapRow(list, 0);
         Intent toRecipients = shadowOf(results).getNextStartedActivity();
         assertEquals(SelectedRecipientsActivity.class.getName(), toRecipients.getComponent().getClassName());
         SelectedRecipientsActivity recipients = Robolectric.buildActivity(SelectedRecipientsActivity.class, toRecipients).setup().get();
@@ -75,12 +70,21 @@ public class SearchFlightTest extends TrackersTestBase {
         search.mViewPager.setCurrentItem(1);
         search.pagerAdapter.airportFragment.departureTextView.setText("EZE");
         search.pagerAdapter.airportFragment.arrivalTextView.setText("MAD");
-        search.searchFAB.performClick();
-
-        TrackerSearchResultActivity results = Robolectric.buildActivity(TrackerSearchResultActivity.class,
-                shadowOf(search).getNextStartedActivity()).create().start().postCreate(null).resume().get();
+        TrackerSearchResultActivity results = searchAndOpenResults(search);
         waitFor(() -> results.adapter.getCount() == 1);
         assertEquals("6845", results.adapter.getItem(0).flight_number);
+    }
+
+    /**
+     * Taps search and opens the results screen it starts. The back end answers once that screen is
+     * open (it holds the request log meanwhile), as on a device, where a screen opens sooner than
+     * a search answers; the screen only hears of answers that come while it is shown.
+     */
+    static TrackerSearchResultActivity searchAndOpenResults(TrackerSearchActivity search) {
+        synchronized (server.log) {
+            tap(search.searchFAB);
+            return next(search, TrackerSearchResultActivity.class);
+        }
     }
 
     /** Types part of an airline into its field and picks the first suggestion. */
@@ -95,7 +99,7 @@ public class SearchFlightTest extends TrackersTestBase {
     public void missingFlightNumberIsFlagged() throws Exception {
         TrackerSearchActivity search = Robolectric.buildActivity(TrackerSearchActivity.class).setup().get();
         pickAirline(search, "aerol");
-        search.searchFAB.performClick();
+        tap(search.searchFAB);
 
         assertEquals(search.getString(R.string.SearchFlightDataError), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(search).getNextStartedActivity());

@@ -45,7 +45,7 @@ public class TrackerDetailTest extends TrackersTestBase {
         // 540 minutes from Buenos Aires (UTC-3) to Miami (UTC-5), each time read at its airport's offset
         assertEquals(detail.getString(R.string.duration) + " 09:00 HS", text(detail, R.id.durationText));
 
-        detail.findViewById(R.id.origin_airport_code).performClick();
+        tap(detail.findViewById(R.id.origin_airport_code));
         Intent toAirport = shadowOf(detail).getNextStartedActivity();
         assertEquals("departure", toAirport.getStringExtra("airportType"));
     }
@@ -68,7 +68,7 @@ public class TrackerDetailTest extends TrackersTestBase {
                 .get(0).getAsJsonObject().get("read").getAsBoolean());
 
         shadowOf(detail).clickMenuItem(R.id.action_delete);
-        ((android.app.AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((android.app.AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> server.store.table("trackers").isEmpty());
         waitFor(() -> detail.isFinishing());
         assertEquals(TrackerListActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());

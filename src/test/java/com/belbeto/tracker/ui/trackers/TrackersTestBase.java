@@ -100,8 +100,26 @@ public abstract class TrackersTestBase extends AppTestBase {
     /** A tracker's detail as a tap on the list opens it (through the contacts-permission screen). */
     static TrackerDetailActivity detailFromList() throws Exception {
         TrackersFragment current = trackersList(1);
-        current.trackersList.performItemClick(null, 0, 0);
+        tapRow(current.trackersList, 0);
         return next(next(current.getActivity(), PermissionsRequestActivity.class), TrackerDetailActivity.class);
+    }
+
+    /** The list's row at this place on screen, once the window has laid the list out. */
+    static android.view.View row(android.view.ViewGroup list, int index) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return list.getChildAt(index);
+    }
+
+    /** Taps the list's row at this place on screen: the list clicks it once the row has shown pressed. */
+    static void tapRow(android.widget.AbsListView list, int index) {
+        tap(row(list, index));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration()));
+    }
+
+    /** Closes the screen's help guide as a user does, by its OK button; it fades out. */
+    static void closeGuide(Activity screen) {
+        tap(screen.findViewById(com.belbeto.tracker.R.id.showcase_button));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     /** Whether the app sent this request ("METHOD /path/"). */

@@ -2,9 +2,11 @@ package com.belbeto.tracker.ui.wifi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,16 +30,28 @@ public class WifiCodeTest extends AppTestBase {
         return screen;
     }
 
+    /** Taps the shown text, where a finger on it lands; whether the screen showed it. */
+    private static boolean tapText(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        if (found.isEmpty()) {
+            return false;
+        }
+        tap(found.get(0));
+        return true;
+    }
+
     @Test
     public void theCodeOfTheAirportShowsInItsCardAndIsCopied() throws Exception {
         WifiActivity screen = open();
-        assertTrue(StartTest.tap(screen.getWindow().getDecorView(), "Get an access code"));
+        assertTrue(tapText(screen.getWindow().getDecorView(), "Get an access code"));
         waitFor(() -> screen.cardResult.getVisibility() == View.VISIBLE);
 
         String code = server.store.table("wifi_codes").stream().filter(c -> c.get("affiliate_id").getAsString().equals("7"))
                 .findFirst().get().get("access_code").getAsString();
         assertTrue(StartTest.shows(screen.cardResult, code));
-        assertTrue(StartTest.tap(screen.cardResult, "Copy the code"));
+        assertTrue(tapText(screen.cardResult, "Copy the code"));
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
@@ -48,14 +62,14 @@ public class WifiCodeTest extends AppTestBase {
         JsonElement airports = server.store.seed.remove("wifi_airports");
         server.store.seed.add("wifi_airports", new JsonArray());
         try {
-            assertTrue(StartTest.tap(screen.getWindow().getDecorView(), "Get an access code"));
+            assertTrue(tapText(screen.getWindow().getDecorView(), "Get an access code"));
             waitFor(() -> screen.cardError.getVisibility() == View.VISIBLE);
             assertTrue(StartTest.shows(screen.cardError, "No Wi-Fi at this airport"));
             assertEquals(View.GONE, screen.cardResult.getVisibility());
         } finally {
             server.store.seed.add("wifi_airports", airports);
         }
-        assertTrue(StartTest.tap(screen.cardError, "Try again"));
+        assertTrue(tapText(screen.cardError, "Try again"));
         waitFor(() -> screen.cardResult.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, screen.cardError.getVisibility());
         assertTrue(((TextView) screen.cardResult.findViewById(R.id.tv_code)).getText().toString().startsWith("WF"));
