@@ -74,7 +74,7 @@ public class BubbleTest extends HotelTestBase {
         click(search.searchHotelFAB);
         HotelSearchResultActivity results = next(search, HotelSearchResultActivity.class);
         waitFor(() -> results.adapter.items.size() == 3);
-        show(results.mRecyclerView);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         // The first hotel, Retiro Park Hostal, floats as a bubble
         click(results.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_create_bubble));
         startedBubble(app);
