@@ -52,7 +52,7 @@ public class TrackersListTest extends TrackersTestBase {
         TrackersFragment current = current(activity);
         waitFor(() -> current.adapter.getCount() == 1);
         assertEquals("1300", current.adapter.getItem(0).carrier.flight_number);
-        assertEquals(activity.getString(R.string.scheduled), status(current.adapter.getView(0, null, current.trackersList)));
+        assertEquals(activity.getString(R.string.scheduled), status(row(current.trackersList, 0)));
 
         TabLayout tabs = activity.findViewById(R.id.tabs);
         tabs.getTabAt(1).select();
@@ -63,7 +63,7 @@ public class TrackersListTest extends TrackersTestBase {
         PastTrackersFragment pastTab = past;
         waitFor(() -> pastTab.adapter.getCount() == 1);
         assertEquals("6845", pastTab.adapter.getItem(0).carrier.flight_number);
-        assertEquals(activity.getString(R.string.landed), status(pastTab.adapter.getView(0, null, pastTab.listView)));
+        assertEquals(activity.getString(R.string.landed), status(row(pastTab.listView, 0)));
         assertTrue(called("GET /trackers/"));
     }
 
@@ -76,8 +76,8 @@ public class TrackersListTest extends TrackersTestBase {
         TrackersFragment current = current(open());
         waitFor(() -> current.adapter.getCount() == 2);
 
-        assertEquals(current.getString(R.string.diverted), status(current.adapter.getView(0, null, current.trackersList)));
-        assertEquals(current.getString(R.string.canceled), status(current.adapter.getView(1, null, current.trackersList)));
+        assertEquals(current.getString(R.string.diverted), status(row(current.trackersList, 0)));
+        assertEquals(current.getString(R.string.canceled), status(row(current.trackersList, 1)));
     }
 
     @Test
