@@ -60,6 +60,18 @@ public class LoginTest extends AccountTestBase {
     }
 
     @Test
+    public void aGuestsHomeWelcomesWithTheWayToLogIn() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, StartTest.startApp()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment welcome = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("DialogInfo");
+        assertEquals(home.getString(R.string.dialog_limited_title), ((android.widget.TextView) welcome.getDialog().findViewById(R.id.title_welcome)).getText().toString());
+        tap(welcome.getDialog().findViewById(R.id.goToLogin));
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertNull(welcome.getDialog());
+    }
+
+    @Test
     public void aWrongPasswordIsRefusedWithTheBackEndsMessage() throws Exception {
         user("ana.wrong@example.com", "secret1");
         LoginActivity screen = login("ana.wrong@example.com", "secret2");
