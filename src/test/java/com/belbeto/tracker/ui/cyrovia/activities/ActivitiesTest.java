@@ -108,13 +108,13 @@ public class ActivitiesTest extends P8TestBase {
     /** A card payment the gateway approves, from a payment screen's card button. */
     public static void payByCard(android.app.Activity payment) {
         PaymentGatewayArea.approvePayments(server.store, true);
-        payment.findViewById(R.id.pay_with_credit_card).performClick();
+        tap(payment.findViewById(R.id.pay_with_credit_card));
         PaymentActivity card = open(PaymentActivity.class, shadowOf(payment).getNextStartedActivity());
         ((EditText) card.findViewById(R.id.paymentsdk_card_holder)).setText("ANA GARCIA");
         ((EditText) card.findViewById(R.id.paymentsdk_card_number)).setText("4111111111111111");
         ((EditText) card.findViewById(R.id.paymentsdk_card_year)).setText("12/35");
         ((EditText) card.findViewById(R.id.paymentsdk_card_sc)).setText("123");
-        card.findViewById(R.id.paymentsdk_pay).performClick();
+        tap(card.findViewById(R.id.paymentsdk_pay));
     }
 
     /** From the deep link to the availability calendar of the walking tour. */

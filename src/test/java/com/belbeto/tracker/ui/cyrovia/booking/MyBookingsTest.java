@@ -64,7 +64,7 @@ public class MyBookingsTest extends P8TestBase {
         click(item.cancelBookingButton);
         assertEquals("Do you want to cancel this booking? This cannot be undone.",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> "canceled".equals(booking.get("status").getAsString()) && server.log.lastIndexOf("GET /booking_user/") > 0);
     }
 

@@ -50,7 +50,7 @@ public class CarRentalTest extends HotelTestBase {
         click(detail.buyButton);
         shadowOf(Looper.getMainLooper()).idle();
         // The rental company's rules, accepted.
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
 
         CarCheckoutActivity checkout = next(detail, CarCheckoutActivity.class);

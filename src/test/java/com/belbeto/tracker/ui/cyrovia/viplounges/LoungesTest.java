@@ -47,7 +47,7 @@ public class LoungesTest extends P8TestBase {
         search.airportsAutoComplete.getOnItemClickListener().onItemClick(null, null, 0, 0);
         ((LoungeSearchPresenter) LoungeSearchActivity.getPresenter(search)).setSelectedDate("2030-04-07");
         search.passengersSpinner.setSelection(1);
-        search.findViewById(R.id.lounge_search_button).performClick();
+        tap(search.findViewById(R.id.lounge_search_button));
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals("BCN", next.getStringExtra("ARG_AIRPORT_CODE"));
         LoungeSearchResultActivity results = open(LoungeSearchResultActivity.class, next);
@@ -89,7 +89,7 @@ public class LoungesTest extends P8TestBase {
         form.contactInfoFragment.contactFullNameEditText.setText("Ana Garcia");
         form.contactInfoFragment.emailEditText.setText("ana@example.com");
         form.contactInfoFragment.phoneNumberEditText.setText("6145550100");
-        form.findViewById(R.id.checkout_button).performClick();
+        tap(form.findViewById(R.id.checkout_button));
         waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
         Intent pay = shadowOf(form).getNextStartedActivity();
         CyvaLorPaymentActivity payment = open(CyvaLorPaymentActivity.class, pay);
@@ -107,7 +107,7 @@ public class LoungesTest extends P8TestBase {
     @Test
     public void aSearchNeedsAnAirportAndAnAirportWithoutLoungesSaysSo() throws Exception {
         LoungeSearchActivity search = open(LoungeSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoungeSearchActivity.class));
-        search.findViewById(R.id.lounge_search_button).performClick();
+        tap(search.findViewById(R.id.lounge_search_button));
         assertEquals(search.getString(R.string.all_fields_are_needed), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(search).getNextStartedActivity());
 
