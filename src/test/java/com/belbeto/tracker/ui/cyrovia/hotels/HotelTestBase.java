@@ -43,15 +43,11 @@ public abstract class HotelTestBase extends P8TestBase {
         RxJavaPlugins.reset();
     }
 
-    /** Opens a screen; its first frame is drawn while it opens. */
+    /** Opens a screen, and lets its first frames pass. */
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        Duration frame = ShadowChoreographer.getFrameDelay();
-        ShadowChoreographer.setFrameDelay(Duration.ZERO);
-        try {
-            return Robolectric.buildActivity(screen, intent).setup().get();
-        } finally {
-            ShadowChoreographer.setFrameDelay(frame);
-        }
+        T shown = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return shown;
     }
 
     /** The screen the given one started last. */
