@@ -55,13 +55,6 @@ public class ActivitiesTest extends P8TestBase {
         return shown;
     }
 
-    /** Lays out a list as a frame would, so that its rows are there to be read. */
-    public static void layout(RecyclerView list) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 8000);
-    }
-
     public static <H> H row(RecyclerView list, Class<H> kind) {
         for (int i = 0; i < list.getChildCount(); i++) {
             Object h = list.getChildViewHolder(list.getChildAt(i));
@@ -71,7 +64,7 @@ public class ActivitiesTest extends P8TestBase {
     }
 
     /** Frames of the window: the screen lays its lists out as on a device. */
-    static void frames() {
+    public static void frames() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 

@@ -1,5 +1,6 @@
 package com.belbeto.tracker.ui.cyrovia.viplounges;
 
+import static com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.frames;
 import static com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.open;
 import static com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.payByCard;
 import static com.belbeto.tracker.ui.cyrovia.activities.ActivitiesTest.row;
@@ -29,11 +30,6 @@ import app.lounge.search.LoungeSearchPresenter;
 
 /** Job 2: VIP lounges, searched by airport and date, booked and paid. */
 public class LoungesTest extends P8TestBase {
-
-    /** Frames of the window pass: it lays out the rows it shows. */
-    static void frames() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-    }
 
     @Test
     public void loungeIsBookedForTheGuestsSearched() throws Exception {
