@@ -74,6 +74,32 @@ public class TripDetailTest extends P8TestBase {
         assertFalse(StartTest.shows(shown, "Hotels in Cancun"));
     }
 
+    /** How many shown views on the page hold the text. */
+    static int times(android.view.View page, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        page.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        return found.size();
+    }
+
+    @Test
+    public void eachCityTabKeepsItsOwnSectionsAfterSwitching() throws Exception {
+        int id = call("POST", "/trips/", "{\"name\":\"Italy and Spain\",\"destinations\":[{\"city\":\"Rome\",\"from\":\"2031-08-01\",\"to\":\"2031-08-04\"},"
+                + "{\"city\":\"Barcelona\",\"from\":\"2031-08-05\",\"to\":\"2031-08-09\"}]}").get("id").getAsInt();
+        TripDetailActivity detail = detail(id);
+        android.view.View rome = detail.tripPagerAdapter.getFragment(0).getView();
+        android.view.View barcelona = detail.tripPagerAdapter.getFragment(1).getView();
+        waitFor(() -> times(rome, "Rome") == 1);
+        for (int tab : new int[]{1, 0, 1}) {
+            click(detail.tabLayout.getTabAt(tab).view);
+            drawFrames(barcelona);
+            waitFor(() -> times(barcelona, "Hotels in Barcelona") > 0);
+        }
+        assertEquals(1, times(rome, "Rome"));
+        assertEquals(0, times(rome, "Barcelona"));
+        assertEquals(1, times(barcelona, "Hotels in Barcelona"));
+        assertEquals(0, times(barcelona, "Rome"));
+    }
+
     @Test
     public void aNameOfTwoLettersIsNotSent() throws Exception {
         int id = ViewerTest.trip("Rome", "2031-10-01", "2031-10-05");

@@ -76,9 +76,8 @@ public class ContentFragment extends Fragment {
         this.positionItem = i;
         String str = "ENTRO!" + i;
         Log.e("CONTENT FRAGMENT", str);
-        // Only the first entry of the host's sections is read, and the cast throws unless it is a
-        // SectionMenu.
-        SectionMenu sSectionMenu = (SectionMenu) this.host.getSections().get(0);
+        // Only the first entry of this page's sections (those loaded for positionItem) is read.
+        SectionMenu sSectionMenu = (SectionMenu) this.host.getMegaScreenSections().get(this.positionItem).sections.get(0);
         Section sSection = sSectionMenu.screen.get(this.screenKey);
         // A null screen entry leaves the title unset and all three slots empty.
         if (sSection != null) {

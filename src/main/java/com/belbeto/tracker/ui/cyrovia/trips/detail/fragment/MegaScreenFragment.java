@@ -71,7 +71,7 @@ public class MegaScreenFragment extends Fragment {
                 this.content2Fragment = ContentFragment.newInstance(this.position, 1);
                 FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
                 FragmentTransaction backStackRecord = fragmentTransaction;
-                backStackRecord.add(R.id.fragment_2, this.content2Fragment, ContentFragment.class.getSimpleName() + "2");
+                backStackRecord.replace(R.id.fragment_2, this.content2Fragment, ContentFragment.class.getSimpleName() + "2");
                 backStackRecord.commit();
             }
         } else {
@@ -87,7 +87,7 @@ public class MegaScreenFragment extends Fragment {
         this.content1Fragment = ContentFragment.newInstance(this.position, 0);
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         FragmentTransaction backStackRecord = fragmentTransaction;
-        backStackRecord.add(R.id.fragment_1, this.content1Fragment, ContentFragment.class.getSimpleName() + "1");
+        backStackRecord.replace(R.id.fragment_1, this.content1Fragment, ContentFragment.class.getSimpleName() + "1");
         backStackRecord.commit();
     }
 }
