@@ -22,6 +22,10 @@ public class ShadowFusedLocationClient {
 
     @Implementation
     protected Task<Location> getLastLocation() {
+        return Tasks.forResult(deviceLocation());
+    }
+
+    static Location deviceLocation() {
         LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         Location newest = null;
         for (String provider : manager.getAllProviders()) {
@@ -30,6 +34,6 @@ public class ShadowFusedLocationClient {
                 newest = known;
             }
         }
-        return Tasks.forResult(newest);
+        return newest;
     }
 }

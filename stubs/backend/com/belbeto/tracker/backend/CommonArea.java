@@ -90,10 +90,10 @@ class CommonArea implements BackendServer.Area {
             return toggleFavorite(request, favorite.group(1), favorite.group(2));
         }
         if (request.is("GET", "/destinations/?") && request.query.get("destination_id") != null) {
-            // The activities deep link's destination ids, looked up one by one (seed "activity_destinations").
+            // The activities deep link's destination ids, looked up one by one (seed "destinations").
             JsonArray found = new JsonArray();
             List<String> ids = java.util.Arrays.asList(request.query.get("destination_id").split(","));
-            for (JsonElement e : store.seed("activity_destinations")) {
+            for (JsonElement e : store.seed("destinations")) {
                 if (ids.contains(AccountArea.text(e.getAsJsonObject(), "destination_id"))) {
                     found.add(e);
                 }
@@ -105,7 +105,7 @@ class CommonArea implements BackendServer.Area {
             // and gets the destinations the activities are keyed on.
             String input = request.query.get("input").toLowerCase(Locale.ROOT);
             JsonArray found = new JsonArray();
-            for (JsonElement e : store.seed(request.query.containsKey("type") ? "car_destinations" : "activity_destinations")) {
+            for (JsonElement e : store.seed(request.query.containsKey("type") ? "car_destinations" : "destinations")) {
                 JsonObject d = e.getAsJsonObject();
                 if (AccountArea.text(d, "name").toLowerCase(Locale.ROOT).contains(input)) {
                     found.add(d);

@@ -1,12 +1,14 @@
 package com.belbeto.tracker.ui.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -148,19 +150,38 @@ public class AirportPickerTest extends AppTestBase {
     }
 
     @Test
-    public void theDestinationNearTheDeviceOpensItsMegaScreen() throws Exception {
+    public void nearMeListsTheDestinationsAndAirportsNearTheDevice() throws Exception {
+        // The device is in Zaragoza, between Barcelona and Madrid (read through Play services).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location zaragoza = new Location(LocationManager.GPS_PROVIDER);
+        zaragoza.setLatitude(41.65);
+        zaragoza.setLongitude(-0.88);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(zaragoza);
         Activity home = pick(0);
         DestinationFragment destinations = page(home, DestinationFragment.class);
-        // What the "near me" button sends with the device's location (read through Play services);
-        // the one destination near it opens at once.
+        tap(destinations.nearlyDestiniesButton);
+        waitFor(() -> destinations.mNearlyDestinies.getAdapter() != null);
+        assertEquals(Arrays.asList("Barcelona / ES", "Madrid / ES"), rows(destinations.mNearlyDestinies));
+        tap((View) ((PLActivity) home).tabs.getTabAt(1).getCustomView().getParent());
+        drawFrames(home.getWindow().getDecorView());
+        AirportsFragments airports = page(home, AirportsFragments.class);
+        tap(airports.mNearlyAirportsButton);
+        waitFor(() -> airports.mNearlyAirports.getAdapter() != null);
+        assertEquals("Barcelona / Josep Tarradellas Barcelona-El Prat (BCN)", rows(airports.mNearlyAirports).get(0));
+    }
+
+    @Test
+    public void aDestinationTypedOpensItsCitysMegaScreen() throws Exception {
+        Activity home = pick(0);
+        DestinationFragment destinations = page(home, DestinationFragment.class);
+        tap(destinations.autocompleteDestination);
+        destinations.autocompleteDestination.setText("Barc");
+        waitFor(() -> destinations.autocompleteDestination.getAdapter().getCount() > 0);
+        // The suggestion picked (the host shows no drop-down: its activity window reports no visibility).
         shadowOf(home).clearNextStartedActivities();
-        destinations.presenter.searchNearly("41.40", "2.17");
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        Intent mega = shadowOf(home).getNextStartedActivity();
-        assertEquals(MegaScreenActivity.class.getName(), mega.getComponent().getClassName());
-        MegaScreenActivity screen = Robolectric.buildActivity(MegaScreenActivity.class, mega).setup().get();
+        destinations.autocompleteDestination.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        MegaScreenActivity screen = Robolectric.buildActivity(MegaScreenActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         waitFor(() -> StartTest.shows(screen.getWindow().getDecorView(), "Hotels in Barcelona"));
-        assertFalse(StartTest.shows(screen.getWindow().getDecorView(), "Hotels in Cancun"));
     }
 
     @Test
