@@ -72,7 +72,7 @@ public abstract class AccountTestBase extends AppTestBase {
     }
 
     /** A user of the back end, as sign-up stores it. */
-    protected static JsonObject user(String email, String password) {
+    public static JsonObject user(String email, String password) {
         JsonObject user = new JsonObject();
         user.addProperty("id", server.store.nextId());
         user.addProperty("email", email);

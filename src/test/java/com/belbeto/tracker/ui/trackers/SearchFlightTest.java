@@ -7,22 +7,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belbeto.tracker.R;
+import com.belbeto.tracker.ui.AccountTestBase;
 import com.belbeto.tracker.ui.PermissionsRequestActivity;
+import com.belbeto.tracker.ui.login.LoginActivity;
 import com.belbeto.tracker.ui.trackers.list.TrackerListActivity;
 import com.belbeto.tracker.ui.trackers.recipients.SelectedRecipientsActivity;
 import com.belbeto.tracker.ui.trackers.search.TrackerSearchActivity;
 import com.belbeto.tracker.ui.trackers.search.TrackerSearchResultActivity;
 import com.belbeto.tracker.model.contacts.Contact;
 import com.belbeto.tracker.model.contacts.Recipient;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -64,8 +70,12 @@ public class SearchFlightTest extends TrackersTestBase {
         assertEquals(TrackerListActivity.class.getName(), shadowOf(recipients).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Signed out (as a logout leaves the device), a route's flight asks for a login; once in, the device registers its push token. */
     @Test
-    public void routeSearchListsTheFlightsBetweenTwoAirports() throws Exception {
+    public void routeSearchListsAFlightAndLoggingInFromItRegistersTheDevice() throws Exception {
+        app.util.ActivityUtils.delete("PREF_USER_API_KEY");
+        AccountTestBase.user("ana@example.com", "secret1");
+        server.store.table("devices").clear();
         TrackerSearchActivity search = Robolectric.buildActivity(TrackerSearchActivity.class).setup().get();
         search.mViewPager.setCurrentItem(1);
         search.pagerAdapter.airportFragment.departureTextView.setText("EZE");
@@ -73,6 +83,22 @@ public class SearchFlightTest extends TrackersTestBase {
         TrackerSearchResultActivity results = searchAndOpenResults(search);
         waitFor(() -> results.adapter.getCount() == 1);
         assertEquals("6845", results.adapter.getItem(0).flight_number);
+
+        closeGuide(results);
+        tapRow(results.findViewById(R.id.flights_list), 0);
+        ShadowActivity.IntentForResult toLogin = shadowOf(results).getNextStartedActivityForResult();
+        assertEquals(42, toLogin.requestCode);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin.intent).setup().get();
+        ((EditText) login.findViewById(R.id.email)).setText("ana@example.com");
+        ((EditText) login.findViewById(R.id.password)).setText("secret1");
+        tap(login.findViewById(R.id.submit));
+        waitFor(login::isFinishing);
+        shadowOf(results).receiveResult(toLogin.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        waitFor(() -> server.store.table("devices").size() == 1);
+
+        JsonObject device = server.store.table("devices").get(0);
+        assertEquals(FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken(), device.get("token").getAsString());
+        assertEquals("en", device.get("language").getAsString());
     }
 
     /**
