@@ -100,6 +100,7 @@ public class AirportServicesTest extends AirportsTestBase {
         tap(inCategory.tenantsRecyclerView, "Free Shop EZE");
         TenantDetailActivity shop = Robolectric.buildActivity(TenantDetailActivity.class, shadowOf(inCategory).getNextStartedActivity()).setup().get();
         assertEquals("Free Shop EZE", shop.tenantName.getText().toString());
+        assertEquals("Level 1 - B", textAt(shop.tenantRecyclerView, 0, R.id.tv_nivel_sector));
 
         PromotionListActivity promotions = Robolectric.buildActivity(PromotionListActivity.class,
                 forAirport(PromotionListActivity.class, "EZE")).setup().get();

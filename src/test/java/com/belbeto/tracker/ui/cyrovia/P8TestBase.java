@@ -70,6 +70,15 @@ public abstract class P8TestBase extends AppTestBase {
         tap(view);
     }
 
+    /** A row of a spinner's list picked as a user does: the spinner tapped, then the row in its drop-down. */
+    public static void pick(android.widget.Spinner spinner, int row) {
+        tap(spinner);
+        android.widget.ListView list = (android.widget.ListView) org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(list.getChildAt(row));
+        // A list's row takes its click once its pressed state has shown.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+    }
+
     /** Whether the app sent this request ("METHOD /path/"). */
     public static boolean called(String request) {
         return server.log.contains(request);

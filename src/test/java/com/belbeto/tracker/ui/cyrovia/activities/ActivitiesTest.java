@@ -73,7 +73,7 @@ public class ActivitiesTest extends P8TestBase {
         RecyclerView additions = form.activityAdditionsRecyclerView;
         frames();
         row(additions, ServiceAdditionViewHolder.class).options.setSelection(1);
-        row(additions, HotelPickupAdditionViewHolder.class).options.setSelection(0);
+        pick(row(additions, HotelPickupAdditionViewHolder.class).options, 0);
         frames();
         row(additions, TextAdditionViewHolder.class).value.setText(voucherName);
         row(additions, NumericAdditionViewHolder.class).value.setText("38");
@@ -179,6 +179,10 @@ public class ActivitiesTest extends P8TestBase {
         ActivitiesCheckoutActivity form = checkout();
         assertEquals(3, form.passengerAdapter.getItemCount());
         fill(form, "Ana Garcia");
+        // A listed hotel picked: no address is asked for.
+        java.util.ArrayList<android.view.View> asked = new java.util.ArrayList<>();
+        form.activityAdditionsRecyclerView.findViewsWithText(asked, "Hotel address", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(asked.isEmpty());
         ActivitiesPaymentSuccessActivity done = pay(form);
         assertEquals("Old town walking tour", done.activityNameTextView.getText().toString());
         assertFalse(done.cancellationPolicyContent.getText().toString().contains("\\n"));

@@ -84,6 +84,7 @@ public class HotelBookingTest extends HotelTestBase {
         waitFor(() -> shadowOf(payment).peekNextStartedActivity() != null);
         HotelPaymentSuccessActivity success = next(payment, HotelPaymentSuccessActivity.class);
         assertEquals("Retiro Park Hostal", ((TextView) success.findViewById(R.id.hotelName)).getText().toString());
+        assertEquals(2f, ((android.widget.RatingBar) success.findViewById(R.id.hotelRating)).getRating(), 0f);
         assertEquals("81.00 EUR", ((TextView) success.findViewById(R.id.totalContent)).getText().toString());
         assertEquals("40.5 EUR", ((TextView) success.findViewById(R.id.roomPricesContent)).getText().toString());
 

@@ -30,6 +30,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import de.evlabex.paymentsdk.ui.activity.PaymentActivity;
 
@@ -169,6 +170,23 @@ public class InsurancePurchaseTest extends P8TestBase {
         form.etDni.setText("X123456789");
         click(form.bnAceptar);
         assertEquals(form.getString(R.string.error_field_number_doc_sura_max_character), form.etDni.getError().toString());
+        Thread.sleep(200);
+        assertFalse(called("POST /insurances/insurance_book_create/"));
+    }
+
+    @Test
+    public void preBookingNeedsAGenderAndADocumentType() throws Exception {
+        PreBookingSuraActivity form = preBooking();
+        fill(form);
+        assertEquals("Gender", form.spGender.getItemAtPosition(0));
+        assertEquals("Document type", form.spDocumentType.getItemAtPosition(0));
+        pick(form.spGender, 0);
+        click(form.bnAceptar);
+        assertEquals(form.getString(R.string.empty_gender), ShadowToast.getTextOfLatestToast());
+        pick(form.spGender, 1);
+        pick(form.spDocumentType, 0);
+        click(form.bnAceptar);
+        assertEquals(form.getString(R.string.empty_doc_type), ShadowToast.getTextOfLatestToast());
         Thread.sleep(200);
         assertFalse(called("POST /insurances/insurance_book_create/"));
     }

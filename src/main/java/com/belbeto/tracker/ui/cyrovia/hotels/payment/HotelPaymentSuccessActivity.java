@@ -202,9 +202,9 @@ public class HotelPaymentSuccessActivity extends AppCompatActivity {
       // category must be a whole-number string. Float.valueOf and Integer.parseInt throw
       // otherwise, and parseInt also rejects "3.5". Stars equal the rating, so "4" gives 4 of 4
       // stars filled.
+      ratingBar.setNumStars(Integer.parseInt(hotelSearchItem.hotel.category));
       ratingBar.setRating(Float.valueOf(hotelSearchItem.hotel.category));
       AppUtils.setUpRatingBar(ratingBar, this);
-      ratingBar.setNumStars(Integer.parseInt(hotelSearchItem.hotel.category));
 
       hotelName.setText(hotelSearchItem.hotel.name);
 

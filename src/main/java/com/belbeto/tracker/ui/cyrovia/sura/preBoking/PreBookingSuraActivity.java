@@ -162,8 +162,8 @@ public class PreBookingSuraActivity extends BaseActivity2 implements PreBookingV
         documentTypeHint = getResources().getString(R.string.document_type);
 
         // The hint string takes position 0 of each adapter list, ahead of the loaded descriptions.
-        gendersList.add(genderHint);
-        docTypesList.add(documentTypeHint);
+        gendersList.add(documentTypeHint);
+        docTypesList.add(genderHint);
 
         for (int i = 0; i < zipGenderDocType.getResponseGender().objects.size(); i++) {
             docTypesList.add(zipGenderDocType.getResponseGender().objects.get(i).getDescription());
@@ -302,7 +302,7 @@ public class PreBookingSuraActivity extends BaseActivity2 implements PreBookingV
             }
             if(isValid){
                 for (ResponseGender gender: genders) {
-                    if(gender.getDescription()==genderHint){
+                    if(selectedGender==genderHint){
                         AppUtils.showToast(getString(R.string.empty_gender), this);
                         isValid = false;
                         break;
@@ -310,7 +310,7 @@ public class PreBookingSuraActivity extends BaseActivity2 implements PreBookingV
                 }
                 if (isValid) {
                     for(ResponseDocType docType: docTypes){
-                        if(docType.getDescription()==documentTypeHint){
+                        if(selectedDocType==documentTypeHint){
                             AppUtils.showToast(getString(R.string.empty_doc_type), this);
                             isValid = false;
                             break;
