@@ -180,9 +180,7 @@ public class ActivitiesTest extends P8TestBase {
         assertEquals(3, form.passengerAdapter.getItemCount());
         fill(form, "Ana Garcia");
         // A listed hotel picked: no address is asked for.
-        java.util.ArrayList<android.view.View> asked = new java.util.ArrayList<>();
-        form.activityAdditionsRecyclerView.findViewsWithText(asked, "Hotel address", android.view.View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(asked.isEmpty());
+        assertFalse(com.belbeto.tracker.ui.splash.StartTest.shows(form.activityAdditionsRecyclerView, "Hotel address"));
         ActivitiesPaymentSuccessActivity done = pay(form);
         assertEquals("Old town walking tour", done.activityNameTextView.getText().toString());
         assertFalse(done.cancellationPolicyContent.getText().toString().contains("\\n"));
