@@ -101,6 +101,39 @@ public class TripDetailTest extends P8TestBase {
     }
 
     @Test
+    public void aLaterCityTabOpenedFirstShowsItsOwnCity() throws Exception {
+        int id = call("POST", "/trips/", "{\"name\":\"Spain and France\",\"destinations\":[{\"city\":\"Madrid\",\"from\":\"2031-08-01\",\"to\":\"2031-08-04\"},"
+                + "{\"city\":\"Barcelona\",\"from\":\"2031-08-05\",\"to\":\"2031-08-09\"},{\"city\":\"Paris\",\"from\":\"2031-08-10\",\"to\":\"2031-08-14\"}]}").get("id").getAsInt();
+        TripDetailActivity detail = detail(id);
+        android.view.View madrid = detail.tripPagerAdapter.getFragment(0).getView();
+        waitFor(() -> times(madrid, "Madrid") == 1);
+        String[] shown = {"Madrid", "Hotels in Barcelona", "Paris"};
+        for (int tab : new int[]{2, 1, 0}) {
+            click(detail.tabLayout.getTabAt(tab).view);
+            android.view.View page = detail.tripPagerAdapter.getFragment(tab).getView();
+            drawFrames(page);
+            waitFor(() -> times(page, shown[tab]) == 1);
+            for (String city : shown) {
+                assertEquals(city.equals(shown[tab]) ? 1 : 0, times(page, city));
+            }
+        }
+    }
+
+    @Test
+    public void aCitysSecondBlockIsShownWholeAndTapped() throws Exception {
+        int id = call("POST", "/trips/", "{\"name\":\"Catalonia\",\"destinations\":[{\"city\":\"Barcelona\",\"from\":\"2031-08-01\",\"to\":\"2031-08-05\"}]}")
+                .get("id").getAsInt();
+        TripDetailActivity detail = detail(id);
+        android.view.View page = detail.tripPagerAdapter.getFragment(0).getView();
+        waitFor(() -> times(page, "Sagrada Familia tour") == 1);
+        assertEquals("Activities", ((android.widget.TextView) page.findViewById(R.id.block_2_tittle)).getText().toString());
+        // The block's last row, its five stars, is scrolled to and tapped.
+        click(page.findViewById(R.id.block_2_stars_layout));
+        assertEquals(com.belbeto.tracker.ui.cyrovia.activities.search.ActivitiesSearchActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aNameOfTwoLettersIsNotSent() throws Exception {
         int id = ViewerTest.trip("Rome", "2031-10-01", "2031-10-05");
         TripDetailActivity detail = detail(id);

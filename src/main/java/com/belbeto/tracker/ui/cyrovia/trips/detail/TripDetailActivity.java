@@ -160,7 +160,7 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
-        // This is created before any section callback can arrive; showSections appends to it.
+        // This is created before any section callback can arrive; showSections stores into it.
         megaScreenSections = new ArrayList<>();
         // The same bundle is reused for every share tap, so the id key is overwritten each time.
         tripBundle = new Bundle();
@@ -284,13 +284,16 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
         // position indexes tripPagerAdapter's fragments. The adapter must already be set by
         // showTripDetail, or this throws.
         Log.e(TAG, "***manageAdapter");
-        // A null list leaves the previous sectionMenus in place, but a wrapper is still appended
+        // A null list leaves the previous sectionMenus in place, but a wrapper is still stored
         // below.
         if (sections != null) {
             this.sectionMenus = sections;
         }
 
-        megaScreenSections.add(new MegaScreenSections(sections));
+        while (megaScreenSections.size() <= position) {
+            megaScreenSections.add(null);
+        }
+        megaScreenSections.set(position, new MegaScreenSections(sections));
 
         TripDetailFragment fragment = (TripDetailFragment) tripPagerAdapter.fragments.get(position);
         fragment.megaScreenFragment.setupContent();
