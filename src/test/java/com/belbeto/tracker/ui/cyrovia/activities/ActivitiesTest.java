@@ -72,7 +72,7 @@ public class ActivitiesTest extends P8TestBase {
     static void fill(ActivitiesCheckoutActivity form, String voucherName) {
         RecyclerView additions = form.activityAdditionsRecyclerView;
         frames();
-        row(additions, ServiceAdditionViewHolder.class).options.setSelection(1);
+        pick(row(additions, ServiceAdditionViewHolder.class).options, 1);
         pick(row(additions, HotelPickupAdditionViewHolder.class).options, 0);
         frames();
         row(additions, TextAdditionViewHolder.class).value.setText(voucherName);
@@ -190,6 +190,19 @@ public class ActivitiesTest extends P8TestBase {
         assertEquals("confirmed", booking.get("status").getAsString());
         assertEquals("75.00", booking.get("totalPrice").getAsString());
         assertEquals(done.reservationNumberContent.getText().toString(), booking.get("reservationId").getAsString());
+    }
+
+    @Test
+    public void theGuideLanguagePickedIsBooked() throws Exception {
+        server.store.table("bookings").clear();
+        ActivitiesCheckoutActivity form = checkout();
+        // fill picks the second language of the spinner, Spanish.
+        fill(form, "Ana Garcia");
+        pay(form);
+        JsonObject info = server.store.table("bookings").get(0).getAsJsonObject("book_activity")
+                .getAsJsonArray("activities_info").get(0).getAsJsonObject();
+        JsonObject language = info.getAsJsonObject("activity_additions").getAsJsonArray("services_additions").get(0).getAsJsonObject();
+        assertEquals(new com.google.gson.JsonPrimitive("es"), language.get("languageOptionCode"));
     }
 
     @Test

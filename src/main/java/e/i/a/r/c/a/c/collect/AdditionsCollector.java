@@ -6,12 +6,14 @@ import com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityAdditions;
 import com.belbeto.tracker.model.cyrovia.activity.NumericAddition;
 import com.belbeto.tracker.model.cyrovia.activity.NumericRangeAddition;
 import com.belbeto.tracker.model.cyrovia.activity.PickupAddition;
+import com.belbeto.tracker.model.cyrovia.activity.ServiceAddition;
 import com.belbeto.tracker.model.cyrovia.activity.TextAddition;
 import com.belbeto.tracker.model.cyrovia.activity.TrueFalseAddition;
 import com.belbeto.tracker.ui.cyrovia.activities.checkout.holder.HotelPickupAdditionViewHolder;
 import com.belbeto.tracker.ui.cyrovia.activities.checkout.holder.HotelPointAdditionViewHolder;
 import com.belbeto.tracker.ui.cyrovia.activities.checkout.holder.NumericAdditionViewHolder;
 import com.belbeto.tracker.ui.cyrovia.activities.checkout.holder.NumericRangeAdditionViewHolder;
+import com.belbeto.tracker.ui.cyrovia.activities.checkout.holder.ServiceAdditionViewHolder;
 import com.belbeto.tracker.ui.cyrovia.activities.checkout.holder.TextAdditionViewHolder;
 import com.belbeto.tracker.ui.cyrovia.activities.checkout.holder.TrueFalseAdditionViewHolder;
 
@@ -34,6 +36,7 @@ public final class AdditionsCollector implements Collector<CyroviaActivityAdditi
     public int trueFalseIndex;
     public int textIndex;
     public int pickupIndex;
+    public int serviceIndex;
     public final CyroviaActivityAdditions additions;
 
     public AdditionsCollector(RecyclerView recyclerView, int count, CyroviaActivityAdditions additions) {
@@ -55,6 +58,7 @@ public final class AdditionsCollector implements Collector<CyroviaActivityAdditi
         trueFalseIndex = 0;
         textIndex = 0;
         pickupIndex = 0;
+        serviceIndex = 0;
 
         for (int i = 0; i < count; i++) {
             // A null holder fails every instanceof check and is skipped without moving any index.
@@ -150,6 +154,19 @@ public final class AdditionsCollector implements Collector<CyroviaActivityAdditi
                     pickup.value = hpadavh.getPickupAddition().value;
 
                     pickupIndex++;
+                } else
+
+                if (holder instanceof ServiceAdditionViewHolder) {
+                    ServiceAdditionViewHolder saholder = (ServiceAdditionViewHolder) holder;
+
+                    List<ServiceAddition> list = additions.servicesAdditions;
+                    if (AppUtils.isNullOrEmpty(list)) {
+                        continue;
+                    }
+
+                    list.get(serviceIndex).languageOptionCode = saholder.item.languageOptionCode;
+
+                    serviceIndex++;
                 }
             }
         }
