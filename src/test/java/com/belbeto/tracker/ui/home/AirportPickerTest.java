@@ -1,12 +1,15 @@
 package com.belbeto.tracker.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -30,10 +33,13 @@ import com.belbeto.tracker.ui.splash.StartTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Job 3 (and the partner and mega homes of job 2): the airport picker lists the group's airports
@@ -168,6 +174,42 @@ public class AirportPickerTest extends AppTestBase {
         tap(airports.mNearlyAirportsButton);
         waitFor(() -> airports.mNearlyAirports.getAdapter() != null);
         assertEquals("Barcelona / Josep Tarradellas Barcelona-El Prat (BCN)", rows(airports.mNearlyAirports).get(0));
+    }
+
+    @Test
+    public void theOneDestinationNearOpensItsMegaScreenAndBackTheSearchingBoxIsGone() throws Exception {
+        // The device is in Barcelona; Madrid lies past the 500 km the server looks within.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location barcelona = new Location(LocationManager.GPS_PROVIDER);
+        barcelona.setLatitude(41.39);
+        barcelona.setLongitude(2.17);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(barcelona);
+        PLActivity home = (PLActivity) pick(0);
+        tap(page(home, DestinationFragment.class).nearlyDestiniesButton);
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        MegaScreenActivity screen = Robolectric.buildActivity(MegaScreenActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> StartTest.shows(screen.getWindow().getDecorView(), "Hotels in Barcelona"));
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+        assertFalse(home.progressDialog.isShowing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePartnerToolbarsSearchAirportsAndNotificationsShowThreeColours() throws Exception {
+        PLActivity partner = Robolectric.buildActivity(PLActivity.class, new Intent(RuntimeEnvironment.getApplication(), PLActivity.class)).setup().get();
+        View window = partner.getWindow().getDecorView();
+        drawFrames(window);
+        Bitmap shown = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(shown));
+        Set<Integer> colours = new HashSet<>();
+        for (int action : new int[]{R.id.action_search, R.id.action_search_to_pl, R.id.action_notification}) {
+            View icon = window.findViewById(action);
+            int[] at = new int[2];
+            icon.getLocationInWindow(at);
+            colours.add(shown.getPixel(at[0] + icon.getWidth() / 2, at[1] + icon.getHeight() / 2));
+        }
+        assertEquals(3, colours.size());
     }
 
     @Test

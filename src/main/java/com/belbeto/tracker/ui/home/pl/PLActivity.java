@@ -196,6 +196,7 @@ public class PLActivity extends NavDrawerActivity implements NavigationView.OnNa
         intent.putExtra("ARG_FROM_PL", true);
         intent.putExtra("ARG_DESTINATION_ID", apiErrorCode);
         startActivity(intent);
+        dismissProgressDialog();
 
     }
 
