@@ -83,14 +83,21 @@ class HomeArea implements BackendServer.Area {
             String city = destinationCity(q.get("destination_id"));
             JsonArray sections = sectionsAt(city, airport);
             if (sections.size() == 0 && store.seed("mega_sections").size() > 0) {
-                // A place with no screens in the seed gets one of its own, without blocks.
+                // A place with no screens in the seed gets one of its own, without blocks, at the
+                // seed's destination (or airport).
+                JsonObject place = city == null && airport != null ? airport(airport) : new JsonObject();
+                for (JsonElement e : store.seed("destinations")) {
+                    if (str(e.getAsJsonObject(), "destination_id").equals(q.get("destination_id"))) {
+                        place = e.getAsJsonObject();
+                    }
+                }
                 JsonObject location = new JsonObject();
                 location.addProperty("type", city != null ? "destination" : "airport");
                 location.addProperty("airport_code", airport);
                 location.addProperty("city_name", city);
                 location.addProperty("destination_id", q.get("destination_id"));
-                location.addProperty("latitude", "");
-                location.addProperty("longitude", "");
+                location.addProperty("latitude", str(place, "latitude"));
+                location.addProperty("longitude", str(place, "longitude"));
                 JsonObject screen = new JsonObject();
                 screen.addProperty("title", city != null ? city : airport);
                 screen.addProperty("code", "A");

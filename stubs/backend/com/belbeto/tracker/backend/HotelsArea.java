@@ -283,7 +283,7 @@ class HotelsArea extends CommonArea {
         JsonObject ref = new JsonObject();
         ref.addProperty("booking_id", booking.get("booking_id").getAsLong());
         ref.addProperty("order_id", booking.get("order_id").getAsLong());
-        ref.addProperty("provider", "stand-in");
+        ref.addProperty("provider", AccountArea.text(booking, "reference_number"));
         JsonObject data = new JsonObject();
         data.add("ref", ref);
         data.addProperty("remark", AccountArea.text(booking, "status"));

@@ -1,5 +1,6 @@
 package com.belbeto.tracker.ui.home;
 
+import static com.belbeto.tracker.ui.trackers.FlightPathTest.recording;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,12 +21,18 @@ import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.cyrovia.P8TestBase;
 import com.belbeto.tracker.ui.home.dropdown_partner.DropdownAirportActivity;
+import com.belbeto.tracker.ui.home.full_map.FullMapActivity;
 import com.belbeto.tracker.ui.home.mega_screen.MegaScreenActivity;
 import com.belbeto.tracker.ui.home.pl.PLActivity;
 import com.belbeto.tracker.ui.home.pl.pl1.PartnerAirportsFragment;
 import com.belbeto.tracker.ui.home.pl.pl2.DestinationFragment;
 import com.belbeto.tracker.ui.home.pl.pl3.AirportsFragments;
 import com.belbeto.tracker.ui.splash.StartTest;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -182,6 +189,27 @@ public class AirportPickerTest extends AppTestBase {
         destinations.autocompleteDestination.getOnItemClickListener().onItemClick(null, null, 0, 0);
         MegaScreenActivity screen = Robolectric.buildActivity(MegaScreenActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         waitFor(() -> StartTest.shows(screen.getWindow().getDecorView(), "Hotels in Barcelona"));
+    }
+
+    @Test
+    public void aTypedDestinationWithoutScreensShowsItsPlaceOnTheMap() throws Exception {
+        Activity home = pick(0);
+        DestinationFragment destinations = page(home, DestinationFragment.class);
+        tap(destinations.autocompleteDestination);
+        destinations.autocompleteDestination.setText("Madr");
+        waitFor(() -> destinations.autocompleteDestination.getAdapter().getCount() > 0);
+        shadowOf(home).clearNextStartedActivities();
+        destinations.autocompleteDestination.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        MegaScreenActivity screen = Robolectric.buildActivity(MegaScreenActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> StartTest.shows(screen.getWindow().getDecorView(), "Maps"));
+        shadowOf(screen).clearNextStartedActivities();
+        tapText(screen, "Maps");
+        FullMapActivity map = Robolectric.buildActivity(FullMapActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        List<MarkerOptions> markers = new ArrayList<>();
+        CameraUpdateFactory.zza(recording(ICameraUpdateFactoryDelegate.class, markers));
+        map.onMapReady(new GoogleMap(recording(IGoogleMapDelegate.class, markers)));
+        assertEquals(40.4168, markers.get(0).getPosition().latitude, 1e-9);
+        assertEquals(-3.7038, markers.get(0).getPosition().longitude, 1e-9);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.belbeto.tracker.ui.cyrovia.hotels;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,20 @@ public class HotelBookingTest extends HotelTestBase {
         assertEquals("Retiro Park Hostal", ((TextView) row.findViewById(R.id.name)).getText().toString());
         assertEquals("confirmed", server.store.table("bookings").get(0).get("status").getAsString());
         assertEquals("EUR", server.store.table("bookings").get(0).get("currency").getAsString());
+    }
+
+    @Test
+    public void eachHotelBookingShowsItsOwnConfirmationNumber() throws Exception {
+        PaymentGatewayArea.approvePayments(server.store, true);
+        String[] numbers = new String[2];
+        for (int i = 0; i < 2; i++) {
+            HotelPaymentActivity payment = paymentScreen();
+            payByCard(payment);
+            waitFor(() -> shadowOf(payment).peekNextStartedActivity() != null);
+            HotelPaymentSuccessActivity success = next(payment, HotelPaymentSuccessActivity.class);
+            numbers[i] = ((TextView) success.findViewById(R.id.hotel_payment_success_hotel_checking_number_content)).getText().toString();
+        }
+        assertNotEquals(numbers[0], numbers[1]);
     }
 
     @Test
