@@ -85,11 +85,9 @@ class HomeArea implements BackendServer.Area {
             if (sections.size() == 0 && store.seed("mega_sections").size() > 0) {
                 // A place with no screens in the seed gets one of its own, without blocks, at the
                 // seed's destination (or airport).
-                JsonObject place = city == null && airport != null ? airport(airport) : new JsonObject();
-                for (JsonElement e : store.seed("destinations")) {
-                    if (str(e.getAsJsonObject(), "destination_id").equals(q.get("destination_id"))) {
-                        place = e.getAsJsonObject();
-                    }
+                JsonObject place = seedDestination(q.get("destination_id"));
+                if (place == null) {
+                    place = city == null && airport != null ? airport(airport) : new JsonObject();
                 }
                 JsonObject location = new JsonObject();
                 location.addProperty("type", city != null ? "destination" : "airport");
@@ -260,15 +258,24 @@ class HomeArea implements BackendServer.Area {
         return last;
     }
 
+    /** The seed's destination with the id, or null. */
+    JsonObject seedDestination(String id) {
+        for (JsonElement e : store.seed("destinations")) {
+            if (str(e.getAsJsonObject(), "destination_id").equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     /** The city of a destination id (a seed destination's or a trip destination's): null when no id is asked, "" for an unknown one. */
     String destinationCity(String id) {
         if (id == null) {
             return null;
         }
-        for (JsonElement e : store.seed("destinations")) {
-            if (id.equals(str(e.getAsJsonObject(), "destination_id"))) {
-                return str(e.getAsJsonObject(), "city_name");
-            }
+        JsonObject destination = seedDestination(id);
+        if (destination != null) {
+            return str(destination, "city_name");
         }
         synchronized (store.table("trips")) {
             for (JsonObject trip : store.table("trips")) {

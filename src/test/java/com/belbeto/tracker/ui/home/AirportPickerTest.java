@@ -1,6 +1,5 @@
 package com.belbeto.tracker.ui.home;
 
-import static com.belbeto.tracker.ui.trackers.FlightPathTest.recording;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,10 +30,6 @@ import com.belbeto.tracker.ui.home.pl.pl1.PartnerAirportsFragment;
 import com.belbeto.tracker.ui.home.pl.pl2.DestinationFragment;
 import com.belbeto.tracker.ui.home.pl.pl3.AirportsFragments;
 import com.belbeto.tracker.ui.splash.StartTest;
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
-import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import org.junit.Test;
@@ -221,35 +216,30 @@ public class AirportPickerTest extends AppTestBase {
 
     @Test
     public void aDestinationTypedOpensItsCitysMegaScreen() throws Exception {
+        MegaScreenActivity screen = typedDestination("Barc");
+        waitFor(() -> StartTest.shows(screen.getWindow().getDecorView(), "Hotels in Barcelona"));
+    }
+
+    /** The partner screen's destination field typed into and its first suggestion picked. */
+    MegaScreenActivity typedDestination(String typed) throws Exception {
         Activity home = pick(0);
         DestinationFragment destinations = page(home, DestinationFragment.class);
         tap(destinations.autocompleteDestination);
-        destinations.autocompleteDestination.setText("Barc");
+        destinations.autocompleteDestination.setText(typed);
         waitFor(() -> destinations.autocompleteDestination.getAdapter().getCount() > 0);
         // The suggestion picked (the host shows no drop-down: its activity window reports no visibility).
         shadowOf(home).clearNextStartedActivities();
         destinations.autocompleteDestination.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        MegaScreenActivity screen = Robolectric.buildActivity(MegaScreenActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        waitFor(() -> StartTest.shows(screen.getWindow().getDecorView(), "Hotels in Barcelona"));
+        return Robolectric.buildActivity(MegaScreenActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
     @Test
     public void aTypedDestinationWithoutScreensShowsItsPlaceOnTheMap() throws Exception {
-        Activity home = pick(0);
-        DestinationFragment destinations = page(home, DestinationFragment.class);
-        tap(destinations.autocompleteDestination);
-        destinations.autocompleteDestination.setText("Madr");
-        waitFor(() -> destinations.autocompleteDestination.getAdapter().getCount() > 0);
-        shadowOf(home).clearNextStartedActivities();
-        destinations.autocompleteDestination.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        MegaScreenActivity screen = Robolectric.buildActivity(MegaScreenActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        MegaScreenActivity screen = typedDestination("Madr");
         waitFor(() -> StartTest.shows(screen.getWindow().getDecorView(), "Maps"));
         shadowOf(screen).clearNextStartedActivities();
         tapText(screen, "Maps");
-        FullMapActivity map = Robolectric.buildActivity(FullMapActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        List<MarkerOptions> markers = new ArrayList<>();
-        CameraUpdateFactory.zza(recording(ICameraUpdateFactoryDelegate.class, markers));
-        map.onMapReady(new GoogleMap(recording(IGoogleMapDelegate.class, markers)));
+        List<MarkerOptions> markers = FullMapTest.markers(Robolectric.buildActivity(FullMapActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get());
         assertEquals(40.4168, markers.get(0).getPosition().latitude, 1e-9);
         assertEquals(-3.7038, markers.get(0).getPosition().longitude, 1e-9);
     }

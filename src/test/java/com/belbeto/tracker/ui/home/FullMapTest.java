@@ -55,11 +55,16 @@ public class FullMapTest extends AppTestBase {
         Intent map = shadowOf(home).getNextStartedActivity();
         assertEquals(FullMapActivity.class.getName(), map.getComponent().getClassName());
 
-        FullMapActivity screen = Robolectric.buildActivity(FullMapActivity.class, map).setup().get();
+        List<MarkerOptions> markers = markers(Robolectric.buildActivity(FullMapActivity.class, map).setup().get());
+        assertEquals(40.4168, markers.get(0).getPosition().latitude, 1e-9);
+        assertEquals(-3.7038, markers.get(0).getPosition().longitude, 1e-9);
+    }
+
+    /** The markers the screen puts on a map handed to its own callback. */
+    static List<MarkerOptions> markers(FullMapActivity screen) {
         List<MarkerOptions> markers = new ArrayList<>();
         CameraUpdateFactory.zza(recording(ICameraUpdateFactoryDelegate.class, markers));
         screen.onMapReady(new GoogleMap(recording(IGoogleMapDelegate.class, markers)));
-        assertEquals(40.4168, markers.get(0).getPosition().latitude, 1e-9);
-        assertEquals(-3.7038, markers.get(0).getPosition().longitude, 1e-9);
+        return markers;
     }
 }
