@@ -27,6 +27,7 @@ public class ShadowDeviceGeocoder {
             {"London", "England", "United Kingdom", "GB", 51.5072, -0.1276},
             {"New York", "New York", "United States", "US", 40.7128, -74.0060},
             {"Mexico City", "Mexico City", "Mexico", "MX", 19.4326, -99.1332},
+            {"Puebla", "Puebla", "Mexico", "MX", 19.0414, -98.2063},
             {"Bogotá", "Bogotá", "Colombia", "CO", 4.7110, -74.0721},
             {"Lima", "Lima", "Peru", "PE", -12.0464, -77.0428},
             {"Buenos Aires", "Buenos Aires", "Argentina", "AR", -34.6037, -58.3816},

@@ -84,8 +84,13 @@ class HomeArea implements BackendServer.Area {
             JsonArray sections = sectionsAt(city, airport);
             if (sections.size() == 0 && store.seed("mega_sections").size() > 0) {
                 // A place with no screens in the seed gets one of its own, without blocks, at the
-                // seed's destination (or airport).
+                // seed's destination (a trip destination's: that of its city) or airport.
                 JsonObject place = seedDestination(q.get("destination_id"));
+                for (JsonElement e : city != null && place == null ? store.seed("destinations") : new JsonArray()) {
+                    if (str(e.getAsJsonObject(), "city_name").equalsIgnoreCase(city.trim())) {
+                        place = e.getAsJsonObject();
+                    }
+                }
                 if (place == null) {
                     place = city == null && airport != null ? airport(airport) : new JsonObject();
                 }

@@ -30,6 +30,7 @@ public class PlacesClient {
             {"stub-place-london", "London", "England, United Kingdom", 51.5072, -0.1276},
             {"stub-place-new-york", "New York", "NY, USA", 40.7128, -74.0060},
             {"stub-place-mexico-city", "Mexico City", "CDMX, Mexico", 19.4326, -99.1332},
+            {"stub-place-puebla", "Puebla", "Puebla, Mexico", 19.0414, -98.2063},
             {"stub-place-bogota", "Bogotá", "Bogota, Colombia", 4.7110, -74.0721},
             {"stub-place-lima", "Lima", "Lima Province, Peru", -12.0464, -77.0428},
             {"stub-place-buenos-aires", "Buenos Aires", "CABA, Argentina", -34.6037, -58.3816},
