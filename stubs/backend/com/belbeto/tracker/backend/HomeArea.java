@@ -86,9 +86,11 @@ class HomeArea implements BackendServer.Area {
                 // A place with no screens in the seed gets one of its own, without blocks, at the
                 // seed's destination (a trip destination's: that of its city) or airport.
                 JsonObject place = seedDestination(q.get("destination_id"));
-                for (JsonElement e : city != null && place == null ? store.seed("destinations") : new JsonArray()) {
-                    if (str(e.getAsJsonObject(), "city_name").equalsIgnoreCase(city.trim())) {
-                        place = e.getAsJsonObject();
+                if (place == null && city != null) {
+                    for (JsonElement e : store.seed("destinations")) {
+                        if (str(e.getAsJsonObject(), "city_name").equalsIgnoreCase(city.trim())) {
+                            place = e.getAsJsonObject();
+                        }
                     }
                 }
                 if (place == null) {
