@@ -50,7 +50,7 @@ public class CategoriesSubscriber extends ApiObserver {
 		// Stored on the presenter before any check, so a null result also replaces an earlier
 		// list.
 		presenter.tenantCategories = resultSet.objects;
-		if (presenter.tenantCategories!=null) {
+		if (presenter.tenantCategories!=null && !presenter.tenantCategories.isEmpty()) {
 			Log.i(presenter.tag,"handleAirportDeliveryEvent: respuesta "
 					+presenter.tenantCategories.get(0).toString());
 			// Only the first element's error is checked; an error there shows the error state for
