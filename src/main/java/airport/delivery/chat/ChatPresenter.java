@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Runs the chat for one order: sending, loading, 20-second polling and marking tenant messages
- * read. The error callbacks do nothing.
+ * read. The error callbacks only re-enable the input after a failed mark-read request.
  */
 public class ChatPresenter implements ChatContract {
 
@@ -177,21 +177,26 @@ public class ChatPresenter implements ChatContract {
 
     @Override
     public void onNetworkError(Class clazz) {
+        if (clazz == MessageReadRequest.class) view.setInputEnabled(true);
     }
 
     @Override
     public void onTimeoutError(Class clazz) {
+        if (clazz == MessageReadRequest.class) view.setInputEnabled(true);
     }
 
     @Override
     public void onUnknownError(String message, Class clazz) {
+        if (clazz == MessageReadRequest.class) view.setInputEnabled(true);
     }
 
     @Override
     public void onBadRequestError(Class clazz, String message) {
+        if (clazz == MessageReadRequest.class) view.setInputEnabled(true);
     }
 
     @Override
     public void onServerError(Class clazz) {
+        if (clazz == MessageReadRequest.class) view.setInputEnabled(true);
     }
 }
