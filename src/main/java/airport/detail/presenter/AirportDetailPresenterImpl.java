@@ -87,7 +87,8 @@ public class AirportDetailPresenterImpl implements AirportDetailPresenter {
     }
 
     public void loadCards(String id) {
-        // Tagged with PhonebookDefaultRequest.class, which none of the error handlers below match.
+        // Tagged with PhonebookDefaultRequest.class; on any error the handlers below show the
+        // airport without cards, as for an empty result.
         cardSubscriber = new CardLoadCallback(this, this, PhonebookDefaultRequest.class);
         CardNotModelRequest request = new PhonebookService().getContacts();
         // The card id must be set on the request before fetching.
@@ -122,12 +123,15 @@ public class AirportDetailPresenterImpl implements AirportDetailPresenter {
     // Errors of the services request are not reported to the view
     @Override
     public void onTimeoutError(Class apiRequestClass) {
-        // Timeouts of the airport lookup show the generic error, and other request classes are
-        // ignored.
+        // Timeouts of the airport lookup show the generic error, those of the cards show the
+        // airport without cards, and other request classes are ignored.
         if (apiRequestClass.equals(AirportCodeRequest.class)) {
         }
         else if (apiRequestClass.equals(HomeSettingsCall.class)) {
             view.showError();
+        }
+        else if (apiRequestClass.equals(PhonebookDefaultRequest.class)) {
+            view.showCards(null);
         }
     }
 
@@ -138,6 +142,9 @@ public class AirportDetailPresenterImpl implements AirportDetailPresenter {
         else if (apiRequestClass.equals(HomeSettingsCall.class)) {
             view.showError();
         }
+        else if (apiRequestClass.equals(PhonebookDefaultRequest.class)) {
+            view.showCards(null);
+        }
     }
 
     @Override
@@ -146,6 +153,9 @@ public class AirportDetailPresenterImpl implements AirportDetailPresenter {
         }
         else if (apiRequestClass.equals(HomeSettingsCall.class)) {
             view.showError();
+        }
+        else if (apiRequestClass.equals(PhonebookDefaultRequest.class)) {
+            view.showCards(null);
         }
     }
 
@@ -158,6 +168,9 @@ public class AirportDetailPresenterImpl implements AirportDetailPresenter {
             // failure.
             view.showNoAirport();
         }
+        else if (apiRequestClass.equals(PhonebookDefaultRequest.class)) {
+            view.showCards(null);
+        }
     }
 
     @Override
@@ -166,6 +179,9 @@ public class AirportDetailPresenterImpl implements AirportDetailPresenter {
         }
         else if (apiRequestClass.equals(HomeSettingsCall.class)) {
             view.showError();
+        }
+        else if (apiRequestClass.equals(PhonebookDefaultRequest.class)) {
+            view.showCards(null);
         }
     }
 }
