@@ -31,9 +31,8 @@ public class AirportFilter extends Filter {
 
         // Avoid filtering apparently useless input
         if (constraint.equals("")) {
-            // An empty constraint keeps the current filtered list rather than resetting it to the
-            // full list.
-            filteredResults.values = AirportRecyclerViewAdapter.getFilteredAirports(adapter);
+            // An empty constraint resets the filtered list to the full list.
+            filteredResults.values = AirportRecyclerViewAdapter.getAirports(adapter);
             return filteredResults;
         }
 
@@ -51,9 +50,6 @@ public class AirportFilter extends Filter {
                 // We found at least 1 Airport based on non-empty constraint
 
                 AirportRecyclerViewAdapter.setFilteredAirports(adapter, filteredList);
-                // The airports list is narrowed too, so a later search with no matches falls back
-                // to these matches, not the full list.
-                AirportRecyclerViewAdapter.setAirports(adapter, AirportRecyclerViewAdapter.getFilteredAirports(adapter));
             } else {
                 // With no matches, the previous list stays in place instead of an empty one.
                 AirportRecyclerViewAdapter.setFilteredAirports(adapter, AirportRecyclerViewAdapter.getAirports(adapter));
