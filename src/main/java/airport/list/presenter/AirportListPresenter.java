@@ -72,12 +72,12 @@ public class AirportListPresenter implements AirportListView {
 
 
     /**
-     * Only timeouts tagged ProviderAirportRequest reach the view, as error 600.
+     * Timeouts from either request reach the view as error 600.
      */
     @Override
     public void onTimeoutError(Class clazz) {
         if (clazz.equals(ProviderAirportRequest.class) ||
-                clazz.equals(ProviderAirportRequest.class)) {
+                clazz.equals(HomeStatusCall.class)) {
             view.showError(600);
         }
     }
@@ -190,7 +190,7 @@ public class AirportListPresenter implements AirportListView {
      */
     @Override
     public void onNetworkError(Class clazz) {
-        if (clazz.equals(ProviderAirportRequest.class) || clazz.equals(ProviderAirportRequest.class)) {
+        if (clazz.equals(ProviderAirportRequest.class) || clazz.equals(HomeStatusCall.class)) {
             view.showError(502);
         }
     }
