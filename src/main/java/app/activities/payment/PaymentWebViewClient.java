@@ -139,9 +139,9 @@ public class PaymentWebViewClient extends WebViewClient {
             for (String param : params) {
                 String[] keyValue = param.split("=");
                 if (keyValue[0].equals(paramName)) {
-                    // A key without "=" or with an empty value throws
-                    // ArrayIndexOutOfBoundsException. A value containing "=" is cut at that sign.
-                    result = keyValue[1];
+                    // A key without "=" or with an empty value gives an empty string.
+                    // A value containing "=" is cut at that sign.
+                    result = keyValue.length > 1 ? keyValue[1] : "";
                     break;
                 }
             }
