@@ -55,11 +55,15 @@ public class CategoryItemsAdapter extends RecyclerView.Adapter {
                 if (item.image != null && !item.image.isEmpty()) {
                     h.content_image_food.setVisibility(View.VISIBLE);
                     ImageLoader.load(item.image, h.imgFood);
+                } else {
+                    h.content_image_food.setVisibility(View.GONE);
                 }
             }
 
             if (item.name != null && !item.name.isEmpty()) {
                 h.name.setText(item.name);
+            } else {
+                h.name.setText("");
             }
 
             // A missing currency becomes "", so the price text starts with a space.
@@ -75,6 +79,8 @@ public class CategoryItemsAdapter extends RecyclerView.Adapter {
                 @SuppressWarnings("deprecation")
                 Spanned desc = Html.fromHtml(item.description);
                 h.description.setText(desc);
+            } else {
+                h.description.setText("");
             }
 
 
