@@ -82,15 +82,15 @@ public class MenuByTenantPresenter implements BasePresenter2 {
 
                             List<AirportOrder> airport = tenant.airports;
 
-                            if(airport == null){
+                            if(airport == null || airport.isEmpty()){
 
                                 view.hideAirport();
 
                             }else {
 
-                                // Only the first airport entry is read, and the list is assumed
-                                // non-empty. Likewise only the first sector is used below.
-                                if (airport.get(0).sector != null) {
+                                // Only the first airport entry is read. Likewise only the first
+                                // sector is used below.
+                                if (airport.get(0).sector != null && !airport.get(0).sector.isEmpty()) {
 
                                     view.showAirportCode(airport.get(0).airportCode);
 
