@@ -99,7 +99,7 @@ public class AirportMapController implements IALocationListener {
 
             // Comparing styles avoids reloading the same floor on every fix; a null currentStyle
             // never matches.
-            if (floorPlan != null && !floorPlan.style.equals(currentStyle)) {
+            if (floorPlan != null && map != null && !floorPlan.style.equals(currentStyle)) {
                 currentStyle = floorPlan.style;
 
                 map.setStyle(currentStyle, null);
