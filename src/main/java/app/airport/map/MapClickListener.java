@@ -66,6 +66,9 @@ public class MapClickListener implements MapboxMap.OnMapClickListener {
                 return false;
 
             Style style = controller.map.getStyle();
+            style.removeLayer("layer-id-" + (controller.markerCounter - 1));
+            style.removeSource("source-id-" + (controller.markerCounter - 1));
+            style.removeImage("marker-icon-id-" + (controller.markerCounter - 1));
 
             Bitmap bm;
 
