@@ -52,7 +52,7 @@ public class AirportParkingPresenter implements AirportParkingContract {
         } else {
             // Each call replaces the stored callback. The request object only carries the service,
             // airport code and request parameter.
-            this.callback = new AirportParkingServicesCallback(this, this, CyroviaAirportClient.class);
+            this.callback = new AirportParkingServicesCallback(this, this, AirportFilterRequest.class);
             AirportFilterRequest request = new AirportFilterRequest(
                     CyroviaAirportClient.getInstance().getService(),
                     airport,
