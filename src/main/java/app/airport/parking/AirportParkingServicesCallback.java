@@ -49,7 +49,8 @@ public class AirportParkingServicesCallback extends ApiObserver<AirportServicesR
                 ) {
             Log.e("DEVLOG", "SHOW WEB VIEW -> URL: " + this.presenter.response.list.get(0).url_service);
             // Show web view
-            if(!this.presenter.response.list.get(0).url_service.isEmpty()) {
+            if(this.presenter.response.list.get(0).url_service != null
+                    && !this.presenter.response.list.get(0).url_service.isEmpty()) {
                 this.presenter.view.openWebView(this.presenter.response.list.get(0).url_service);
             } else {
                 this.presenter.view.showError(2);
