@@ -53,7 +53,7 @@ public class AirportListPresenter implements AirportListView {
      */
     public void loadNearbyAirports(String deviceLatitude, String deviceLongitude) {
         if (!AppUtils.isEmpty(deviceLatitude) && !AppUtils.isEmpty(deviceLongitude)) {
-            nearbySubscriber = new NearbyAirportsSubscriber(this, this, AirportService.class);
+            nearbySubscriber = new NearbyAirportsSubscriber(this, this, ProviderAirportRequest.class);
 
             // A fresh AirportService replaces the shared instance on every call.
             AirportService.instance = new AirportService();

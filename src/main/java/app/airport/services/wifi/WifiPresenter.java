@@ -43,7 +43,7 @@ public class WifiPresenter implements WifiContract {
         if (code == null || code.isEmpty())
             view.showEmpty();
         else {
-            subscriber = new WifiSubscriber(this, this, CyroviaAirportClient.class);
+            subscriber = new WifiSubscriber(this, this, AirportLocaleRequest.class);
 
             AirportLocaleRequest request = new AirportLocaleRequest(CyroviaAirportClient.getInstance().getService(), code);
             // The stored airportId is sent as the request's language parameter.
