@@ -40,7 +40,7 @@ public class CategoriesPresenterImpl implements CategoriesPresenter {
 
         // The presenter is both the response target and the error listener, so the errors below
         // come back here.
-        callback = new CategoriesResponseCallback(this, this, CyroviaAirportClient.class);
+        callback = new CategoriesResponseCallback(this, this, AirportNameRequest.class);
         AirportNameRequest request = new AirportNameRequest(CyroviaAirportClient.getInstance().getService(), airportName);
         request.countryCode = airportCode;
 
