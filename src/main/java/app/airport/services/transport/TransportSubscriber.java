@@ -32,7 +32,7 @@ public class TransportSubscriber extends ApiObserver<AirportServicesResponseList
             if (presenter.response.type_service != null && presenter.response.type_service.equalsIgnoreCase("web")) {
                 ViewUtils.log(ViewUtils.newBuilder("SHOW WEB VIEW -> URL: "), presenter.response.list.get(0).url_service, "TOBIAS");
                 // An empty URL falls back to the empty state instead of opening a blank page.
-                if (!presenter.response.list.get(0).url_service.isEmpty()) {
+                if (presenter.response.list.get(0).url_service != null && !presenter.response.list.get(0).url_service.isEmpty()) {
                     presenter.view.showWebView(presenter.response.list.get(0).url_service);
                 } else {
                     presenter.view.showEmpty();

@@ -27,7 +27,7 @@ public class WifiSubscriber extends ApiObserver<AirportServicesResponseList<Airp
             // WEB VIEW
             if (responseList.type_service != null && responseList.type_service.equalsIgnoreCase("web")) {
                 ViewUtils.log(ViewUtils.newBuilder("SHOW WEB VIEW -> URL: "), responseList.list.get(0).url_service, "TOBIAS");
-                if (!responseList.list.get(0).url_service.isEmpty()) {
+                if (responseList.list.get(0).url_service != null && !responseList.list.get(0).url_service.isEmpty()) {
                     presenter.view.showWebView(responseList.list.get(0).url_service);
                 } else {
                     presenter.view.showEmpty();

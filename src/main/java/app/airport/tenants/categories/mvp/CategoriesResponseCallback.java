@@ -31,7 +31,7 @@ public class CategoriesResponseCallback extends ApiObserver<AirportServicesRespo
             if (presenter.categories.type_service != null && presenter.categories.type_service.equalsIgnoreCase("web")) {
                 Log.d("DEV", "SHOW WEB VIEW -> URL: " + presenter.categories.list.get(0).url_service);
 
-                if (!presenter.categories.list.get(0).url_service.isEmpty()) {
+                if (presenter.categories.list.get(0).url_service != null && !presenter.categories.list.get(0).url_service.isEmpty()) {
                     presenter.view.openWebView(presenter.categories.list.get(0).url_service);
                 } else {
                     presenter.view.showEmptyState();
