@@ -48,9 +48,12 @@ public class CategoriesAdapter extends RecyclerView.Adapter {
         TenantCategory item = tenantsInCategory.category;
         List<Tenant> tenants = tenantsInCategory.tenants;
 
-        // Rows with no tenants or no category are skipped, and the holder keeps whatever it showed
-        // before.
+        // Rows with no tenants or no category are skipped, and the holder is cleared of whatever it
+        // showed before.
         if (tenants == null || tenants.size() == 0 || item == null) {
+            holder.tag.setText("");
+            holder.logo.setImageDrawable(null);
+            holder.itemView.setOnClickListener(null);
             return;
         }
 
