@@ -67,14 +67,16 @@ public class TenantsListAdapter extends RecyclerView.Adapter {
         if (tenant.name == null) {
             holder.mTenantNameLayout.setVisibility(View.GONE);
         } else {
+            holder.mTenantNameLayout.setVisibility(View.VISIBLE);
             holder.mTenantName.setText(tenant.name);
         }
 
         boolean is_location_empty = true;
 
-        // Only the first airport's first sector is used; its sectors list must be non-empty or
-        // get(0) throws.
+        // Only the first airport's first sector is used; an empty sectors list shows no
+        // location.
         if (tenant.airports != null && !tenant.airports.isEmpty()
+                && !((Airport) tenant.airports.get(0)).sectors.isEmpty()
                 && ((Airport) tenant.airports.get(0)).sectors.get(0) != null) {
 
             Sector sector = ((Airport) tenant.airports.get(0)).sectors.get(0);
@@ -103,6 +105,8 @@ public class TenantsListAdapter extends RecyclerView.Adapter {
         // The location row is hidden when no airport or sector part is present.
         if (is_location_empty) {
             holder.mLocationLayout.setVisibility(View.GONE);
+        } else {
+            holder.mLocationLayout.setVisibility(View.VISIBLE);
         }
 
         String discountValue = TenantPromotion.getBestDiscountValue(tenant.promotions);
@@ -110,6 +114,7 @@ public class TenantsListAdapter extends RecyclerView.Adapter {
         if (discountValue == null || discountValue.equalsIgnoreCase("")) {
             holder.mTenantDiscount.setVisibility(View.GONE);
         } else {
+            holder.mTenantDiscount.setVisibility(View.VISIBLE);
             holder.mTenantDiscount.setText(discountValue);
         }
     }
