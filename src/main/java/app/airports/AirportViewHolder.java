@@ -68,9 +68,12 @@ public class AirportViewHolder extends RecyclerView.ViewHolder {
         Log.e("AirportsByGroupAdapter", airportNameText);
         this.airportName.setText(airportNameText);
 
-        // Without a URL nothing is loaded, so a recycled row keeps its previous image.
+        // Without a URL nothing is loaded, and the image is cleared so a recycled row does not keep
+        // its previous one.
         if(!AppUtils.isEmpty(airport.getmAirportImageUrl())) {
             ImageLoader.load(airport.getmAirportImageUrl(),this.airportImage);
+        } else {
+            this.airportImage.setImageDrawable(null);
         }
 
         // Replaced on every bind so a recycled row reports the airport it now shows.
