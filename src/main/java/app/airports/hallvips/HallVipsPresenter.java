@@ -46,7 +46,7 @@ public class HallVipsPresenter implements HallVipsView {
 
         // Makes a new observer on each load. The field keeps only the latest, and this presenter
         // is both the result target and the error listener.
-        callback = new HallVipsResponseCallback(this, this, CyroviaAirportClient.class);
+        callback = new HallVipsResponseCallback(this, this, AirportQueryRequest.class);
 
         // The language is read when the call is made, so each load uses the current app language.
         AirportQueryRequest request = new AirportQueryRequest(CyroviaAirportClient.getInstance().getService(), airportCode, AppUtils.getLanguage());
