@@ -94,7 +94,7 @@ public abstract class BubbleService extends Service implements BubbleHost, Float
         if (bubbleManager != null) return START_STICKY;
 
         // A null or unlisted action shows nothing.
-        if (intent.getAction() != null) {
+        if (intent != null && intent.getAction() != null) {
             switch (intent.getAction()) {
                 case "com.belbeto.tracker.ACTION_CATEGORY_ACTIVITIES":
                     handleBubbleIntent(intent, "com.belbeto.tracker.ACTION_CATEGORY_ACTIVITIES");
