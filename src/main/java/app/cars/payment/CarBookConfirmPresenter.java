@@ -83,11 +83,17 @@ public class CarBookConfirmPresenter implements CarBookConfirmListener {
     }
 
     /**
-     * Server errors are only logged; the view is never told.
+     * Server errors are logged and show the generic error.
      */
     @Override
     public void onServerError(Class apiCaller) {
         ViewUtils.logClass(apiCaller, ViewUtils.newStringBuilder("onNetworkError: api caller -->"), TAG);
+
+        if (ActivityUtils.isNull(view)) {
+            return;
+        }
+
+        view.showGenericError();
     }
 
     /**
