@@ -39,8 +39,25 @@ public class HourNumberPickerDialog extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("description", description);
+        outState.putInt("minValue", minValue);
+        outState.putInt("maxValue", maxValue);
+        outState.putInt("value", value);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         super.onCreateDialog(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            description = savedInstanceState.getString("description");
+            minValue = savedInstanceState.getInt("minValue");
+            maxValue = savedInstanceState.getInt("maxValue");
+            value = savedInstanceState.getInt("value");
+        }
         Activity activity = getActivity();
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_hour_number_picker, null);
         NumberPicker picker = (NumberPicker) view.findViewById(R.id.number_picker);
@@ -84,7 +101,18 @@ public class HourNumberPickerDialog extends DialogFragment {
         dialog.maxValue = maxValue;
         dialog.value = value;
         dialog.description = description;
+        // Kept across a configuration change, so the recreated dialog keeps its listener.
+        dialog.setRetainInstance(true);
         return dialog;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The retained dialog's old window closes without dismissing the dialog itself.
+        if (getDialog() != null) {
+            getDialog().setDismissMessage(null);
+        }
+        super.onDestroyView();
     }
 
     @Override
