@@ -1,10 +1,13 @@
 package app.codec;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.Arrays;
+import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 /**
@@ -33,7 +36,7 @@ public final class DiskCache {
 
     /**
      * Reads the whole entry into memory, rewrites it under the new name, then deletes the old
-     * file. Returns whether that delete succeeded.
+     * file. Returns whether the rewrite and that delete succeeded.
      */
     public final boolean moveEntry(String oldName, String newName) throws IOException {
         File old = new File(this.directory, oldName);
@@ -43,8 +46,10 @@ public final class DiskCache {
             rndFile = new RandomAccessFile(old, "rw");
             byte[] bytes = new byte[(int) rndFile.length()];
             rndFile.readFully(bytes);
-            writeEntry(newName, bytes, false);
-            delete = old.delete();
+            if (this.compress) {
+                bytes = gunzip(bytes);
+            }
+            delete = writeEntry(newName, bytes, false) && old.delete();
         } catch (Throwable error) {
             if (rndFile != null) {
                 rndFile.close();
@@ -53,6 +58,21 @@ public final class DiskCache {
         }
         rndFile.close();
         return delete;
+    }
+
+    private static byte[] gunzip(byte[] bytes) throws IOException {
+        GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(bytes));
+        ByteArrayOutputStream result = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        int n;
+        try {
+            while ((n = in.read(buf)) != -1) {
+                result.write(buf, 0, n);
+            }
+        } finally {
+            in.close();
+        }
+        return result.toByteArray();
     }
 
     public final boolean writeEntry(String entry, byte[] data, boolean append) throws IOException {
@@ -81,6 +101,9 @@ public final class DiskCache {
                     int length2 = files.length;
                     for (int i2 = 0; i2 < length2; i2++) {
                         File log = files[i2];
+                        if (log.equals(entryFile)) {
+                            continue;
+                        }
                         long lastSize = log.length();
                         log.delete();
                         currentSize -= lastSize;
