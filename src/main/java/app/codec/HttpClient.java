@@ -70,9 +70,9 @@ public final class HttpClient implements Cloneable {
         this.networkInterceptors = Util.immutableCopy(builder.networkInterceptors);
         this.proxySelector = builder.proxySelector;
         this.cookieJar = builder.cookieJar;
-        // the builder's cache settings are read but not stored on this client
-        Cache cache = builder.cache;
-        InternalCache internalCache = builder.internalCache;
+        // the builder's cache settings are stored on this client
+        this.cache = builder.cache;
+        this.internalCache = builder.internalCache;
         this.socketFactory = builder.socketFactory;
 
         // Without a supplied factory, a TLS context is initialised with the platform default key
