@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
+import java.util.TimeZone;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -73,10 +74,11 @@ public final class ServerConfig {
                     uploadBundle.putLong("UPLOAD_MAX_AGE", uploadConf.optLong("maxAge", 172800000L));
                     uploadBundle.putLong("UPLOAD_MIN_UPLOAD_DELAY", uploadConf.optLong("minUploadDelay", 20000L));
                     SimpleDateFormat key = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                    key.setTimeZone(TimeZone.getTimeZone("UTC"));
 
                     Date expires;
                     try {
-                        expires = key.parse(uploadConf.optString("expires", (String) null));
+                        expires = key.parse(uploadConf.optString("expires", ""));
                     } catch (ParseException e) {
                         // An unparseable expiry falls back to 24 hours (86400000 ms) from now.
                         expires = new Date((new Date()).getTime() + 86400000L);
