@@ -9,7 +9,7 @@ public final class SimpleSensor implements SensorInfo {
     public int mType;
 
     public SimpleSensor(byte type) {
-        this.mType = 0;
+        this.mType = type;
     }
 
     @Override // app.codec.SensorInfo
