@@ -54,14 +54,22 @@ public class CountryAdapter extends RecyclerView.Adapter implements ClickCallbac
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CountryViewHolder h = (CountryViewHolder) holder;
-        // This uses the holder's adapter position rather than the position argument. The click
-        // listener stores and later looks up the same index.
-        int modifiedPosition = h.getAdapterPosition();
+        final CountryViewHolder h = (CountryViewHolder) holder;
+        // This binds the item at the position argument. The click listener reads the holder's
+        // adapter position when the click happens.
+        int modifiedPosition = position;
         h.bind(countries.get(modifiedPosition));
         // A new listener is created on each bind, because a recycled holder is rebound to another
         // position.
-        h.root.setOnClickListener(new CountryClickListener(this, modifiedPosition));
+        h.root.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int clickPosition = h.getAdapterPosition();
+                if (clickPosition != RecyclerView.NO_POSITION) {
+                    new CountryClickListener(CountryAdapter.this, clickPosition).onClick(v);
+                }
+            }
+        });
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 import app.login.phone.CountrySelectionHandler;
 
 /**
- * The position is captured at bind time. A click reads whatever item sits at that index in the
- * adapter's list when tapped.
+ * The position is the holder's adapter position when the click happens. A click reads the item at
+ * that index in the adapter's list.
  */
 public class CountryClickListener implements View.OnClickListener {
 
