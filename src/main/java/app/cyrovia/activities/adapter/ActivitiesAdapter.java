@@ -107,13 +107,14 @@ public class ActivitiesAdapter extends ExpandableAdapter {
         CyroviaActivity activity = group.activities.get(childPosition);
 
         // When the pending token equals this activity's id, ignoring case, the row takes loggedIn
-        // as its favorite flag. Then loggedIn and lastSearch are reset, so later binds skip this
-        // branch unless the token changes.
+        // as its favorite flag. Then loggedIn and lastSearch are reset and the token is cleared, so
+        // later binds skip this branch unless a new token is set.
         if (AppState.getInstance().token != null && !AppState.getInstance().token.isEmpty() && AppState.getInstance().token.equalsIgnoreCase(activity.activityId)) {
             activity.favorite = AppState.getInstance().loggedIn;
             groups.get(groupPosition).activities.get(childPosition).favorite = AppState.getInstance().loggedIn;
             AppState.getInstance().lastSearch = "";
             AppState.getInstance().loggedIn = false;
+            AppState.getInstance().token = null;
         }
 
         // starsLevel must parse as a float. A null or non-numeric value throws here.
