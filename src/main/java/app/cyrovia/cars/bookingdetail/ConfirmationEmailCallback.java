@@ -16,16 +16,14 @@ public class ConfirmationEmailCallback extends ApiObserver {
     @Override
     public void onSuccess(Object object) {
         ConfirmationEmailStatus status = (ConfirmationEmailStatus) object;
-        // Nothing reaches the view when the status carries an error.
-        if (status.error == null) {
-            // status.status must be non-null here. Only the exact value "confirmed" marks the
-            // email confirmed; any other value falls through to the generic error.
-            if (status.status.equals("confirmed")) {
-                boolean equal = status.status.equals("confirmed");
-                presenter.view.setEmailConfirmed(equal);
-            } else if (status.error != null) {
-                presenter.view.showEmailError(status.error);
-            } else presenter.view.showGenericError();
-        }
+        // The server's error reaches the view when the status carries one.
+        // Without an error, status.status must be non-null. Only the exact value "confirmed" marks the
+        // email confirmed; any other value falls through to the generic error.
+        if (status.error == null && status.status.equals("confirmed")) {
+            boolean equal = status.status.equals("confirmed");
+            presenter.view.setEmailConfirmed(equal);
+        } else if (status.error != null) {
+            presenter.view.showEmailError(status.error);
+        } else presenter.view.showGenericError();
     }
 }
