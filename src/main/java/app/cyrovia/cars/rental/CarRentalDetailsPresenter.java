@@ -397,9 +397,9 @@ public class CarRentalDetailsPresenter implements CarRulesView {
             perDayPriceFormatted = "0.00";
         } else {
             String amount = selectedProgram.price == null || selectedProgram.price.isEmpty() ? "0.00" : selectedProgram.price;
-            // This divide keeps the price's own scale, so 120.50 over 3 days gives 40.17; setScale
-            // then fixes two places.
-            BigDecimal tempPrice = new BigDecimal(amount).divide(BigDecimal.valueOf(this.numberOfDays),  BigDecimal.ROUND_HALF_UP);
+            // This divide rounds to two places, so 120.50 over 3 days gives 40.17; setScale
+            // then keeps two places.
+            BigDecimal tempPrice = new BigDecimal(amount).divide(BigDecimal.valueOf(this.numberOfDays), 2, BigDecimal.ROUND_HALF_UP);
             perDayPriceFormatted = tempPrice.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
         }
         detail.pricePerDay = perDayPriceFormatted;
