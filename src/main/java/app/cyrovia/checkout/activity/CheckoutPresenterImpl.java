@@ -164,9 +164,9 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
         } else if (preBook.activitiesInfo != null) {
             this.preBook = preBook;
             view.showPreBook(preBook);
-        } else if (preBook.errorMessage != null) {
+        } else if (!AppUtils.isEmptyList(preBook.errorMessage)) {
             view.showPreBookError(preBook.errorMessage.get(0));
-        } else if (preBook.errorMessageText != null) {
+        } else if (!AppUtils.isEmptyList(preBook.errorMessageText)) {
             view.showPreBookError(preBook.errorMessageText.get(0));
         } else {
             view.showPreBookFailure();
@@ -183,10 +183,10 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
         } else if (!AppUtils.isEmptyList(response.errorMessage)) {
             String errorMessage = response.errorMessage.get(0);
             view.showPreBookError(errorMessage);
-        } else if (!AppUtils.isEmptyList(response.preBook.errorMessage)) {
+        } else if (response.preBook != null && !AppUtils.isEmptyList(response.preBook.errorMessage)) {
             String errorMessage = response.preBook.errorMessage.get(0);
             view.showPreBookError(errorMessage);
-        } else if (!AppUtils.isEmptyList(response.preBook.errorMessageText)) {
+        } else if (response.preBook != null && !AppUtils.isEmptyList(response.preBook.errorMessageText)) {
             String errorMessage = response.preBook.errorMessageText.get(0);
             view.showPreBookError(errorMessage);
         } else {

@@ -27,9 +27,10 @@ public class PreBookSubscriber extends ApiObserver {
             presenter.view.showPreBookFailure();
         } else {
             CyroviaActivityPreBookResponse response = resultSet.objects.get(0);
-            // An error of Long.MIN_VALUE means no error code was set. Only with that marker and no
-            // top-level messages is the pre-book shown; anything else goes to the error path.
-            if (AppUtils.isEmptyList(response.errorMessage) && response.preBook.error == Long.MIN_VALUE) {
+            // An error of Long.MIN_VALUE means no error code was set. Only with a pre-book carrying
+            // that marker and no top-level messages is the pre-book shown; anything else, a missing
+            // pre-book too, goes to the error path.
+            if (AppUtils.isEmptyList(response.errorMessage) && response.preBook != null && response.preBook.error == Long.MIN_VALUE) {
                 presenter.handlePreBook(response.preBook);
             } else {
                 presenter.handlePreBookResponse(response);
