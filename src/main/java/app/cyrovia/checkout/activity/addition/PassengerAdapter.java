@@ -165,19 +165,26 @@ public class PassengerAdapter extends ExpandableAdapter {
         ActivityUtils.setMaxLength(passengerViewHolder.firstName, 15);
         ActivityUtils.setMaxLength(passengerViewHolder.lastName, 15);
 
-        // Null or empty values are not written, so each field keeps whatever text it already
-        // holds.
+        // Null or empty values clear the field, so no text from an earlier passenger remains.
         if (!TextUtils.isEmpty(passenger.firstName)) {
             passengerViewHolder.firstName.setText(passenger.firstName);
+        } else {
+            passengerViewHolder.firstName.setText("");
         }
         if (!TextUtils.isEmpty(passenger.lastName)) {
             passengerViewHolder.lastName.setText(passenger.lastName);
+        } else {
+            passengerViewHolder.lastName.setText("");
         }
         if (!TextUtils.isEmpty(passenger.homePhone)) {
             passengerViewHolder.homePhoneNumber.setText(passenger.homePhone);
+        } else {
+            passengerViewHolder.homePhoneNumber.setText("");
         }
         if (!TextUtils.isEmpty(passenger.mobilePhone)) {
             passengerViewHolder.mobilePhoneNumber.setText(passenger.mobilePhone);
+        } else {
+            passengerViewHolder.mobilePhoneNumber.setText("");
         }
     }
 
