@@ -20,7 +20,7 @@ public class AirportSearchPresenter implements MvpView {
      * from one thread. The API format is "yyyy-MM-dd".
      */
     public final SimpleDateFormat display = new SimpleDateFormat(Application.getDatePattern(), Locale.getDefault());
-    public final SimpleDateFormat apiFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+    public final SimpleDateFormat apiFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
     public AirportSearchView presenter;
 
     public String displayDate;

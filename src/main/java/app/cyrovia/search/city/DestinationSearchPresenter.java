@@ -26,7 +26,7 @@ public class DestinationSearchPresenter implements SearchDataView{
     /**
      * API dates always use a four-digit year, then a two-digit month and day, joined by hyphens.
      */
-    public final SimpleDateFormat apiDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+    public final SimpleDateFormat apiDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
     public String displayDate;
     public String apiDate;
 
