@@ -38,8 +38,12 @@ public class BookingConfirmCallback extends ApiObserver<ResultSet<CyroviaActivit
             presenter.view.showBooking(resultObject.book);
         } else {
             TouricoErrorDetail errorDetail = bookResponse.errorDetail;
-            // An empty or "'null'" message falls back to errorDetail.description, so errorDetail
-            // must be non-null then.
+            // An empty or "'null'" message falls back to errorDetail.description, or to the
+            // generic error when there is no errorDetail.
+            if (presenter.isEmptyOrNull(bookResponse.errorMessage) && errorDetail == null) {
+                presenter.view.showError();
+                return;
+            }
             if (presenter.isEmptyOrNull(bookResponse.errorMessage)) {
                 error = errorDetail.description;
             } else {

@@ -34,7 +34,11 @@ public class CarBookConfirmResultHandler extends ApiObserver {
                     CarBookConfirmResponse res = result.objects.get(0);
                     TouricoErrorDetail errorDetail = res.errorDetail;
                     // An empty or literal 'null' message falls back to the error detail's
-                    // description.
+                    // description, or to the connection error when there is no detail.
+                    if (presenter.hasNoErrorMessage(res) && errorDetail == null) {
+                        presenter.view.showConnectionError();
+                        return;
+                    }
                     String message = presenter.hasNoErrorMessage(res) ?
                             errorDetail.description : res.errorMessage;
                     presenter.view.showError(message);

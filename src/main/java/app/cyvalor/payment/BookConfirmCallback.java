@@ -39,9 +39,14 @@ public class BookConfirmCallback extends ApiObserver {
                     TouricoErrorDetail errorDetailTmp = responseDetail.errorDetail;
                     String localErrorMessage = responseDetail.errorMessage;
                     // A missing, empty or literal 'null' message falls back to the error detail.
-                    errorMessage = (localErrorMessage == null || localErrorMessage.isEmpty() || localErrorMessage.equals("'null'"))
-                            ? errorDetailTmp.description : responseDetail.errorMessage;
-                    presenter.view.showErrorMessage(errorMessage);
+                    boolean noMessage = (localErrorMessage == null || localErrorMessage.isEmpty() || localErrorMessage.equals("'null'"));
+                    if (noMessage && errorDetailTmp == null) {
+                        view.showGenericError();
+                    } else {
+                        errorMessage = noMessage
+                                ? errorDetailTmp.description : responseDetail.errorMessage;
+                        presenter.view.showErrorMessage(errorMessage);
+                    }
                 } else {
                     view.showBookConfirmDetail(detail);
                 }
