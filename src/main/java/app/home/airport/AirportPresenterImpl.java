@@ -33,10 +33,10 @@ public class AirportPresenterImpl implements AirportPresenter {
 
     /**
      * Results and errors for this request come back to this presenter tagged with
-     * HomeSessionCall.class.
+     * HomeStatusCall.class.
      */
     public void loadAirports() {
-        subscriber = new AirportResultSubscriber(this,this,HomeSessionCall.class);
+        subscriber = new AirportResultSubscriber(this,this,HomeStatusCall.class);
         ((HomeRestApi) new HomeSessionCall(HomeService.getInstance().getService()).api)
                 .getLastAirportsByGroup()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
