@@ -64,9 +64,11 @@ public class OfferAdapter extends RecyclerView.Adapter {
             finalViewHolder.getBlockTitle().setText(block.getTitle());
             finalViewHolder.offerTitle.setText(content.getName());
 
-            // The subtitle is written only when a lounge terminal is present.
+            // The subtitle shows the lounge terminal, or is cleared when none is present.
             if (content.getmLoungeTerminal() != null) {
                 finalViewHolder.getOfferSubTitle().setText(content.getmLoungeTerminal());
+            } else {
+                finalViewHolder.getOfferSubTitle().setText("");
             }
             String serviceType = block.getServiceType();
             // mixed blocks take the service type of each item
@@ -93,11 +95,14 @@ public class OfferAdapter extends RecyclerView.Adapter {
                     break;
             }
 
-            // The image load starts only for a non-empty URL. Otherwise the image view is left as
-            // it was.
+            // The image load starts only for a non-empty URL. Otherwise any pending load is
+            // cancelled and the image view is cleared.
             if (!ActivityUtils.isEmpty(content.getmUrlImage())) {
                 RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(content.getmUrlImage());
                 ViewUtils.applyOptions((RequestOptions) ViewUtils.createOptions(), DiskCacheStrategy.ALL, requestBuilder, 0.5f).into(finalViewHolder.getOfferImage());
+            } else {
+                Glide.with(context).clear(finalViewHolder.getOfferImage());
+                finalViewHolder.getOfferImage().setImageDrawable(null);
             }
 
             // A fresh listener per bind ties the click to this position's item.
