@@ -87,6 +87,7 @@ public class SectionBinder {
                             // car type, or the airport name.
                             views.detailsLayout.setVisibility(View.GONE);
                             views.subtitleView.setText(block.getFirstContent().getmCarType());
+                            views.subtitleView.setVisibility(View.VISIBLE);
                             views.titleView.setText(block.getTitle());
                             views.root.setOnClickListener(new CarsClickListener(this));
                         }
@@ -98,6 +99,7 @@ public class SectionBinder {
                             views.detailsLayout.setVisibility(View.GONE);
                             if (block.getFirstContent().getmAirport() != null){
                                 views.subtitleView.setText(block.getFirstContent().getmAirport().getmAirportName());
+                                views.subtitleView.setVisibility(View.VISIBLE);
                             }
                             else{
                                 // With no airport the subtitle line is hidden rather than left
@@ -154,6 +156,7 @@ public class SectionBinder {
      */
     public static void showRating(String category, ImageView oneStar, ImageView twoStar, ImageView threeStar, ImageView fourStar, ImageView fiveStar, LinearLayout detailsLayout) {
         if (category != null) {
+            detailsLayout.setVisibility(android.view.View.VISIBLE);
             int number = 0;
             try{
                 number = Integer.parseInt(category);
@@ -161,13 +164,16 @@ public class SectionBinder {
             catch (NumberFormatException nfe){
                 // decimal ratings such as "3.7" use their integer part
                 String[] ratingValues = category.split("\\.");
-                // Text with no leading integer, such as "four", throws NumberFormatException out
-                // of this method.
-                number = Integer.parseInt(ratingValues[0]);
+                // Text with no leading integer, such as "four", counts as 0 and hides the row.
+                try {
+                    number = Integer.parseInt(ratingValues[0]);
+                } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                    number = 0;
+                }
 
             }
 
-            // Values outside 1 to 5, like 0 or 7, match no case and leave the stars as they were.
+            // Values outside 1 to 5, like 0 or 7, hide the whole row.
             switch (number) {
                 case 1:
                     try {
@@ -232,6 +238,9 @@ public class SectionBinder {
                         e.printStackTrace();
                     }
 
+                    break;
+                default:
+                    detailsLayout.setVisibility(android.view.View.GONE);
                     break;
             }
         } else {
