@@ -175,7 +175,7 @@ public class SectionBlockPresenter implements MegaScreenBaseView {
             calendar.add(Calendar.DAY_OF_MONTH, 1);
 
             // The pattern is zero-padded year-month-day, so the second of March ends in "-03-02".
-            SimpleDateFormat sfd = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            SimpleDateFormat sfd = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             String dateString = sfd.format(calendar.getTime());
             loungeSearch.selectedDate = dateString;
             loungeSearch.airportCode = ActivityUtils.isEmpty(data.getAirportCode()) ? "" : data.getAirportCode();
@@ -469,14 +469,14 @@ public class SectionBlockPresenter implements MegaScreenBaseView {
 
 
     /**
-     * A null location, or an empty latitude with a missing longitude, becomes "0.00","0.00", which
-     * showMap then refuses. Any other combination is passed through unchanged, including an empty
-     * latitude when a longitude is present.
+     * A null location, or a missing or empty latitude with a missing longitude, becomes
+     * "0.00","0.00", which showMap then refuses. Any other combination is passed through unchanged,
+     * including an empty latitude when a longitude is present.
      */
     public final void applyLocation(SectionLocation sectionLocation) {
         if (sectionLocation == null) {
             this.view.setLocation("0.00", "0.00");
-        } else if (sectionLocation.getLatitude().isEmpty()
+        } else if ((sectionLocation.getLatitude() == null || sectionLocation.getLatitude().isEmpty())
                 && (sectionLocation.getLongitude() == null || sectionLocation.getLongitude().isEmpty())) {
             this.view.setLocation("0.00", "0.00");
         } else {
