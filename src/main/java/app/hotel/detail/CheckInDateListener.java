@@ -40,13 +40,13 @@ public class CheckInDateListener implements DatePickerDialog.OnDateSetListener {
         } else {
             checkInDate.setText(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(cal.getTime()));
         }
-        Calendar today = Calendar.getInstance();
+        Calendar today = (Calendar) cal.clone();
         DatePicker picker = activity.checkOutDialog.getDatePicker();
         // The check-out picker can go back no further than the check-in picker.
         picker.setMinDate(activity.checkInDialog.getDatePicker().getMinDate());
         today.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
         // Keep the check-out date at least one day after the chosen check-in date
-        if (today.before(cal)) {
+        if (!today.after(cal)) {
             // today now refers to cal itself, so the add below also moves cal. Calendar rolls
             // over, so day 31 of month index 0 becomes day 1 of index 1.
             today = cal;
