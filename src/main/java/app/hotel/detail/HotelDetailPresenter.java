@@ -308,7 +308,7 @@ public class HotelDetailPresenter implements HotelDetailBaseView {
         Log.e("****callFavoriteList", "entro:" + sessionId);
         if (sessionId != null && !sessionId.isEmpty()) {
             Log.e("****callFavoriteList if", "entro");
-            favoriteListCallback = new FavoritesListCallback(this, this, FavoriteUserByServiceCall.class);
+            favoriteListCallback = new FavoritesListCallback(this, this, FavoritesCall.class);
             requestBuilder = new AncillaryExtrasService();
             requestBuilder.getExtrasItem(sessionId)
                     .execute()
