@@ -30,8 +30,8 @@ public class CheckOutDateListener implements DatePickerDialog.OnDateSetListener 
         activity.checkOutDateTextView.setText(strDate);
         activity.checkOutDateTextViewHidden.setText(String.valueOf(year) + String.valueOf(monthOfYear + 1) + String.valueOf(dayOfMonth));
 
-        // The hidden field ends up as yyyyMMdd in the default locale.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+        // The hidden field ends up as yyyyMMdd in the English locale.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH);
         activity.checkOutDateTextViewHidden.setText(simpleDateFormat.format(c.getTime()));
     }
 }
