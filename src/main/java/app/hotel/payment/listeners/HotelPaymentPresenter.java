@@ -57,11 +57,11 @@ public class HotelPaymentPresenter implements EvlabexResponseListener, PaymentSt
 
     @Override
     public void onNetworkError(Class tClazz) {
-        // Network, bad-request and server errors on the confirm request hide progress and send the
-        // request again at once through startBooking.
+        // Network and bad-request errors on confirm show the booking-creation error. Server errors
+        // on the confirm request hide progress and send the request again at once through startBooking.
         if (tClazz.equals(HotelBookConfirmRequest.class)) {
             view.hideLoading();
-            this.startBooking();
+            view.showBookingCreateError();
         }
     }
 
@@ -121,7 +121,7 @@ public class HotelPaymentPresenter implements EvlabexResponseListener, PaymentSt
     public void onBadRequestError(Class tClazz, String errorMessage) {
         if (tClazz.equals(HotelBookConfirmRequest.class)) {
             view.hideLoading();
-            this.startBooking();
+            view.showBookingCreateError();
         }
     }
 
