@@ -86,6 +86,7 @@ public class HotelSearchResultPresenter implements HotelSearchView {
         view.showRetryAttempts(locationSearchCount, 3);
         searchByLocation(filter);
       } else if (locationSearchCount > 3) {
+        resetCounters();
         if (errorCode == 600)
           view.showError("HOTELS_SEARCH_RESULT_RESPONSE_TYPE", 600);
         else view.showErrorCode("HOTELS_SEARCH_RESULT_RESPONSE_TYPE", 502);
