@@ -26,8 +26,8 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener{
                 // results are pending.
                 HotelSearchResultActivity.setResultsPending(activity,true);
                 HotelSearchAdapter adapter = HotelSearchResultActivity.getAdapter(activity);
-                // One past the current count, e.g. 20 items give 21.
-                int position = adapter.getItemCount() + 1;
+                // Index just after the current items, e.g. 20 items give 20.
+                int position = adapter.getItemCount();
                 adapter.loading = true;
                 adapter.notifyItemInserted(position);
             }
