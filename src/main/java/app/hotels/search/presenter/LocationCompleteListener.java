@@ -16,6 +16,8 @@ public class LocationCompleteListener implements OnCompleteListener<Location> {
     public void onComplete(Task<Location> task) {
         // Hands the task's location to the activity; Task.getResult throws when the task failed or
         // was cancelled.
-        HotelSearchActivity.setLastLocation(activity, task.getResult());
+        if (task.isSuccessful()) {
+            HotelSearchActivity.setLastLocation(activity, task.getResult());
+        }
     }
 }
