@@ -36,6 +36,9 @@ public class ItineraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     // 1 for flight and lounge items, -1 for the other services; set by getItemViewType
     public int itemViewType;
 
+    // Added to the timeline line type for flight and lounge rows so their holders are kept apart
+    private static final int AIRPORT_VIEW_TYPE_OFFSET = 100;
+
     /**
      * Null until a list is assigned; getItemCount then reports 0, so no row is bound.
      */
@@ -53,9 +56,8 @@ public class ItineraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Stores the row kind in itemViewType as a side effect, but returns the timeline line type for
-     * the position and item count, so onCreateViewHolder's viewType is that line type, not 1 or
-     * -1.
+     * Stores the row kind in itemViewType as a side effect, and returns the timeline line type for
+     * the position and item count, offset by AIRPORT_VIEW_TYPE_OFFSET for flight and lounge rows.
      */
     @Override
     public int getItemViewType(int position) {
@@ -71,17 +73,17 @@ public class ItineraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         }
 
-        return TimelineView.getTimeLineViewType(position, getItemCount());
+        int lineType = TimelineView.getTimeLineViewType(position, getItemCount());
+        return itemViewType == 1 ? lineType + AIRPORT_VIEW_TYPE_OFFSET : lineType;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         try {
-            // The holder kind comes from itemViewType, that is, from the position last passed to
-            // getItemViewType; a cast that doesn't match throws, is only logged, and leaves the
-            // row unbound.
-            if (itemViewType == 1) {
+            // The holder kind comes from the holder's own class, which follows the view type of
+            // this position.
+            if (holder instanceof TimeLineAirportViewHolder) {
                 bindAirportHolder((TimeLineAirportViewHolder) holder);
             } else {
                 bindServicesHolder((TimeLineServicesViewHolder) holder);
@@ -101,9 +103,11 @@ public class ItineraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         Log.i(holder.tag, "bindViewHolder: fecha --->" + item.isShowDateItem());
         Log.i(holder.tag, "bindViewHolder: fecha --->" + item.getInitialDate());
-        // When the flag is false, the date view keeps whatever text it already had.
+        // When the flag is false, the date view is cleared.
         if (item.isShowDateItem()) {
             holder.tvDateItem.setText(item.getInitialDate());
+        } else {
+            holder.tvDateItem.setText("");
         }
         holder.tvTitleServicesItinerary.setText(item.getTitle());
         holder.tvDescriptionItinerary.setText(item.getDescription());
@@ -166,9 +170,9 @@ public class ItineraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Same rule as binding: the layout follows itemViewType, not the viewType argument.
-        if (itemViewType == 1) {
-            return TimeLineAirportViewHolder.newInstance(parent, context, viewType);
+        // The layout follows the viewType argument; the offset is removed before passing it on.
+        if (viewType >= AIRPORT_VIEW_TYPE_OFFSET) {
+            return TimeLineAirportViewHolder.newInstance(parent, context, viewType - AIRPORT_VIEW_TYPE_OFFSET);
         }
         return TimeLineServicesViewHolder.newInstance(parent, context, viewType);
     }
@@ -184,6 +188,8 @@ public class ItineraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         if (item.isShowDateItem()) {
             holder.tvDateItem.setText(item.getInitialDate());
+        } else {
+            holder.tvDateItem.setText("");
         }
         holder.tvTitle.setText(item.getTitle());
         if (item.getType().equals(holder.loungeType)) {
