@@ -39,7 +39,7 @@ public class LoungeSearchPresenter implements SearchPresenter {
         calendar = Calendar.getInstance();
         // Uses the default locale, so the month abbreviation follows the device language.
         displayFormat = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
-        apiFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        apiFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         this.view = view;
 
         // The default search date is one day after now.
