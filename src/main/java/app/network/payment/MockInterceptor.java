@@ -39,7 +39,7 @@ public class MockInterceptor implements Interceptor {
             }
         }
 
-        String jsonReturn = null;
+        String jsonReturn = "";
 
         // Requests without a body get the check-payment response. Credit card is tested before
         // PaReq, so a card request that mentions PaReq still gets a card response.
