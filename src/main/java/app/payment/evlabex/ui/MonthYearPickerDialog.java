@@ -42,8 +42,8 @@ public class MonthYearPickerDialog extends DialogFragment {
         // Month picker range is [current month - 12]
         monthPicker.setMinValue(cal.get(Calendar.MONTH) + 1);
         monthPicker.setMaxValue(12);
-        // Calendar.MONTH is zero-based, so +1 gives 1 to 12. The minimum stays at the current
-        // month even when a later year is selected.
+        // Calendar.MONTH is zero-based, so +1 gives 1 to 12. The minimum is the current month
+        // only while the current year is selected.
         monthPicker.setValue(cal.get(Calendar.MONTH) + 1);
         monthPicker.setFormatter(new MonthFormatter(this));
 
@@ -53,6 +53,13 @@ public class MonthYearPickerDialog extends DialogFragment {
         // The upper bound is fixed at 2099 whatever the current year is.
         yearPicker.setMaxValue(2099);
         yearPicker.setValue(currentYear);
+        yearPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+            @Override
+            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                monthPicker.setMinValue(newVal == picker.getMinValue()
+                        ? Calendar.getInstance().get(Calendar.MONTH) + 1 : 1);
+            }
+        });
 
         // PICK reports the chosen values to dateSetListener. CANCEL only cancels, and the listener
         // is not called.
