@@ -295,7 +295,11 @@ public final class PaymentClient
             RestClientImpl.mOtpAttemptsCount = RestClientImpl.mOtpAttemptsCount + 1;
         } else {
             unregisterReceiver();
-            responseListener.onResponse(ResponseHelper.createWebViewResponse(resultCode, gatewayResponse).getPayment());
+            if (paymentResponseWrapper == null) {
+                onConnectionError();
+            } else {
+                responseListener.onResponse(paymentResponseWrapper.getPayment());
+            }
         }
     }
 

@@ -256,8 +256,8 @@ public class MainPresenterImpl implements MainPresenter, RestClientResponseListe
 
     /**
      * If the statuses call for an OTP, the OTP screen is shown with the current attempt count, and
-     * the counter is then incremented, so the first screen gets 0. Any other result, including a
-     * null wrapper, goes to the view unchanged.
+     * the counter is then incremented, so the first screen gets 0. A null wrapper is reported as a
+     * connection error; any other result goes to the view unchanged.
      */
     @Override
     public void onWebViewFlowFinished(String url, String errorMessage) {
@@ -273,6 +273,8 @@ public class MainPresenterImpl implements MainPresenter, RestClientResponseListe
             OtpBundle.setOtpAttemptsCount(RestClientImpl.mOtpAttemptsCount);
             view.showOtpScreen(OtpBundle, pageStyle);
             RestClientImpl.mOtpAttemptsCount++;
+        } else if (responseWrapper == null) {
+            onConnectionError();
         } else {
             view.onResponseSent(responseWrapper, null);
         }
