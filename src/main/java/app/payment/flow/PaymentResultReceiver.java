@@ -37,6 +37,7 @@ public class PaymentResultReceiver extends BroadcastReceiver {
                     flow.paymentDone = true;
                 } else {
                     flow.responseListener.onError((EvlabexResponseError) intent.getSerializableExtra("TAG_RESULT"));
+                    flow.paymentDone = true;
                 }
                 break;
             case "E_EVLABEX_WEBVIEW_RESPONSE":
