@@ -7,6 +7,8 @@ import com.belbeto.tracker.model.ResultSet;
 import app.util.ViewUtils;
 import io.reactivex.observers.DisposableObserver;
 
+import java.io.IOException;
+
 public class ResultSubscriber extends DisposableObserver {
 
     public final CardListPresenter presenter;
@@ -36,11 +38,13 @@ public class ResultSubscriber extends DisposableObserver {
     }
 
     /**
-     * Errors and completion do nothing, so a failed card load leaves the loading indicator as it
-     * was.
+     * Errors hide the loading indicator and show the error (502 for a failed connection, else 1);
+     * completion does nothing.
      */
     @Override
     public void onError(Throwable t) {
+        presenter.view.hideLoading();
+        presenter.view.showError(t instanceof IOException ? 502 : 1);
     }
 
     @Override
