@@ -7,7 +7,8 @@ import android.text.TextWatcher;
 import com.belbeto.tracker.ui.phonebook.phone.PhonebookPhoneActivity;
 
 /**
- * Sends the newly typed character as a tone, through sendDigits, on every text change.
+ * Sends the newly typed character as a tone, through sendDigits, on every text change that adds
+ * one; deletions send nothing.
  */
 public class DigitsWatcher implements TextWatcher {
 
@@ -21,8 +22,11 @@ public class DigitsWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // only the last typed character is sent as a tone
         String data = this.activity.inputDigits.getText().toString();
-        // For example, "123" sends "3". Deleting from "123" to "12" sends "2" again, because
-        // deletions trigger this too.
+        // For example, "123" sends "3". Deleting from "123" to "12" sends nothing, because
+        // no character was added.
+        if (i2 == 0) {
+            return;
+        }
         if (this.activity.inputDigits.getText().toString().length() > 1) {
             data = data.substring(this.activity.inputDigits.getText().toString().length() - 1);
         }
