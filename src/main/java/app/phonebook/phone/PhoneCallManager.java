@@ -182,7 +182,7 @@ public class PhoneCallManager implements DeviceListener, ConnectionListener {
         boolean tokenValid = null != device &&
                 null != device.getCapabilities() &&
                 (null == device.getCapabilities().get(Device.Capability.EXPIRATION) ||
-                ((Long) device.getCapabilities().get(Device.Capability.EXPIRATION)) - System.currentTimeMillis() / 2000L > 0L);
+                ((Long) device.getCapabilities().get(Device.Capability.EXPIRATION)) - System.currentTimeMillis() / 1000L > 0L);
         // If the SDK still needs initializing, setup completes asynchronously, so device may still
         // be null below and no call is placed.
         if (!tokenValid)
