@@ -30,7 +30,7 @@ public class UserUpdateCallback implements Callback<User> {
     public void failure(RetrofitError error) {
         Log.d(UserUpdater.TAG, "Error: " + error.getMessage());
         // A 502 parses no body and shows a network error through the complete runnable.
-        if (error.getResponse().getStatus() == 502) {
+        if (error.getResponse() != null && error.getResponse().getStatus() == 502) {
             UserUpdater.postComplete(updater);
         } else {
             // Other failures post the parsed body; a null Error becomes a network error in
