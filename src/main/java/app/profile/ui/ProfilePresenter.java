@@ -54,7 +54,8 @@ public class ProfilePresenter implements ProfileView {
         try {
             JSONObject jsonObject = JSONObjectInstrumentation.init(errorBody);
             // Example: {"email":["is taken"]} shows "is taken"; an empty array shows nothing.
-            String propertyName = jsonObject.names().get(0).toString();
+            JSONArray names = jsonObject.names();
+            String propertyName = (names != null ? names : new JSONArray()).get(0).toString();
             JSONArray jsonArray = jsonObject.getJSONArray(propertyName);
 
             if (jsonArray.length() > 0) {
