@@ -22,7 +22,7 @@ public class PushSubscriber extends DisposableObserver<ResponsePushEvent> {
 
     @Override
     public void onError(Throwable t) {
-        Log.e("PushRepository", t.getMessage());
+        Log.e("PushRepository", String.valueOf(t.getMessage()));
     }
 
     @Override
