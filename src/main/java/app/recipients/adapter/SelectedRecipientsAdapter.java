@@ -93,12 +93,15 @@ public class SelectedRecipientsAdapter extends RecyclerView.Adapter<RecyclerView
             // Hide remove contact button for the user's own contact
             if (contact.myself) {
                 viewHolder.removeContactButton.setVisibility(View.GONE);
+            } else {
+                viewHolder.removeContactButton.setVisibility(View.VISIBLE);
             }
 
             // Show phone number
             if (TextUtils.isEmpty(contact.defaultPhoneNumber)) {
                 viewHolder.phoneNumber.setVisibility(View.GONE);
             } else {
+                viewHolder.phoneNumber.setVisibility(View.VISIBLE);
                 viewHolder.phoneNumber.setText(contact.defaultPhoneNumber);
             }
 
@@ -107,6 +110,7 @@ public class SelectedRecipientsAdapter extends RecyclerView.Adapter<RecyclerView
             String lastName = "";
             // The name row is hidden only when both parts are null. Empty strings still show it.
             if (contact.firstName != null || contact.lastName != null) {
+                viewHolder.fullName.setVisibility(View.VISIBLE);
                 if (contact.lastName != null) {
                     lastName = contact.lastName;
                 }
@@ -135,6 +139,8 @@ public class SelectedRecipientsAdapter extends RecyclerView.Adapter<RecyclerView
                 // Holders are reused, so checkboxes from the previous bind are cleared before new
                 // ones are added.
                 viewHolder.recipientsContainer.removeAllViews();
+                viewHolder.recipientsTitle.setVisibility(View.VISIBLE);
+                viewHolder.recipientsContainer.setVisibility(View.VISIBLE);
 
                 for (int i = 0; i < recipients.size(); i++) {
                     final Recipient recipient = recipients.get(i);
