@@ -317,11 +317,12 @@ public class SelectedContactsPresenter implements ContactPickerView {
 
 
             ActiveAndroid.beginTransaction();
+            try {
             for (int i = 0; i < selectedContacts.size(); i++) {
                 if (selectedContacts.get(i).recipients != null && !selectedContacts.get(i).recipients.isEmpty()) {
                     for (int x = 0; x < selectedContacts.get(i).recipients.size(); x++) {
 
-                        if (!isValidEmail(identification) && email_disabled.equals(selectedContacts.get(i).recipients.get(x).identity)) {
+                        if (!isValidEmail(identification) && email_disabled != null && email_disabled.equals(selectedContacts.get(i).recipients.get(x).identity)) {
                             selectedContacts.get(i).recipients.get(x).locale = locale;
                             selectedContacts.get(i).save();
                         }
@@ -338,7 +339,9 @@ public class SelectedContactsPresenter implements ContactPickerView {
                 }
             }
             ActiveAndroid.setTransactionSuccessful();
+            } finally {
             ActiveAndroid.endTransaction();
+            }
         }
     }
 
