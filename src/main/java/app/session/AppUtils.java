@@ -54,7 +54,7 @@ public class AppUtils {
     /** Dialog currently shown by a screen, cleared when that screen goes away. */
     public static Dialog currentDialog;
 
-    private static final String[] DATE_PATTERNS = {"yyyy-MM-dd", "dd/MM/yyyy", "dd-MM-yyyy", "yyyy-MM-dd'T'HH:mm:ss"};
+    private static final String[] DATE_PATTERNS = {"yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd", "dd/MM/yyyy", "dd-MM-yyyy"};
 
     /** Gives the Gson the app stores its cached objects with. */
     public static class GsonProvider {
