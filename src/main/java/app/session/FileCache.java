@@ -84,6 +84,10 @@ public class FileCache {
 		// Keys with equal hashCode map to the same file, so the later put overwrites the earlier
 		// value.
 		File file = store.fileFor(key);
+		if (file.exists()) {
+			store.cacheSize.addAndGet(-store.sizeOf(file));
+			store.cacheCount.addAndGet(-1);
+		}
 		BufferedWriter writer = null;
 		try {
 			writer = new BufferedWriter(new FileWriter(file), 1024);
@@ -122,11 +126,11 @@ public class FileCache {
 		try {
 			in = new BufferedReader(new FileReader(file));
 			String data = "";
-			String line;
-			// readLine strips line terminators, so a multi-line value comes back joined without
-			// newlines.
-			while ((line = in.readLine()) != null) {
-				data += line;
+			char[] buffer = new char[1024];
+			int read;
+			// Reads raw characters so line terminators in the value are kept.
+			while ((read = in.read(buffer)) != -1) {
+				data += new String(buffer, 0, read);
 			}
 
 			if (ActivityUtils.isEmpty(data) == false) {
@@ -187,7 +191,11 @@ public class FileCache {
 		String value = get(key);
 		File file = store.getFile(key);
 		store.lastUse.remove(file);
-		file.delete();
+		long size = store.sizeOf(file);
+		if (file.delete()) {
+			store.cacheSize.addAndGet(-size);
+			store.cacheCount.addAndGet(-1);
+		}
 		return value;
 	}
 
@@ -327,9 +335,9 @@ public class FileCache {
 				}
 
 				// Size is read before deleting, since length is 0 afterwards; the entry is removed
-				// only if delete succeeds.
+				// if delete succeeds or the file no longer exists.
 				long fileSize = sizeOf(leastUsedFile);
-				if (leastUsedFile.delete()) {
+				if (leastUsedFile.delete() || !leastUsedFile.exists()) {
 					lastUse.remove(leastUsedFile);
 				}
 
