@@ -33,5 +33,6 @@ public class FinishedPoliciesSubscriber extends DisposableObserver<ResultSet<Pol
 
     @Override
     public void onError(Throwable e) {
+        presenter.getView().showStatus(presenter.policyStatus);
     }
 }
