@@ -4,6 +4,7 @@ import android.widget.Filter;
 
 import com.belbeto.tracker.model.cyrovia.taxfree.IdAndNameType;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SuggestionFilter extends Filter {
@@ -30,7 +31,7 @@ public class SuggestionFilter extends Filter {
 
     @Override
     public void publishResults(CharSequence charSequence, FilterResults filterResults) {
-        // With no matches, the previous items and count stay as they are and are redrawn.
+        // With no matches, the previous items and count are cleared and the empty list is redrawn.
         if (filterResults != null && filterResults.count > 0) {
             AutocompleteAdapter.setItems(adapter, (List<IdAndNameType>) filterResults.values);
             // Displays at most 20 suggestions. For example, 35 matches give a count of 20, and 7
@@ -38,6 +39,8 @@ public class SuggestionFilter extends Filter {
             AutocompleteAdapter.setItemCount(adapter, AutocompleteAdapter.getItems(adapter).size() <= 20 ? AutocompleteAdapter.getItems(adapter).size() : 20);
             adapter.notifyDataSetChanged();
         } else {
+            AutocompleteAdapter.setItems(adapter, new ArrayList<IdAndNameType>());
+            AutocompleteAdapter.setItemCount(adapter, 0);
             adapter.notifyDataSetChanged();
         }
     }
