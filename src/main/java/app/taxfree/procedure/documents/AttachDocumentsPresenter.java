@@ -129,8 +129,9 @@ public class AttachDocumentsPresenter implements DocumentsPresenterContract {
                     Cursor cursor = view.queryDocumentColumns(uri, projection);
                     if(cursor != null) {
                         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                        cursor.moveToFirst();
-                        path = cursor.getString(column_index);
+                        if (cursor.moveToFirst()) {
+                            path = cursor.getString(column_index);
+                        }
                     } else {
                         path = uri.getPath();
                     }
