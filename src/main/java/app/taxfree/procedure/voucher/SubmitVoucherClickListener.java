@@ -26,6 +26,15 @@ public class SubmitVoucherClickListener extends DebouncingOnClickListener {
         this.fragment = fragment;
     }
 
+    private static boolean isNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     @Override
     public void doClick(View v) {
         VoucherPresenter presenter = (VoucherPresenter) fragment.presenter;
@@ -57,12 +66,18 @@ public class SubmitVoucherClickListener extends DebouncingOnClickListener {
         } else if (view.getVatAmount().length() > 4) {
             view.showVatAmountError(R.string.should_have_four_digits_max);
             valid = false;
+        } else if (!isNumber(view.getVatAmount())) {
+            view.showVatAmountError(R.string.error_invalid_field);
+            valid = false;
         }
         if (AppUtils.isEmpty(view.getTotalAmount())) {
             view.showTotalAmountError(R.string.error_field_required);
             valid = false;
         } else if (view.getTotalAmount().length() > 4) {
             view.showTotalAmountError(R.string.should_have_four_digits_max);
+            valid = false;
+        } else if (!isNumber(view.getTotalAmount())) {
+            view.showTotalAmountError(R.string.error_invalid_field);
             valid = false;
         }
         if (AppUtils.isEmpty(view.getRfc())) {
@@ -98,8 +113,8 @@ public class SubmitVoucherClickListener extends DebouncingOnClickListener {
                     request.paymentTypeId = presenter.paymentTypeId;
                     request.rfc = view.getRfc();
                     request.createVoucherTypeId = presenter.createVoucherTypeId;
-                    // parseDouble throws NumberFormatException on text such as "1,5", and nothing
-                    // here catches it.
+                    // parseDouble throws NumberFormatException on text such as "1,5"; the field
+                    // checks above reject such text before this point.
                     request.total = Double.parseDouble(view.getTotalAmount());
                     request.iva = Double.parseDouble(view.getVatAmount());
                     // An empty header selects the API overload without a header argument. The
