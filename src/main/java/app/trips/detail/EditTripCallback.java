@@ -17,13 +17,15 @@ public class EditTripCallback extends ApiObserver {
     @Override
     public void onSuccess(Object object) {
         ResponseEditTrip responseEditTrip = (ResponseEditTrip) object;
-        // Only a status of "updated", in any letter case, counts; otherwise the progress stays
-        // visible.
-        if (responseEditTrip != null && responseEditTrip.status.equalsIgnoreCase("updated")) {
-            this.presenter.view.hideProgress();
+        // Only a status of "updated", in any letter case, counts; the progress is hidden either
+        // way, and any other status shows the error the failed edit request shows.
+        this.presenter.view.hideProgress();
+        if (responseEditTrip != null && "updated".equalsIgnoreCase(responseEditTrip.status)) {
             this.presenter.view.onTripEdited(responseEditTrip);
             // Keeps the cached trip name in step with the server's answer.
             this.presenter.tripDetail.name = responseEditTrip.name;
+        } else {
+            this.presenter.view.showErrorState(1);
         }
     }
 }
