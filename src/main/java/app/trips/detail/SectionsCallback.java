@@ -22,12 +22,14 @@ public class SectionsCallback extends ApiObserver {
 
     @Override
     public void onSuccess(Object object) {
-        // Requires at least one section that has at least one screen; otherwise get(0) throws. The
-        // location comes from the first section's first screen.
+        // The location is only updated when there is at least one section that has at least one screen.
+        // The location comes from the first section's first screen.
         ResultSet<SectionMenu> resultSet = (ResultSet<SectionMenu>) object;
         int sectionIndex = this.sectionIndex;
-        SectionLocation location = resultSet.objects.get(0).screen.get(0).getLocation();
-        this.presenter.updateLocation(location);
+        if (!resultSet.objects.isEmpty() && !resultSet.objects.get(0).screen.isEmpty()) {
+            SectionLocation location = resultSet.objects.get(0).screen.get(0).getLocation();
+            this.presenter.updateLocation(location);
+        }
         this.presenter.view.showSections(sectionIndex, (ArrayList<SectionMenu>) resultSet.objects);
     }
 }
