@@ -72,13 +72,17 @@ public class ActivityDetailCallback extends ApiObserver {
             if (detail != null && detail.details != null && !detail.details.isEmpty()) {
 
                 // errorMessageText wins when it has at least one entry; otherwise the first
-                // errorMessage is shown.
+                // errorMessage is shown, or message code 2 when neither has an entry.
                 if (detail.details.get(0).errorMessageText != null
                         && !detail.details.get(0).errorMessageText.isEmpty()) {
                     presenter.getView().showError(detail.details.get(0).errorMessageText.get(0));
                 }
-                else {
+                else if (detail.details.get(0).errorMessage != null
+                        && !detail.details.get(0).errorMessage.isEmpty()) {
                     presenter.getView().showError(detail.details.get(0).errorMessage.get(0));
+                }
+                else {
+                    presenter.getView().showMessage(2);
                 }
             }
             else {
