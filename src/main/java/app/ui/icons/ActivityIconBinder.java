@@ -38,7 +38,9 @@ public class ActivityIconBinder {
                             auxImages.add(images.get(i));
                         }
                     }
-                    ActivityUtils.loadImage( (auxImages.get(new Random().nextInt(auxImages.size())).path), R.drawable.placeholder_activitys, icon, statusView);
+                    if (!auxImages.isEmpty()) {
+                        ActivityUtils.loadImage( (auxImages.get(new Random().nextInt(auxImages.size())).path), R.drawable.placeholder_activitys, icon, statusView);
+                    }
                 }
             } else {
                 // Only a null list falls back to placeholderUrl, using the lounge placeholder
