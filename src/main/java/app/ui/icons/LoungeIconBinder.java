@@ -32,7 +32,7 @@ public class LoungeIconBinder {
             // A non-null list must hold at least one element, since get(0) throws on an empty
             // list.
             LoungeVipImage image = images.get(0);
-            if (image != null) {
+            if (image != null && image.images != null) {
                 // If the first image has no small URL, every entry, this one included, is searched
                 // by the full priority order.
                 if(image.images.small == null || image.images.small.isEmpty()) {
