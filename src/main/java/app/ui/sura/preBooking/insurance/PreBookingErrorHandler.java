@@ -24,7 +24,7 @@ public class PreBookingErrorHandler implements PreBookingErrorCallback {
         // Runs first so loading is switched off before the view shows the failure state.
         handleGenericError(tClass.getSimpleName());
 
-        view.showMessage(error);
+        if (view != null) view.showMessage(error);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class PreBookingErrorHandler implements PreBookingErrorCallback {
 
         handleGenericError(tClass.getSimpleName());
 
-        view.showRetry();
+        if (view != null) view.showRetry();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class PreBookingErrorHandler implements PreBookingErrorCallback {
 
         handleGenericError(tClass.getSimpleName());
 
-        view.showEmptyState();
+        if (view != null) view.showEmptyState();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class PreBookingErrorHandler implements PreBookingErrorCallback {
 
         handleGenericError(tClass.getSimpleName());
 
-        view.hideLoading();
+        if (view != null) view.hideLoading();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class PreBookingErrorHandler implements PreBookingErrorCallback {
 
         handleGenericError(tClass.getSimpleName());
 
-        view.showContent();
+        if (view != null) view.showContent();
     }
 
     /**
