@@ -20,6 +20,9 @@ public class ZipGenderDocTypeCallback extends ApiObserver {
         // Unlike the other callbacks here, the response is cast directly, not unwrapped from a
         // ResultSet.
         ZipGenderDocType resultSet = (ZipGenderDocType) response;
+        if (errorHandler.view == null) {
+            return;
+        }
         errorHandler.view.setLoading(false);
         errorHandler.view.showZipGenderDocType(resultSet);
     }
