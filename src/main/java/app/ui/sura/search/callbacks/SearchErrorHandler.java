@@ -22,35 +22,35 @@ public class SearchErrorHandler implements SearchErrorCallback {
 
         handleGenericError(tClass.getSimpleName());
 
-        view.showMessage(error);
+        if (view != null) view.showMessage(error);
     }
 
     @Override
     public void onNetworkError(Class tClass) {
         handleGenericError(tClass.getSimpleName());
 
-        view.showRetry();
+        if (view != null) view.showRetry();
     }
 
     @Override
     public void onTimeoutError(Class tClass) {
         handleGenericError(tClass.getSimpleName());
 
-        view.showEmptyState();
+        if (view != null) view.showEmptyState();
     }
 
     @Override
     public void onBadRequestError(Class tClass, String msg) {
         handleGenericError(tClass.getSimpleName());
 
-        view.hideLoading();
+        if (view != null) view.hideLoading();
     }
 
     @Override
     public void onServerError(Class tClass) {
         handleGenericError(tClass.getSimpleName());
 
-        view.showContent();
+        if (view != null) view.showContent();
     }
 
     /**
