@@ -155,7 +155,7 @@ public class ActivityUtils {
      * its lifetime in seconds, and a space before the value.
      */
     public static boolean hasHeader(byte[] data) {
-        return new String(data).matches("\\d{13}-\\d+ .*");
+        return new String(data).matches("(?s)\\d{13}-\\d+ .*");
     }
 
     // endregion
