@@ -463,7 +463,7 @@ public class ViewUtils {
 
     /** Appends the byte as two hex digits. */
     public static String appendHex(byte b, StringBuilder builder) {
-        return builder.append(Integer.toHexString(b & 0xff)).toString();
+        return builder.append(Integer.toHexString((b & 0xff) | 0x100).substring(1)).toString();
     }
 
     public static void appendAndSetText(StringBuilder builder, String value, TextView textView) {
