@@ -133,6 +133,8 @@ public class ChatAdapter extends RecyclerView.Adapter {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
+            } else {
+                holder.tv_date.setVisibility(View.GONE);
             }
 
 
