@@ -78,6 +78,9 @@ public class IAFloorPlan implements Parcelable {
         if (bitmapHeight != that.bitmapHeight) {
             return false;
         }
+        if (floorLevel != that.floorLevel) {
+            return false;
+        }
 
         // Arrays compare element by element; a null array equals only another null array.
         if (pixelToWgs != null ? that.pixelToWgs == null
