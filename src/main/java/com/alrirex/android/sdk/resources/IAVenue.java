@@ -58,6 +58,8 @@ public class IAVenue implements Parcelable {
                     return false;
                 }
             }
+        } else if (that.floorPlans != null) {
+            return false;
         }
         return true;
     }
