@@ -113,10 +113,6 @@ public class BelbeToSignInCallback extends FCRequestCallback<Event.BelbeToSignIn
 
 	@Override
 	public void failure(RetrofitError error) {
-		// Runs first and may already have posted a code for the transport or HTTP status, so the
-		// steps below can post a second event.
-		super.failure(error);
-
 		com.belbeto.tracker.api.utils.Error errorCasted = null;
 
 		try {
@@ -130,6 +126,11 @@ public class BelbeToSignInCallback extends FCRequestCallback<Event.BelbeToSignIn
 
 		// Logs an empty string when the body did not map to an error.
 		ViewUtils.logValue("failure: errorMsg", (errorCasted != null)?errorCasted.error : "", TAG);
+
+		// Without a server error text, the base reports the transport or HTTP status.
+		if (errorCasted == null || errorCasted.error == null) {
+			super.failure(error);
+		}
 
 		boolean hasEmail = (credential.email != null && !credential.email.isEmpty());
 		boolean hasPass = (credential.password != null && !credential.password.isEmpty());
