@@ -30,7 +30,12 @@ public abstract class FCRequestCallback<E extends FCEvent, T> implements Callbac
         if(error.getMessage() != null) Log.i(TAG, "error.message = " + error.getMessage());
 
 
-        ResultSet rs = (ResultSet) error.getBodyAs(ResultSet.class);
+        ResultSet rs = null;
+        try {
+            rs = (ResultSet) error.getBodyAs(ResultSet.class);
+        } catch (RuntimeException e) {
+            Log.i(TAG, "error body not convertible = " + e);
+        }
         /**
          * For example, on a socket is timeout we pass the expected
          * error_id == 600
