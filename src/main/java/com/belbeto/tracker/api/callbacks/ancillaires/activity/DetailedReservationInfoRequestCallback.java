@@ -22,7 +22,7 @@ public class DetailedReservationInfoRequestCallback extends FCRequestCallback<De
 
     @Override
     public void handleEventForFailure(int errorCode) {
-        ViewUtils.logAndGetEventBus("handleEventForFailure = ", errorCode, TAG).post(new ConfirmBookCyroviaActivityEvent(errorCode));
+        ViewUtils.logAndGetEventBus("handleEventForFailure = ", errorCode, TAG).post(new DetailedReservationInfoEvent(errorCode));
     }
 
     @Override
