@@ -52,9 +52,13 @@ public class PreBookAncillairesActivityRequestCallback extends FCRequestCallback
         Log.d(TAG, "handleEventForFailure = " + errorCode);
         // The error body is read only to log its first error message text. The event itself
         // carries just the error code.
-        CyroviaActivityPreBookResponse response = (CyroviaActivityPreBookResponse) ((ResultSet) retrofitError
-                .getBodyAs(ResultSet.class)).objects.get(0);
-        Log.e("****errorMessageText", response.preBook.errorMessageText.get(0));
+        try {
+            CyroviaActivityPreBookResponse response = (CyroviaActivityPreBookResponse) ((ResultSet) retrofitError
+                    .getBodyAs(ResultSet.class)).objects.get(0);
+            Log.e("****errorMessageText", response.preBook.errorMessageText.get(0));
+        } catch (RuntimeException e) {
+            Log.w(TAG, "error body unavailable", e);
+        }
 
         event = new PreBookCyroviaActivityEvent(errorCode);
         postEvent();
