@@ -26,12 +26,14 @@ public class DeliveryTenantCategoryRequestCallback extends FCRequestCallback<Del
 
     @Override
     public void success(ResultSet<TenantCategory> response, Response clientResponse) {
-        // This log line calls toString on response.objects, so the list must be non-null before
-        // the event is built.
+        // This log line prints response.objects, which may be null when the result set has no
+        // objects list.
         Log.i(TAG, "success: response code" + clientResponse.getStatus()
-                + " objeto " + response.objects.toString());
-        // The HTTP status goes through unchanged, so a 201 reaches subscribers as 201.
-        event = new DeliveryCategoryEvent(clientResponse.getStatus(), response.objects);
+                + " objeto " + response.objects);
+        // The HTTP status goes through unchanged, so a 201 reaches subscribers as 201. Without a
+        // list the status-only event is posted, as the list constructor needs a non-null list.
+        event = response.objects == null ? new DeliveryCategoryEvent(clientResponse.getStatus())
+                : new DeliveryCategoryEvent(clientResponse.getStatus(), response.objects);
         Application.getEventBus().post(event);
     }
 }
