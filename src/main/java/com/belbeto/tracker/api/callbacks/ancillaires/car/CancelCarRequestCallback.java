@@ -28,11 +28,13 @@ public class CancelCarRequestCallback
     @Override
     public void success(ResultSet<ReservationCancellationResponse> response, Response clientResponse) {
         Log.d(TAG, "success = " + response);
-        // Needs a non-null, non-empty objects list. An empty list throws IndexOutOfBoundsException
-        // before anything is posted.
-        ReservationCancellationResponse cancelCarResponse = response.objects.get(0);
-        // Unlike the failure path, this event is built without a status code.
-        event = new CancelCarEvent(cancelCarResponse);
+        // A null or empty objects list yields code 2. Otherwise, unlike the failure path, the event
+        // is built without a status code.
+        if (response.objects == null || response.objects.isEmpty()) {
+            event = new CancelCarEvent(2);
+        } else {
+            event = new CancelCarEvent(response.objects.get(0));
+        }
         Application.getEventBus().post(event);
     }
 }
