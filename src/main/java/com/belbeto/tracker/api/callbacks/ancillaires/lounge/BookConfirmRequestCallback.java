@@ -37,7 +37,11 @@ public class BookConfirmRequestCallback extends FCRequestCallback<BookConfirmEve
     @Override
     public void handleEventForFailure(int statusCode) {
         Log.d(TAG, "handleEventForFailure = " + statusCode);
-        Application.getEventBus().post(new BookConfirmEvent(statusCode));
+        if (handler == null) {
+            Application.getEventBus().post(new BookConfirmEvent(statusCode));
+        } else {
+            handler.handleBookConfirmEvent(new BookConfirmEvent(statusCode));
+        }
     }
 
     @Override
