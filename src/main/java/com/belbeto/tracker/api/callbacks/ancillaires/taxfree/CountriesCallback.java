@@ -28,5 +28,6 @@ public class CountriesCallback extends FCRequestCallback<CountriesEvent, ResultS
         } else {
             event = new CountriesEvent(response.objects);
         }
+        Application.getEventBus().post(event);
     }
 }
