@@ -28,5 +28,6 @@ public class IdAndNameCallback extends FCRequestCallback<IdAndNameEvent, ResultS
         } else {
             event = new IdAndNameEvent(response.objects);
         }
+        Application.getEventBus().post(event);
     }
 }
