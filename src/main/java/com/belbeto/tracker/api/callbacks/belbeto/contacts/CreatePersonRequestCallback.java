@@ -22,13 +22,17 @@ public class CreatePersonRequestCallback extends FCRequestCallback<CreatePersonE
     }
 
     /**
-     * Failures go to the listener only, never to the event bus.
+     * Failures go to the listener when one is given, else to the event bus.
      */
     @Override
     public void handleEventForFailure(int error) {
         Log.d(TAG, "handleEventForFailure = " + error);
         event = new CreatePersonEvent(error);
-        listener.handleCreatePersonEvent(event);
+        if(listener == null) {
+            Application.getEventBus().post(event);
+        } else {
+            listener.handleCreatePersonEvent(event);
+        }
     }
 
     @Override
