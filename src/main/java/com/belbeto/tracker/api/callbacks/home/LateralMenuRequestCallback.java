@@ -37,7 +37,7 @@ public Listener listener = null;
 
     @Override
     public void success(ResultSet<LateralMenuItem> foundLateralMenu, Response response) {
-        List<LateralMenuItem> lateralMenu = foundLateralMenu.objects;
+        List<LateralMenuItem> lateralMenu = foundLateralMenu != null ? foundLateralMenu.objects : null;
 
         // Validation of data
         if(lateralMenu == null  ||  lateralMenu.isEmpty()) {
