@@ -21,7 +21,7 @@ import retrofit.http.POST;
 import retrofit.http.Path;
 import retrofit.http.Query;
 
-import retrofit2.http.Body;
+import retrofit.http.Body;
 
 /**
  * Mostly asynchronous callback methods. getAirportsSync is the one blocking call.
