@@ -64,7 +64,7 @@ public class ActivityBookingService extends GcmTaskService implements ConfirmBoo
 
         int MAX_ATTEMPT     = 3;
         // retryCount counts every request this instance sends, so attempts are numbered 1, 2 and 3
-        // and then stop.
+        // and then stop, clearing the attending flag so a later run can try again.
         if( retryCount < MAX_ATTEMPT ){
             retryCount++;
             Log.d("DEVTRACE", ViewUtils.builder("ActivityBookingService - intento ").append(retryCount)
@@ -73,6 +73,9 @@ public class ActivityBookingService extends GcmTaskService implements ConfirmBoo
                     .append(bookingId).toString());
             CyroviaActivitiesRestService.confirmBookActivity(requestId, bookingId)
                     .listener(this).callApi();
+        } else {
+            AppUtils.getEditor(getApplicationContext())
+                    .remove("SHARE_PREFERENCE_ATTENDING_BOOKING_ACTIVITY").commit();
         }
     }
 
