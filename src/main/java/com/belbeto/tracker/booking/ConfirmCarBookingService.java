@@ -76,6 +76,8 @@ public class ConfirmCarBookingService extends GcmTaskService implements CarConfi
             Log.d("DEVTRACE", ViewUtils.builder("ConfirmCarBookingService - intento ").append(retryCount).append(" - llamando a CyroviaCarsRestService.confirmBooking() con bookingID ").append(bookingId).append(" - requestId = ").append(requestId).append(" - currency = ").append(currency).toString());
             carsRestService.confirmBooking(bookingId, requestId).handler( this ).callApi();
 
+        } else {
+            AppUtils.getEditor(getApplicationContext()).remove("SHARE_PREFERENCE_ATTENDING_BOOKING_ID").commit();
         }
     }
 
