@@ -75,7 +75,8 @@ public class ConfirmCyvaLorBookingService extends GcmTaskService
     public final void retryConfirm() {
 
         int MAX_ATTEMPT = 3;
-        // retryCount counts every request this instance sends, so no more than three go out.
+        // retryCount counts every request this instance sends, so no more than three go out; then
+        // the in-progress flag is cleared so a later run can try again.
         if ( retryCount < MAX_ATTEMPT ) {
             retryCount++;
 
@@ -86,6 +87,8 @@ public class ConfirmCyvaLorBookingService extends GcmTaskService
             loungeService.confirmLoungeBooking(bookingRequest, bookingId, requestId, origin)
                     .confirm()
                     .subscribeWith(responseObserver);
+        } else {
+            AppUtils.getEditor(getApplicationContext()).remove("SHARE_PREFERENCE_ATTENDING_BOOKING_ID").commit();
         }
     }
 
@@ -115,12 +118,15 @@ public class ConfirmCyvaLorBookingService extends GcmTaskService
                 .remove("SHARE_PREFERENCE_ORIGIN")
                 .remove("SHARE_PREFERENCE_BOOKING_REQUEST_OBJECT")
                 .remove("SHARE_PREFERENCE_ATTENDING_BOOKING_ACTIVITY")
+                .remove("SHARE_PREFERENCE_ATTENDING_BOOKING_ID")
+                .remove("SHARE_PREFERENCE_REQUEST_ID")
                 .commit();
     }
 
     @Override
     public void onNetworkError(Class intentApiClss) {
         Log.i(tag, "onNetworkError: " );
+        retryConfirm();
     }
 
     @Override
@@ -141,10 +147,12 @@ public class ConfirmCyvaLorBookingService extends GcmTaskService
     @Override
     public void onServerError(Class intentApiClss) {
         Log.i(tag, "onServerError: " );
+        retryConfirm();
     }
 
     @Override
     public void onTimeoutError(Class intentApiClss) {
         Log.i(tag, "onTimeoutError: " );
+        retryConfirm();
     }
 }
