@@ -230,6 +230,10 @@ public class FCFirebaseMessagingService extends FCFirebaseInstanceIdService {
                     showTextNotification(mBuilder, R.mipmap.ic_launcher, title, message, pendingIntent, null, idNotification, alert);
 
                 }
+            } else {
+
+                showTextNotification(mBuilder, R.mipmap.ic_launcher, title, message, pendingIntent, null, idNotification, alert);
+
             }
 
         } else {
