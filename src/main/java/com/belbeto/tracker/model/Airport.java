@@ -226,7 +226,7 @@ public class Airport extends Model {
                 .from(Airport.class)
                 .where("name IS NOT NULL AND code IS NOT NULL AND city IS NOT NULL")
                 .orderBy("name")
-                .limit(page).offset(((page + 1) * itemsPerPage))
+                .limit(itemsPerPage).offset((page * itemsPerPage))
                 .execute();
     }
 
@@ -270,7 +270,7 @@ public class Airport extends Model {
                 airportCode).executeSingle();
 
         String[] result = new String[]{AIRPORT_NAME_NOT_AVAILABLE, AIRPORT_CITY_NOT_AVAILABLE};
-        if(airport != null && !airport.name.isEmpty()) {
+        if(airport != null && airport.name != null && !airport.name.isEmpty()) {
             result[0] = airport.name;
             result[1] = airport.city;
         }
