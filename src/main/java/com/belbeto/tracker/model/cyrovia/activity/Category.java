@@ -44,7 +44,7 @@ public class Category implements Serializable {
 
 
         for (CyroviaActivity activity : activities) {
-            String categoryName = activity.category == null ? null : activity.category.categoryName.toLowerCase();
+            String categoryName = activity.category == null || activity.category.categoryName == null ? null : activity.category.categoryName.toLowerCase();
             // Activities with no category are left out of every group.
             if(categoryName == null){
                 continue;
