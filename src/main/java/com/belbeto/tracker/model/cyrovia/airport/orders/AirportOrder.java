@@ -24,7 +24,7 @@ public class AirportOrder
     public String generateFullLocation() {
         String text = "";
 
-        if (sector != null) {
+        if (sector != null && !sector.isEmpty()) {
             // This local shadows the list field, which is why the field is reached through
             // this.sector.
             AirportSector sector = this.sector.get(0);
@@ -43,7 +43,7 @@ public class AirportOrder
     public String generatelHalfLocation() {
         String text = "";
 
-        if (sector != null) {
+        if (sector != null && !sector.isEmpty()) {
             AirportSector sector = this.sector.get(0);
             String level = sector.level != null ? sector.level : "";
             text = level.equalsIgnoreCase("") ? sector.sector : level + " - " + sector.sector;
