@@ -109,19 +109,36 @@ public class CreateOrder
             bodyMessage = "{\"fc_user_id\": " + fcUserId
                     + ",\"id_delivery_tenant\": " + tenantId
                     + ",\"pickup_at\": \"" + pickUpDate
-                    + "\",\"comments\": \"" + comment
+                    + "\",\"comments\": \"" + escapeJson(comment)
                     + "\",\"items\": " + "[";
         else
             bodyMessage = "{\"fc_user_id\": " + fcUserId
                     + ",\"id_delivery_tenant\": " + tenantId
                     + ",\"pickup_selected\": " + pickUpSelected
                     + ",\"pickup_at\": \"" + pickUpDate
-                    + "\",\"comments\": \"" + comment
+                    + "\",\"comments\": \"" + escapeJson(comment)
                     + "\",\"items\": " + "[";
 
         // Items come from each item's toJson, joined by commas. An empty list yields "items": [].
         bodyMessage += json + "]}";
         return bodyMessage;
+    }
+
+    private static String escapeJson(String value) {
+        StringBuilder sb = new StringBuilder();
+        for (char c : value.toCharArray()) {
+            switch (c) {
+                case '"': sb.append("\\\""); break;
+                case '\\': sb.append("\\\\"); break;
+                case '\n': sb.append("\\n"); break;
+                case '\r': sb.append("\\r"); break;
+                case '\t': sb.append("\\t"); break;
+                default:
+                    if (c < 0x20) sb.append(String.format("\\u%04x", (int) c));
+                    else sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
 }
