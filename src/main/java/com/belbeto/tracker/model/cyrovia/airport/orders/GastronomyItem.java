@@ -86,7 +86,7 @@ public class GastronomyItem {
         {
             isValid = false;
         }
-        else if(this.price == 0)
+        else if(this.price == null || this.price == 0)
         {
             isValid = false;
         }
