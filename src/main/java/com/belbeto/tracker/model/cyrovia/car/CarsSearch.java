@@ -7,7 +7,7 @@ public class CarsSearch implements Parcelable {
 
     /**
      * writeToParcel and the Parcel constructor must use the same order: mLatitude, mCityCode,
-     * mSestinationId, mCityName, mType, mLongitude, mTypeServices, mHotDeals, airportCode.
+     * mSestinationId, mCityName, mType, mLongitude, mTypeServices, mHotDeals, airportCode, mOrderBy.
      */
     public String mLatitude;
     public String mLongitude;
@@ -36,6 +36,7 @@ public class CarsSearch implements Parcelable {
         // Any non-zero byte reads as true.
         mHotDeals = in.readByte() != 0;
         airportCode = in.readString();
+        mOrderBy = in.readString();
     }
 
     /**
@@ -152,5 +153,6 @@ public class CarsSearch implements Parcelable {
         // in.
         dest.writeByte((byte) (mHotDeals ? 1 : 0));
         dest.writeString(airportCode);
+        dest.writeString(mOrderBy);
     }
 }
