@@ -30,8 +30,9 @@ public class Price {
         final Price compare = (Price) obj;
 
         // Only currency and value take part. providerValue and providerCurrency are ignored, and
-        // both compared fields must be non-null.
-        return this.currency.equals(compare.currency) && this.value.equals(compare.value);
+        // a null field equals only a null field.
+        return (this.currency == null ? compare.currency == null : this.currency.equals(compare.currency))
+                && (this.value == null ? compare.value == null : this.value.equals(compare.value));
 
     }
 
@@ -39,8 +40,8 @@ public class Price {
     public int hashCode() {
 
         // Built from the same two fields as equals. For example, hashes 5 and 7 give 31*5+7 = 162.
-        int result = 31 * this.currency.hashCode();
-            result += this.value.hashCode();
+        int result = 31 * (this.currency == null ? 0 : this.currency.hashCode());
+            result += (this.value == null ? 0 : this.value.hashCode());
 
         return result;
     }
