@@ -93,7 +93,7 @@ public class Metar implements Parcelable{
     public Metar(Parcel in) {
         this.reportTime = in.readString();
         this.tags = new ArrayList<>();
-        in.readList(this.tags, List.class.getClassLoader());
+        in.readList(this.tags, Tag.class.getClassLoader());
         this.dewPointCelsius = in.readString();
         this.temperatureCelsius = in.readString();
         this.airport = in.readString();
