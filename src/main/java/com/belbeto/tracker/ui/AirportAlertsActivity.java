@@ -154,6 +154,16 @@ public class AirportAlertsActivity extends AppCompatActivity {
             displayAirport(airport);
         }
         swipeRefreshLayout.setRefreshing(false);
+        if(progressDialog!=null){
+            progressDialog.dismiss();
+        }
+    }
+
+    @Subscribe
+    public void onEvent(Event.AirportLoadFailEvent event){
+        if(progressDialog!=null){
+            progressDialog.dismiss();
+        }
     }
 
     @Subscribe
@@ -282,7 +292,7 @@ public class AirportAlertsActivity extends AppCompatActivity {
                     Application.saveApiKey(api_key);
 
                     // The user cannot dismiss this dialog, so it blocks the screen until
-                    // displayAirport closes it.
+                    // the airport's answer or its load failure closes it.
                     progressDialog = new ProgressDialog(AirportAlertsActivity.this);
                     progressDialog.setCanceledOnTouchOutside(false);
                     progressDialog.setCancelable(false);
