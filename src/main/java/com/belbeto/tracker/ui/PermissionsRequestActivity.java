@@ -307,10 +307,9 @@ public class PermissionsRequestActivity extends AppCompatActivity implements Ins
               case "READ_CONTACTS_FROM_SETTINGS":
                 openSettings();
                 break;
-              // After a fresh grant, the profile flow opens SettingsActivity, not the profile
-              // screen.
+              // After a fresh grant, the profile flow opens the profile screen.
               case "READ_CONTACTS_FROM_SETTINGS_PROFILE":
-                openSettings();
+                openSettingsProfile();
                 break;
               case "READ_CONTACTS_FROM_MAIN":
                 openTrackerSearch();
@@ -474,6 +473,9 @@ public class PermissionsRequestActivity extends AppCompatActivity implements Ins
           requestContactsPermission(this);
           break;
         case "READ_CONTACTS_FROM_SETTINGS_PROFILE":
+          requestContactsPermission(this);
+          break;
+        case "READ_CONTACTS_FROM_MAIN":
           requestContactsPermission(this);
           break;
       }
