@@ -1,5 +1,7 @@
 package com.belbeto.tracker.ui;
 
+import java.io.IOException;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -82,8 +84,8 @@ public class QRActivity extends AppCompatActivity implements Detector.Processor<
   @Override
   public void onPause() {
     super.onPause();
-    // cameraSource is built only in onCreate, so once a pause sets it to null it stays null for
-    // this instance.
+    // A pause sets cameraSource to null; onResume builds a new one for this
+    // instance.
     if (cameraSource != null) {
       try{
         cameraSource.stop();
@@ -97,6 +99,20 @@ public class QRActivity extends AppCompatActivity implements Detector.Processor<
   @Override
   public void onResume() {
     super.onResume();
+    if (cameraSource == null) {
+      cameraSource = new CameraSource.Builder(getApplicationContext(), barcodeDetector)
+          .setRequestedPreviewSize(1024, 768)
+          .setAutoFocusEnabled(true)
+          .build();
+      // If the preview surface survived the pause, no surface callback will start the camera.
+      if (mSurfaceView.getHolder().getSurface().isValid()) {
+        try {
+          cameraSource.start(mSurfaceView.getHolder());
+        } catch (IOException | SecurityException exception) {
+          Log.e("QRActivity", "camera start", exception);
+        }
+      }
+    }
   }
 
   @Override
