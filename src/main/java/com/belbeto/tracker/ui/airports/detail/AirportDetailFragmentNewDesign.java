@@ -336,9 +336,9 @@ public class AirportDetailFragmentNewDesign extends Fragment {
     public void onDetach() {
         super.onDetach();
 
-        // The event bus, receiver and hour service are torn down only when a running service with
-        // this exact class name is found. Integer.MAX_VALUE puts no limit on how many services are
-        // scanned.
+        // The event bus and receiver are always released. The hour service is stopped when a
+        // running service with this exact class name is found. Integer.MAX_VALUE puts no limit on
+        // how many services are scanned.
         boolean isServiceRunning = false;
         ActivityManager manager = (ActivityManager)
                 getActivity().getSystemService(Context.ACTIVITY_SERVICE);
@@ -352,13 +352,16 @@ public class AirportDetailFragmentNewDesign extends Fragment {
             }
         }
 
-        if (isServiceRunning) {
-            Log.e(TAG, "onDetach()");
-            if (mEventBus != null && mEventBus.isRegistered(this)) {
-                mEventBus.unregister(this);
-            }
+        Log.e(TAG, "onDetach()");
+        if (mEventBus != null && mEventBus.isRegistered(this)) {
+            mEventBus.unregister(this);
+        }
+        if (mIntent != null) {
             getActivity().unregisterReceiver(mTimeReceiver);
-            getActivity().stopService(mIntent);
+            if (isServiceRunning) {
+                getActivity().stopService(mIntent);
+            }
+            mIntent = null;
         }
     }
 
