@@ -18,6 +18,8 @@ import com.belbeto.tracker.ui.view.circleprogress.ArcProgress;
  * are not written to the target fragment.
  */
 public class AirportDetailFragment_ViewBinding implements Unbinder {
+  private boolean unbound;
+
   /**
    * Each lookup is required: a missing id or a view of another type makes construction throw, and
    * the message names the field. Lookups run top to bottom, so the first failure stops the rest.
@@ -57,7 +59,8 @@ public class AirportDetailFragment_ViewBinding implements Unbinder {
    */
   @Override
   public void unbind() {
-    // Every call throws IllegalStateException, the first one included.
-    throw new IllegalStateException("Bindings already cleared.");
+    // Calls after the first throw IllegalStateException.
+    if (unbound) throw new IllegalStateException("Bindings already cleared.");
+    unbound = true;
   }
 }
