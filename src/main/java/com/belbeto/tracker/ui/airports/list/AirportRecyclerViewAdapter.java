@@ -143,6 +143,8 @@ public class AirportRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
                     // show bubble if there are notifications
                     nearAndTrackedAirportHolder.bubbleNotification.setVisibility(View.VISIBLE);
                 }
+                else
+                    nearAndTrackedAirportHolder.bubbleNotification.setVisibility(View.GONE);
             }
         }
         else if (holder instanceof AirportViewHolder){
@@ -160,6 +162,8 @@ public class AirportRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
                     // show bubble if there are notifications
                     airportHolder.bubbleNotification.setVisibility(View.VISIBLE);
                 }
+                else
+                    airportHolder.bubbleNotification.setVisibility(View.GONE);
             }
         }
     }
@@ -235,8 +239,8 @@ public class AirportRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
 
     // Returns null when the position has no airport (e.g. the loader row)
     public final Airport getAirport(int position) {
-        System.out.println(filteredAirports.size());
         try {
+            System.out.println(filteredAirports.size());
             // An out-of-range position, including the loader index and -1, throws inside the try
             // and yields null.
             Airport airport = filteredAirports.get(position);
