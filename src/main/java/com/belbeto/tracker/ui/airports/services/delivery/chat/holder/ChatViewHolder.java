@@ -36,16 +36,16 @@ public class ChatViewHolder extends RecyclerView.ViewHolder {
 
 
     /**
-     * Returns the "today" text for the current day, the "yesterday" text for any earlier day, and
-     * a day/month/year text only for days after today. Unparseable input throws ParseException.
+     * Returns the "today" text for the current day, the "yesterday" text for the previous day, and
+     * a day/month/year text for any other day. Unparseable input throws ParseException.
      */
     public final String formatDisplayDate(String date) throws ParseException {
 
         SimpleDateFormat serverFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date serverDate = serverFormat.parse(date);
 
-        // Both values are the current time; one feeds the "today" check and the other the "before
-        // today" check.
+        // Both values are the current time; one feeds the "today" check and the other the
+        // "yesterday" check.
         Date firstDate = Calendar.getInstance().getTime();
         Date secondDate = Calendar.getInstance().getTime();
 
@@ -72,13 +72,11 @@ public class ChatViewHolder extends RecyclerView.ViewHolder {
         dateCal.setTime(serverDate);
         Calendar todayCal = Calendar.getInstance();
         todayCal.setTime(firstDate);
-        // Compares era, then year, then day of year, so any earlier calendar day matches, not just
-        // the previous one.
-        if (dateCal.get(Calendar.ERA) < todayCal.get(Calendar.ERA)
-                || dateCal.get(Calendar.ERA) <= todayCal.get(Calendar.ERA)
-                && (dateCal.get(Calendar.YEAR) < todayCal.get(Calendar.YEAR)
-                || dateCal.get(Calendar.YEAR) <= todayCal.get(Calendar.YEAR)
-                && dateCal.get(Calendar.DAY_OF_YEAR) < todayCal.get(Calendar.DAY_OF_YEAR))) { // Any day before today
+        todayCal.add(Calendar.DAY_OF_YEAR, -1);
+        // Same era, year and day of year as one day before now means the previous calendar day.
+        if (dateCal.get(Calendar.ERA) == todayCal.get(Calendar.ERA)
+                && dateCal.get(Calendar.YEAR) == todayCal.get(Calendar.YEAR)
+                && dateCal.get(Calendar.DAY_OF_YEAR) == todayCal.get(Calendar.DAY_OF_YEAR)) { // Yesterday
             return Application.instance.getApplicationContext().getString(R.string.yesterday_date);
         }
 
