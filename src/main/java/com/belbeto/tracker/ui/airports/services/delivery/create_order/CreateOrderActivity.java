@@ -171,14 +171,18 @@ public class CreateOrderActivity extends BaseActivity2 implements CreateOrderVie
     @Override
     public void onPause() {
         super.onPause();
-        presenter.unregister();
+        if (presenter != null) {
+            presenter.unregister();
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        presenter.register();
+        if (presenter != null) {
+            presenter.register();
+        }
     }
 
     /**
