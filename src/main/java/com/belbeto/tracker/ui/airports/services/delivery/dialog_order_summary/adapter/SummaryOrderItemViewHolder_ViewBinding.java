@@ -9,12 +9,14 @@ import butterknife.internal.Utils;
 import com.belbeto.tracker.R;
 
 public class SummaryOrderItemViewHolder_ViewBinding implements Unbinder {
+    private SummaryOrderItemViewHolder target;
 
     /**
      * Looks up the three row views. Each lookup throws if the id is missing or the view is not a
      * TextView. The results stay in locals and are never stored on the target.
      */
     public SummaryOrderItemViewHolder_ViewBinding(SummaryOrderItemViewHolder target, View source) {
+        this.target = target;
         TextView orderItemName = Utils.findRequiredViewAsType(
                 source, R.id.item_name, "field 'orderItemName'", TextView.class);
 
@@ -26,9 +28,10 @@ public class SummaryOrderItemViewHolder_ViewBinding implements Unbinder {
     }
 
     /**
-     * This binding keeps no target, so unbind always throws.
+     * Clears the kept target; unbind throws only if it was already cleared.
      */
     @Override public void unbind() {
-        throw new IllegalStateException("Bindings already cleared.");
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
     }
 }
