@@ -142,7 +142,9 @@ public class ListDeliveryTenantActivity extends BaseActivity2 implements ItemCli
         switch (requestCode) {
             case 42:
                 if (SessionManager.getInstance().isLoggedIn()) {
-                    ActivityUtils.startActivity(this, MyOrdersActivity.class);
+                    Intent intent = new Intent(ListDeliveryTenantActivity.this, MyOrdersActivity.class);
+                    intent.putExtra("ARG_AIRPORT_ID", getIntent().getStringExtra("ARG_AIRPORT_ID"));
+                    startActivity(intent);
                 }
                 break;
         }
