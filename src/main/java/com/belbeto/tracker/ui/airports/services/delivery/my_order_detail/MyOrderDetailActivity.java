@@ -119,6 +119,8 @@ public class MyOrderDetailActivity extends AppCompatActivity {
 
             // Each item adds its own ProductDetailFragment to layoutFragment in list order. An
             // empty items list adds none.
+            // After recreation the restored fragments already list the items.
+            if (savedInstanceState == null)
             for (OrderItem item : order.items) {
                 String name = item.name;
                 String qty = String.valueOf(item.quantity);
