@@ -82,6 +82,9 @@ public class AirportServicesHallVipsRecyclerViewAdapter extends RecyclerView.Ada
                 // image.
                 holder.image.setImageResource(R.drawable.no_image_circle);
             }
+        } else {
+            Picasso.get().cancelRequest(holder.image);
+            holder.image.setImageResource(R.drawable.no_image_circle);
         }
     }
 
