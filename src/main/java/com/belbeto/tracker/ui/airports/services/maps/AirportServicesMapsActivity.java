@@ -124,7 +124,7 @@ public class AirportServicesMapsActivity extends BaseActivity2 implements Airpor
      * code means false, and the switch in onCreate depends on that.
      */
     public final boolean usesWebMap() {
-        return airport.code != null && (airport.code.equals("SXY")
+        return airport != null && airport.code != null && (airport.code.equals("SXY")
                 || airport.code.equals("JNB")
                 || airport.code.equals("AMS"));
     }
@@ -207,10 +207,11 @@ public class AirportServicesMapsActivity extends BaseActivity2 implements Airpor
                         showMap();
                 } else {
                     if (event.mapsTags != null && event.mapsTags.type_service != null &&
-                            event.mapsTags.type_service.equalsIgnoreCase("web")) {
+                            event.mapsTags.type_service.equalsIgnoreCase("web") &&
+                            event.mapsTags.list != null && !event.mapsTags.list.isEmpty()) {
                         Log.e("entro 2", "aqui!!!!");
                         showWebUrl(event.mapsTags.list.get(0).url_service);
-                    } else if (event.mapsTags != null && !event.mapsTags.list.isEmpty()) {
+                    } else if (event.mapsTags != null && event.mapsTags.list != null && !event.mapsTags.list.isEmpty()) {
                         showMapTags(event.mapsTags.list);
                     } else {
                         Log.e(TAG, "NO HAY RESULTADOS!!!");
@@ -568,7 +569,7 @@ public class AirportServicesMapsActivity extends BaseActivity2 implements Airpor
         // adding to them.
         manager.container.removeAllViews();
 
-        int i = manager.floorPlans.size();
+        int i = manager.floorPlans != null ? manager.floorPlans.size() : 0;
 
         // Buttons are added last to first, so plans [G, 1, 2] appear in the order 2, 1, G.
         while (--i >= 0) {
@@ -590,13 +591,14 @@ public class AirportServicesMapsActivity extends BaseActivity2 implements Airpor
         }
 
         if (manager.mapView != null && manager.map != null) {
-            FloorPlan currentPlan = manager.floorPlans.get(0);
+            boolean isEmptyStyle = manager.floorPlans != null && !manager.floorPlans.isEmpty();
+            FloorPlan currentPlan = isEmptyStyle ? manager.floorPlans.get(0) : null;
+            String targetStyle = (isEmptyStyle ? currentPlan.style : "mapbox://styles/mapbox/streets-v11");
 
-            // The style is reloaded only when the first plan's style differs from the current one,
+            // The style is reloaded only when the target style differs from the current one,
             // which avoids reloading the same style.
-            if (manager.currentStyle == null || !manager.currentStyle.equals(currentPlan.style)) {
-                boolean isEmptyStyle = manager.floorPlans != null && !manager.floorPlans.isEmpty();
-                manager.currentStyle = (isEmptyStyle ? currentPlan.style : "mapbox://styles/mapbox/streets-v11");
+            if (manager.currentStyle == null || !manager.currentStyle.equals(targetStyle)) {
+                manager.currentStyle = targetStyle;
                 manager.map.setStyle(manager.currentStyle, null);
             }
 
@@ -608,7 +610,7 @@ public class AirportServicesMapsActivity extends BaseActivity2 implements Airpor
             manager.container.startAnimation(alphaAnimationShow);
             manager.container.setVisibility(View.VISIBLE);
 
-            if (manager.floorListener != null) {
+            if (manager.floorListener != null && currentPlan != null) {
                 manager.floorListener.onFloorChanged(currentPlan);
             }
 
