@@ -82,7 +82,7 @@ public class AirportServicesHallVipsDetailActivity extends AppCompatActivity {
         }
 
         // Load description in webview
-        description.loadData(hall.description, "text/html", "utf-8");
+        description.loadDataWithBaseURL(null, hall.description, "text/html", "utf-8", null);
         description.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.checkout_grey));
 
         // Gallery of photos

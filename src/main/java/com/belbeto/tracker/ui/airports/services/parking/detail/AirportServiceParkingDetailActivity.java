@@ -163,7 +163,7 @@ public class AirportServiceParkingDetailActivity extends BaseActivity2 implement
         if (AppUtils.isEmpty(item.description)) {
             description.loadData(getString(R.string.not_available_info), "text/html", "utf-8");
         } else {
-            description.loadData(item.description, "text/html", "utf-8");
+            description.loadDataWithBaseURL(null, item.description, "text/html", "utf-8", null);
         }
 
         // An empty URL goes straight to the letter placeholder without a network request.
