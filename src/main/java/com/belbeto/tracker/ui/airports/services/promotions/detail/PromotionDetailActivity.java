@@ -199,10 +199,11 @@ public class PromotionDetailActivity extends BaseActivity2 implements TenantProm
             String logoUrl = promotion.imageUrl.get(0);
 
             // letter placeholder drawable
-            int color = ColorGenerator.DEFAULT.getColor(promotion.name);
-            // Requires a non-empty name whenever imageUrl is present, because the name check above
+            String letterSource = (promotion.name != null && !promotion.name.isEmpty()) ? promotion.name : " ";
+            int color = ColorGenerator.DEFAULT.getColor(letterSource);
+            // Uses a blank letter when the name is null or empty, because the name check above
             // does not guard this branch.
-            String firstLetter = promotion.name.substring(0, 1);
+            String firstLetter = letterSource.substring(0, 1);
             TextDrawable placeholder = ((TextDrawable.Builder) TextDrawable.builder()).buildRound(firstLetter.toUpperCase(), color);
 
             // load the logo when there is a URL
