@@ -69,6 +69,8 @@ public class AirportRegulationsRecyclerViewAdapter extends RecyclerView.Adapter 
 
             viewHolder.name.setText(regulation.description);
 
+            viewHolder.regulationsList.removeAllViews();
+
             // Sorts regulation.items in place on every bind, so the model's own list order changes
             // too.
             Collections.sort(regulation.items, new RegulationComparator(this));
