@@ -98,9 +98,9 @@ public class TenantDetailActivity extends BaseActivity2 implements PromotionClic
                 tenantName.setText(tenant.name);
                 tenantDescription.loadMarkdown(tenant.description, "file:///android_asset/markdown_css_themes/belbeto.css");
                 tenantDescription.setBackgroundColor(Color.TRANSPARENT);
-                if (tenant.airports != null) {
-                    // Only the first airport's sectors are counted. An empty airports list or null
-                    // sectors throws here.
+                if (tenant.airports != null && !tenant.airports.isEmpty() && tenant.airports.get(0).sectors != null) {
+                    // Only the first airport's sectors are counted. Without them the text stays as
+                    // inflated.
                     int numberOfAirports = tenant.airports.get(0).sectors.size();
                     airportSectors.setText(getString(R.string.tenant_sectors, numberOfAirports, tenant.name));
                 }
@@ -133,10 +133,9 @@ public class TenantDetailActivity extends BaseActivity2 implements PromotionClic
                     iv.setImageDrawable(drawable);
                 }
 
-                if (tenant.airports != null && tenant.airports.get(0).sectors != null) {
-                    // The log reads sectors.get(0), so an empty sector list throws before the
-                    // adapter is set.
-                    Log.e(TAG, "size: " + tenant.airports.get(0).sectors.size() + " DATA-> " + (tenant.airports.get(0).sectors.get(0).toString() + ""));
+                if (tenant.airports != null && !tenant.airports.isEmpty() && tenant.airports.get(0).sectors != null) {
+                    // The log reads sectors.get(0) only when the sector list is not empty.
+                    Log.e(TAG, "size: " + tenant.airports.get(0).sectors.size() + " DATA-> " + (tenant.airports.get(0).sectors.isEmpty() ? "" : tenant.airports.get(0).sectors.get(0).toString() + ""));
                     TenantRecyclerViewAdapter tenantAirportSectors = new TenantRecyclerViewAdapter(this, tenant.airports.get(0).sectors);
                     tenantAirportSectors.clickListener = this;
                     tenantRecyclerView.setAdapter(tenantAirportSectors);
