@@ -90,10 +90,12 @@ public class TenantRecyclerViewAdapter extends RecyclerView.Adapter {
 
             Sector sector = sectors.get(position);
 
-            // The terminal name is written only when a level is present; otherwise the view keeps
-            // whatever text it already had.
-            if (sector.nivel != null && !sector.nivel.isEmpty()) {
+            // The terminal name is written only when a terminal is present; otherwise the view is
+            // cleared.
+            if (sector.terminal != null && !sector.terminal.isEmpty()) {
                 sector_name.setText(sector.terminal);
+            } else {
+                sector_name.setText("");
             }
             // For example, with a level string of "Level", nivel "2" and sector "B" this shows
             // "Level 2 - B". A null part prints as "null".
@@ -104,11 +106,13 @@ public class TenantRecyclerViewAdapter extends RecyclerView.Adapter {
             if(sector.contactId == -1){
                 phone_sector.setVisibility(View.GONE);
             } else {
+                phone_sector.setVisibility(View.VISIBLE);
                 phone_sector.setOnClickListener(new TenantItemClickListener(this));
             }
 
             // Without a map image, the whole map container is hidden, not just the image.
             if(sector.imageMap != null && !sector.imageMap.isEmpty()) {
+                map_content.setVisibility(View.VISIBLE);
                 Log.e("TenantRecycler", sector.imageMap);
                 ImageLoader.load(sector.imageMap, this.tenant_map);
             }else{
