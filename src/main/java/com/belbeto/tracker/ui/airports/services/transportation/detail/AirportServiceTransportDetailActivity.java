@@ -59,7 +59,7 @@ public class AirportServiceTransportDetailActivity extends BaseActivity {
 		if (AppUtils.isEmpty(item.description))
 			description.loadData(getString(R.string.not_available_info), "text/html", "utf-8");
 		else
-			description.loadData(item.description, "text/html", "utf-8");
+			description.loadDataWithBaseURL(null, item.description, "text/html", "utf-8", null);
 
 		// Without an image URL, a letter tile stands in, built from the first character of the
 		// name in upper case. For example, "shuttle" gives an "S" tile.
