@@ -104,8 +104,8 @@ public class CyroviaReservationViewHolder extends RecyclerView.ViewHolder implem
   }
 
   /**
-   * A null trip resets nothing, so the block keeps whatever visibility, text and switch listener
-   * an earlier binding of this row set. A non-null trip replaces the switch's previous listener.
+   * A null trip hides the block and removes the switch listener an earlier binding of this row
+   * set. A non-null trip replaces the switch's previous listener.
    */
   @SuppressLint("SetTextI18n") public final void bindLinkTrip(LinkTrip linkTrip) {
     if (linkTrip != null) {
@@ -113,6 +113,9 @@ public class CyroviaReservationViewHolder extends RecyclerView.ViewHolder implem
         ViewUtils.appendToText(new StringBuilder().append(context.getString(R.string.related_to_the_trip)),
             linkTrip.name, related_trip);
       switch_trip.setOnCheckedChangeListener(new LinkTripCheckedListener(this, linkTrip));
+    } else {
+      contentLinkedTrip.setVisibility(View.GONE);
+      switch_trip.setOnCheckedChangeListener(null);
     }
   }
 
@@ -133,10 +136,11 @@ public class CyroviaReservationViewHolder extends RecyclerView.ViewHolder implem
     String total=reservation.totalPrice, request=reservation.requestedPrice, currency =reservation.currency;
     // totalPrice wins and requestedPrice is the fallback. For example, an empty total with request
     // "120" and currency "EUR" gives "120 EUR". When both are empty the price is hidden, and the
-    // other branch does not set it visible again.
+    // other branch shows it.
     if(AppUtils.isEmpty(total) && AppUtils.isEmpty(request)) {
        price.setVisibility(View.GONE);
     }else {
+      price.setVisibility(View.VISIBLE);
       if (AppUtils.isEmpty(total)) {
         total = request;
       }
@@ -146,6 +150,8 @@ public class CyroviaReservationViewHolder extends RecyclerView.ViewHolder implem
     LinkTrip trip = reservation.trip;
     if(trip!=null){
       bindLinkTrip(trip);
+    }else{
+      bindLinkTrip(null);
     }
     Car car = carReservation.car;
     // carName must be non-null and non-empty because bindThumbnail takes its first character.
@@ -153,6 +159,7 @@ public class CyroviaReservationViewHolder extends RecyclerView.ViewHolder implem
     name.setText(car.carName);
     checkingDate.setText(String.format("%s: %s", context.getString(R.string.pickup_date), carReservation.pickUpDate));
     checkoutDate.setText(String.format("%s: %s", context.getString(R.string.dropoff_date), carReservation.toDate));
+    checkoutDate.setVisibility(View.VISIBLE);
   }
 
   /**
@@ -175,11 +182,15 @@ public class CyroviaReservationViewHolder extends RecyclerView.ViewHolder implem
     refNum.setText(context.getString(R.string.reservation_code, reservation.anixe));
     checkingDate.setText(context.getString(R.string.checkin_date, searchItem.date.from));
     checkoutDate.setText(context.getString(R.string.checkout_date,searchItem.date.to));
+    checkoutDate.setVisibility(View.VISIBLE);
     price.setText(String.format("%s %s", rate.price.value, rate.price.currency));
+    price.setVisibility(View.VISIBLE);
 
     LinkTrip trip = reservation.trip;
     if(trip!=null){
       bindLinkTrip(trip);
+    }else{
+      bindLinkTrip(null);
     }
   }
 
@@ -211,10 +222,13 @@ public class CyroviaReservationViewHolder extends RecyclerView.ViewHolder implem
     // The amount is rounded to two decimals with the device locale's separator. For example, 12.5
     // becomes "12.50" or "12,50" depending on the locale.
     price.setText(String.format(Locale.getDefault(), "%.2f %s", reservation.amount.value,reservation.amount.currency));
+    price.setVisibility(View.VISIBLE);
 
     LinkTrip trip = reservation.trip;
     if(trip!=null){
       bindLinkTrip(trip);
+    }else{
+      bindLinkTrip(null);
     }
 
   }
@@ -271,10 +285,13 @@ public class CyroviaReservationViewHolder extends RecyclerView.ViewHolder implem
     }else{
         price.setText(String.format("%s %s", bookActivity.requestedPrice, bookActivity.currency));
     }
+    price.setVisibility(View.VISIBLE);
 
     LinkTrip trip = reservation.trip;
     if(trip!=null){
       bindLinkTrip(trip);
+    }else{
+      bindLinkTrip(null);
     }
 
       LinkTrip trips = reservation.trip;
