@@ -693,11 +693,12 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
                         return true;
                     }
 
-                    // Rejects the save when the destination's end date is earlier than now. That
+                    // Rejects the save once the whole last day of the destination has passed. That
                     // way no item is added to or edited in a destination that is already over.
                     Calendar calendar = Calendar.getInstance();
 
                     Date finalDateTrip = AppUtils.parseDate(destinationResponse.to);
+                    calendar.add(Calendar.DATE, -1);
                     Date date = calendar.getTime();
                     if (finalDateTrip.before(date)) {
                         AppUtils.showMessage(getString(R.string.destination_already), this);
@@ -1677,6 +1678,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
                 et_name_services.setText(loungeItem.getName());
                 autoCompleteInfoPriority.setText(loungeItem.getAirport());
+                tvAutocomplete.setText(loungeItem.getAirport());
                 et_info_priority_2.setText(loungeItem.getTerminalLevelSector());
                 et_hour_in.setText(loungeItem.getTime());
                 startTime = loungeItem.getTime();
