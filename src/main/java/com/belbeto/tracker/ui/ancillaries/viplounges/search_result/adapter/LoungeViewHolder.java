@@ -102,6 +102,8 @@ public class LoungeViewHolder extends RecyclerView.ViewHolder {
       ratingBar.setVisibility(View.INVISIBLE);
       ratingsNumber.setVisibility(View.INVISIBLE);
     } else {
+      ratingBar.setVisibility(View.VISIBLE);
+      ratingsNumber.setVisibility(View.VISIBLE);
       if (lounge.rating.total != null) {
         String reviews = context.getString(R.string.ratings);
         // "%.0f" needs a floating-point total and rounds it, so 12.6 becomes "13 <ratings>".
@@ -129,6 +131,7 @@ public class LoungeViewHolder extends RecyclerView.ViewHolder {
       // The value prints through Float.toString, so 25 and "EUR" give "25.0 EUR".
       String priceText = String.format(s, Float.valueOf(loungePrice.value), loungePrice.currency);
       price.setText(priceText);
+      price.setVisibility(View.VISIBLE);
     } else {
       price.setVisibility(View.INVISIBLE);
     }
@@ -139,6 +142,7 @@ public class LoungeViewHolder extends RecyclerView.ViewHolder {
       String located = context.getString(R.string.located_in);
       // A terminal of "T2" gives "<located_in>: T2".
       terminal.setText(String.format(s, located, lounge.location.terminal));
+      terminal.setVisibility(View.VISIBLE);
     } else {
       terminal.setVisibility(View.INVISIBLE);
     }
