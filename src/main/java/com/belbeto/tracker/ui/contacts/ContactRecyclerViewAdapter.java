@@ -100,6 +100,7 @@ public class ContactRecyclerViewAdapter extends RecyclerView.Adapter implements 
             creator.transform(transformation);
             creator.into(imageView, new ContactImageCallback(this, imageView, drawable));
         } else {
+            Picasso.get().cancelRequest(imageView);
             imageView.setImageDrawable(drawable);
         }
         vHolder.fullName.setText(contact.getFullName());
@@ -107,6 +108,7 @@ public class ContactRecyclerViewAdapter extends RecyclerView.Adapter implements 
         boolean shouldShowEmail = contact.defaultEmail != null && !TextUtils.isDigitsOnly(contact.defaultEmail);
         if (shouldShowEmail) {
             vHolder.email.setText(contact.defaultEmail);
+            vHolder.email.setVisibility(View.VISIBLE);
         } else {
             vHolder.email.setVisibility(View.GONE);
         }
