@@ -702,7 +702,7 @@ public class ActivitiesDetailBuyFragment extends Fragment implements ActivitiesO
             }
             counterAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             numberOfType.setAdapter(counterAdapter);
-            numberOfType.setSelection(counterAdapter.getPosition(0));
+            numberOfType.setSelection(counterAdapter.getPosition(min_));
 
             numberOfType.setOnItemSelectedListener(new PassengerSpinnerListener(this, numberOfType, passengerType));
         }
@@ -717,7 +717,7 @@ public class ActivitiesDetailBuyFragment extends Fragment implements ActivitiesO
     
     /**
      * Builds the checkout intent and starts it only when the total passenger count is within
-     * maxPassengers and at least one adult or senior is chosen. Otherwise a toast names the failed
+     * maxPassengers and, for per-person options, at least one adult or senior is chosen. Otherwise a toast names the failed
      * rule. The size check runs first, so an oversized group with no adults sees only the size
      * message.
      */
@@ -774,6 +774,7 @@ public class ActivitiesDetailBuyFragment extends Fragment implements ActivitiesO
         }
         else if(selectedOption.option.type.equals(Option.PER_UNIT_TYPE))
         {
+            atLeastOneAdultSelected = true;
             if (numberUnits.getSelectedItem() != null)
             {
                 checkoutIntent.putExtra("ARG_NUM_OF_UNITS", numberUnits.getSelectedItem().toString());
