@@ -47,7 +47,9 @@ public class PassengersAdapter extends RecyclerView.Adapter {
 
         // Type matching ignores case. Child and infant get the child icon, and adult, youth and
         // senior the male one. An empty, null or unlisted type leaves icon and type text
-        // untouched.
+        // cleared.
+        viewHolder.icon_passenger.setImageDrawable(null);
+        viewHolder.type.setText("");
         if (passenger.type != null && !passenger.type.isEmpty()) {
             switch (passenger.type.toLowerCase()) {
                 case "child":
