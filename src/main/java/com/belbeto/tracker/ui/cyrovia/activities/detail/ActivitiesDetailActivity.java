@@ -377,7 +377,7 @@ public class ActivitiesDetailActivity extends BaseActivity2 implements ActivityD
                 } else {
                     // A service type of "transfer" selects the transfer share text. showToast
                     // opens a share chooser with that text.
-                    detailPresenter.view.showToast(detailPresenter.dateTo.equals("transfer")
+                    detailPresenter.view.showToast("transfer".equals(serviceTypes)
                             ? ActivityUtils.getTransferShareMessage(detailPresenter.activityId, detailPresenter.dateFrom,
                                     detailPresenter.departureDate, detailPresenter.returnDate, detailPresenter.destinationId,
                                     detailPresenter.nameActivity)
@@ -389,6 +389,9 @@ public class ActivitiesDetailActivity extends BaseActivity2 implements ActivityD
             }
 
             case R.id.action_favorite:
+                if (activityDetail == null) {
+                    return true;
+                }
                 // The flag and the icon flip at once, before the presenter call sends the change.
                 if (activityDetail.favorite){
                     Toast.makeText(getApplicationContext(),getString(R.string.activitie_delete_to_favorite), Toast.LENGTH_LONG).show();
