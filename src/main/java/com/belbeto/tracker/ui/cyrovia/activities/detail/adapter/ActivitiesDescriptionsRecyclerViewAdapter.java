@@ -50,6 +50,7 @@ public class ActivitiesDescriptionsRecyclerViewAdapter extends RecyclerView.Adap
                 holder.title.setVisibility(View.GONE);
             } else {
                 holder.title.setText(title);
+                holder.title.setVisibility(View.VISIBLE);
             }
             String value = option.value;
             if (value != null) {
