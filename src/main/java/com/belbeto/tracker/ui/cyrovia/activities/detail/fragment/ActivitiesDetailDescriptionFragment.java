@@ -93,7 +93,7 @@ public class ActivitiesDetailDescriptionFragment extends Fragment {
             VoucherRemarks vr = ld.voucherRemarks;
             // The remarks and their title become visible only when the remarks text is not empty.
             // Otherwise they keep the layout's visibility.
-            if (vr != null && !vr.desc.isEmpty()) {
+            if (vr != null && vr.desc != null && !vr.desc.isEmpty()) {
                 voucherRemarks.setVisibility(View.VISIBLE);
                 voucherRemarksTitle.setVisibility(View.VISIBLE);
                 voucherRemarks.setText(ld.voucherRemarks.desc);
