@@ -123,6 +123,7 @@ public class OptionDetailsFragment extends Fragment {
 		// text and the other two rows are hidden.
 		if(AppUtils.isNullOrEmpty(option.description) && AppUtils.isNullOrEmpty(option.departureTime) && AppUtils.isNullOrEmpty(option.defaultLanguageCode)){
 			description.setText(R.string.details_not_available);
+			description.setVisibility(View.VISIBLE);
 			departureTime.setVisibility(View.GONE);
 			defaultLanguage.setVisibility(View.GONE);
 		} else {
@@ -131,6 +132,7 @@ public class OptionDetailsFragment extends Fragment {
 				description.setVisibility(View.GONE);
 			} else {
 				description.setText(option.description);
+				description.setVisibility(View.VISIBLE);
 			}
 
 			if(AppUtils.isNullOrEmpty(option.departureTime)){
@@ -138,12 +140,14 @@ public class OptionDetailsFragment extends Fragment {
 			} else {
 				// Label and value are joined as "label: value".
 				departureTime.setText(String.format("%s: %s", getString(R.string.departure_time), option.departureTime));
+				departureTime.setVisibility(View.VISIBLE);
 			}
 
 			if(AppUtils.isNullOrEmpty(option.defaultLanguageCode)) {
 				defaultLanguage.setVisibility(View.GONE);
 			} else {
 				defaultLanguage.setText(String.format("%s: %s", getString(R.string.default_language), getLanguageName(option)));
+				defaultLanguage.setVisibility(View.VISIBLE);
 			}
 		}
 	}
