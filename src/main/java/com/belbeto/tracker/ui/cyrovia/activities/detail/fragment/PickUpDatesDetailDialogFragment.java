@@ -89,7 +89,7 @@ public class PickUpDatesDetailDialogFragment extends DialogFragment {
 
 		Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
 		try {
-			calendar.setTime(isoDateFormat.parse(dateFrom));
+			calendar.setTime(isoDateFormat.parse(dateFrom == null ? "" : dateFrom));
 		} catch (ParseException e) {
 			Log.d(TAG, "Can't parse the dateFrom = " + dateFrom + ". set default dateFrom");
 			// The fallback from date is tomorrow, keeping the current time of day.
@@ -118,7 +118,7 @@ public class PickUpDatesDetailDialogFragment extends DialogFragment {
 
 		calendar = Calendar.getInstance(TimeZone.getDefault());
 		try {
-			calendar.setTime(isoDateFormat.parse(dateTo));
+			calendar.setTime(isoDateFormat.parse(dateTo == null ? "" : dateTo));
 		} catch (ParseException e) {
 			Log.d(TAG, "Can't parse the dateTo = " + dateTo + ". set default dateTo");
 			// The fallback to date is 15 days from now, not 15 days after the from date.
