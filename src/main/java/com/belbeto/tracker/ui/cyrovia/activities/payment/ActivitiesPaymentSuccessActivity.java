@@ -112,7 +112,7 @@ public class ActivitiesPaymentSuccessActivity extends BaseActivity2 {
 				? Parcels.unwrap(getIntent().getParcelableExtra(ARG_ACTIVITY_LOCATION))
 				: null;
 
-		if(orderNumber >= 0) {
+		if(orderNumber <= 0) {
 			purchaseRequestNumberTitle.setVisibility(View.GONE);
 			purchaseRequestNumberContent.setVisibility(View.GONE);
 		} else {
