@@ -417,7 +417,7 @@ public class ActivitiesSearchResultActivity extends BaseActivity2 implements Act
             formIntent.putExtra("ARG_SERVICE_TRANSFER", true);
         formIntent.putExtra("ARG_DESTINATION_IDS", destinationIds);
         formIntent.putExtra("ARG_NAME", activity.name);
-        formIntent.putExtra("ARG_SERVICE_TYPES", ((ActivitiesBubblePresenter) presenter).currency);
+        formIntent.putExtra("ARG_SERVICE_TYPES", serviceTypes);
         formIntent.putExtra("ARG_ACTIVITY_IDS", activity.activityId);
         formIntent.putExtra("ARG_STARTS_LEVEL", activity.starsLevel);
         formIntent.putExtra("ARG_DATA_CYROVIA_ACTIVITY", Parcels.wrap(activity));
