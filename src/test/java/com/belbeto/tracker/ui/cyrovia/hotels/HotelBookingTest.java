@@ -25,6 +25,7 @@ import com.belbeto.tracker.ui.cyrovia.hotels.search.HotelSearchResultActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 1: a hotel searched, favourited, its room chosen, booked, paid and listed in My bookings. */
 public class HotelBookingTest extends HotelTestBase {
@@ -132,5 +133,30 @@ public class HotelBookingTest extends HotelTestBase {
         payByCard(later);
         assertEquals("81.00", server.store.table("payments").get(1).getAsJsonObject("requested-amount").get("value").getAsString());
         waitFor(() -> "confirmed".equals(server.store.table("bookings").get(0).get("status").getAsString()));
+    }
+
+    @Test
+    public void payingAgainForABookingConfirmedMeanwhileShowsTheErrorAndSendsTheConfirmationOnce() throws Exception {
+        HotelPaymentActivity payment = paymentScreen();
+        payByCard(payment);
+        // Confirmed meanwhile from My bookings (as the drawer opens it), paid there.
+        BookingListActivity bookings = open(BookingListActivity.class, new Intent(RuntimeEnvironment.getApplication(), BookingListActivity.class));
+        waitFor(() -> bookings.adapter.getItemCount() == 1);
+        drawFrames(bookings.mRecyclerView);
+        click(bookings.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.confirm_booking_button));
+        HotelPaymentActivity later = next(bookings, HotelPaymentActivity.class);
+        PaymentGatewayArea.approvePayments(server.store, true);
+        payByCard(later);
+        waitFor(() -> "confirmed".equals(server.store.table("bookings").get(0).get("status").getAsString()));
+
+        // Back on the first payment screen the user pays again: the back end refuses a second
+        // confirmation, and the screen says so instead of asking again and again.
+        payByCard(payment);
+        String error = payment.getString(R.string.error_hotel_book_create);
+        waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        Thread.sleep(500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(2, server.log.stream().filter(r -> r.startsWith("GET /hotel_book_confirm/")).count());
     }
 }
