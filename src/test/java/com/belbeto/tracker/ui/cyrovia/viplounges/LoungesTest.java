@@ -23,6 +23,7 @@ import com.belbeto.tracker.ui.cyrovia.viplounges.search.LoungeSearchActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.lounge.search.AirportAdapter;
@@ -113,5 +114,21 @@ public class LoungesTest extends P8TestBase {
         LoungeSearchResultActivity none = open(LoungeSearchResultActivity.class, results);
         waitFor(none::isFinishing);
         assertEquals(none.getString(R.string.no_vip_lounges_message_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(qualifiers = "+ar")
+    public void onADeviceInArabicTheSearchDateIsSentInTheApiFormat() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), LoungeSearchActivity.class);
+        start.putExtra("BUNDLE_LOUNGE_SEARCH_NOT_SEARCH", true);
+        LoungeSearchActivity search = open(LoungeSearchActivity.class, start);
+        search.airportsAutoComplete.setText("Barcelona");
+        AirportAdapter airports = (AirportAdapter) search.airportsAutoComplete.getAdapter();
+        waitFor(() -> airports.getCount() > 0);
+        search.airportsAutoComplete.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        tap(search.findViewById(R.id.lounge_search_button));
+        Intent next = shadowOf(search).getNextStartedActivity();
+        // The default date, tomorrow, in the digits the back end reads.
+        assertEquals(java.time.LocalDate.now().plusDays(1).toString(), next.getStringExtra("ARG_SELECTED_DATE"));
     }
 }
