@@ -117,4 +117,43 @@ public class DeliveryTest extends AirportsTestBase {
         List<JsonObject> messages = server.store.table("order_messages");
         assertEquals("Extra sugar, please", messages.get(messages.size() - 1).get("comment").getAsString());
     }
+
+    @Test
+    public void aCommentWithQuotesReachesTheOrder() throws Exception {
+        signedIn("quotes@example.com", "secret1");
+        ActivityUtils.getOrderMaps().clear();
+        DeliveryCategoryActivity categories = Robolectric.buildActivity(DeliveryCategoryActivity.class,
+                forAirport(DeliveryCategoryActivity.class, "EZE")).setup().get();
+        waitFor(() -> categories.adapter.getItemCount() == 1);
+        tap(categories.mRecyclerView, "Coffee");
+        ListDeliveryTenantActivity shops = next(categories, ListDeliveryTenantActivity.class);
+        tap(shops.rvTenants, "Cafe Norte");
+        MenuByTenantActivity menu = next(shops, MenuByTenantActivity.class);
+        waitFor(() -> menu.mTenantNameTextView.length() > 0);
+        tap(menu.mCategoriesRecyclerView, "Drinks");
+        ListByCategoryActivity drinks = next(menu, ListByCategoryActivity.class);
+        waitFor(() -> drinks.adapter != null);
+        tap(drinks.rv_food_by_category, "Espresso");
+        CreateOrderActivity dish = next(drinks, CreateOrderActivity.class);
+        waitFor(() -> ((CreateOrderPresenterImpl) dish.presenter).price > 0);
+        dish.mFieldComment.setText("No \"sugar\", please");
+        tap(dish.mCreateOrderButton);
+
+        tap(menu.mOrderButton);
+        OrderDetailActivity cart = next(menu, OrderDetailActivity.class);
+        tap(cart.findViewById(R.id.date_section_layout));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(Calendar.getInstance().get(Calendar.YEAR) + 1, 0, 10);
+        tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(cart.findViewById(R.id.time_section_layout));
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(10, 30);
+        tap(time.getButton(DialogInterface.BUTTON_POSITIVE));
+        int before = server.store.table("orders").size();
+        tap(cart.mCreateOrderButton);
+        waitFor(() -> called("POST /airports/orders_delivery_tenants/"));
+        List<JsonObject> orders = server.store.table("orders");
+        assertEquals(before + 1, orders.size());
+        assertEquals("- No \"sugar\", please", orders.get(before).get("address").getAsString());
+    }
 }
