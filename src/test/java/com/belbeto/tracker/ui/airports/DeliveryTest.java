@@ -9,6 +9,8 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +25,7 @@ import com.belbeto.tracker.ui.airports.services.delivery.my_order_detail.MyOrder
 import com.belbeto.tracker.ui.airports.services.delivery.my_order_detail.fragment.ProductDetailFragment;
 import com.belbeto.tracker.ui.airports.services.delivery.my_orders.MyOrdersActivity;
 import com.belbeto.tracker.ui.airports.services.delivery.order_detail.OrderDetailActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import app.util.ActivityUtils;
@@ -31,6 +34,8 @@ import create_order.CreateOrderPresenterImpl;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -155,5 +160,29 @@ public class DeliveryTest extends AirportsTestBase {
         List<JsonObject> orders = server.store.table("orders");
         assertEquals(before + 1, orders.size());
         assertEquals("- No \"sugar\", please", orders.get(before).get("address").getAsString());
+    }
+
+    @Test
+    public void aTurnedOrderDetailListsEachLineOnce() throws Exception {
+        String user = signedIn("turner@example.com", "secret1").get("id").getAsString();
+        JsonObject order = new Gson().fromJson("{\"airport_code\":\"EZE\",\"name\":\"Cafe Norte\",\"currency\":\"$\",\"status\":\"RECEIVED\",\"read\":false,"
+                + "\"items\":[{\"id_item\":\"321\",\"name\":\"Espresso\",\"quantity\":2,\"price\":2.5},"
+                + "{\"id_item\":\"322\",\"name\":\"Orange juice\",\"quantity\":1,\"price\":4.0}]}", JsonObject.class);
+        order.addProperty("id", server.store.nextId());
+        order.addProperty("fc_user_id", user);
+        server.store.table("orders").add(order);
+        MyOrdersActivity mine = Robolectric.buildActivity(MyOrdersActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyOrdersActivity.class).putExtra("ARG_AIRPORT_ID", "EZE")).setup().get();
+        waitFor(() -> mine.pagerAdapter != null);
+        tap((RecyclerView) mine.findViewById(R.id.rv_order_list), "Cafe Norte");
+        waitFor(() -> shadowOf(mine).peekNextStartedActivity() != null);
+        ActivityController<MyOrderDetailActivity> detail = Robolectric.buildActivity(MyOrderDetailActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((ViewGroup) detail.get().findViewById(R.id.layoutFragment)).getChildCount());
+
+        detail.recreate(); // the phone is turned
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((ViewGroup) detail.get().findViewById(R.id.layoutFragment)).getChildCount());
     }
 }
