@@ -18,6 +18,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.contacts.ContactListActivity;
 import com.belbeto.tracker.ui.cyrovia.hotels.search.HotelSearchActivity;
 import com.belbeto.tracker.ui.onboarding.OnBoardingActivity;
+import com.belbeto.tracker.ui.settings.profile.SettingsProfileActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,6 +54,19 @@ public class PermissionsRequestTest extends AppTestBase {
         gate.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{GRANTED});
         assertEquals(ContactListActivity.class.getName(), next(gate));
         assertTrue(gate.isFinishing());
+    }
+
+    @Test
+    public void theProfileOpensOnceReadingContactsIsGranted() {
+        // as the drawer's profile entry builds it
+        PermissionsRequestActivity gate = open("READ_CONTACTS_FROM_SETTINGS_PROFILE");
+        tap(gate.findViewById(R.id.submit));
+        ShadowActivity.PermissionsRequest asked = shadowOf(gate).getLastRequestedPermission();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, next(gate)); // the system asks the user
+
+        shadowOf(Application.instance).grantPermissions(Manifest.permission.READ_CONTACTS);
+        gate.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{GRANTED});
+        assertEquals(SettingsProfileActivity.class.getName(), next(gate));
     }
 
     @Test
