@@ -261,6 +261,17 @@ public class ActivitiesTest extends P8TestBase {
     }
 
     @Test
+    public void theOrderNumberIsShownOnTheConfirmation() throws Exception {
+        server.store.table("bookings").clear();
+        ActivitiesCheckoutActivity form = checkout();
+        fill(form, "Ana Garcia");
+        ActivitiesPaymentSuccessActivity done = pay(form);
+        JsonObject booking = server.store.table("bookings").get(0);
+        assertEquals(android.view.View.VISIBLE, done.purchaseRequestNumberContent.getVisibility());
+        assertEquals(booking.get("order_id").getAsString(), done.purchaseRequestNumberContent.getText().toString());
+    }
+
+    @Test
     public void datesOutsideTheAvailabilityOfferNoPassengers() throws Exception {
         AvailabilityActivity calendar = calendar();
         calendar.buyFragment.dateSetListener.onDateSet(null, 2030, 7, 2);
