@@ -272,6 +272,31 @@ public class ActivitiesTest extends P8TestBase {
     }
 
     @Test
+    public void aTicketSoldPerUnitGoesOnToCheckout() throws Exception {
+        ActivitiesSearchActivity screen = search(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("belbetotracker://activities?destination_ids=100&date_from=2030-04-01&date_to=2030-04-03")));
+        waitFor(() -> "Madrid".equals(screen.pagerAdapter.cityFragment.selectedDestination));
+        click(screen.searchActivityFAB);
+        ActivitiesSearchResultActivity results = Robolectric.buildActivity(ActivitiesSearchResultActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        waitFor(() -> results.adapter.groups.size() > 0);
+        frames();
+        ActivitiesItemViewHolder palace = null;
+        for (int i = 0; i < results.activityListRecyclerView.getChildCount(); i++) {
+            Object h = results.activityListRecyclerView.getChildViewHolder(results.activityListRecyclerView.getChildAt(i));
+            if (h instanceof ActivitiesItemViewHolder && ((ActivitiesItemViewHolder) h).name.getText().toString().startsWith("Royal palace")) {
+                palace = (ActivitiesItemViewHolder) h;
+            }
+        }
+        AvailabilityActivity calendar = calendar(results, palace);
+        // Its only option, the family ticket, is sold per ticket: no adult is chosen.
+        click(calendar.findViewById(R.id.buy_button));
+        Intent next = shadowOf(calendar).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(ActivitiesCheckoutActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("OPT-2", next.getStringExtra("ARG_OPTION_ID"));
+    }
+
+    @Test
     public void datesOutsideTheAvailabilityOfferNoPassengers() throws Exception {
         AvailabilityActivity calendar = calendar();
         calendar.buyFragment.dateSetListener.onDateSet(null, 2030, 7, 2);
