@@ -189,6 +189,19 @@ public class TripsTest extends P8TestBase {
         assertEquals("Buy a scarf", note.get("notes").getAsString());
     }
 
+    @Test
+    public void noteIsAddedOnTheLastDayOfADestination() throws Exception {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        int id = ViewerTest.trip("Ends today", today.minusDays(2).toString(), today.toString());
+        ListItineraryActivity screen = itinerary(id);
+        waitFor(() -> called("GET /trips/itinerary/" + id + "/"));
+        FormNewItemItinerarioActivity form = newNote(screen);
+        ((EditText) form.findViewById(R.id.et_notes)).setText("Check out by noon");
+        click(form.findViewById(R.id.bn_save_item_itinerary));
+        waitFor(form::isFinishing);
+        assertEquals("Check out by noon", server.store.table("trip_items").get(0).get("notes").getAsString());
+    }
+
     /** The add button, then the last type of its sheet, Notes. */
     static FormNewItemItinerarioActivity newNote(ListItineraryActivity screen) {
         ListItineraryFragment fragment = list(screen);
