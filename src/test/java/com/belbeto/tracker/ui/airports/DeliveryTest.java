@@ -52,6 +52,15 @@ public class DeliveryTest extends AirportsTestBase {
     }
 
     @Test
+    public void anAirportWithoutDeliveryShopsSaysSo() throws Exception {
+        DeliveryCategoryActivity categories = Robolectric.buildActivity(DeliveryCategoryActivity.class,
+                forAirport(DeliveryCategoryActivity.class, "MIA")).setup().get();
+        waitFor(() -> called("GET /airports/delivery_tenants/MIA/")
+                && categories.getString(R.string.no_available_results).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, categories.adapter.getItemCount());
+    }
+
+    @Test
     public void orderFromTheMenuThenItsStatusAndChat() throws Exception {
         signedIn("eater@example.com", "secret1");
         ActivityUtils.getOrderMaps().clear();
