@@ -26,6 +26,8 @@ import com.belbeto.tracker.ui.airports.services.webview.ServiceWebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 3: the services of an airport, each showing the back end's items. */
 public class AirportServicesTest extends AirportsTestBase {
@@ -52,6 +54,16 @@ public class AirportServicesTest extends AirportsTestBase {
                 forAirport(AirportServiceParkingActivity.class, "MIA")).setup().get();
         waitFor(() -> parking.layout_web_view.getVisibility() == View.VISIBLE);
         assertEquals("https://airport-services.example/mia/parking", shadowOf(parking.webview).getLastLoadedUrl());
+    }
+
+    @Test
+    public void parkingOfAnAirportTheServerDoesNotServeSaysSo() throws Exception {
+        // As the home of an affiliated airport opens it.
+        Intent fromHome = new Intent(RuntimeEnvironment.getApplication(), AirportServiceParkingActivity.class)
+                .putExtra("ARG_HOME_AFILIATE", true).putExtra("ARG_AIRPORT_CODE", "MEX");
+        AirportServiceParkingActivity parking = Robolectric.buildActivity(AirportServiceParkingActivity.class, fromHome).setup().get();
+        waitFor(() -> called("GET /airports/parkings/MEX/") && parking.isFinishing());
+        assertEquals(parking.getString(R.string.no_available_results), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
