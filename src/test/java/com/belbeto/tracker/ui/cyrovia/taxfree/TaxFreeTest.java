@@ -128,6 +128,16 @@ public class TaxFreeTest extends P8TestBase {
         assertFalse(called("POST /taxfree/procedure/create/"));
     }
 
+    @Test
+    public void aSearchThatMatchesNothingLeavesNoSuggestion() throws Exception {
+        TaxFreeProcedureCreationFragment form = form();
+        click(form.autocompleteCountry);
+        waitFor(() -> form.contentRecyclerView.getAdapter() != null && form.contentRecyclerView.getAdapter().getItemCount() > 0);
+        form.autocompleteCountry.setText("Qwz");
+        waitFor(() -> form.contentRecyclerView.getAdapter().getItemCount() == 0);
+        assertEquals(0, form.contentRecyclerView.getChildCount());
+    }
+
     static TaxFreeProcedureVoucherFragment vouchers(TaxFreeProcedureDetailActivity detail) throws Exception {
         click(detail.findViewById(R.id.procedure_vouchers_button));
         Intent next = shadowOf(detail).getNextStartedActivity();
