@@ -184,6 +184,21 @@ public class TaxFreeTest extends P8TestBase {
     }
 
     @Test
+    public void receiptWithAnAmountThatIsNoNumberIsRefused() throws Exception {
+        procedure();
+        TaxFreeProcedureVoucherFragment form = vouchers(detail());
+        choose(form.autocompleteEditReceipt, "Invo", form.contentRecyclerView);
+        choose(form.autoCompleteEditWayPay, "Cash", form.contentRecyclerView);
+        form.editTotalAmount.setText("12,5");
+        form.editVatAmount.setText("2");
+        form.editRfc.setText("holm800101");
+        click(form.getView().findViewById(R.id.send_button));
+        assertEquals(form.getString(R.string.error_invalid_field), form.editTotalAmount.getError().toString());
+        Thread.sleep(200);
+        assertFalse(called("POST /taxfree/voucher/create/"));
+    }
+
+    @Test
     public void croppedPhotoIsAttachedAndTheProcedureReviewed() throws Exception {
         String id = procedure();
         call("POST", "/taxfree/voucher/create/", "{\"procedure_id\":\"" + id + "\",\"type_id\":1,\"payment_type\":3,\"RFC\":\"HOLM\",\"total\":100,\"IVA\":16}");
