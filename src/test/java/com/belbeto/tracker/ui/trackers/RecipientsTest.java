@@ -3,8 +3,12 @@ package com.belbeto.tracker.ui.trackers;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 
@@ -92,5 +97,37 @@ public class RecipientsTest extends TrackersTestBase {
         JsonObject stored = server.store.table("trackers").get(0);
         assertEquals(1, stored.getAsJsonArray("recipients").size());
         assertEquals("ana@example.com", stored.getAsJsonArray("recipients").get(0).getAsJsonObject().get("identity").getAsString());
+    }
+
+    @Test
+    public void aUserSignedInByPhoneSetsARecipientsLanguage() throws Exception {
+        // Signed in with a phone number: the account keeps no e-mail.
+        AccountManager.get(RuntimeEnvironment.getApplication()).setUserData(new Account("ana@example.com", "com.belbeto"), "email", null);
+        Contact ana = new Contact("Ana", true);
+        ana.firstName = "Ana";
+        ana.recipients = new ArrayList<>();
+        ana.recipients.add(new Recipient("5512345678", "sms", "en"));
+        ana.save();
+        JsonObject created = trackFlight("AR", "1300", LocalDate.now().plusDays(1));
+        Tracker tracker = Service.gson.fromJson(created.toString(), Tracker.class);
+        tracker.recipients = new ArrayList<>();
+        tracker.recipients.add(new Recipient("5512345678", "sms", "en"));
+        tracker.isPassenger = true;
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectedRecipientsActivity.class)
+                .putExtra("ARG_TRACKER", Parcels.wrap(tracker)).putExtra("ARG_IS_EDITION", true);
+        SelectedRecipientsActivity screen = Robolectric.buildActivity(SelectedRecipientsActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.selected_recipients_recycler_view);
+        closeGuide(screen);
+        tap(row(list, 0).findViewById(R.id.spinnerLocale));
+        ListView languages = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(languages.getChildAt(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        shadowOf(screen).clickMenuItem(R.id.action_done);
+        waitFor(() -> screen.isFinishing());
+        JsonObject stored = server.store.table("trackers").get(0).getAsJsonArray("recipients").get(0).getAsJsonObject();
+        assertEquals("5512345678", stored.get("identity").getAsString());
+        assertEquals("es", stored.get("locale").getAsString());
     }
 }
