@@ -2,6 +2,7 @@ package com.belbeto.tracker.fcm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,14 @@ public class PushTest extends AppTestBase {
         push(alert("tracker", "tracker_id", 31, ", \"banner\": \"" + System.getProperty("tracker.api.endpoint") + "/banner.png\""));
         assertTrue(server.log.contains("GET /banner.png"));
         Notification shown = shadowOf(notifications).getNotification(31);
+        assertEquals("Text tracker", shown.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
+    }
+
+    @Test
+    public void aBannerThatIsNoAddressFallsBackToText() {
+        push(alert("tracker", "tracker_id", 32, ", \"banner\": \"none\""));
+        Notification shown = shadowOf(notifications).getNotification(32);
+        assertNotNull(shown);
         assertEquals("Text tracker", shown.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
     }
 
