@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.belbeto.tracker.R;
@@ -19,12 +20,16 @@ import com.belbeto.tracker.ui.cyrovia.cars.detail.CarRentalDetailsActivity;
 import com.belbeto.tracker.ui.cyrovia.cars.payment.CarPaymentActivity;
 import com.belbeto.tracker.ui.cyrovia.cars.payment.CarPaymentSuccessActivity;
 import com.belbeto.tracker.ui.cyrovia.cars.search.CarsRentalSearchActivity;
+import com.belbeto.tracker.ui.cyrovia.cars.search.fragment.SearchByAirportsFragment;
 import com.belbeto.tracker.ui.cyrovia.cars.search.fragment.SearchByCityFragment;
 import com.belbeto.tracker.ui.cyrovia.cars.search_result.CarRentalSearchResultActivity;
 import com.belbeto.tracker.ui.cyrovia.hotels.HotelTestBase;
 
+import app.cars.search.HourNumberPickerDialog;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 2: a car searched by pick-up city and dates, its rules accepted, booked, paid, confirmed and listed. */
@@ -81,5 +86,28 @@ public class CarRentalTest extends HotelTestBase {
         // One day of the Basic program.
         assertEquals("30.00", server.store.table("bookings").get(0).get("totalPrice").getAsString());
         assertEquals("confirmed", server.store.table("bookings").get(0).get("status").getAsString());
+    }
+
+    @Test
+    public void hourPickedAfterTheScreenTurnsIsKept() {
+        ActivityController<CarsRentalSearchActivity> screen = Robolectric.buildActivity(CarsRentalSearchActivity.class).setup();
+        tap(screen.get().pagerAdapter.airportFragment.carsPickUpHourEditText);
+        // The screen turns while the pick-up hour dialog is open.
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        HourNumberPickerDialog hours = (HourNumberPickerDialog) screen.get().getFragmentManager().findFragmentByTag("pickUpHourPickerDialog");
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) hours.getDialog();
+        NumberPicker picker = dialog.findViewById(R.id.number_picker);
+        assertEquals(23, picker.getMaxValue());
+        picker.setValue(15);
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+
+        SearchByAirportsFragment airports = null;
+        for (androidx.fragment.app.Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof SearchByAirportsFragment) {
+                airports = (SearchByAirportsFragment) f;
+            }
+        }
+        assertEquals("15:00", airports.carsPickUpHourEditText.getText().toString());
     }
 }
