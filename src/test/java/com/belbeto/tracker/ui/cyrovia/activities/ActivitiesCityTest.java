@@ -17,6 +17,7 @@ import com.belbeto.tracker.ui.cyrovia.activities.search_result.ActivitiesSearchR
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The activities search by city: the deep link's wait, and a second city typed. */
@@ -49,5 +50,23 @@ public class ActivitiesCityTest extends P8TestBase {
                 shadowOf(screen).getNextStartedActivity()).setup().get();
         waitFor(() -> results.adapter.groups.size() > 0);
         assertEquals("Options available near Barcelona", results.activityResultHeaderTitle.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "+ar")
+    public void aCityTypedInArabicFindsItsActivities() throws Exception {
+        ActivitiesSearchActivity screen = ActivitiesTest.search(new Intent(RuntimeEnvironment.getApplication(),
+                ActivitiesSearchActivity.class).putExtra("ARG_SERVICE_TYPES", "attraction,guide"));
+        ActivitiesSearchByCityFragment city = screen.pagerAdapter.cityFragment;
+        tap(city.autocompleteDestination);
+        city.autocompleteDestination.setText("Barc");
+        waitFor(() -> city.autocompleteDestination.getAdapter().getCount() > 0);
+        city.autocompleteDestination.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        city.fromDateListener.onDateSet(null, 2030, 3, 1);
+        tap(screen.searchActivityFAB);
+        ActivitiesSearchResultActivity results = Robolectric.buildActivity(ActivitiesSearchResultActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        // The dates go to the back end in its own digits, whatever the phone's language.
+        waitFor(() -> results.adapter.groups.size() > 0);
     }
 }
