@@ -45,6 +45,19 @@ import java.util.List;
 /** Job 4: categories, shops, a menu category, a dish, the cart, the order created, its lines and status, my orders and the chat. */
 public class DeliveryTest extends AirportsTestBase {
 
+    /** EZE's delivery: Coffee, then Cafe Norte, tapped; its menu once the shop has answered. */
+    private MenuByTenantActivity cafeNorteMenu() throws Exception {
+        DeliveryCategoryActivity categories = Robolectric.buildActivity(DeliveryCategoryActivity.class,
+                forAirport(DeliveryCategoryActivity.class, "EZE")).setup().get();
+        waitFor(() -> categories.adapter.getItemCount() == 1);
+        tap(categories.mRecyclerView, "Coffee");
+        ListDeliveryTenantActivity shops = next(categories, ListDeliveryTenantActivity.class);
+        tap(shops.rvTenants, "Cafe Norte");
+        MenuByTenantActivity menu = next(shops, MenuByTenantActivity.class);
+        waitFor(() -> menu.mTenantNameTextView.length() > 0); // the shop's answer comes on the HTTP thread
+        return menu;
+    }
+
     private static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
@@ -64,14 +77,7 @@ public class DeliveryTest extends AirportsTestBase {
     public void orderFromTheMenuThenItsStatusAndChat() throws Exception {
         signedIn("eater@example.com", "secret1");
         ActivityUtils.getOrderMaps().clear();
-        DeliveryCategoryActivity categories = Robolectric.buildActivity(DeliveryCategoryActivity.class,
-                forAirport(DeliveryCategoryActivity.class, "EZE")).setup().get();
-        waitFor(() -> categories.adapter.getItemCount() == 1);
-        tap(categories.mRecyclerView, "Coffee");
-        ListDeliveryTenantActivity shops = next(categories, ListDeliveryTenantActivity.class);
-        tap(shops.rvTenants, "Cafe Norte");
-        MenuByTenantActivity menu = next(shops, MenuByTenantActivity.class);
-        waitFor(() -> menu.mTenantNameTextView.length() > 0); // the shop's answer comes on the HTTP thread
+        MenuByTenantActivity menu = cafeNorteMenu();
         assertEquals("Cafe Norte", menu.mTenantNameTextView.getText().toString());
 
         tap(menu.mCategoriesRecyclerView, "Drinks");
@@ -136,14 +142,7 @@ public class DeliveryTest extends AirportsTestBase {
     public void aCommentWithQuotesReachesTheOrder() throws Exception {
         signedIn("quotes@example.com", "secret1");
         ActivityUtils.getOrderMaps().clear();
-        DeliveryCategoryActivity categories = Robolectric.buildActivity(DeliveryCategoryActivity.class,
-                forAirport(DeliveryCategoryActivity.class, "EZE")).setup().get();
-        waitFor(() -> categories.adapter.getItemCount() == 1);
-        tap(categories.mRecyclerView, "Coffee");
-        ListDeliveryTenantActivity shops = next(categories, ListDeliveryTenantActivity.class);
-        tap(shops.rvTenants, "Cafe Norte");
-        MenuByTenantActivity menu = next(shops, MenuByTenantActivity.class);
-        waitFor(() -> menu.mTenantNameTextView.length() > 0);
+        MenuByTenantActivity menu = cafeNorteMenu();
         tap(menu.mCategoriesRecyclerView, "Drinks");
         ListByCategoryActivity drinks = next(menu, ListByCategoryActivity.class);
         waitFor(() -> drinks.adapter != null);

@@ -36,6 +36,21 @@ public class ActivitiesCityTest extends P8TestBase {
 
     @Test
     public void aSecondCityTypedFindsItsActivities() throws Exception {
+        ActivitiesSearchResultActivity results = barcelonaSearched();
+        waitFor(() -> results.adapter.groups.size() > 0);
+        assertEquals("Options available near Barcelona", results.activityResultHeaderTitle.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "+ar")
+    public void aCityTypedInArabicFindsItsActivities() throws Exception {
+        ActivitiesSearchResultActivity results = barcelonaSearched();
+        // The dates go to the back end in its own digits, whatever the phone's language.
+        waitFor(() -> results.adapter.groups.size() > 0);
+    }
+
+    /** "Barc" typed in the city tab, its suggestion and a date picked, the search tapped: the results screen. */
+    private ActivitiesSearchResultActivity barcelonaSearched() throws Exception {
         ActivitiesSearchActivity screen = ActivitiesTest.search(new Intent(RuntimeEnvironment.getApplication(),
                 ActivitiesSearchActivity.class).putExtra("ARG_SERVICE_TYPES", "attraction,guide"));
         ActivitiesSearchByCityFragment city = screen.pagerAdapter.cityFragment;
@@ -48,25 +63,6 @@ public class ActivitiesCityTest extends P8TestBase {
         tap(screen.searchActivityFAB);
         ActivitiesSearchResultActivity results = Robolectric.buildActivity(ActivitiesSearchResultActivity.class,
                 shadowOf(screen).getNextStartedActivity()).setup().get();
-        waitFor(() -> results.adapter.groups.size() > 0);
-        assertEquals("Options available near Barcelona", results.activityResultHeaderTitle.getText().toString());
-    }
-
-    @Test
-    @Config(qualifiers = "+ar")
-    public void aCityTypedInArabicFindsItsActivities() throws Exception {
-        ActivitiesSearchActivity screen = ActivitiesTest.search(new Intent(RuntimeEnvironment.getApplication(),
-                ActivitiesSearchActivity.class).putExtra("ARG_SERVICE_TYPES", "attraction,guide"));
-        ActivitiesSearchByCityFragment city = screen.pagerAdapter.cityFragment;
-        tap(city.autocompleteDestination);
-        city.autocompleteDestination.setText("Barc");
-        waitFor(() -> city.autocompleteDestination.getAdapter().getCount() > 0);
-        city.autocompleteDestination.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        city.fromDateListener.onDateSet(null, 2030, 3, 1);
-        tap(screen.searchActivityFAB);
-        ActivitiesSearchResultActivity results = Robolectric.buildActivity(ActivitiesSearchResultActivity.class,
-                shadowOf(screen).getNextStartedActivity()).setup().get();
-        // The dates go to the back end in its own digits, whatever the phone's language.
-        waitFor(() -> results.adapter.groups.size() > 0);
+        return results;
     }
 }

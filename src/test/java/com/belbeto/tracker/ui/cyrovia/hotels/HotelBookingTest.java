@@ -124,13 +124,7 @@ public class HotelBookingTest extends HotelTestBase {
         assertEquals("created", server.store.table("bookings").get(0).get("status").getAsString());
 
         // Paid again from My bookings (as the drawer opens it), the row's confirm button, for its total: confirmed
-        BookingListActivity bookings = open(BookingListActivity.class, new Intent(RuntimeEnvironment.getApplication(), BookingListActivity.class));
-        waitFor(() -> bookings.adapter.getItemCount() == 1);
-        drawFrames(bookings.mRecyclerView);
-        click(bookings.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.confirm_booking_button));
-        HotelPaymentActivity later = next(bookings, HotelPaymentActivity.class);
-        PaymentGatewayArea.approvePayments(server.store, true);
-        payByCard(later);
+        payFromMyBookings();
         assertEquals("81.00", server.store.table("payments").get(1).getAsJsonObject("requested-amount").get("value").getAsString());
         waitFor(() -> "confirmed".equals(server.store.table("bookings").get(0).get("status").getAsString()));
     }
@@ -140,13 +134,7 @@ public class HotelBookingTest extends HotelTestBase {
         HotelPaymentActivity payment = paymentScreen();
         payByCard(payment);
         // Confirmed meanwhile from My bookings (as the drawer opens it), paid there.
-        BookingListActivity bookings = open(BookingListActivity.class, new Intent(RuntimeEnvironment.getApplication(), BookingListActivity.class));
-        waitFor(() -> bookings.adapter.getItemCount() == 1);
-        drawFrames(bookings.mRecyclerView);
-        click(bookings.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.confirm_booking_button));
-        HotelPaymentActivity later = next(bookings, HotelPaymentActivity.class);
-        PaymentGatewayArea.approvePayments(server.store, true);
-        payByCard(later);
+        payFromMyBookings();
         waitFor(() -> "confirmed".equals(server.store.table("bookings").get(0).get("status").getAsString()));
 
         // Back on the first payment screen the user pays again: the back end refuses a second
@@ -158,5 +146,16 @@ public class HotelBookingTest extends HotelTestBase {
         Thread.sleep(500);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(2, server.log.stream().filter(r -> r.startsWith("GET /hotel_book_confirm/")).count());
+    }
+
+    /** My bookings opened (as the drawer opens it), the row's confirm button tapped, and paid there with an approved card. */
+    private void payFromMyBookings() throws Exception {
+        BookingListActivity bookings = open(BookingListActivity.class, new Intent(RuntimeEnvironment.getApplication(), BookingListActivity.class));
+        waitFor(() -> bookings.adapter.getItemCount() == 1);
+        drawFrames(bookings.mRecyclerView);
+        click(bookings.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.confirm_booking_button));
+        HotelPaymentActivity later = next(bookings, HotelPaymentActivity.class);
+        PaymentGatewayArea.approvePayments(server.store, true);
+        payByCard(later);
     }
 }

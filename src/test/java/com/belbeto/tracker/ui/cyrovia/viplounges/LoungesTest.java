@@ -35,13 +35,7 @@ public class LoungesTest extends P8TestBase {
     @Test
     public void loungeIsBookedForTheGuestsSearched() throws Exception {
         server.store.table("bookings").clear();
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), LoungeSearchActivity.class);
-        start.putExtra("BUNDLE_LOUNGE_SEARCH_NOT_SEARCH", true);
-        LoungeSearchActivity search = open(LoungeSearchActivity.class, start);
-        search.airportsAutoComplete.setText("Barcelona");
-        AirportAdapter airports = (AirportAdapter) search.airportsAutoComplete.getAdapter();
-        waitFor(() -> airports.getCount() > 0);
-        search.airportsAutoComplete.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        LoungeSearchActivity search = barcelonaPicked();
         ((LoungeSearchPresenter) LoungeSearchActivity.getPresenter(search)).setSelectedDate("2030-04-07");
         search.passengersSpinner.setSelection(1);
         tap(search.findViewById(R.id.lounge_search_button));
@@ -119,6 +113,15 @@ public class LoungesTest extends P8TestBase {
     @Test
     @Config(qualifiers = "+ar")
     public void onADeviceInArabicTheSearchDateIsSentInTheApiFormat() throws Exception {
+        LoungeSearchActivity search = barcelonaPicked();
+        tap(search.findViewById(R.id.lounge_search_button));
+        Intent next = shadowOf(search).getNextStartedActivity();
+        // The default date, tomorrow, in the digits the back end reads.
+        assertEquals(java.time.LocalDate.now().plusDays(1).toString(), next.getStringExtra("ARG_SELECTED_DATE"));
+    }
+
+    /** The lounge search opened as the app opens it, "Barcelona" typed and its airport picked. */
+    private LoungeSearchActivity barcelonaPicked() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), LoungeSearchActivity.class);
         start.putExtra("BUNDLE_LOUNGE_SEARCH_NOT_SEARCH", true);
         LoungeSearchActivity search = open(LoungeSearchActivity.class, start);
@@ -126,9 +129,6 @@ public class LoungesTest extends P8TestBase {
         AirportAdapter airports = (AirportAdapter) search.airportsAutoComplete.getAdapter();
         waitFor(() -> airports.getCount() > 0);
         search.airportsAutoComplete.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        tap(search.findViewById(R.id.lounge_search_button));
-        Intent next = shadowOf(search).getNextStartedActivity();
-        // The default date, tomorrow, in the digits the back end reads.
-        assertEquals(java.time.LocalDate.now().plusDays(1).toString(), next.getStringExtra("ARG_SELECTED_DATE"));
+        return search;
     }
 }
