@@ -120,6 +120,7 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
     public void showNoBookings() {
         hideProgress();
         mSwipeRefreshLayout.setRefreshing(false);
+        mRecyclerView.setVisibility(View.GONE);
         findViewById(R.id.empty_booking_list).setVisibility(View.VISIBLE);
     }
 
@@ -299,7 +300,6 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
 
     @Override
     public void onPause() {
-        Application.getEventBus().unregister(this);
         super.onPause();
     }
 
@@ -320,6 +320,7 @@ public class BookingListActivity extends BaseActivity2 implements ItemClickListe
 
     @Override
     public void onStop() {
+        Application.getEventBus().unregister(this);
         super.onStop();
     }
 
