@@ -198,8 +198,8 @@ public class CarCheckoutActivity extends BaseActivity2 implements CarBookView {
             }
 
             if (contactInfoValid) {
-                // The progress dialog stays up until showBookingCreated or showBadRequestError
-                // hides it.
+                // The progress dialog stays up until showBookingCreated, showBadRequestError or
+                // showError hides it.
                 showProgressDialog(getString(R.string.searching));
                 CarBookCreateRequest request = createBookRequest();
                 CarBookPresenter carBookPresenter = (CarBookPresenter) presenter;
@@ -267,6 +267,7 @@ public class CarCheckoutActivity extends BaseActivity2 implements CarBookView {
 
     @Override
     public void showError(int code) {
+        hideProgressDialog();
         String message;
         // 502 and 600 are both shown as a connectivity problem. Every other code gets the generic
         // error text.

@@ -560,6 +560,7 @@ public class CyvaLorCheckoutActivity extends BaseActivity2 implements CheckoutCa
 
   @Override
   public void showError(int messageRes) {
+    hideProgressDialog();
     Toast.makeText(this, messageRes, Toast.LENGTH_LONG).show();
   }
 
