@@ -181,10 +181,10 @@ public class CarRentalDetailsActivity extends BaseActivity2 implements CarDetail
         if (getIntent().getExtras() != null) {
             if (getIntent().hasExtra("ARG_FLOATING_SCREEN")) {
                 // Floating bubble
-                Car car = (Car) ViewUtils.getExtra(this, "ARG_SELECTED_CAR");
-                Station selectedStation = (Station) ViewUtils.getExtra(this, "ARG_SELECTED_STATION");
-                Station dropOffStation = (Station) ViewUtils.getExtra(this, "ARG_DROP_OFF_STATION");
-                String requestId = getIntent().getStringExtra("ARG_REQUEST_ID");
+                car = (Car) ViewUtils.getExtra(this, "ARG_SELECTED_CAR");
+                Station selectedStation = pickUpStation = (Station) ViewUtils.getExtra(this, "ARG_SELECTED_STATION");
+                dropOffStation = (Station) ViewUtils.getExtra(this, "ARG_DROP_OFF_STATION");
+                requestId = getIntent().getStringExtra("ARG_REQUEST_ID");
                 searchParameters = (SearchParameters) ViewUtils.getExtra(this, "ARG_SEARCH_PARAMETERS");
                 carBubble.setSearchParameters(searchParameters);
                 carBubble.setCarClicked(car);
