@@ -224,13 +224,12 @@ public class CarRentalSearchResultActivity extends BaseActivity2 implements CarS
          * or open a dialog to let the user pick one.
          */
         List<Station> stations = car.routeStations.stations;
-        // A non-null dropOffStations list is expected to hold at least one station, and only its
-        // first is used.
+        // Only the first drop-off station is used; a null or empty list gives none.
         List<Station> dropOffStations = car.routeStations.dropOffStations;
 
         final int size = stations.size();
 
-        Station dropOffStation = dropOffStations != null ? dropOffStations.get(0) : null;
+        Station dropOffStation = dropOffStations != null && !dropOffStations.isEmpty() ? dropOffStations.get(0) : null;
 
         // One station opens details directly and several show a chooser. An empty list does
         // nothing.
@@ -383,7 +382,7 @@ public class CarRentalSearchResultActivity extends BaseActivity2 implements CarS
         List<Station> stations = car.routeStations.stations;
         List<Station> dropOffStations = car.routeStations.dropOffStations;
 
-        Station dropOffStation = dropOffStations != null ? dropOffStations.get(0) : null;
+        Station dropOffStation = dropOffStations != null && !dropOffStations.isEmpty() ? dropOffStations.get(0) : null;
 
         carBubble.setSearchParameters(searchParameters);
         carBubble.setCarClicked(car);

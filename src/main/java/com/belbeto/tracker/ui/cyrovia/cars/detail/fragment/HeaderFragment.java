@@ -84,7 +84,8 @@ public class HeaderFragment extends Fragment {
       // Without an explicit drop-off, the car's first route drop-off station is used, then the
       // pickup station. get(0) requires a non-empty dropOffStations list.
       if (dropOffStation == null) {
-        if (car != null && car.routeStations != null && car.routeStations.dropOffStations != null) {
+        if (car != null && car.routeStations != null && car.routeStations.dropOffStations != null
+            && !car.routeStations.dropOffStations.isEmpty()) {
           dropOffStation = car.routeStations.dropOffStations.get(0);
         } else {
           // pickUpStation may itself be null here. The station text is then skipped in
