@@ -374,12 +374,15 @@ public class CarRentalSearchResultActivity extends BaseActivity2 implements CarS
     }
 
     /**
-     * Unlike onCarSelected, this always uses the first station with no chooser, so stations must
-     * not be empty.
+     * Unlike onCarSelected, this always uses the first station with no chooser. An empty stations
+     * list does nothing.
      */
     @Override
     public void onCarClick(Car car, View imageView, int position) {
         List<Station> stations = car.routeStations.stations;
+        if (stations.isEmpty()) {
+            return;
+        }
         List<Station> dropOffStations = car.routeStations.dropOffStations;
 
         Station dropOffStation = dropOffStations != null && !dropOffStations.isEmpty() ? dropOffStations.get(0) : null;
