@@ -42,7 +42,7 @@ public class HotelDetailsCallback extends ApiObserver {
         // A successful response sets the search counter to 0, and CarouselRunnable does nothing at
         // 0.
         presenter.searchAttempts = 0;
-        if (htlRes.data.hotel != null) {
+        if (htlRes.data.hotel != null && !htlRes.data.rates.isEmpty()) {
 
             if (htlRes.data.date != null && htlRes.data.rooms != null) {
                 presenter.updateDateRange(htlRes);
@@ -54,8 +54,7 @@ public class HotelDetailsCallback extends ApiObserver {
             presenter.rating = htlRes.data.hotel.distanceBetweenPoints;
             List<RoomRateItem> drafts = RoomRateItem.fromRates(htlRes.data.rates);
             presenter.drafts = drafts;
-            // The first rate becomes the selected one. An empty rates list fails here, and
-            // fromRates also needs rates to be non-null.
+            // The first rate becomes the selected one. fromRates needs rates to be non-null.
             presenter.draft = presenter.drafts.get(0);
             presenter.draft.selected = true;
             Geolocation position = htlRes.data.hotel.geolocation;

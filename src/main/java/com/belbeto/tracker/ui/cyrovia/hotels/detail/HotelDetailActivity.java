@@ -324,6 +324,7 @@ public class HotelDetailActivity extends BaseActivity
             // rows read before the missing holder.
             rooms = roomss;
             if (someFieldsAreEmpty) {
+                hideLoading();
                 ((HotelDetailPresenter) presenter).resetPending = false;
             } else {
                 ((HotelDetailPresenter) presenter).dateRange = dates;
@@ -855,7 +856,9 @@ public class HotelDetailActivity extends BaseActivity
         bIntent.putExtra("ARG_FROM_DETAIL", true);
         setResult(3, bIntent);
         super.onBackPressed();
-        ((HotelDetailPresenter) presenter).addBubble(hotelId);
+        if (presenter != null) {
+            ((HotelDetailPresenter) presenter).addBubble(hotelId);
+        }
     }
 
     /**
