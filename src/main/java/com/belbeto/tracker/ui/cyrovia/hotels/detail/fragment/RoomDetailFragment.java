@@ -112,9 +112,12 @@ public class RoomDetailFragment extends Fragment {
     {
         List<HotelRateDetails> roomDetails = rate.rate;
 
-        HotelRateDetails rateDetails = roomDetails.get(0);
-        String name = rateDetails.name;
-        roomName.setText(name);
+        if(!roomDetails.isEmpty())
+        {
+            HotelRateDetails rateDetails = roomDetails.get(0);
+            String name = rateDetails.name;
+            roomName.setText(name);
+        }
 
         Price price = rate.price;
         if(price!=null)
@@ -122,14 +125,19 @@ public class RoomDetailFragment extends Fragment {
             // Example: value 120 and currency "EUR" give "120 EUR".
             roomPrice.setText(String.format("%s %s",price.value,price.currency));
         }
+        else
+        {
+            roomPrice.setText("");
+        }
 
         List<Cancellation> cancellationList = rate.cancellations;
-        if(cancellationList!=null) 
+        if(cancellationList!=null && !cancellationList.isEmpty())
         {
             // Only the first cancellation entry is shown.
             Cancellation cancellationObj = cancellationList.get(0);
             String cancellationText = Cancellation.getCancellationShortTextDetails(getContext(),cancellationObj);
             cancellationInfo.setText(cancellationText);
+            cancellationInfo.setVisibility(View.VISIBLE);
         }
         else
         {
