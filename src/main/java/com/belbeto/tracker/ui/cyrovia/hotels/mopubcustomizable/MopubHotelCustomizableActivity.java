@@ -179,7 +179,12 @@ public class MopubHotelCustomizableActivity extends BaseActivity2 implements Roo
         SimpleDateFormat checkOutFormat = new SimpleDateFormat(Application.getDatePattern(),
                 Locale.getDefault());
         checkOutDateTextView.setText(checkOutFormat.format(checkOutDate));
-        checkOutDateTextViewHidden.setText(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(checkOutDate));
+        if (AppUtils.getLanguage().equals("ar")) {
+            checkOutDateTextViewHidden.setText(new SimpleDateFormat("yyyyMMdd",
+                    englishLocale).format(checkOutDate));
+        } else {
+            checkOutDateTextViewHidden.setText(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(checkOutDate));
+        }
 
         final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false);

@@ -882,7 +882,7 @@ public class HotelSearchActivity extends AppCompatActivity {
     // Called when the user clicks the nearest hotels button
     public void onSearchNearestHotelsButtonClicked(View view) {
         if (lastLocation != null) {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", englishLocale);
 
             Calendar checkInDate =  Calendar.getInstance();
 
