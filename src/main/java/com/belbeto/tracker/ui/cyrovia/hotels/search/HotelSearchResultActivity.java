@@ -1012,6 +1012,9 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
 
     @Override
     public void hideFilters() {
+        if (this.priceRangeBar != null) {
+            return;
+        }
         this.priceRangeBar = new RangeSlider<>(this);
         // The slider starts at 0 to 99.99 until showPriceRange sets new bounds.
         this.priceRangeBar.setRangeValues(Float.valueOf(0.0f), Float.valueOf(99.99f));
