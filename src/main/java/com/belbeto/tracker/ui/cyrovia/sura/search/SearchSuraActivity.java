@@ -100,8 +100,8 @@ public class SearchSuraActivity extends BaseActivity2 implements SearchView2, Se
   public List<EditText> editTexts;
 
   /**
-   * False until showRateCoverage runs. It switches the search button from fetching rates to
-   * opening the pre-booking.
+   * False until showRateCoverage runs, and again after a new arrival city is picked. It switches
+   * the search button from fetching rates to opening the pre-booking.
    */
   public boolean coverageLoaded = false;
   public RequestRateCoverages rateRequest = new RequestRateCoverages();
@@ -112,8 +112,8 @@ public class SearchSuraActivity extends BaseActivity2 implements SearchView2, Se
   public Bundle requestArgs = new Bundle();
 
   /**
-   * Every error callback sets this, and it blocks both city pickers. Nothing in this class clears
-   * it.
+   * Every error callback sets this; it blocks both city pickers while no city list has loaded.
+   * Nothing in this class clears it.
    */
   public boolean requestFailed = false;
   public String TAG = SearchSuraActivity.class.getSimpleName();
@@ -283,12 +283,12 @@ public class SearchSuraActivity extends BaseActivity2 implements SearchView2, Se
     initDateOut(currentDate, this);
 
     etListCityIn.setOnClickListener(view -> {
-      if (!requestFailed) {
+      if (!requestFailed || cityAdapter != null) {
         showCityDialog(CityDirection.DEPARTURE);
       }
     });
     etListCityOut.setOnClickListener(view -> {
-      if (!requestFailed) {
+      if (!requestFailed || cityAdapter != null) {
         showCityDialog(CityDirection.ARRIVAL);
       }
     });
@@ -351,6 +351,8 @@ public class SearchSuraActivity extends BaseActivity2 implements SearchView2, Se
         // Only the arrival city feeds the rate request's city code. The departure city is passed
         // on only as an extra.
         rateRequest.setCodeCity(city.getCode());
+        coverageLoaded = false;
+        bnSearchSura.setText(R.string.search);
         cityDialog.dismiss();
         break;
     }
@@ -363,8 +365,8 @@ public class SearchSuraActivity extends BaseActivity2 implements SearchView2, Se
   public final void initDateOut(Calendar currenDate, Context context) {
     currenDate.add(Calendar.DATE, 1);
     Date dateOut = currenDate.getTime();
-    // Built only on the first call. Later calls from dateInListener keep the first minimum date
-    // and only reset the click listener and the text.
+    // Built only on the first call. Later calls from dateInListener leave the minimum date to that
+    // listener and only reset the click listener and the text.
     if (dateOutDialog == null) {
       dateOutDialog = new DatePickerDialog(context, dateOutListener,
           currenDate.get(Calendar.YEAR),
@@ -396,6 +398,7 @@ public class SearchSuraActivity extends BaseActivity2 implements SearchView2, Se
     minDate.setTimeInMillis(0);
     minDate.set(year, monthOfYear, dayOfMonth, 0, 0, 0);
 
+    dateOutDialog.getDatePicker().setMinDate(minDate.getTimeInMillis());
     dateOutDialog.getDatePicker().updateDate(year, monthOfYear, dayOfMonth);
     this.dateOutListener.onDateSet(dateOutDialog.getDatePicker(), year, monthOfYear, dayOfMonth);
 
