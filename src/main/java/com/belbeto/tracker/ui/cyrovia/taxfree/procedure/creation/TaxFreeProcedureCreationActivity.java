@@ -48,12 +48,19 @@ public class TaxFreeProcedureCreationActivity extends BaseActivity2 implements P
         attachView(new TaxFreeProcedurePresenter(this, taxFreeClient));
 
         //create main fragment inside the activity stack
-        fragment = new TaxFreeProcedureCreationFragment();
+        fragment = (TaxFreeProcedureCreationFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.tax_free_procedure_creation_fragment_container);
+        boolean restored = fragment != null;
+        if (!restored) {
+            fragment = new TaxFreeProcedureCreationFragment();
+        }
         // The fragment reads presenter fields in onCreateView, so both fields must be set before
         // the fragment is added.
         fragment.presenter = presenter;
         fragment.activityView = this;
-        ActivityUtils.addFragment(getSupportFragmentManager(), fragment, R.id.tax_free_procedure_creation_fragment_container);
+        if (!restored) {
+            ActivityUtils.addFragment(getSupportFragmentManager(), fragment, R.id.tax_free_procedure_creation_fragment_container);
+        }
     }
 
     @Override
