@@ -43,6 +43,8 @@ import app.base.mvp.MvpView;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Shows one itinerary item of any type. The matching showResult branch hides the sections that
@@ -126,6 +128,8 @@ public class OtherServicesDetailsFragment extends Fragment implements ItineraryI
      * returns a match.
      */
     public double longitude, latitude;
+
+    private final ExecutorService geocodeExecutor = Executors.newSingleThreadExecutor();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -262,6 +266,7 @@ public class OtherServicesDetailsFragment extends Fragment implements ItineraryI
         super.onDestroy();
         mapIn.onDestroy();
         mapOut.onDestroy();
+        geocodeExecutor.shutdownNow();
     }
 
     /**
@@ -282,8 +287,7 @@ public class OtherServicesDetailsFragment extends Fragment implements ItineraryI
         tvBookingNumber.setText(data.getReservationId());
         tvPhoneNumber.setText(data.getPhone());
         tvTitleLocIn.setText(data.getPickUpAddress());
-        loadLocationFromAddress(data.getPickUpAddress());
-        centerMap(mapIn);
+        locateAndCenter(data.getPickUpAddress(), mapIn);
         tvEditNote.setText(data.getNotes());
     }
 
@@ -295,8 +299,7 @@ public class OtherServicesDetailsFragment extends Fragment implements ItineraryI
         tvBookingNumber.setText(data.getReservationId());
         tvPhoneNumber.setText(data.getPhone());
         tvTitleLocIn.setText(data.getAddress());
-        loadLocationFromAddress(data.getAddress());
-        centerMap(mapIn);
+        locateAndCenter(data.getAddress(), mapIn);
         tvEditNote.setText(data.getNotes());
     }
 
@@ -307,8 +310,7 @@ public class OtherServicesDetailsFragment extends Fragment implements ItineraryI
         tvBookingNumber.setText(data.getReservationId());
         tvPhoneNumber.setText(data.getPhone());
         tvTitleLocIn.setText(data.getAddress());
-        loadLocationFromAddress(data.getAddress());
-        centerMap(mapIn);
+        locateAndCenter(data.getAddress(), mapIn);
         tvEditNote.setText(data.getNotes());
     }
 
@@ -319,15 +321,13 @@ public class OtherServicesDetailsFragment extends Fragment implements ItineraryI
         tvEditDateInLoc.setText(data.getDepartureDate());
         tvEditHourInLoc.setText(data.getDepartureTime());
         tvTitleLocIn.setText(data.getDepartureAddress());
-        // Each centerMap must follow its own lookup and come before the next one. centerMap copies
-        // the coordinates at call time, and the arrival lookup overwrites the same fields.
-        loadLocationFromAddress(data.getDepartureAddress());
-        centerMap(mapIn);
+        // Lookups run in order on one background thread, and each map takes the coordinates right
+        // after its own lookup, since the arrival lookup overwrites the same fields.
+        locateAndCenter(data.getDepartureAddress(), mapIn);
         tvEditDateOutLoc.setText(data.getArrivalDate());
         tvEditHourOutLoc.setText(data.getArrivalTime());
         tvTitleLocOut.setText(data.getArrivalAddress());
-        loadLocationFromAddress(data.getArrivalAddress());
-        centerMap(mapOut);
+        locateAndCenter(data.getArrivalAddress(), mapOut);
         tvEditNote.setText(data.getNotes());
     }
 
@@ -340,16 +340,14 @@ public class OtherServicesDetailsFragment extends Fragment implements ItineraryI
         tvBookingNumber.setText(data.getReservationId());
         tvPhoneNumber.setText(data.getPhone());
         tvTitleLocIn.setText(data.getAddress());
-        loadLocationFromAddress(data.getAddress());
-        centerMap(mapIn);
+        locateAndCenter(data.getAddress(), mapIn);
         tvEditNote.setText(data.getNotes());
     }
 
     private void setupItemMeeting(ResponseItemMeeting data) {
         tvTitleServices.setText(data.getName());
         tvTitleLocInMeeting.setText(data.getAddress());
-        loadLocationFromAddress(data.getAddress());
-        centerMap(mapIn);
+        locateAndCenter(data.getAddress(), mapIn);
         tvEditDateInLoc.setText(data.getBeginDate());
         tvEditHourInLoc.setText(data.getBeginTime());
         tvEditHourOutLoc.setText(data.getEndTime());
@@ -390,7 +388,7 @@ public class OtherServicesDetailsFragment extends Fragment implements ItineraryI
             }
         } catch (IOException ex) {
             Log.i(tag, "getLocationFromAddress: -->" + ex.getMessage());
-            mapIn.setVisibility(View.GONE);
+            mapIn.post(() -> mapIn.setVisibility(View.GONE));
         }
     }
 
@@ -401,6 +399,10 @@ public class OtherServicesDetailsFragment extends Fragment implements ItineraryI
     public final void centerMap(MapView map) {
         // Taken now, since the map callback runs later and the fields may change by then.
         LatLng location = new LatLng(latitude, longitude);
+        centerMap(map, location);
+    }
+
+    private void centerMap(MapView map, LatLng location) {
         map.getMapAsync(mMap -> {
             mMap.getUiSettings().setScrollGesturesEnabled(false);
             mMap.moveCamera(CameraUpdateFactory.newLatLng(location));
@@ -409,6 +411,17 @@ public class OtherServicesDetailsFragment extends Fragment implements ItineraryI
             CameraUpdate update;
             update = CameraUpdateFactory.zoomTo(15.0f);
             mMap.animateCamera(update);
+        });
+    }
+
+    private void locateAndCenter(String strAddress, MapView map) {
+        if (geocodeExecutor.isShutdown()) {
+            return;
+        }
+        geocodeExecutor.execute(() -> {
+            loadLocationFromAddress(strAddress);
+            LatLng location = new LatLng(latitude, longitude);
+            map.post(() -> centerMap(map, location));
         });
     }
 
