@@ -2,6 +2,7 @@ package com.belbeto.tracker.ui.cyrovia.trips.itinerary.details.view;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -130,8 +131,8 @@ public class ServicesAirportDetailsFragment extends Fragment implements Itinerar
                 locationIn.setVisibility(View.GONE);
                 airportBar.setVisibility(View.VISIBLE);
                 bnPartner.setVisibility(View.GONE);
-                String departureAt = "" + flight.getDepartureAt();
-                String arraivalAt = "" + flight.getArrivalAt();
+                String departureAt = flight.getDepartureAt();
+                String arraivalAt = flight.getArrivalAt();
 
 
                 if (departureAt == null) {
@@ -142,14 +143,14 @@ public class ServicesAirportDetailsFragment extends Fragment implements Itinerar
                 }
 
 
-                Log.e("departure", flight.getDepartureAt());
-                Log.e("arraival", flight.getArrivalAt());
+                Log.e("departure", departureAt);
+                Log.e("arraival", arraivalAt);
                 tvEditHourIn.setVisibility(View.VISIBLE);
                 tvTitleServices.setText(flight.getAirlineName());
-                final String dateDeparture = formatTime(departureAt);
-                final String dateArraival = formatTime(arraivalAt);
+                final String dateDeparture = formatTime(flight.getDepartureAt());
+                final String dateArraival = formatTime(flight.getArrivalAt());
 
-                Handler handler = new Handler();
+                Handler handler = new Handler(Looper.getMainLooper());
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
@@ -157,8 +158,7 @@ public class ServicesAirportDetailsFragment extends Fragment implements Itinerar
                         tvEditHourOut.setText(dateArraival);
                     }
                 };
-                Thread thread = new Thread(runnable);
-                thread.start();
+                handler.post(runnable);
 
 
 
