@@ -234,6 +234,10 @@ public class TripActivity extends BaseActivity2 implements TripsStatesView, Trip
     public void showFragment(Fragment fragment) {
         // Set before the transaction, so currentFragment is always the last fragment passed here.
         currentFragment = fragment;
+        // After the state is saved the transaction is skipped; onResume loads the lists again.
+        if (getSupportFragmentManager().isStateSaved()) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         FragmentTransaction transaction = fragmentTransaction;
         transaction.replace(R.id.content_list_trip, currentFragment, null);
