@@ -90,7 +90,8 @@ public class CyvaLorOptionsRecyclerViewAdapter
       bookingType.setText(inventory.bookingType.description);
 
       // Shows the first price in the adapter's currency, unformatted. If no price matches, the
-      // text from the row's previous binding stays.
+      // price text stays empty.
+      price.setText("");
       for (Price p : inventory.prices) {
         if (p.currency.equals(currency)) {
           price.setText(p.value + " " + p.currency);
