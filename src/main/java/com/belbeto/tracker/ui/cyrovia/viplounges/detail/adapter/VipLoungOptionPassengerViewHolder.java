@@ -104,8 +104,8 @@ public class VipLoungOptionPassengerViewHolder extends RecyclerView.ViewHolder {
     // gives "12.50 EUR".
     tvPrice.setText(String.format("%s %s", String.format("%.2f", value), currency));
     // Adult and room rows offer counts starting at 1. All other unit types start at 0.
-    if (unitType.equals("adult") || unitType.equals("room")) {
-      setupSpinner(1, maxValue, unitType.equals("adult") ? adults : 0, numberUnit, context, listener);
+    if (unitType.equalsIgnoreCase("adult") || unitType.equalsIgnoreCase("room")) {
+      setupSpinner(1, maxValue, unitType.equalsIgnoreCase("adult") ? adults : 0, numberUnit, context, listener);
     } else {
       setupSpinner(0, maxValue, 0, numberUnit, context, listener);
     }
