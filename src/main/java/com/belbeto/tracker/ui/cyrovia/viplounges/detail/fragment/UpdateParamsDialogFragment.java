@@ -64,7 +64,7 @@ public class UpdateParamsDialogFragment extends DialogFragment
 
     public SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
 
-    public SimpleDateFormat apiDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+    public SimpleDateFormat apiDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
     private List<String> spinnerArray = Arrays.asList("USD", "EUR");
 
@@ -97,7 +97,7 @@ public class UpdateParamsDialogFragment extends DialogFragment
             calendar.setTime(apiDateFormat.parse(dateFrom));
 
         }
-        catch (ParseException e)
+        catch (ParseException | NullPointerException e)
         {
             // When dateFrom cannot be parsed, the default becomes tomorrow, counted from now.
             Log.d(TAG, "Can't parse the dateFrom = " + dateFrom + ". set default dateFrom");
