@@ -93,9 +93,9 @@ public class LoungeSearchActivity extends BaseActivity2 implements SearchView2,
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // Must come first: populatePassengerSpinner and the restore block both cast the presenter.
         setPresenter(new LoungeSearchPresenter(this));
-        // Needs the presenter set above, since it casts it. 0 is not among the counts 1..10, so
-        // getPosition gives -1 here. A restored search may call this again with its saved count.
-        populatePassengerSpinner(0);
+        // Needs the presenter set above, since it casts it. Starts on the first count, 1. A
+        // restored search may call this again with its saved count.
+        populatePassengerSpinner(1);
 
         AirportAdapter airportAdapter = new AirportAdapter(this);
         airportsAutoComplete.setAdapter(airportAdapter);
