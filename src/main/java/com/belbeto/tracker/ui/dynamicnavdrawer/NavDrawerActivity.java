@@ -215,7 +215,7 @@ public abstract class NavDrawerActivity extends BaseActivity2 implements MenuVie
         // screen.
         if(!((LateralMenuPresenter)presenter).menuLoaded){
             LateralMenuItem hotelsItem = findMenuItem("hotels");
-            if(hotelsItem.action.equals("web_view")){
+            if(null != hotelsItem && hotelsItem.action.equals("web_view")){
                 openUrlInCustomTab(hotelsItem.url);
             } else {
                 Intent toHotels = new Intent(getApplication(), HotelSearchActivity.class);
@@ -231,7 +231,7 @@ public abstract class NavDrawerActivity extends BaseActivity2 implements MenuVie
     public void navBookingClicked() {
         if(!((LateralMenuPresenter)presenter).menuLoaded){
             LateralMenuItem bookingsItem = findMenuItem("bookings");
-            if(bookingsItem.action.equals("web_view")){
+            if(null != bookingsItem && bookingsItem.action.equals("web_view")){
                 openUrlInCustomTab(bookingsItem.url);
             } else {
                 Intent toBookingList = new Intent(getApplication(), BookingListActivity.class);
@@ -251,7 +251,7 @@ public abstract class NavDrawerActivity extends BaseActivity2 implements MenuVie
     public void navActivitiesClicked() {
         if(!((LateralMenuPresenter)presenter).menuLoaded){
             LateralMenuItem activitiesItem = findMenuItem("activities");
-            if(activitiesItem.action.equals("web_view")){
+            if(null != activitiesItem && activitiesItem.action.equals("web_view")){
                 openUrlInCustomTab(activitiesItem.url);
             } else {
                 Intent toActivities = new Intent(getApplication(), ActivitiesSearchActivity.class);
@@ -271,7 +271,7 @@ public abstract class NavDrawerActivity extends BaseActivity2 implements MenuVie
     public void navActivitiesTransferClicked() {
         if(!((LateralMenuPresenter)presenter).menuLoaded){
             LateralMenuItem transferItem = findMenuItem("transfers");
-            if(transferItem.action.equals("web_view")){
+            if(null != transferItem && transferItem.action.equals("web_view")){
                 openUrlInCustomTab(transferItem.url);
             } else {
                 Intent toTransfers = new Intent(getApplication(), ActivitiesSearchActivity.class);
@@ -289,7 +289,7 @@ public abstract class NavDrawerActivity extends BaseActivity2 implements MenuVie
     public void navCarsRentalClicked() {
         if(!((LateralMenuPresenter)presenter).menuLoaded){
             LateralMenuItem carsItem = findMenuItem("cars");
-            if(carsItem.action.equals("web_view")){
+            if(null != carsItem && carsItem.action.equals("web_view")){
                 openUrlInCustomTab(carsItem.url);
             } else {
                 Intent toCarsRental = new Intent(getApplication(), CarsRentalSearchActivity.class);
@@ -305,7 +305,7 @@ public abstract class NavDrawerActivity extends BaseActivity2 implements MenuVie
     public void navPhonebookClicked() {
         if(!((LateralMenuPresenter)presenter).menuLoaded){
             LateralMenuItem phonebookItem = findMenuItem("phonebook");
-            if(phonebookItem.action.equals("web_view")){
+            if(null != phonebookItem && phonebookItem.action.equals("web_view")){
                 openUrlInCustomTab(phonebookItem.url);
             } else {
                 Intent toPhoneCardList = new Intent(getApplication(), PhonebookCardListActivity.class);
