@@ -153,6 +153,7 @@ public class FavoritesViewHolder extends RecyclerView.ViewHolder implements View
             }
             else
             {
+                ratingBar.setVisibility(View.VISIBLE);
                 ratingBar.setRating(stars);
 
                 AppUtils.styleRatingBar(ratingBar, context);
