@@ -183,7 +183,7 @@ public class ActivitiesTabFragment extends Fragment implements SaveFavoriteError
       }
       AppState.getInstance().syncing = false;
     }else{
-      list_empty.setVisibility(View.GONE);
+      list_empty.setVisibility(favoriteModels == null || favoriteModels.isEmpty() ? View.VISIBLE : View.GONE);
     }
   }
 

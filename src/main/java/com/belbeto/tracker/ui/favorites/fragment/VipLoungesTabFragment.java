@@ -171,7 +171,7 @@ public class VipLoungesTabFragment extends Fragment implements SaveFavoriteError
       }
       AppState.getInstance().syncing = false;
     }else{
-      list_empty.setVisibility(View.GONE);
+      list_empty.setVisibility(favoriteModels == null || favoriteModels.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
   }
