@@ -191,7 +191,7 @@ public class HotelsTabFragment extends Fragment implements SaveFavoriteErrorView
       }
       AppState.getInstance().syncing = false;
     }else{
-      list_empty.setVisibility(View.GONE);
+      list_empty.setVisibility(favoriteModels == null || favoriteModels.isEmpty() ? View.VISIBLE : View.GONE);
     }
   }
 
