@@ -188,7 +188,7 @@ public class TransfersTabFragment extends Fragment implements SaveFavoriteErrorV
       }
       AppState.getInstance().syncing = false;
     }else{
-      list_empty.setVisibility(View.GONE);
+      list_empty.setVisibility(favoriteModels == null || favoriteModels.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
   }
