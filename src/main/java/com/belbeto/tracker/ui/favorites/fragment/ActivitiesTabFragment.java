@@ -173,7 +173,7 @@ public class ActivitiesTabFragment extends Fragment implements SaveFavoriteError
       if(AppState.getInstance().syncing) {
         boolean loggedIn = AppState.getInstance().loggedIn;
         int position = AppState.getInstance().loadCount;
-        if(!loggedIn){
+        if(!loggedIn && adapter != null){
           adapter.removeItem(position);
           favoriteModels = adapter.favorites;
           if(favoriteModels == null || favoriteModels.isEmpty()) {

@@ -181,7 +181,7 @@ public class HotelsTabFragment extends Fragment implements SaveFavoriteErrorView
       if(AppState.getInstance().syncing) {
         boolean loggedIn = AppState.getInstance().loggedIn;
         int position = AppState.getInstance().loadCount;
-        if(!loggedIn){
+        if(!loggedIn && adapter != null){
           adapter.removeItem(position);
           favoriteModels = adapter.favorites;
           if(favoriteModels == null || favoriteModels.isEmpty()) {

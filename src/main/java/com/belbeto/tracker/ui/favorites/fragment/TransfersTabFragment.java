@@ -178,7 +178,7 @@ public class TransfersTabFragment extends Fragment implements SaveFavoriteErrorV
       if(AppState.getInstance().syncing) {
         boolean loggedIn = AppState.getInstance().loggedIn;
         int position = AppState.getInstance().loadCount;
-        if(!loggedIn){
+        if(!loggedIn && adapter != null){
           adapter.removeItem(position);
           favoriteModels = adapter.favorites;
           if(favoriteModels == null || favoriteModels.isEmpty()) {
