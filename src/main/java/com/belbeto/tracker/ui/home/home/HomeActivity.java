@@ -260,12 +260,17 @@ public class HomeActivity extends HomeBlockActions
                 break;
             // Same airport copy as "maps", but with service type "maps_indoor".
             case "indoors_maps":
-                Airport airport = new Airport();
-                airport.setCode(screenData.getAirport().getCode());
-                airport.setLatitude(screenData.getAirport().getmLatitude());
-                airport.setLongitude(screenData.getAirport().getmLongitude());
+                if (screenData != null && screenData.getAirport() != null) {
+                    Airport airport = new Airport();
+                    airport.setCode(screenData.getAirport().getCode());
+                    airport.setLatitude(screenData.getAirport().getmLatitude());
+                    airport.setLongitude(screenData.getAirport().getmLongitude());
 
-                this.startActivity(new Intent(this, AirportServicesMapsActivity.class).putExtra("ARG_MAP_SERVICE_TYPE", "maps_indoor").putExtra("airport", Parcels.wrap(airport)));
+                    this.startActivity(new Intent(this, AirportServicesMapsActivity.class).putExtra("ARG_MAP_SERVICE_TYPE", "maps_indoor").putExtra("airport", Parcels.wrap(airport)));
+                } else {
+                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.not_available_result_maps), Toast.LENGTH_SHORT).show();
+                    hideProgress();
+                }
                 break;
             case "phonebook": {
                 Intent intentPhonebook = new Intent(getApplication(), PhonebookCardListActivity.class);
@@ -371,7 +376,7 @@ public class HomeActivity extends HomeBlockActions
                     Intent iLounges = new Intent(getApplication(), LoungeSearchActivity.class);
                     iLounges.putExtra("open_from_main_activity", true);
                     startActivity(iLounges);
-                }else{
+                }else if (screenData != null && screenData.getAirport() != null) {
                     Airport airportLounge = new Airport();
                     airportLounge.setCode(screenData.getAirport().getCode());
                     airportLounge.setLatitude(screenData.getAirport().getmLatitude());
@@ -381,6 +386,8 @@ public class HomeActivity extends HomeBlockActions
                     intent.putExtra("open_from_main_activity", true);
                     intent.putExtra("airport", Parcels.wrap(airportLounge));
                     startActivity(intent);
+                } else {
+                    hideProgress();
                 }
                 break;
             case "promos_airports":
@@ -594,12 +601,16 @@ public class HomeActivity extends HomeBlockActions
     }
 
     /**
-     * Request code 42 is only sent by the "orders" branch, which sets pendingAction first. A login
-     * that ends logged out does nothing.
+     * Request code 42 is sent by the "orders" branch, which sets pendingAction first, and by the
+     * drawer's Orders entry, which does not. Without pendingAction (also when this activity was
+     * recreated meanwhile) the drawer's handling opens the orders. A login that ends logged out
+     * does nothing.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data){
-        if (requestCode == 42 && SessionManager.getInstance().isLoggedIn()) {
+        if (requestCode == 42 && pendingAction == null) {
+            super.onActivityResult(requestCode, resultCode, data);
+        } else if (requestCode == 42 && SessionManager.getInstance().isLoggedIn()) {
             switch (pendingAction) {
                 case "orders":
                     startActivity(new Intent(this, MyOrdersActivity.class));
@@ -747,7 +758,7 @@ public class HomeActivity extends HomeBlockActions
         if (AppUtils.isNetworkAvailable(getApplicationContext())) {
             // Offline, no menu is inflated, so findItem below finds nothing and no badge is drawn.
             // The "h1" header always gets the flyers menu, whatever the login state.
-            if("h1".equals(screenData.header)){
+            if(screenData != null && "h1".equals(screenData.header)){
                 getMenuInflater().inflate(R.menu.activity_home_flyers, menu);
             }
             else if (SessionManager.getInstance().isLoggedIn()) {
@@ -786,7 +797,7 @@ public class HomeActivity extends HomeBlockActions
             case R.id.action_search:
                 Intent intent = new Intent(this, PLActivity.class);
                 // PLActivity only learns whether the screen has an airport, not which one.
-                if (screenData.airport != null) {
+                if (screenData != null && screenData.airport != null) {
                     intent.putExtra("IS_AIRPORT", true);
                 } else {
                     intent.putExtra("IS_AIRPORT", false);
@@ -819,7 +830,7 @@ public class HomeActivity extends HomeBlockActions
     @Override
     @SuppressLint("MissingPermission")
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode != 111) {
+        if (requestCode != 3) {
             return;
         }
         if (requestCode == 3) {
@@ -828,18 +839,16 @@ public class HomeActivity extends HomeBlockActions
                     if (location != null) {
                         latitude = location.getLatitude();
                         longitude = location.getLongitude();
+                        if (ActivityUtils.isNearestAirportExpired()) {
+                            apiService.getAirportByLatitudeAndLongitude(latitude, longitude).callApi();
+                            // The nearest airport is cached for two hours
+                            Calendar expiration = Calendar.getInstance();
+                            expiration.setTimeInMillis(System.currentTimeMillis());
+                            expiration.add(Calendar.HOUR, 2);
+                            AppUtils.editPreferences(Application.instance).putLong("NEAREST_AIRPORT_EXPIRATION_TIME", expiration.getTimeInMillis()).commit();
+                        }
                     }
                 });
-                if (ActivityUtils.isNearestAirportExpired()) {
-                    if (latitude > 0 && longitude > 0) {
-                        apiService.getAirportByLatitudeAndLongitude(latitude, longitude).callApi();
-                        // The nearest airport is cached for two hours
-                        Calendar expiration = Calendar.getInstance();
-                        expiration.setTimeInMillis(System.currentTimeMillis());
-                        expiration.add(Calendar.HOUR, 2);
-                        AppUtils.editPreferences(Application.instance).putLong("NEAREST_AIRPORT_EXPIRATION_TIME", expiration.getTimeInMillis()).commit();
-                    }
-                }
             } else {
                 Toast.makeText(this, R.string.needed_permission_to_continue, Toast.LENGTH_SHORT).show();
             }
