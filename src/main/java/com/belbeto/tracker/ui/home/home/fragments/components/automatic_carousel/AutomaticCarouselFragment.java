@@ -130,7 +130,7 @@ public class AutomaticCarouselFragment extends Fragment {
             if (block.mProposals != null) {
                 // The service type of the first proposal alone decides the search button text for
                 // the whole block.
-                String type = block.mProposals.get(0).getServiceType();
+                String type = block.mProposals.isEmpty() ? null : block.mProposals.get(0).getServiceType();
 
                 // A non-null type that matches no case keeps the layout's text and stays visible.
                 // Only a null type hides the button.
@@ -186,7 +186,7 @@ public class AutomaticCarouselFragment extends Fragment {
 
                 // A null service type, or one that matches no case, leaves the carousel
                 // unconfigured.
-                if (block.getServiceType() != null) {
+                if (block.getServiceType() != null && block.getBlockData() != null) {
                     switch (block.getServiceType()) {
                         // These two types share setupCarousel, which sets no image click listener.
                         case "activities":
