@@ -576,8 +576,8 @@ public class MegaScreenActivity extends NavDrawerActivity
         if (destination.equalsIgnoreCase("")) {
             ((SectionBlockPresenter) presenter).goSearch(block);
         } else {
-            // getGetParams is dereferenced here, before the null check on it further down.
-            String currency = block.getGetParams().getmCurrency();
+            // get params may be missing here; the currency is then left null.
+            String currency = block.getGetParams() != null ? block.getGetParams().getmCurrency() : null;
             String searchExpression = block.getUrlParams().getmSearchExpresion();
             String checkDate = block.getUrlParams().getmDates();
             List<Room> roomList = Room.getRoomsFromSearchExpressionAndRoomType(searchExpression);
@@ -618,7 +618,7 @@ public class MegaScreenActivity extends NavDrawerActivity
             String checkDate;
             List<Room> roomList;
 
-            currency = blockContent.mGetParams.getmCurrency();
+            currency = blockContent.mGetParams != null ? blockContent.mGetParams.getmCurrency() : null;
             searchExpression = blockContent.mUrlParams.getmSearchExpresion();
             checkDate = blockContent.mUrlParams.getmDates();
             roomList = Room.getRoomsFromSearchExpressionAndRoomType(searchExpression);
@@ -1309,13 +1309,13 @@ public class MegaScreenActivity extends NavDrawerActivity
         searchMenuItem = menu.findItem(R.id.action_search_to_pl);
 
         // A badge is drawn only for a positive count, and the count is passed as a string.
-        if (notificationBadgeCount > 0) {
+        if (notificationBadgeCount > 0 && menu.findItem(R.id.action_notification) != null) {
             LayerDrawable notification = (LayerDrawable) menu.findItem(R.id.action_notification).getIcon();
             BadgeDrawable.setBadgeCount(this, notification, "" + notificationBadgeCount);
 
         }
 
-        if (notificationBadgeCount > 0) {
+        if (notificationBadgeCount > 0 && menu.findItem(R.id.action_notification) != null) {
             LayerDrawable notification = (LayerDrawable) menu.findItem(R.id.action_notification).getIcon();
             BadgeDrawable.setBadgeCount(this, notification, "" + notificationBadgeCount);
         }

@@ -785,7 +785,7 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
         // When no destination can be built from the url params, this method opens nothing and
         // gives no feedback.
         if (!destinationId.equalsIgnoreCase("")) {
-            String currency = blockModel.mGetParams.getmCurrency();
+            String currency = blockModel.mGetParams != null ? blockModel.mGetParams.getmCurrency() : null;
             String roomInfo = blockModel.mUrlParams.getmSearchExpresion();
             String dates = blockModel.mUrlParams.getmDates();
             List<Room> rooms = Room.getRoomsFromSearchExpressionAndRoomType(roomInfo);
@@ -844,7 +844,7 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
         if (destinationId.equalsIgnoreCase("")) {
             ((TripDetailPresenter) presenter).openSearch(block);
         } else {
-            String currency = block.getGetParams().getmCurrency();
+            String currency = block.getGetParams() != null ? block.getGetParams().getmCurrency() : null;
             String roomInfo = block.getUrlParams().getmSearchExpresion();
             String dates = block.getUrlParams().getmDates();
             List<Room> rooms = Room.getRoomsFromSearchExpressionAndRoomType(roomInfo);
