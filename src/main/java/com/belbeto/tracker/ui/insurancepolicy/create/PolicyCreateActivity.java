@@ -85,11 +85,11 @@ public class PolicyCreateActivity extends BaseActivity2 implements PolicyView
     public PolicyCallbacks presenter;
 
     /**
-     * Labels show dd-MM-yyyy, while fromDate and untilDate keep yyyy-MM-dd for the Policy. Both
-     * formats use the default locale.
+     * Labels show dd-MM-yyyy, while fromDate and untilDate keep yyyy-MM-dd for the Policy. The
+     * display format uses the default locale; the API format uses Locale.US.
      */
     public SimpleDateFormat displayDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-    public SimpleDateFormat apiDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+    public SimpleDateFormat apiDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
     public final void startQrScannerActivity()
     {
