@@ -81,7 +81,7 @@ public class PolicyEditActivity extends BaseActivity2 implements PolicyEditView 
     public String fromDate;
     public String untilDate;
     public SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-    public SimpleDateFormat apiDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+    public SimpleDateFormat apiDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
 
     // Accessors used by the listener classes.
