@@ -57,6 +57,8 @@ public class PolicyListActivity extends BaseActivity2 implements PolicyListView,
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_poliza_list);
         ButterKnife.bind(this);
+        if (savedInstanceState != null)
+            selectedPosition = savedInstanceState.getInt("SELECTED_POSITION", -1);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -96,6 +98,12 @@ public class PolicyListActivity extends BaseActivity2 implements PolicyListView,
         return super.onOptionsItemSelected(item);
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("SELECTED_POSITION", selectedPosition);
+    }
 
     @Override
     public void attachView(MvpView mvpView) {
@@ -174,15 +182,19 @@ public class PolicyListActivity extends BaseActivity2 implements PolicyListView,
                    if (data.getExtras().getBoolean("RESPONSE_DELETED")) {
                        // Uses the position remembered at tap time, not one returned by the detail
                        // screen.
+                       // A list made again while it still loads has no such row; its load
+                       // brings the list without the deleted policy.
                        int indice = selectedPosition;
-                       if (((PolicyListPresenterImpl) presenter).policies != null)
+                       if (((PolicyListPresenterImpl) presenter).policies != null && indice >= 0
+                               && indice < ((PolicyListPresenterImpl) presenter).policies.size()) {
                            ((PolicyListPresenterImpl) presenter).policies.remove(indice);
 
-                       adapter.replacePolicies(((PolicyListPresenterImpl) presenter).getPolicies());
+                           adapter.replacePolicies(((PolicyListPresenterImpl) presenter).getPolicies());
 
-                       // Removing the last policy switches to the empty state.
-                       if (((PolicyListPresenterImpl) presenter).getPolicies().isEmpty())
-                           showEmptyState();
+                           // Removing the last policy switches to the empty state.
+                           if (((PolicyListPresenterImpl) presenter).getPolicies().isEmpty())
+                               showEmptyState();
+                       }
 
                        showSnackbar(getString(R.string.delete_policy_success));
                    }
