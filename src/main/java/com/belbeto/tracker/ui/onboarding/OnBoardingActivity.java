@@ -116,7 +116,7 @@ public class OnBoardingActivity extends BaseActivity2 implements OnBoardingView,
         // setMixedContentMode only exists from API 21, so older devices keep their default
         // mixed-content behaviour.
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         return wv;
     }
