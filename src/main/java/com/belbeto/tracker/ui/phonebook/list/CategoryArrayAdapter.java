@@ -60,6 +60,9 @@ public class CategoryArrayAdapter extends ArrayAdapter<Category> {
             request.fit();
             request.transform(new CircleTransformation());
             request.into(holder.logo, null);
+        } else {
+            Picasso.get().cancelRequest(holder.logo);
+            holder.logo.setImageResource(R.drawable.no_image_circle);
         }
         return row;
     }
