@@ -122,6 +122,8 @@ public class PhonebookPhoneActivity extends BaseActivity implements SensorEventL
     public SensorManager sensorManager;
     public PowerManager.WakeLock wakeLock;
 
+    private boolean callHungUp = false;
+
 
     public View.OnClickListener hangUpClickListener = new CallButtonListener(this);
 
@@ -230,8 +232,9 @@ public class PhonebookPhoneActivity extends BaseActivity implements SensorEventL
     public void onDestroy() {
         super.onDestroy();
         Application.getEventBus().unregister(this);
-        // Hangs up whenever the screen is destroyed, so no call outlives the activity.
-        hangUpCall();
+        // Hangs up when the screen is destroyed without an earlier hang-up, so no call outlives the activity.
+        if (!callHungUp)
+            hangUpCall();
     }
 
     @Override
@@ -424,6 +427,7 @@ public class PhonebookPhoneActivity extends BaseActivity implements SensorEventL
      * opens card detail (push) or finishes.
      */
     public final void hangUpCall() {
+        callHungUp = true;
         if (callManager != null) {
             if (callManager.connection != null) {
                 callManager.connection.disconnect();
@@ -664,6 +668,8 @@ public class PhonebookPhoneActivity extends BaseActivity implements SensorEventL
         Log.d("PhonebookPhoneActivity", new StringBuilder("TwilioTokenPhoneLoadFailEvent: ")
                 .append(((com.belbeto.tracker.api.utils.Error) event.object).error).append(": ")
                 .append(((com.belbeto.tracker.api.utils.Error) event.object).error).toString());
+        Toast.makeText(this, R.string.fc_api_error, Toast.LENGTH_LONG).show();
+        finish();
     }
 
     public final void openCardDetail(Context context, int contact_id) {
