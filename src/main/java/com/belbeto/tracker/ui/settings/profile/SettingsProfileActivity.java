@@ -283,8 +283,10 @@ public class SettingsProfileActivity extends BaseActivity2 implements ProfileVie
         }
 
         String gender = mGender.getSelectedItem().toString();
-        Integer genderAux = genderValues.get(gender);
-        mGender.setSelection(genderCodes.indexOf(genderAux));
+        Integer genderAux = user.gender;
+        if (genderCodes.indexOf(genderAux) >= 0) {
+            mGender.setSelection(genderCodes.indexOf(genderAux));
+        }
 
     }
 
@@ -386,7 +388,9 @@ public class SettingsProfileActivity extends BaseActivity2 implements ProfileVie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((ProfilePresenter) presenter).view = null;
+        if (presenter != null) {
+            ((ProfilePresenter) presenter).view = null;
+        }
     }
 
     @Override
