@@ -75,6 +75,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView, Goo
     public boolean browserOpened = false;
     public String ssid = "";
     public boolean locationResolved = false;
+    private boolean connectedOnce = false;
 
     /**
      * Builds the presenter, records the session state and reads the current SSID. The SSID is sent
@@ -165,6 +166,8 @@ public class SplashActivity extends AppCompatActivity implements SplashView, Goo
 
     @Override
     public void onConnected(Bundle bundle) {
+            if(connectedOnce) return;
+            connectedOnce = true;
             // Without the permissions the flow waits for onRequestPermissionsResult, which always
             // sends the install event.
             if(hasLocationPermissions()){
@@ -288,6 +291,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView, Goo
                 manageConnection(images);
             } catch (Exception e) {
                 e.printStackTrace();
+                handleImagesResult(images, checkedOnce);
             }
         }else{
             Log.e("SplashActivity", "NODO connection IS EMPTY");
@@ -366,12 +370,12 @@ public class SplashActivity extends AppCompatActivity implements SplashView, Goo
     }
 
     /**
-     * helpImages and its init must be non-null. An init equal to HOME, ignoring case, loads the
-     * home screen. Any other value opens the airport picker.
+     * helpImages must be non-null. An init equal to HOME, ignoring case, loads the home screen.
+     * Any other value, or none, opens the airport picker.
      */
     public void handleHelpImages(HelpImages helpImages) {
         saveHelpImages(helpImages);
-        if (helpImages.init.equalsIgnoreCase(HelpImages.HOME)) {
+        if (HelpImages.HOME.equalsIgnoreCase(helpImages.init)) {
             ((SplashPresenter) presenter).fetchScreen();
         } else {
             goToPartner();
@@ -455,7 +459,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView, Goo
         SharedPreferences.Editor editor = helpImagesPreferences.edit();
         editor.putString("SHARE_PREFERENCE_INIT", screenInit+"").commit();
         // This match is case-sensitive, unlike the HOME check in handleHelpImages.
-        if(helpImages.init.equals(HelpImages.AIRPORTS_AFFILIATES)){
+        if(HelpImages.AIRPORTS_AFFILIATES.equals(helpImages.init)){
             editor.putString("SHARE_PREFERENCE_LOGO_AIRPORT_AFFILIATES", helpImages.logo).commit();
         }
 
@@ -537,7 +541,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView, Goo
     }
 
     /**
-     * Returns true only for a non-null url that contains all four names. They are matched as
+     * Returns true only for a non-null url that contains all five names. They are matched as
      * substrings anywhere in the url, not parsed as parameters.
      */
     public static SplashPresenterContract getPresenter(SplashActivity activity) {
@@ -553,7 +557,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView, Goo
     }
 
     public final boolean checkGatewayParams(String url){
-        if(url != null && url.contains("ga_ap_mac") && url.contains("ga_nas_id") && url.contains("ga_cmac") && url.contains("ga_Qv")){
+        if(url != null && url.contains("ga_ap_mac") && url.contains("ga_nas_id") && url.contains("ga_srvr") && url.contains("ga_cmac") && url.contains("ga_Qv")){
             return true;
         }
         return false;

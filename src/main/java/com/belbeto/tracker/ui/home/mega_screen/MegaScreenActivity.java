@@ -293,7 +293,7 @@ public class MegaScreenActivity extends NavDrawerActivity
     public void showHelpImages(HelpImages images) {
         // Only an init value equal to HOME, ignoring case, stays on this flow. Any other value
         // opens DropdownAirportActivity and closes this screen.
-        if (images.init.equalsIgnoreCase(HelpImages.HOME)) {
+        if (HelpImages.HOME.equalsIgnoreCase(images.init)) {
             ((SectionBlockPresenter) presenter).loadScreens();
         } else {
             Log.e("goPartner", "entro!!");
