@@ -303,7 +303,7 @@ public class TrackerFlightPathActivity extends AppCompatActivity implements OnMa
 
                 // Removal always happens at the same index, so later elements shift down into it
                 // on each pass.
-                while (lastClosePositionIndex <= optionsCurrentTrack.getPoints().size()) {
+                while (lastClosePositionIndex <= currentPath.size()) {
                     currentPath.remove(lastClosePositionIndex - 1);
                 }
 
@@ -318,7 +318,7 @@ public class TrackerFlightPathActivity extends AppCompatActivity implements OnMa
                 }
 
                 // Move the departure and arrival LatLngs to recorded positions
-                FlightPosition newDepartureLocation = positions.get(2);
+                FlightPosition newDepartureLocation = positions.get(Math.min(2, positions.size() - 1));
                 departureLatLng = new LatLng(newDepartureLocation.lat, newDepartureLocation.lon);
 
                 // The overwritten departure and arrival points feed the plane bearing below.
