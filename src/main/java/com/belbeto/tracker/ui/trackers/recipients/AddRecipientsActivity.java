@@ -115,6 +115,9 @@ public class AddRecipientsActivity extends BaseActivity2
                 finishWithSelection();
                 return true;
             case R.id.action_show_favorites:
+                if (contactsAdapter == null) {
+                    return true;
+                }
                 // Flipped here, and then set again to the same value by showAddedContacts or
                 // showRemovedContacts.
                 showingFavorites = !showingFavorites;
