@@ -125,7 +125,7 @@ public class TrackerSearchActivity extends AppCompatActivity {
             String startDate = "";
             String airline = "";
             
-            if (null != byFlightFragment
+            if (null != byAirportFragment
                     && null != byAirportFragment.departureTextView
                     && null != byAirportFragment.arrivalTextView
                     && null != byAirportFragment.airlineTextView
