@@ -103,7 +103,7 @@ public class TrackerSearchByAirportFragment extends Fragment {
         }
 
         // The hidden field holds the date as M/d/yyyy for the search request
-        SimpleDateFormat sdf2 = new SimpleDateFormat("M/d/yyyy");
+        SimpleDateFormat sdf2 = new SimpleDateFormat("M/d/yyyy", localeEN);
         try {
             // The yyyyMMdd round trip keeps only the calendar day. M/d/yyyy then writes month and
             // day unpadded, such as 3/7 followed by the year.
