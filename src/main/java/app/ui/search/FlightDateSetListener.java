@@ -39,7 +39,7 @@ public class FlightDateSetListener implements DatePickerDialog.OnDateSetListener
         }
         // The hidden field always holds M/d/yyyy, e.g. month index 2, day 5 is stored as 3/5/ plus
         // the four-digit year.
-        SimpleDateFormat myFormat = new SimpleDateFormat("M/d/yyyy");
+        SimpleDateFormat myFormat = new SimpleDateFormat("M/d/yyyy", TrackerSearchByFlightFragment.getLocale(fragment));
         try {
             Date stringDate = myFormat.parse(myFormat.format(fromUser.parse(fromUser.format(c.getTime()))));
             Log.e("formato ->", myFormat.format(stringDate));

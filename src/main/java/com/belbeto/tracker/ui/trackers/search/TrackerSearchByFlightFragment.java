@@ -98,7 +98,7 @@ public class TrackerSearchByFlightFragment extends Fragment {
         }
 
         // The hidden field holds the date as M/d/yyyy for the search request
-        SimpleDateFormat sdf2 = new SimpleDateFormat("M/d/yyyy");
+        SimpleDateFormat sdf2 = new SimpleDateFormat("M/d/yyyy", localeEN);
         try {
             // The round trip keeps only the calendar day, and M/d/yyyy writes month and day
             // unpadded, matching what isDateValid parses.
