@@ -47,9 +47,9 @@ public class ListGsonSerializer extends TypeSerializer {
         if (obj == null) return null;
 
         String serializedStr = (String) obj;
-        // The form is chosen by substring, so "recipients" anywhere in the text selects the
-        // recipients payload.
-        if (serializedStr.contains("recipients")) {
+        // The form is chosen by the leading key, so only a text that opens with "recipients"
+        // selects the recipients payload.
+        if (serializedStr.startsWith("{\"recipients\"")) {
             RecipientsPayload payload = gson.fromJson(serializedStr, RecipientsPayload.class);
             return payload.recipients;
         } else {
