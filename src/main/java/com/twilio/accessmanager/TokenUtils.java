@@ -18,7 +18,7 @@ public class TokenUtils {
             // split takes a regex, so the dot is escaped; a token with no dot fails on parts[1]
             // and is caught.
             String[] parts = tokenString.split("\\.");
-            byte[] payloadBytes = Base64.decode(parts[1], Base64.DEFAULT);
+            byte[] payloadBytes = Base64.decode(parts[1].replace('-', '+').replace('_', '/'), Base64.DEFAULT);
             JSONObject claims = JSONObjectInstrumentation.init(new String(payloadBytes));
             long exp = claims.getLong("exp");
             result = new Token(exp);
