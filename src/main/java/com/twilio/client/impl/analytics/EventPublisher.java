@@ -245,12 +245,13 @@ public class EventPublisher {
                     // The token field is read when the task runs, not when publish was called. A
                     // token changed through updateCapabilityToken before then is the one sent.
                     urlConnection.setRequestProperty("twilio-token", token);
-                    urlConnection.setRequestProperty("Content-Length", Integer.toString(payload.getBytes().length));
+                    byte[] body = payload.getBytes("UTF-8");
+                    urlConnection.setRequestProperty("Content-Length", Integer.toString(body.length));
                     urlConnection.setRequestMethod("POST");
                     urlConnection.setDoOutput(true);
 
                     DataOutputStream outputStream = new DataOutputStream(urlConnection.getOutputStream());
-                    outputStream.writeBytes(payload);
+                    outputStream.write(body);
                     outputStream.flush();
                     outputStream.close();
 
