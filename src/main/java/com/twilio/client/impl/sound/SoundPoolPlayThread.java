@@ -166,8 +166,21 @@ public class SoundPoolPlayThread extends Thread
                             for(int idx = bytesToCopy; idx < playBufSize; idx++) {
                                 mixedBytes[idx] = SILENCE;
                             }
+                        } else {
+                            for (int idx = 0; idx + 1 < bytesToCopy; idx += 2) {
+                                int src = stream.curSample + idx;
+                                int mixed = (short) ((mixedBytes[idx] & 0xff) | (mixedBytes[idx + 1] << 8))
+                                        + (short) ((stream.sound.samples[src] & 0xff) | (stream.sound.samples[src + 1] << 8));
+                                if (mixed > Short.MAX_VALUE) {
+                                    mixed = Short.MAX_VALUE;
+                                } else if (mixed < Short.MIN_VALUE) {
+                                    mixed = Short.MIN_VALUE;
+                                }
+                                mixedBytes[idx] = (byte) mixed;
+                                mixedBytes[idx + 1] = (byte) (mixed >> 8);
+                            }
                         }
-                        // only the first playing stream fills the buffer; later streams just advance
+                        // the first playing stream fills the buffer; later streams are added into it with clipping
                         logger.v("mixing " + bytesToCopy + " samples from stream " + stream.streamId);
                         stream.curSample += bytesToCopy;
 
