@@ -40,6 +40,9 @@ public class ServerApiImpl implements ServerApi {
     @Override
     public void makeTransaction(final SimplePayment payment, final String authToken) {
         ensureElasticApi();
+        if (elasticApi == null) {
+            return;
+        }
         // This overload adds the auth scheme to the token. The sdkVersion overload below passes
         // authToken unchanged.
         paymentCall = elasticApi.makeTransaction(payment, RequestHelper.appendAuthScheme(authToken));
@@ -49,6 +52,9 @@ public class ServerApiImpl implements ServerApi {
     @Override
     public void makeTransaction(SimplePayment payment, String authToken, String sdkVersion) {
         ensureElasticApi();
+        if (elasticApi == null) {
+            return;
+        }
         paymentCall = elasticApi.makeTransaction(payment, authToken, sdkVersion);
         paymentCall.enqueue(new PaymentResponseCallback(this));
     }
@@ -56,6 +62,9 @@ public class ServerApiImpl implements ServerApi {
     @Override
     public void checkTransactionStatus(final String token, final String transactionId, String sdkVersion) {
         ensureElasticApi();
+        if (elasticApi == null) {
+            return;
+        }
         paymentCall = elasticApi.checkTransactionStatus(RequestHelper.appendAuthScheme(token), transactionId, sdkVersion);
         paymentCall.enqueue(new CheckPaymentCallback(this));
     }
