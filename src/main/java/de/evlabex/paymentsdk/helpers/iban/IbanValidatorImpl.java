@@ -43,6 +43,7 @@ public class IbanValidatorImpl implements IbanValidator {
             CountryCode.MC,
             CountryCode.ME,
             CountryCode.MT,
+            CountryCode.NL,
             CountryCode.NO,
             CountryCode.PL,
             CountryCode.PT,
