@@ -15,11 +15,12 @@ import java.util.Locale;
 public class CardInputValidator {
 
     /**
-     * Month and two-digit year are read once when the class loads and are not refreshed
+     * Month, two-digit year and four-digit year are read once when the class loads and are not refreshed
      * afterwards. validateExpDate compares against these values.
      */
     public static int currentMonth = Integer.valueOf(new SimpleDateFormat("MM", Locale.GERMANY).format(new Date()));
     public static int currentYear = Integer.valueOf(new SimpleDateFormat("yy", Locale.GERMANY).format(new Date()));
+    private static final int currentFullYear = Integer.valueOf(new SimpleDateFormat("yyyy", Locale.GERMANY).format(new Date()));
 
     /**
      * Validates the card input, reports errors to the listener and requests focus on an erroneous field.
@@ -213,7 +214,10 @@ public class CardInputValidator {
 
     public static boolean validateExpDate(String cardExpDate) {
         if (cardExpDate.matches("\\d{1,2}/\\d{4}")) {
-            return true;
+            final String[] parts = cardExpDate.split("/");
+            final int fullMonth = Integer.parseInt(parts[0]);
+            final int fullYear = Integer.parseInt(parts[1]);
+            return fullMonth <= 12 && fullMonth > 0 && (fullYear > currentFullYear || (fullYear == currentFullYear && fullMonth >= currentMonth));
         }
 
         // For the MM/yy form, with a current date of 05/24, 05/24 passes, 04/24 fails and 01/25
