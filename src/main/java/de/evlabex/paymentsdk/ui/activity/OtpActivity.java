@@ -63,6 +63,8 @@ public class OtpActivity extends AppCompatActivity {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.paymentsdk_a_otp_container, otpFragment, null);
             transaction.commit();
+        } else {
+            otpFragment = (OtpFragment) getSupportFragmentManager().findFragmentById(R.id.paymentsdk_a_otp_container);
         }
     }
 
