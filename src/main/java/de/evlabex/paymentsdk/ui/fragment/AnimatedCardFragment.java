@@ -545,6 +545,6 @@ public class AnimatedCardFragment extends UIFragment implements AnimatedCardView
 
     @Override
     public void setSecurityCodeIsRequired(boolean requireSecurityCode) {
-        cardInputDataComponent.setIsSecCodeFieldVisible(!requireSecurityCode);
+        cardInputDataComponent.setIsSecCodeFieldVisible(requireSecurityCode);
     }
 }
