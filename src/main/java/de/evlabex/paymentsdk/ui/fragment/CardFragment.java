@@ -496,7 +496,7 @@ public class CardFragment extends UIFragment implements CardView {
 
     @Override
     public void setSecurityCodeIsRequired(boolean required) {
-        int visibility = required ? View.INVISIBLE : View.VISIBLE;
+        int visibility = required ? View.VISIBLE : View.INVISIBLE;
         securityCodeInput.setVisibility(visibility);
         securityCodeLabel.setVisibility(visibility);
     }
