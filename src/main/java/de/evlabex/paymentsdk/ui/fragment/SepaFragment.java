@@ -245,8 +245,8 @@ public class SepaFragment extends UIFragment implements SepaView {
 
     @Override
     public void setAgreementText(String organizationName) {
-        // The organisation name is used as a regex replacement string for {0}.
-        String info = getString(R.string.paymentsdk_sepa_legal_info_text).replaceAll("\\{0\\}", organizationName);
+        // The organisation name replaces every {0} as literal text.
+        String info = getString(R.string.paymentsdk_sepa_legal_info_text).replace("{0}", organizationName);
         agreementLabel.setText(info);
     }
 
