@@ -187,8 +187,8 @@ public class CardPresenterImpl extends UIPresenterImpl implements CardPresenter 
             if (!animated) cardView.securityCodeClearError();
         }
 
-        // Passes true only when the detected type has a security code length of 0.
-        cardView.setSecurityCodeIsRequired(!(cardType.getSecurityCodeLength() != 0));
+        // Passes true only when the detected type has a non-zero security code length.
+        cardView.setSecurityCodeIsRequired(cardType.getSecurityCodeLength() != 0);
     }
 
     /**
