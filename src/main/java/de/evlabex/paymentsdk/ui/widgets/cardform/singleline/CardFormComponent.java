@@ -76,6 +76,8 @@ public class CardFormComponent extends RelativeLayout implements DeletePressedLi
 
     public CardFormComponent(Context context, AttributeSet attrs) {
         super(context, attrs);
+        formState = new CardFormComponentState(false, null, null, null, null, false, null, false);
+        presenter = new CardComponentPresenterImpl(this);
         initViews(attrs);
     }
 
@@ -91,8 +93,8 @@ public class CardFormComponent extends RelativeLayout implements DeletePressedLi
     }
 
     /**
-     * This is the only constructor that creates formState and the presenter. Both are built before
-     * initViews because every child form receives them.
+     * This constructor and the attribute-set one create formState and the presenter. Both are built
+     * before initViews because every child form receives them.
      */
     public CardFormComponent(Context context, Set<CardType> cardTypes, boolean securityCodeOnly, String cardNumber,
                              String expirationMonth, String expirationYear, String securityCode, boolean requestFocus) {
