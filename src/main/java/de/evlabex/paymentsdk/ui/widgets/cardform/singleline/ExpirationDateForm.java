@@ -342,16 +342,17 @@ public class ExpirationDateForm extends RelativeLayout {
     }
 
     /**
-     * Turns a lone "1" in {@code monthField} into "01" without re-triggering
-     * the month text watcher, and clears a lone "0".
+     * Turns a lone digit from "2" to "9" in {@code monthField} into "02" to "09" without
+     * re-triggering the month text watcher, and clears a lone "0".
      */
     public static void onMonthTextChanged(ExpirationDateForm dateForm) {
         if (dateForm.monthField.length() == 1) {
-            if (dateForm.monthField.getText().toString().equals("1")) {
-                // The watcher is detached before setText, because setText("01") would otherwise
+            String monthDigit = dateForm.monthField.getText().toString();
+            if ("23456789".contains(monthDigit)) {
+                // The watcher is detached before setText, because setText would otherwise
                 // call it again while it is still handling the change.
                 dateForm.monthField.removeTextChangedListener(dateForm.textWatcher);
-                dateForm.monthField.setText("01");
+                dateForm.monthField.setText("0" + monthDigit);
                 dateForm.presenter.onStateChanged(13);
                 dateForm.monthField.addTextChangedListener(dateForm.textWatcher);
             } else if (dateForm.monthField.getText().toString().equals("0")) {
@@ -381,7 +382,7 @@ public class ExpirationDateForm extends RelativeLayout {
     }
 
     /**
-     * A single year digit is discarded, not padded, unlike a lone month "1", which becomes "01".
+     * A single year digit is discarded, not padded, unlike a lone month "2" to "9", which becomes "02" to "09".
      */
     public static void clearYearIfSingleDigit(ExpirationDateForm dateForm) {
         if (dateForm.yearField.length() == 1) {
