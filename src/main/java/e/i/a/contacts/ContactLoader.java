@@ -61,7 +61,7 @@ public class ContactLoader {
 		if (cursor != null) {
 			
 			// Load the Contact information
-			cursor.moveToFirst();
+			if (!cursor.moveToFirst()) return contact;
 			
 			int index			= cursor.getColumnIndex (ContactsContract.Contacts._ID);
 			contactId 			= cursor.getString (index);
