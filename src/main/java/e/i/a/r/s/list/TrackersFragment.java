@@ -79,8 +79,8 @@ public class TrackersFragment extends Fragment implements TrackerArrayAdapter.It
     public SwipeRefreshLayout refreshLayout;
     public Service service;
     /**
-     * Read once in onCreate. onResume refetches whenever the stored preference differs from this
-     * value.
+     * Read in onCreate. onResume takes the stored preference and refetches whenever it differs
+     * from this value.
      */
     public String trackersLimit;
 
@@ -341,6 +341,7 @@ public class TrackersFragment extends Fragment implements TrackerArrayAdapter.It
         // every resume.
         if(!trackersLimit.equals(adapterUpdate))
         {
+            trackersLimit = adapterUpdate;
             showProgress();
             fetchTrackers();
             updateBadge();
