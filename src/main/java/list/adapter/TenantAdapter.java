@@ -60,6 +60,7 @@ public class TenantAdapter extends RecyclerView.Adapter {
                 // Any status other than "CLOSE", ignoring case, is shown as open.
                 if (tenant.open.status.equalsIgnoreCase("CLOSE")) {
 
+                    holder.status.setVisibility(View.VISIBLE);
                     holder.status.setText(holder.getText2(R.string.open_in));
 
                     String text = "";
@@ -123,6 +124,7 @@ public class TenantAdapter extends RecyclerView.Adapter {
                             status = status + tenant.airports.get(0).sector.get(0).sector;
                     }
 
+                    holder.terminal_nivel_sector.setVisibility(View.VISIBLE);
                     holder.terminal_nivel_sector.setText(status);
                 } else {
                     holder.terminal_nivel_sector.setVisibility(View.GONE);
