@@ -90,7 +90,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 DateTime mydate = null;
                 DateTimeFormatter formatter = ISODateTimeFormat.dateTime();
                 try {
-                    mydate = formatter.parseDateTime(message.dateString());
+                    if (message.dateString() != null) {
+                        mydate = formatter.parseDateTime(message.dateString());
+                    }
 
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
@@ -98,8 +100,12 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // A message from the current day shows as "Today - 03:15PM". Older ones show as
                 // e.g. "Mar. 04 - 03:15PM", in 12-hour form with AM/PM.
-                messageHolder.dateText.setText((new DateTime().withTimeAtStartOfDay().isEqual(mydate.withTimeAtStartOfDay()) ? "Today - " : mydate.toString("MMM. dd - "))
-                        .concat(mydate.toString("hh:mma")));
+                if (mydate != null) {
+                    messageHolder.dateText.setText((new DateTime().withTimeAtStartOfDay().isEqual(mydate.withTimeAtStartOfDay()) ? "Today - " : mydate.toString("MMM. dd - "))
+                            .concat(mydate.toString("hh:mma")));
+                } else {
+                    messageHolder.dateText.setText("");
+                }
 
                 if (((ChatMessage2) message).isMine()) {
                     messageHolder.authorText.setText(R.string.me);
