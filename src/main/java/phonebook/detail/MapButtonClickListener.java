@@ -22,7 +22,7 @@ public class MapButtonClickListener implements View.OnClickListener {
             // coordinates. Any failure to start it, such as no app handling geo:, ends in the long
             // toast.
             Intent intent = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("geo:0,0?q=" + PhonebookCardDetailFragment.cardOf(fragment).address));
+                    Uri.parse("geo:0,0?q=" + Uri.encode(PhonebookCardDetailFragment.cardOf(fragment).address)));
 
             PhonebookCardDetailFragment.contextOf(fragment).startActivity(intent);
 

@@ -23,7 +23,7 @@ public class MapClickListener implements View.OnClickListener {
         try {
             String address = fragment.buildAddress(airport);
             // The 0,0 point together with a query asks the map app to search for the address.
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q="+ address));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q="+ Uri.encode(address)));
             fragment.startActivity(intent);
         } catch (Exception ex) {
             Toast.makeText(fragment.getContext(),

@@ -19,7 +19,7 @@ public class MapAddressClickListener implements View.OnClickListener {
   @Override public void onClick(View v) {
     // The address is appended as the geo query after a 0,0 placeholder, so the map app searches by
     // text.
-    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + address));
+    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(address)));
     activity.startActivity(intent);
   }
 }
