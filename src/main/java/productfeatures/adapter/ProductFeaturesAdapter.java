@@ -91,6 +91,7 @@ public class ProductFeaturesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Null or empty text hides the view instead of showing blank text.
                 if (textRight != null && !textRight.isEmpty()) {
                     viewHolder.textRight.setText(bind.textRight);
+                    viewHolder.textRight.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.textRight.setVisibility(View.GONE);
                 }
@@ -101,6 +102,9 @@ public class ProductFeaturesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // set the image source on the request
                     request.load(imageTag);
                     request.apply(((RequestOptions) ViewUtils.newOptions()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(viewHolder.imageView);
+                } else {
+                    Glide.with(viewHolder.context).clear(viewHolder.imageView);
+                    viewHolder.imageView.setVisibility(View.GONE);
                 }
                 // A new click listener is attached on every bind.
                 viewHolder.itemView.setOnClickListener(new ProductFeatureClickListener(viewHolder));
