@@ -35,11 +35,11 @@ public class PaginationScrollListener extends RecyclerView.OnScrollListener {
           if((newItemCount + 20) < adapter.items.size()) {
             newItemCount += 20;
             adapter.itemCount = newItemCount;
-            adapter.notifyItemRangeInserted(oldItemCount,newItemCount);
-          } else if((newItemCount + 20) <= adapter.items.size()) {
+            adapter.notifyItemRangeInserted(oldItemCount,newItemCount - oldItemCount);
+          } else if(newItemCount < adapter.items.size()) {
             newItemCount = adapter.items.size();
             adapter.itemCount = newItemCount;
-            adapter.notifyItemInserted(oldItemCount);
+            adapter.notifyItemRangeInserted(oldItemCount,newItemCount - oldItemCount);
           }
         }
       }
