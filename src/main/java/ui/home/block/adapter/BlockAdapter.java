@@ -81,6 +81,8 @@ public class BlockAdapter extends RecyclerView.Adapter {
 
 		if (content.getmLoungeTerminal() != null)
 			viewHolder.getOfferSubTitle().setText(content.getmLoungeTerminal());
+		else
+			viewHolder.getOfferSubTitle().setText("");
 
 
 		// A null service type throws here, because switching on a null String fails. Unknown types
