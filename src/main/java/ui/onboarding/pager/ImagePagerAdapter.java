@@ -34,8 +34,8 @@ public class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public Context context;
     public int count;
     /**
-     * Overwritten by every animated page that is instantiated. LottieCompositionListener reads it
-     * when loading finishes, not when the load starts.
+     * Overwritten by every animated page that is instantiated. Each LottieCompositionListener keeps
+     * the view of its own page.
      */
     public LottieAnimationView animationView;
 
@@ -76,7 +76,7 @@ public class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
                 Resources resources = context.getResources();
 
                 // Parsed off the main thread; the listener gets the composition when it is ready.
-                LottieComposition.Factory.fromJsonString(json.toString(), new LottieCompositionListener(this));
+                LottieComposition.Factory.fromJsonString(json.toString(), new LottieCompositionListener(this, animationView));
 
 
             } catch (JSONException e) {

@@ -1,21 +1,24 @@
 package ui.onboarding.pager;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.OnCompositionLoadedListener;
 
 public class LottieCompositionListener implements OnCompositionLoadedListener {
 
     public final ImagePagerAdapter pager;
+    public final LottieAnimationView view;
 
-    public LottieCompositionListener(ImagePagerAdapter pager) {
+    public LottieCompositionListener(ImagePagerAdapter pager, LottieAnimationView view) {
         this.pager = pager;
+        this.view = view;
     }
 
     @Override
     public void onCompositionLoaded(LottieComposition composition) {
-        // The view is read when the composition arrives, so it is whichever view the pager stored
-        // last.
-        ImagePagerAdapter.getAnimationView(pager).setComposition(composition);
-        ImagePagerAdapter.getAnimationView(pager).playAnimation();
+        // The view of the page that started this load, even when later pages were instantiated
+        // meanwhile.
+        view.setComposition(composition);
+        view.playAnimation();
     }
 }
