@@ -4,8 +4,8 @@ import com.twilio.chat.ErrorInfo;
 import com.twilio.chat.StatusListener;
 
 /**
- * After a successful step it goes on to fetch channels, passing next along. Errors end the chain
- * silently.
+ * After a successful step it goes on to fetch channels, passing next along. Errors are passed on
+ * to next.
  */
 public class ChainedStatusListener extends StatusListener {
 
@@ -24,6 +24,6 @@ public class ChainedStatusListener extends StatusListener {
 
     @Override
     public void onError(ErrorInfo errorInfo) {
-
+        next.onError(errorInfo);
     }
 }
