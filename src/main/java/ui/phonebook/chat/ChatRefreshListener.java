@@ -1,5 +1,6 @@
 package ui.phonebook.chat;
 
+import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.phonebook.chat.MainChatActivity;
 import com.twilio.chat.ErrorInfo;
 import com.twilio.chat.StatusListener;
@@ -18,8 +19,11 @@ public class ChatRefreshListener extends StatusListener {
     }
 
     /**
-     * Errors are ignored, so loading stays visible after a failed refresh.
+     * Hides loading and shows the API error alert after a failed refresh.
      */
     @Override
-    public void onError(ErrorInfo errorInfo) {}
+    public void onError(ErrorInfo errorInfo) {
+        MainChatActivity.hideLoading(this.activity);
+        MainChatActivity.showAlert(this.activity, MainChatActivity.resolveString(this.activity, R.string.fc_api_error));
+    }
 }
