@@ -10,7 +10,9 @@ import com.belbeto.tracker.ui.cyrovia.trips.viewer.adapter.CreateViewerViewHolde
 
 import app.util.ViewUtils;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * One editable row per viewer email. Edits and removals go to the listener; this adapter never
@@ -20,6 +22,7 @@ public class CreateViewerAdapter extends RecyclerView.Adapter {
     public List<String> emails;
     public Context context;
     public ViewerItemListener listener;
+    private final Map<RecyclerView.ViewHolder, ViewerEmailTextWatcher> watchers = new HashMap<>();
 
     public CreateViewerAdapter(List<String> emails, ViewerItemListener listener, Context context) {
         this.emails = emails;
@@ -40,7 +43,14 @@ public class CreateViewerAdapter extends RecyclerView.Adapter {
         ViewerItemListener listener = this.listener;
         // The position is fixed when the row is bound, so both the watcher and the close button
         // report that index.
-        _holder.etViewerTripCreate.addTextChangedListener(new ViewerEmailTextWatcher( _holder, listener,  position));
+        ViewerEmailTextWatcher oldWatcher = watchers.remove(holder);
+        if (oldWatcher != null) {
+            _holder.etViewerTripCreate.removeTextChangedListener(oldWatcher);
+        }
+        _holder.etViewerTripCreate.setText(emails.get(position));
+        ViewerEmailTextWatcher watcher = new ViewerEmailTextWatcher( _holder, listener,  position);
+        _holder.etViewerTripCreate.addTextChangedListener(watcher);
+        watchers.put(holder, watcher);
         _holder.bnClose.setOnClickListener(view1 -> CreateViewerViewHolder.onCloseClick( listener, position, view1));
     }
 
