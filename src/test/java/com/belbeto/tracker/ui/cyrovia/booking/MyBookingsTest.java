@@ -19,7 +19,9 @@ import com.belbeto.tracker.ui.cyrovia.viplounges.booking.VipLoungesBookingDetail
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 3: my bookings, listed from the back end, opened and cancelled. */
@@ -66,6 +68,23 @@ public class MyBookingsTest extends P8TestBase {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> "canceled".equals(booking.get("status").getAsString()) && server.log.lastIndexOf("GET /booking_user/") > 0);
+    }
+
+    @Test
+    public void bookingCancelledAfterTheListWasPartlyCoveredShowsTheAnswer() throws Exception {
+        JsonObject booking = loungeBooking();
+        ActivityController<BookingListActivity> screen = Robolectric.buildActivity(BookingListActivity.class).setup();
+        BookingListActivity list = screen.get();
+        waitFor(() -> list.adapter.getItemCount() > 0);
+        // A screen covers part of the list for a while (a dialog-style screen, a permission prompt).
+        screen.pause().resume();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        click(row(list.mRecyclerView, CyroviaReservationViewHolder.class).cancelBookingButton);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        // The cancellation's answer comes: the waiting indicator goes and the provider's note shows.
+        waitFor(() -> "canceled".equals(booking.get("status").getAsString()) && !list.progressDialog.isShowing());
+        assertEquals("The lounge pass was cancelled; the amount is refunded.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     /** A finger pulling the view down from its top. */
