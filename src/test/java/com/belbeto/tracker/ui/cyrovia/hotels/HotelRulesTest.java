@@ -12,6 +12,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.api2.definitions.CyroviaHotelsRestApi;
 import com.belbeto.tracker.model.cyrovia.hotels.HotelSearchItem;
 import com.belbeto.tracker.model.cyrovia.hotels.Guest;
+import com.belbeto.tracker.ui.cyrovia.hotels.detail.HotelDetailActivity;
 import com.belbeto.tracker.ui.cyrovia.hotels.search.HotelSearchActivity;
 import com.belbeto.tracker.ui.cyrovia.hotels.search.HotelSearchResultActivity;
 import com.belbeto.tracker.ui.cyrovia.hotels.search.Room;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -83,6 +85,35 @@ public class HotelRulesTest extends HotelTestBase {
         waitFor(() -> results.adapter.items.size() == 2);
         assertEquals("Gran Via Plaza", results.hotels.get(0).hotel.name);
         assertEquals("Barajas Airport Suites", results.hotels.get(1).hotel.name);
+    }
+
+    @Test
+    public void backFromAHotelThePriceFilterHasOneSlider() throws Exception {
+        // The search screen's intent for Madrid, two nights, one room with two adults.
+        Room room = new Room();
+        room.type = "DR";
+        for (int i = 0; i < 2; i++) {
+            Guest adult = new Guest();
+            adult.type = "ADT";
+            room.guests.add(adult);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelSearchResultActivity.class)
+                .putExtra("atv_destination", "MAD").putExtra("checkDates", "20310501-20310503").putExtra("language", "en")
+                .putExtra("currency", "USD").putExtra("roomsToSend", Parcels.wrap(new ArrayList<>(List.of(room)))).putExtra("searchExpression", "2ADT");
+        ActivityController<HotelSearchResultActivity> screen = Robolectric.buildActivity(HotelSearchResultActivity.class, intent).setup();
+        HotelSearchResultActivity results = screen.get();
+        waitFor(() -> results.adapter.items.size() == 3);
+        // The first hotel opened, and back to the list.
+        drawFrames(results.mRecyclerView);
+        click(results.mRecyclerView.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(HotelDetailActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
+        screen.pause().stop().restart().start().resume();
+        // The filter panel from the title bar, its price opened: one price slider.
+        shadowOf(results).clickMenuItem(R.id.action_filter);
+        drawFrames(results.mPanel);
+        click(results.findViewById(R.id.container_price));
+        drawFrames(results.mPanel);
+        assertEquals(1, results.content_seek_bar.getChildCount());
     }
 
     @Test
