@@ -5,13 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.cyrovia.hotels.detail.HotelDetailActivity;
 import com.belbeto.tracker.ui.cyrovia.hotels.mopubcustomizable.MopubHotelCustomizableActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,6 +40,29 @@ public class HotelDeepLinkTest extends HotelTestBase {
         // Measured from the centre of its city, as a search of the city measures.
         assertEquals("12.1 km from the city centre", detail.distanceFromHotelToLocation.getText().toString());
         assertTrue(server.log.stream().anyMatch(r -> r.startsWith("GET /hotel/MAD003/")));
+    }
+
+    @Test
+    public void moreRoomsThanTheEditFormShowsStopWaiting() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("belbetotracker://hotel?hotel_id=MAD003&lang=en"));
+        MopubHotelCustomizableActivity form = Robolectric.buildActivity(MopubHotelCustomizableActivity.class, link).setup().get();
+        drawFrames(form.mRecyclerView);
+        click(form.searchHotelFAB);
+        HotelDetailActivity detail = open(HotelDetailActivity.class, shadowOf(form).getNextStartedActivity());
+        waitFor(() -> detail.roomListAdapter != null && detail.roomListAdapter.getItemCount() == 2);
+        // The dates and guests edited: five more rooms, more than the form shows at once.
+        click(detail.editDateAndGuestsButton);
+        AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
+        RecyclerView rooms = edit.findViewById(R.id.rooms_list);
+        for (int i = 0; i < 5; i++) {
+            drawFrames(rooms);
+            ViewGroup roomsPicker = rooms.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.number_rooms);
+            click(roomsPicker.getChildAt(2));
+        }
+        drawFrames(rooms);
+        click(edit.getButton(DialogInterface.BUTTON_POSITIVE));
+        // The please-wait shown on accepting does not stay up.
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
