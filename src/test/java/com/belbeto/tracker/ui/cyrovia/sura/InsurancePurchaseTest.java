@@ -3,6 +3,7 @@ package com.belbeto.tracker.ui.cyrovia.sura;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,16 @@ public class InsurancePurchaseTest extends P8TestBase {
         assertEquals("Destination city", search.etListCityOut.getHint().toString());
         assertEquals("Return date", search.etDateOut.getHint().toString());
         assertTrue(called("GET /insurances/rates_coverages/"));
+    }
+
+    @Test
+    public void aNewDestinationIsPricedBeforeThePreBooking() throws Exception {
+        SearchSuraActivity search = quote();
+        city(search, search.etListCityOut, 3);
+        click(search.bnSearchSura);
+        // Madrid's zone: (80 + 20) x 2.0 = 200, plus VAT
+        waitFor(() -> "200.0".equals(search.tvPriceWithOutTax.getText().toString()));
+        assertNull(shadowOf(search).getNextStartedActivity());
     }
 
     @Test
