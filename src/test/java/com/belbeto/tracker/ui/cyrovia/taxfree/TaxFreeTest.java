@@ -72,10 +72,26 @@ public class TaxFreeTest extends P8TestBase {
     }
 
     static TaxFreeProcedureCreationFragment form() throws Exception {
+        return formScreen().get().fragment;
+    }
+
+    /** The form's screen, opened from the home's start button. */
+    static org.robolectric.android.controller.ActivityController<TaxFreeProcedureCreationActivity> formScreen() throws Exception {
         TaxFreeActivity home = home();
         click(home.pagerAdapter.instructionsFragment.startProcedureButton);
         Intent next = shadowOf(home).getNextStartedActivity();
-        return Robolectric.buildActivity(TaxFreeProcedureCreationActivity.class, next).setup().get().fragment;
+        return Robolectric.buildActivity(TaxFreeProcedureCreationActivity.class, next).setup();
+    }
+
+    @Test
+    public void theFormKeepsWhatWasTypedWhenTheDeviceTurns() throws Exception {
+        org.robolectric.android.controller.ActivityController<TaxFreeProcedureCreationActivity> screen = formScreen();
+        screen.get().fragment.personName.setText("Lena");
+        org.robolectric.RuntimeEnvironment.setQualifiers("+land");
+        screen.configurationChange(org.robolectric.RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        TaxFreeProcedureCreationActivity turned = screen.get();
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().size());
+        assertEquals("Lena", turned.fragment.personName.getText().toString());
     }
 
     @Test
