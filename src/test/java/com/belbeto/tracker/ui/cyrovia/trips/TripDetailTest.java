@@ -143,6 +143,29 @@ public class TripDetailTest extends P8TestBase {
     }
 
     @Test
+    public void theListLeftWhileItLoadsIsShownOnComingBack() throws Exception {
+        ViewerTest.trip("Vienna", "2031-11-01", "2031-11-05");
+        // What the device does with an exception nothing catches: the app stops.
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            org.robolectric.android.controller.ActivityController<TripActivity> screen =
+                    Robolectric.buildActivity(TripActivity.class).create().start().postCreate(null).resume();
+            TripActivity trips = screen.get();
+            // The user leaves before the lists have come.
+            screen.pause().saveInstanceState(new android.os.Bundle()).stop();
+            waitFor(() -> trips.activeTrips != null);
+            assertTrue(String.valueOf(crashes), crashes.isEmpty());
+            screen.restart().start().resume().visible();
+            assertEquals(1, list(trips).recyclerTrip.getChildCount());
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+    }
+
+    @Test
     public void tripIsDeletedFromTheList() throws Exception {
         ViewerTest.trip("Berlin", "2031-11-01", "2031-11-05");
         TripActivity trips = Robolectric.buildActivity(TripActivity.class).setup().get();
