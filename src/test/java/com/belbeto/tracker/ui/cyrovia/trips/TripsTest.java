@@ -18,6 +18,7 @@ import com.belbeto.tracker.ui.ancillaries.trips.itinerary.newItem.view.FormNewIt
 import com.belbeto.tracker.ui.cyrovia.P8TestBase;
 import com.belbeto.tracker.ui.cyrovia.trips.create.CreateTripsActivity;
 import com.belbeto.tracker.ui.cyrovia.trips.create.adapter.ItemDestinationViewHolder;
+import com.belbeto.tracker.ui.cyrovia.trips.itinerary.details.view.ServicesAirportDetailsFragment;
 import com.belbeto.tracker.ui.cyrovia.trips.itinerary.list.view.ListItineraryActivity;
 import com.belbeto.tracker.ui.cyrovia.trips.itinerary.list.view.fragment.ListItineraryFragment;
 import com.belbeto.tracker.ui.cyrovia.trips.list.TripActivity;
@@ -157,6 +158,23 @@ public class TripsTest extends P8TestBase {
         assertFalse(items.get(1).showDateItem);
         assertEquals("Board", items.get(2).title);
         assertTrue(items.get(2).showDateItem);
+    }
+
+    @Test
+    public void aFlightWithoutItsArrivalTimeShowsItsDeparture() throws Exception {
+        int id = ViewerTest.trip("Rome", "2031-06-01", "2031-06-05");
+        int destination = call("GET", "/trips/" + id + "/", null).getAsJsonArray("destinations").get(0).getAsJsonObject().get("id").getAsInt();
+        call("POST", "/trips/item_flights/", "{\"trip_destination\":" + destination + ",\"airline\":\"AZ\",\"number\":\"610\","
+                + "\"departure_date\":\"2031-06-02\",\"departure_at\":\"2031-06-02T10:30:00+02:00\"}");
+        ListItineraryActivity screen = itinerary(id);
+        ListItineraryFragment fragment = list(screen);
+        waitFor(() -> fragment.items.size() == 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(fragment.rv_itinerary.getChildAt(0));
+        ServicesAirportDetailsFragment flight = (ServicesAirportDetailsFragment) screen.getSupportFragmentManager().getFragments()
+                .get(screen.getSupportFragmentManager().getFragments().size() - 1);
+        waitFor(() -> "10:30".equals(flight.tvEditHourIn.getText().toString()));
+        assertEquals("", flight.tvEditHourOut.getText().toString());
     }
 
     @Test
