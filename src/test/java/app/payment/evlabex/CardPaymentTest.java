@@ -94,6 +94,18 @@ public class CardPaymentTest {
         assertTrue(!form.isFinishing());
     }
 
+    @Test
+    public void pastExpiryDateWithFourDigitYearIsRefusedByTheForm() {
+        PaymentActivity form = openCardForm();
+        type(form, "JANE DOE", "4111111111111111", "12/2020", "123");
+        com.belbeto.tracker.AppTestBase.tap(form.findViewById(R.id.paymentsdk_pay));
+        idle();
+
+        assertEquals("Invalid expiry date", errorOf(form, R.id.paymentsdk_exp_date_error_layout));
+        assertTrue(server.store.table("payments").isEmpty());
+        assertTrue(!form.isFinishing());
+    }
+
     private PaymentActivity openCardForm() {
         Activity productScreen = Robolectric.buildActivity(Activity.class).setup().get();
         new EvlabexPaymentManager(productScreen, new BigDecimal("25.00"), "EUR", 42L, "booking-42", result)
