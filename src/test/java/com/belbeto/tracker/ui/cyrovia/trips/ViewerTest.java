@@ -53,4 +53,28 @@ public class ViewerTest extends P8TestBase {
         Thread.sleep(300);
         assertFalse(called("PUT /trips/viewer/" + id + "/"));
     }
+
+    static EditText field(CreaterViwerActivity screen, int row) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return screen.recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.et_viewer_trip_create);
+    }
+
+    @Test
+    public void aRemovedEmailLeavesTheOthersInTheirRowsAndTheirEdits() throws Exception {
+        int id = trip("Autumn", "2031-10-01", "2031-10-10");
+        CreaterViwerActivity screen = open(id);
+        field(screen, 0).setText("ana@example.com");
+        click(screen.findViewById(R.id.add_destination_trip_create));
+        field(screen, 1).setText("bo@example.com");
+        click(screen.findViewById(R.id.add_destination_trip_create));
+        field(screen, 2).setText("carl@example.com");
+        click(((android.view.View) field(screen, 1).getParent()).findViewById(R.id.bn_close));
+        assertEquals("ana@example.com", field(screen, 0).getText().toString());
+        assertEquals("carl@example.com", field(screen, 1).getText().toString());
+        field(screen, 1).setText("cleo@example.com");
+        click(screen.bnCreateVeiwer);
+        waitFor(() -> called("PUT /trips/viewer/" + id + "/"));
+        JsonObject stored = server.store.table("trips").get(0);
+        assertEquals("[\"ana@example.com\",\"cleo@example.com\"]", stored.get("viewers").toString());
+    }
 }
