@@ -144,6 +144,22 @@ public class DrawerTest extends AppTestBase {
     }
 
     @Test
+    public void withNobodyLoggedInAndAnEmptyMenuTheDrawersHotelsItemOpensTheHotelSearch() throws Exception {
+        JsonElement seeded = server.store.seed.remove("lateral_menu");
+        server.store.seed.add("lateral_menu", new JsonArray());
+        HomeActivity home;
+        try {
+            home = home();
+        } finally {
+            server.store.seed.add("lateral_menu", seeded);
+        }
+        shadowOf(home).clearNextStartedActivities();
+        tapInDrawer(home, home.navigationView.findViewById(R.id.nav_hotels));
+        assertEquals("com.belbeto.tracker.ui.cyrovia.hotels.search.HotelSearchActivity",
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void logoutClearsTheSessionAndRestartsTheApp() throws Exception {
         StartTest.logIn();
         HomeActivity home = home();
