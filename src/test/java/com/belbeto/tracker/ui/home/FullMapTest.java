@@ -3,6 +3,7 @@ package com.belbeto.tracker.ui.home;
 import static com.belbeto.tracker.ui.home.AirportPickerTest.tapText;
 import static com.belbeto.tracker.ui.trackers.FlightPathTest.recording;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +13,7 @@ import android.location.Location;
 import android.location.LocationManager;
 
 import com.belbeto.tracker.AppTestBase;
+import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.screen.Screen;
 import com.belbeto.tracker.ui.home.full_map.FullMapActivity;
 import com.belbeto.tracker.ui.home.home.HomeActivity;
@@ -22,10 +24,12 @@ import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,6 +62,27 @@ public class FullMapTest extends AppTestBase {
         List<MarkerOptions> markers = markers(Robolectric.buildActivity(FullMapActivity.class, map).setup().get());
         assertEquals(40.4168, markers.get(0).getPosition().latitude, 1e-9);
         assertEquals(-3.7038, markers.get(0).getPosition().longitude, 1e-9);
+    }
+
+    @Test
+    public void anIndoorMapsBlockOfAHomeWithoutAnAirportSaysThereIsNoMap() throws Exception {
+        StartTest.logIn();
+        JsonObject welcome = server.store.seed("screens").get(0).getAsJsonObject().deepCopy();
+        welcome.getAsJsonArray("blocks").get(4).getAsJsonObject().addProperty("type", "indoors_maps");
+        // As in a new process: the home keeps the last screen it showed in a static field.
+        Screen before = HomeActivity.screenData;
+        HomeActivity.screenData = null;
+        try {
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            ActivityUtils.openScreen(caller, new Gson().fromJson(welcome, Screen.class));
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+            shadowOf(home).clearNextStartedActivities();
+            tapText(home, "Map around me");
+            assertEquals(home.getString(R.string.not_available_result_maps), ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(home).getNextStartedActivity());
+        } finally {
+            HomeActivity.screenData = before;
+        }
     }
 
     /** The markers the screen puts on a map handed to its own callback. */
