@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,12 +15,15 @@ import com.belbeto.tracker.R;
 import com.google.android.material.tabs.TabLayout;
 
 import com.belbeto.tracker.ui.cyrovia.P8TestBase;
+import com.belbeto.tracker.ui.cyrovia.hotels.detail.HotelDetailActivity;
 import com.belbeto.tracker.ui.favorites.adapter.FavoritesViewHolder;
+import com.belbeto.tracker.ui.favorites.fragment.HotelsTabFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import app.favorites.adapter.FavoritesPagerAdapter;
+import app.hotel.detail.HotelDetailPresenter;
 
 /** Job 4: the favourites tabs list the user's favourites of each kind and open them. */
 public class FavoritesTest extends P8TestBase {
@@ -54,5 +58,29 @@ public class FavoritesTest extends P8TestBase {
             Intent opened = shadowOf(screen).getNextStartedActivity();
             assertTrue(opened.getComponent().getClassName().endsWith("." + opens[i]));
         }
+    }
+
+    @Test
+    public void aHotelNoLongerAFavouriteInItsDetailIsGoneWhenTheFavouritesOpenAgain() throws Exception {
+        server.store.table("favorites").clear();
+        call("GET", "/hotels/favorite/MAD001/", null);
+        call("GET", "/activities/favorite/ACT-100/", null);
+        FavoritesListActivity screen = open(FavoritesListActivity.class, new Intent(RuntimeEnvironment.getApplication(), FavoritesListActivity.class));
+        waitFor(() -> screen.mViewPager.getAdapter() != null);
+        RecyclerView hotels = ((FavoritesPagerAdapter) screen.mViewPager.getAdapter()).hotelsFragment.favoriteHotelsRecyclerView;
+        waitFor(() -> row(hotels, FavoritesViewHolder.class) != null);
+        click(row(hotels, FavoritesViewHolder.class).itemView);
+        HotelDetailActivity detail = open(HotelDetailActivity.class, shadowOf(screen).getNextStartedActivity());
+        waitFor(() -> ((HotelDetailPresenter) detail.presenter).hotel != null);
+        shadowOf(detail).clickMenuItem(R.id.action_favorite); // the heart: no longer a favourite
+        waitFor(() -> server.store.table("favorites").size() == 1);
+
+        // The favourites opened again (from the home's menu): the activity, and no hotel in its tab.
+        FavoritesListActivity again = open(FavoritesListActivity.class, new Intent(RuntimeEnvironment.getApplication(), FavoritesListActivity.class));
+        waitFor(() -> again.mViewPager.getAdapter() != null);
+        HotelsTabFragment tab = ((FavoritesPagerAdapter) again.mViewPager.getAdapter()).hotelsFragment;
+        waitFor(() -> tab.isResumed());
+        assertEquals(View.VISIBLE, tab.list_empty.getVisibility());
+        assertEquals(View.GONE, tab.favoriteHotelsRecyclerView.getVisibility());
     }
 }
