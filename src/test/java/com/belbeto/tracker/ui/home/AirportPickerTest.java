@@ -268,6 +268,32 @@ public class AirportPickerTest extends AppTestBase {
     }
 
     @Test
+    public void aHotelsBlockListingItsPlacesHotelsOpensTheirResults() throws Exception {
+        // Cancun's hotels block opens the list of the hotels at its place; the block names no
+        // currency or other search parameters.
+        com.google.gson.JsonObject hotels = server.store.seed("mega_sections").get(0).getAsJsonObject()
+                .getAsJsonArray("screens").get(0).getAsJsonObject().getAsJsonArray("blocks").get(1).getAsJsonObject();
+        com.google.gson.JsonObject place = new com.google.gson.JsonObject();
+        place.addProperty("location_code", "CUN");
+        place.addProperty("search_exp", "1ADT");
+        hotels.addProperty("next_screen", "list");
+        hotels.add("url_params", place);
+        Activity home;
+        try {
+            home = pick(1);
+            waitFor(() -> StartTest.shows(home.getWindow().getDecorView(), "Beach hotel"));
+        } finally {
+            hotels.addProperty("next_screen", "search");
+            hotels.remove("url_params");
+        }
+        shadowOf(home).clearNextStartedActivities();
+        tapText(home, "Beach hotel");
+        Intent results = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.belbeto.tracker.ui.cyrovia.hotels.search.HotelSearchResultActivity", results.getComponent().getClassName());
+        assertEquals("CUN", results.getStringExtra("atv_destination"));
+    }
+
+    @Test
     public void searchNarrowsTheListToTheMatchingAirports() throws Exception {
         DropdownAirportActivity activity = open();
         activity.searchText.setText("cancun");
