@@ -26,6 +26,8 @@ import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.util.ActivityUtils;
@@ -35,11 +37,16 @@ public class DrawerTest extends AppTestBase {
 
     /** The home as openScreen opens it for the server's general screen. */
     private HomeActivity home() throws Exception {
+        return homeController().get();
+    }
+
+    private ActivityController<HomeActivity> homeController() throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityUtils.openScreen(caller, new Gson().fromJson(server.store.seed("screens").get(0), Screen.class));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+        HomeActivity home = controller.get();
         waitFor(() -> home.lateralMenuProgressBar.getVisibility() == View.GONE);
-        return home;
+        return controller;
     }
 
     /**
@@ -120,6 +127,21 @@ public class DrawerTest extends AppTestBase {
         Intent login = click(home, 1);
         assertEquals("com.belbeto.tracker.ui.login.LoginActivity", login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra("FROM_ACTIVITY", false));
+    }
+
+    @Test
+    public void withNobodyLoggedInOrdersOpenOnceTheUserHasLoggedInEvenIfTheHomeWasRecreatedMeanwhile() throws Exception {
+        ActivityController<HomeActivity> controller = homeController();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tapInDrawer(controller.get(), controller.get().lateralMenuRecyclerView.findViewHolderForAdapterPosition(1).itemView);
+        ShadowActivity.IntentForResult login = shadowOf(controller.get()).getNextStartedActivityForResult();
+        assertEquals("com.belbeto.tracker.ui.login.LoginActivity", login.intent.getComponent().getClassName());
+        controller.recreate(); // the device turned while the login screen was open
+        shadowOf(controller.get()).clearNextStartedActivities();
+        StartTest.logIn(); // the login screen signs the user in and closes
+        controller.get().onActivityResult(login.requestCode, Activity.RESULT_OK, new Intent());
+        assertEquals("com.belbeto.tracker.ui.airports.services.delivery.my_orders.MyOrdersActivity",
+                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
