@@ -234,6 +234,21 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
+    public void aPortalThatNamesNoServerLetsTheStartGoOnToTheHome() throws Exception {
+        logIn();
+        onTheAirportsWifi();
+        JsonObject portal = new JsonObject();
+        portal.addProperty("redirect", "http://127.0.0.1/portal?ga_ap_mac=00:11:22:33:44:55&ga_nas_id=gw1&ga_cmac=66:77:88:99:aa:bb&ga_Qv=q1");
+        server.store.seed.add("captive_portal", portal);
+        try {
+            assertEquals(HomeActivity.class.getName(), startApp().getComponent().getClassName());
+            assertTrue(server.log.contains("GET /probe/"));
+        } finally {
+            server.store.seed.remove("captive_portal");
+        }
+    }
+
+    @Test
     public void openScreenRoutesByTheScreensTemplate() {
         String[][] routes = {{"CLASSIC", "home.HomeActivity"}, {null, "home.HomeActivity"}, {"PP1", "pl.PLActivity"},
                 {"PP2", "pl.PLActivity"}, {"PP3", "pl.PLActivity"}, {"MIX1", "mega_screen.MegaScreenActivity"}};
