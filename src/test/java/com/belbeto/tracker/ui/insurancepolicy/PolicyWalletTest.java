@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,6 +25,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 3: the insurance-policy wallet (list, create from a scanned code, detail, edit, delete). */
@@ -100,6 +102,38 @@ public class PolicyWalletTest extends P8TestBase {
         waitFor(detail::isFinishing);
         assertTrue(called("DELETE /insurance_policy/" + id + "/"));
         assertEquals(0, call("GET", "/insurance_policy/", null).getAsJsonArray("objects").size());
+    }
+
+    @Test
+    public void aPolicyDeletedWhileTheListWasTurnedLeavesTheOtherShown() throws Exception {
+        policy("AX-3", "Atlas Seguros", "2030-01-01", "2030-12-31");
+        policy("AX-4", "Boreal Seguros", "2030-01-01", "2030-12-31");
+        ActivityController<PolicyListActivity> shown = Robolectric.buildActivity(PolicyListActivity.class).setup();
+        PolicyListActivity list = shown.get();
+        waitFor(() -> list.adapter.getItemCount() == 2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        String deleted = ((TextView) list.mRvPolicy.getChildAt(0).findViewById(R.id.insurance_company)).getText().toString();
+        click(list.mRvPolicy.getChildAt(0));
+        Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
+        PolicyDetailActivity detail = Robolectric.buildActivity(PolicyDetailActivity.class, open).setup().get();
+        waitFor(() -> detail.policy != null);
+
+        // The phone is turned while the detail is open: the list is made again when it comes back.
+        Bundle saved = new Bundle();
+        shown.pause().stop().saveInstanceState(saved).destroy();
+        click(menuItem(detail, R.string.delete_policy));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        waitFor(detail::isFinishing);
+        ActivityController<PolicyListActivity> turned = Robolectric.buildActivity(PolicyListActivity.class)
+                .create(saved).start().restoreInstanceState(saved).postCreate(saved);
+        shadowOf(turned.get()).receiveResult(open, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        turned.resume().visible();
+
+        waitFor(() -> turned.get().adapter.getItemCount() == 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TextView company = turned.get().mRvPolicy.getChildAt(0).findViewById(R.id.insurance_company);
+        assertTrue(company.isShown());
+        assertFalse(deleted.equals(company.getText().toString()));
     }
 
     @Test
