@@ -25,6 +25,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -92,6 +94,17 @@ public class SettingsTest extends AccountTestBase {
         assertEquals(profile.getString(R.string.error_cant_have_numbers_and_special_characters_msg),
                 ((EditText) profile.findViewById(R.id.first_name)).getError().toString());
         assertFalse(server.log.stream().anyMatch(r -> r.startsWith("PUT /user/")));
+    }
+
+    @Test
+    public void theProfileWithoutAnAccountClosesForTheLogin() throws Exception {
+        ActivityController<SettingsProfileActivity> profile = Robolectric.buildActivity(SettingsProfileActivity.class,
+                pastThePermissionScreen("READ_CONTACTS_FROM_SETTINGS_PROFILE")).setup();
+        assertTrue(profile.get().isFinishing());
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.belbeto.tracker.ui.login.LoginActivity", login.getComponent().getClassName());
+        // The finished screen goes, as the system takes it down.
+        profile.pause().stop().destroy();
     }
 
     static SettingsChangePasswordActivity changePassword(String current, String password, String confirm) {
