@@ -101,6 +101,23 @@ public class SearchFlightTest extends TrackersTestBase {
         assertEquals("en", device.get("language").getAsString());
     }
 
+    @Test
+    public void inArabicTheRouteSearchListsItsFlight() throws Exception {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(new java.util.Locale("ar"));
+        try {
+            TrackerSearchActivity search = Robolectric.buildActivity(TrackerSearchActivity.class).setup().get();
+            search.mViewPager.setCurrentItem(1);
+            search.pagerAdapter.airportFragment.departureTextView.setText("EZE");
+            search.pagerAdapter.airportFragment.arrivalTextView.setText("MAD");
+            TrackerSearchResultActivity results = searchAndOpenResults(search);
+            waitFor(() -> results.adapter.getCount() == 1);
+            assertEquals("6845", results.adapter.getItem(0).flight_number);
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
     /**
      * Taps search and opens the results screen it starts. The back end answers once that screen is
      * open (it holds the request log meanwhile), as on a device, where a screen opens sooner than
