@@ -80,6 +80,23 @@ public class PolicyWalletTest extends P8TestBase {
     }
 
     @Test
+    public void inArabicTheNewPolicyIsStoredWithItsDates() throws Exception {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(new java.util.Locale("ar"));
+        try {
+            PolicyCreateActivity create = Robolectric.buildActivity(PolicyCreateActivity.class).setup().get();
+            create.etPolicyNumber.setText("AX-7");
+            create.mInsuranceCompany.setText("Atlas Seguros");
+            click(create.findViewById(R.id.btnCreate));
+            waitFor(create::isFinishing);
+            JsonObject stored = call("GET", "/insurance_policy/", null).getAsJsonArray("objects").get(0).getAsJsonObject();
+            assertEquals(java.time.LocalDate.now().toString(), stored.get("from_date").getAsString());
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
+    @Test
     public void detailEditsAndDeletesThePolicy() throws Exception {
         long id = policy("AX-2", "Atlas Seguros", "2030-01-01", "2030-06-30").get("id").getAsLong();
         Intent open = new Intent().putExtra("PARAM_ID_POLICY", id).putExtra("PARAM_POSITION_ITEM", 0);
