@@ -57,6 +57,23 @@ public class ContactListTest extends AccountTestBase {
     }
 
     @Test
+    public void aContactWhoseAddressNamesRecipientsIsMarkedWhenItHasAnAccount() throws Exception {
+        signedIn("ana.desk@example.com", "secret1");
+        user("recipients.desk@example.com", "secret9");
+        Contact desk = new Contact("desk", false);
+        desk.firstName = "Desk";
+        desk.defaultEmail = "recipients.desk@example.com";
+        desk.emails = new java.util.ArrayList<>(java.util.Collections.singletonList(desk.defaultEmail));
+        desk.save();
+        ContactListActivity screen = Robolectric.buildActivity(ContactListActivity.class,
+                pastThePermissionScreen("READ_CONTACTS_FROM_CONTACTS")).setup().get();
+        waitFor(() -> screen.adapter.getItemCount() == 1);
+
+        shadowOf(screen).clickMenuItem(R.id.action_verify);
+        waitFor(() -> screen.adapter.getItemCount() == 1 && screen.adapter.filteredContacts.get(0).isFcUser);
+    }
+
+    @Test
     public void theSearchFiltersByNameAndEmail() throws Exception {
         ContactListActivity screen = pickLuis();
         screen.adapter.getFilter().filter("PEREZ");
