@@ -15,8 +15,7 @@ public class ExpiryDateWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        // Passes true when the text before the edit contains no slash.
-        CardFragment.getPresenter(fragment).expDateBeforeTextChanged(!s.toString().contains("/"));
+        // Leaves the presenter's slash flag off: only the animated card view appends a slash.
     }
 
     @Override

@@ -136,7 +136,11 @@ public class CardPaymentTest {
     private static void type(PaymentActivity form, String holder, String number, String expiry, String securityCode) {
         ((EditText) form.findViewById(R.id.paymentsdk_card_holder)).setText(holder);
         ((EditText) form.findViewById(R.id.paymentsdk_card_number)).setText(number);
-        ((EditText) form.findViewById(R.id.paymentsdk_card_year)).setText(expiry);
+        // The expiry date is typed a key at a time, as a user does.
+        EditText expiryInput = form.findViewById(R.id.paymentsdk_card_year);
+        for (char c : expiry.toCharArray()) {
+            expiryInput.append(String.valueOf(c));
+        }
         ((EditText) form.findViewById(R.id.paymentsdk_card_sc)).setText(securityCode);
     }
 
