@@ -330,6 +330,11 @@ class HotelsArea extends CommonArea {
             meal.addProperty("code", AccountArea.text(room, "meal"));
             meal.addProperty("text", AccountArea.text(room, "meal"));
             detail.add("meal", meal);
+            JsonObject roomJson = new JsonObject();
+            roomJson.addProperty("code", AccountArea.text(room, "room_code"));
+            roomJson.addProperty("name", AccountArea.text(room, "name"));
+            roomJson.addProperty("type", AccountArea.text(room, "type"));
+            detail.add("room", roomJson);
             rate.add("rate", one(detail));
             rate.add("cancellations", new JsonArray());
             rates.add(rate);

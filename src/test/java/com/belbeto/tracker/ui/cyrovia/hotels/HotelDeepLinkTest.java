@@ -40,6 +40,13 @@ public class HotelDeepLinkTest extends HotelTestBase {
         // Measured from the centre of its city, as a search of the city measures.
         assertEquals("12.1 km from the city centre", detail.distanceFromHotelToLocation.getText().toString());
         assertTrue(server.log.stream().anyMatch(r -> r.startsWith("GET /hotel/MAD003/")));
+
+        // The first room's details name its beds.
+        drawFrames(detail.hotelRoomsRecyclerView);
+        click(detail.hotelRoomsRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.room_details_button));
+        RecyclerView roomDetails = detail.roomDetailFragment.roomDetailRecyclerView;
+        drawFrames(roomDetails);
+        assertEquals("Bed: Quadruple room", ((TextView) roomDetails.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.room_beds)).getText().toString());
     }
 
     @Test
