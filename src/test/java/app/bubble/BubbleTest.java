@@ -7,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.ActivityManager;
-import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,10 +17,9 @@ import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.bubble.HotelBubble;
 import com.belbeto.tracker.service.bubbles.FirstBubble;
+import com.belbeto.tracker.ui.cyrovia.cars.CarRentalTest;
 import com.belbeto.tracker.ui.cyrovia.cars.checkout.CarCheckoutActivity;
 import com.belbeto.tracker.ui.cyrovia.cars.detail.CarRentalDetailsActivity;
-import com.belbeto.tracker.ui.cyrovia.cars.search.CarsRentalSearchActivity;
-import com.belbeto.tracker.ui.cyrovia.cars.search.fragment.SearchByCityFragment;
 import com.belbeto.tracker.ui.cyrovia.cars.search_result.CarRentalSearchResultActivity;
 import com.belbeto.tracker.ui.cyrovia.hotels.HotelTestBase;
 import com.belbeto.tracker.ui.cyrovia.hotels.detail.HotelDetailActivity;
@@ -34,7 +30,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -107,16 +102,7 @@ public class BubbleTest extends HotelTestBase {
     public void carBubbleFromTheResultsOpensTheCarToBook() throws Exception {
         Application app = Application.instance;
         ShadowSettings.setCanDrawOverlays(true); // the user lets the app draw over other apps
-        CarsRentalSearchActivity search = Robolectric.buildActivity(CarsRentalSearchActivity.class).setup().get();
-        search.viewPager.setCurrentItem(1);
-        SearchByCityFragment city = search.pagerAdapter.cityFragment;
-        city.carsPickUpDestinationAutocompleteTextView.setText("Madr");
-        waitFor(() -> city.carsPickUpDestinationAutocompleteTextView.getAdapter().getCount() == 1);
-        city.carsPickUpDestinationAutocompleteTextView.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        click(search.searchCarsRentalFab);
-        CarRentalSearchResultActivity results = next(search, CarRentalSearchResultActivity.class);
-        waitFor(() -> results.adapter.getItemCount() == 2);
-        drawFrames(results.carsRecyclerView);
+        CarRentalSearchResultActivity results = CarRentalTest.madridCars();
         // The Seat Ibiza floats as a bubble; tapped, it opens the car, which the user books
         click(results.carsRecyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.create_bubble));
         waitFor(() -> shadowOf(app).getAllStartedServices().stream().anyMatch(s -> "com.belbeto.tracker.ACTION_CATEGORY_CARS".equals(s.getAction())));
@@ -129,12 +115,7 @@ public class BubbleTest extends HotelTestBase {
         }
         click(bubble);
         CarRentalDetailsActivity detail = open(CarRentalDetailsActivity.class, shadowOf(app).getNextStartedActivity());
-        waitFor(() -> detail.presenter.getRulesAndRestrictions() != null);
-        click(detail.buyButton);
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        shadowOf(Looper.getMainLooper()).idle();
-        CarCheckoutActivity checkout = next(detail, CarCheckoutActivity.class);
+        CarCheckoutActivity checkout = CarRentalTest.buy(detail);
         assertEquals("Seat Ibiza", ((TextView) checkout.findViewById(R.id.car_name)).getText().toString());
     }
 

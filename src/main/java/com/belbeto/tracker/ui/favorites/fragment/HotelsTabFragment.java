@@ -33,6 +33,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.parceler.Parcels;
 
@@ -71,7 +72,7 @@ public class HotelsTabFragment extends Fragment implements SaveFavoriteErrorView
     // Same window as the other tabs, tomorrow to the day after, but as yyyyMMdd without
     // separators. This lets the single "-" in dates split the two values. On day D it yields
     // "D+1-D+2", each part eight digits.
-    SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", java.util.Locale.ENGLISH);
+    SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH);
     String currentdate = format.format(new Date());
     Calendar calendar = Calendar.getInstance();
     try {

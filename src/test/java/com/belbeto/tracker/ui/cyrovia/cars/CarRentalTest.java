@@ -37,28 +37,11 @@ public class CarRentalTest extends HotelTestBase {
 
     @Test
     public void paidCarBookingIsConfirmedAndListed() throws Exception {
-        CarsRentalSearchActivity search = Robolectric.buildActivity(CarsRentalSearchActivity.class).setup().get();
-        search.viewPager.setCurrentItem(1);
-        SearchByCityFragment city = search.pagerAdapter.cityFragment;
-        city.carsPickUpDestinationAutocompleteTextView.setText("Madr");
-        waitFor(() -> city.carsPickUpDestinationAutocompleteTextView.getAdapter().getCount() == 1);
-        city.carsPickUpDestinationAutocompleteTextView.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        click(search.searchCarsRentalFab);
-        CarRentalSearchResultActivity results = next(search, CarRentalSearchResultActivity.class);
-        // Only the Seat Ibiza is picked up at the Madrid city station (destination 501).
-        waitFor(() -> results.adapter.getItemCount() == 2);
-        drawFrames(results.carsRecyclerView);
+        CarRentalSearchResultActivity results = madridCars();
         click(results.carsRecyclerView.findViewHolderForAdapterPosition(1).itemView);
 
         CarRentalDetailsActivity detail = next(results, CarRentalDetailsActivity.class);
-        waitFor(() -> detail.presenter.getRulesAndRestrictions() != null);
-        click(detail.buyButton);
-        shadowOf(Looper.getMainLooper()).idle();
-        // The rental company's rules, accepted.
-        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        CarCheckoutActivity checkout = next(detail, CarCheckoutActivity.class);
+        CarCheckoutActivity checkout = buy(detail);
         checkout.driverInfoFragment.firstName.setText("Lena");
         checkout.driverInfoFragment.lastName.setText("Holm");
         checkout.contactInfoFragment.fullName.setText("Lena Holm");
@@ -109,5 +92,31 @@ public class CarRentalTest extends HotelTestBase {
             }
         }
         assertEquals("15:00", airports.carsPickUpHourEditText.getText().toString());
+    }
+
+    /** The car search by pick-up city (as the drawer opens it) for Madrid: its results, drawn. */
+    public static CarRentalSearchResultActivity madridCars() throws InterruptedException {
+        CarsRentalSearchActivity search = Robolectric.buildActivity(CarsRentalSearchActivity.class).setup().get();
+        search.viewPager.setCurrentItem(1);
+        SearchByCityFragment city = search.pagerAdapter.cityFragment;
+        city.carsPickUpDestinationAutocompleteTextView.setText("Madr");
+        waitFor(() -> city.carsPickUpDestinationAutocompleteTextView.getAdapter().getCount() == 1);
+        city.carsPickUpDestinationAutocompleteTextView.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        click(search.searchCarsRentalFab);
+        CarRentalSearchResultActivity results = next(search, CarRentalSearchResultActivity.class);
+        // Only the Seat Ibiza is picked up at the Madrid city station (destination 501).
+        waitFor(() -> results.adapter.getItemCount() == 2);
+        drawFrames(results.carsRecyclerView);
+        return results;
+    }
+
+    /** The car bought from its details, the rental company's rules accepted: its checkout. */
+    public static CarCheckoutActivity buy(CarRentalDetailsActivity detail) throws InterruptedException {
+        waitFor(() -> detail.presenter.getRulesAndRestrictions() != null);
+        click(detail.buyButton);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        shadowOf(Looper.getMainLooper()).idle();
+        return next(detail, CarCheckoutActivity.class);
     }
 }
