@@ -52,7 +52,7 @@ import app.util.ActivityUtils;
 @Config(application = android.app.Application.class)
 public class AncillariesRulesTest extends AppTestBase {
 
-    static final String KEY = "key-p7";
+    static final String KEY = "key-ancillaries";
 
     AncillairesActivitiesRestApi activities;
     LoungesRestApi lounges;
