@@ -22,7 +22,7 @@ public class MessageButtonClickListener extends DebouncingOnClickListener {
      * DebouncingOnClickListener drops rapid repeat clicks before doClick runs.
      */
     @Override
-    public void doClick(View p1) {
+    public void doClick(View view) {
         activity.clickButtonMessage();
     }
 

@@ -52,15 +52,15 @@ public abstract class BaseMvpActivity extends BaseActivity2 {
      * {@inheritDoc}
      */
     @Override
-    public void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The layout must be set before ButterKnife.bind, which looks up the annotated views in
         // it. initViews runs last so those views are already bound.
         setContentView(getLayoutResId());
 
         ButterKnife.bind(this);
-        initViews(arg0);
+        initViews(savedInstanceState);
     }
 
     /**

@@ -17,7 +17,7 @@ public class AirportItemClickListener implements AdapterView.OnItemClickListener
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View arg1, int position, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Position indexes the adapter's current airports list, which the filter replaces on each
         // publish.
         Airport airport = adapter.airports.get(position);

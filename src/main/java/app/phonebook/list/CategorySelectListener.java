@@ -20,12 +20,12 @@ public class CategorySelectListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
         // The selection is overwritten before the null check, so a null item here is what triggers
         // the fallback below.
-        activity.selectedCategory = PhonebookCardListActivity.categoryAdapterOf(activity).getItem(i);
-        adapterView.setSelection(i);
+        activity.selectedCategory = PhonebookCardListActivity.categoryAdapterOf(activity).getItem(position);
+        adapterView.setSelection(position);
 
         // no category at this position: fall back to the favorites pseudo-category
         if(activity.selectedCategory == null) {

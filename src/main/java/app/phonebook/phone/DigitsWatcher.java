@@ -19,12 +19,12 @@ public class DigitsWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // only the last typed character is sent as a tone
         String data = this.activity.inputDigits.getText().toString();
         // For example, "123" sends "3". Deleting from "123" to "12" sends nothing, because
         // no character was added.
-        if (i2 == 0) {
+        if (count == 0) {
             return;
         }
         if (this.activity.inputDigits.getText().toString().length() > 1) {
@@ -35,7 +35,7 @@ public class DigitsWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 

@@ -23,7 +23,7 @@ public class CopyClipboardClickListener extends DebouncingOnClickListener {
     //endregion
 
     @Override
-    public void doClick(final View p0) {
-        activity.copyInClipBoard(p0);
+    public void doClick(final View view) {
+        activity.copyInClipBoard(view);
     }
 }

@@ -22,7 +22,7 @@ public class GenerateVoucherClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        activity.onClickGenerateVoucher(p0);
+    public void doClick(View view) {
+        activity.onClickGenerateVoucher(view);
     }
 }

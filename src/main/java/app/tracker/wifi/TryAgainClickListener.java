@@ -23,7 +23,7 @@ public class TryAgainClickListener extends DebouncingOnClickListener {
     //endregion
 
     @Override
-    public void doClick(View p0) {
-        activity.onClickTryAgain(p0);
+    public void doClick(View view) {
+        activity.onClickTryAgain(view);
     }
 }

@@ -105,9 +105,9 @@ public class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View object, Object obj) {
+    public boolean isViewFromObject(View view, Object object) {
         // The page object returned by instantiateItem is the inflated view itself.
-        return object.equals(obj);
+        return view.equals(object);
     }
 
     @Override

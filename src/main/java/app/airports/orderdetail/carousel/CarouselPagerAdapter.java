@@ -85,21 +85,21 @@ public class CarouselPagerAdapter extends FragmentPagerAdapter implements ViewPa
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Ignores offsets outside [0,1]. NaN fails both checks and is ignored too.
-        if (!(v >= 0) || !(v <= 1)) {
+        if (!(positionOffset >= 0) || !(positionOffset <= 1)) {
             return;
         }
         // On the last page there is no next fragment. The failure is caught and nothing is
         // rescaled.
         try {
-            CarouselLinearLayout cur = getCarouselLayout(i);
-            CarouselLinearLayout next = getCarouselLayout(i + 1);
+            CarouselLinearLayout cur = getCarouselLayout(position);
+            CarouselLinearLayout next = getCarouselLayout(position + 1);
 
-            // The two scales always add up to 1.7. At v = 0.5 both cards are 0.85. At v = 0 they
-            // are 1 and 0.7, the same as at creation.
-            cur.setScaleBoth(1 - 0.3f * v);
-            next.setScaleBoth(0.7f + 0.3f * v);
+            // The two scales always add up to 1.7. At positionOffset = 0.5 both cards are 0.85. At
+            // positionOffset = 0 they are 1 and 0.7, the same as at creation.
+            cur.setScaleBoth(1 - 0.3f * positionOffset);
+            next.setScaleBoth(0.7f + 0.3f * positionOffset);
         } catch (Exception e) {e.printStackTrace();}
     }
 

@@ -16,10 +16,10 @@ public class AirportDateRangeListener implements DatePickerDialog.OnDateSetListe
     }
 
     @Override
-    public void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
-        SearchByAirportsFragment.updatePickUpDate(fragment, i, i2, i3);
+    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        SearchByAirportsFragment.updatePickUpDate(fragment, year, month, dayOfMonth);
         // Gets the day after the one passed above, for example 14 becomes 15. The zero-based month
         // passes through unchanged.
-        SearchByAirportsFragment.resetDropOffDate(fragment, i, i2, i3 + 1);
+        SearchByAirportsFragment.resetDropOffDate(fragment, year, month, dayOfMonth + 1);
     }
 }

@@ -16,11 +16,11 @@ public class AirportTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence cs, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence cs, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence cs, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence cs, int start, int before, int count) {
         // Emptying the field sets has-preselected to true and clears the selected code and name.
         // Any text sets it to false.
         if (cs.toString().length() == 0) {

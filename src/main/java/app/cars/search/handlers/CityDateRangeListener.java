@@ -16,10 +16,10 @@ public class CityDateRangeListener implements DatePickerDialog.OnDateSetListener
     }
 
     @Override
-    public void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
-        SearchByCityFragment.setPickUpDate(fragment, i, i2, i3);
+    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        SearchByCityFragment.setPickUpDate(fragment, year, month, dayOfMonth);
         // The drop-off gets the next day, for example 14 becomes 15. The zero-based month is
         // unchanged.
-        SearchByCityFragment.setDropOffDate(fragment, i, i2, i3 + 1);
+        SearchByCityFragment.setDropOffDate(fragment, year, month, dayOfMonth + 1);
     }
 }

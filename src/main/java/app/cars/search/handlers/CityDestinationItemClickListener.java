@@ -21,10 +21,10 @@ public class CityDestinationItemClickListener implements AdapterView.OnItemClick
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The position indexes the adapter's destinations list directly, so that list must be in
         // the order shown. A null entry at that position is ignored.
-        Destination destination = destinationList.destinations.get(i);
+        Destination destination = destinationList.destinations.get(position);
         if (destination != null) {
             fragment.carsPickUpDestinationAutocompleteTextView.setText(destination.name);
             // The name fills the pick-up field, while the id is handed to setDropOffDestination.

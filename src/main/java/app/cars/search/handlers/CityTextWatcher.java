@@ -16,12 +16,12 @@ public class CityTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Only an empty field resets both the pick-up and drop-off flags and texts. Typed text
         // changes nothing, so a selection survives edits until the field is emptied.
         if (charSequence.toString().length() == 0) {

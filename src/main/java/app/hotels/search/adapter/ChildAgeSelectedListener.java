@@ -22,10 +22,10 @@ public class ChildAgeSelectedListener implements AdapterView.OnItemSelectedListe
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // The spinner position indexes the holder's age options. The ages list must already have
         // more than index entries, or set throws.
-        ages.set(index, holder.childAgeOptions.get(i));
+        ages.set(index, holder.childAgeOptions.get(position));
     }
 
     @Override

@@ -15,11 +15,11 @@ public class DestinationItemClickListener implements  AdapterView.OnItemClickLis
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l)
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id)
     {
-        // Position i indexes the adapter's predictions list directly, so it must match the order
+        // The position indexes the adapter's predictions list directly, so it must match the order
         // the dropdown shows.
-        AutocompletePrediction item = HotelSearchActivity.getPlacesAdapter(activity).predictions.get(i);
+        AutocompletePrediction item = HotelSearchActivity.getPlacesAdapter(activity).predictions.get(position);
         // A null style makes the primary and secondary texts come back as plain, unstyled text.
         activity.autocompleteDestination.setText(item.getPrimaryText(null) + ", " + item.getSecondaryText(null));
         activity.autocompleteDestination.setSelection(activity.autocompleteDestination.getText().toString().length());

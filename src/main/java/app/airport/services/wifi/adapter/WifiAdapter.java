@@ -45,14 +45,14 @@ public class WifiAdapter
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        WifiListViewHolder holder1 = (WifiListViewHolder) holder;
+        WifiListViewHolder wifiHolder = (WifiListViewHolder) holder;
 
         // Binds nothing for a null or empty list; getItemCount already reports 0 rows then.
         if (items != null && !items.isEmpty()) {
             AirportServiceBasicItem item = items.get(position);
-            holder1.itemView.getContext().getResources();
+            wifiHolder.itemView.getContext().getResources();
 
-            holder1.name.setText(item.name);
+            wifiHolder.name.setText(item.name);
 
             // A null or empty URL sends no image request and shows the placeholder directly.
             if (item.imageUrl != null && !item.imageUrl.isEmpty()) {
@@ -63,9 +63,9 @@ public class WifiAdapter
                 request.transform(transformation);
                 // Load failures go to WifiImageCallback, which sets the same placeholder as the
                 // no-URL branch.
-                request.into(holder1.image, new WifiImageCallback(holder1));
+                request.into(wifiHolder.image, new WifiImageCallback(wifiHolder));
             } else
-                holder1.image.setImageResource(R.drawable.no_image_circle);
+                wifiHolder.image.setImageResource(R.drawable.no_image_circle);
         }
     }
 

@@ -43,8 +43,8 @@ public class TenantsListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
-        TenantsNewDesignViewHolder holder = (TenantsNewDesignViewHolder) holder1;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        TenantsNewDesignViewHolder holder = (TenantsNewDesignViewHolder) viewHolder;
         if (tenants == null) {
             return;
         }

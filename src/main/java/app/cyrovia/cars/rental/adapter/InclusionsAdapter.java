@@ -35,16 +35,16 @@ public class InclusionsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         InclusionViewHolder inclusionViewHolder = (InclusionViewHolder) holder;
-        Object obj = items.get(position);
+        Object item = items.get(position);
         // Items of any other type leave the row's texts unchanged, so a recycled row keeps the
         // previous item's text.
-        if (obj instanceof CarProgramInclusion) {
-            CarProgramInclusion inclusion = (CarProgramInclusion) obj;
+        if (item instanceof CarProgramInclusion) {
+            CarProgramInclusion inclusion = (CarProgramInclusion) item;
             inclusionViewHolder.titleView.setText(inclusion.name);
             inclusionViewHolder.descriptionView.setText(inclusion.description);
 
-        } else if (obj instanceof Rule) {
-            Rule rule = (Rule) obj;
+        } else if (item instanceof Rule) {
+            Rule rule = (Rule) item;
             inclusionViewHolder.titleView.setText(rule.title);
             inclusionViewHolder.descriptionView.setText(rule.text);
         }

@@ -16,8 +16,8 @@ public class PreBookingSpinnerListener implements AdapterView.OnItemSelectedList
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        activity.setSelectedDocType(adapterView.getItemAtPosition(i).toString());
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        activity.setSelectedDocType(adapterView.getItemAtPosition(position).toString());
     }
 
     /**

@@ -37,8 +37,8 @@ public class CategoriesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
-        TenantCategoriesViewHolder holder = (TenantCategoriesViewHolder) holder1;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        TenantCategoriesViewHolder holder = (TenantCategoriesViewHolder) viewHolder;
 
         if (categories == null) {
             return;

@@ -131,7 +131,7 @@ public class TripListFragment extends Fragment implements TripActionListener {
 
 
     // Removes the trip at the given position from the list and asks the host to delete it
-    public void removeTrip(int position, int id, DialogInterface dialog, int id1) {
+    public void removeTrip(int position, int id, DialogInterface dialog, int which) {
         // The adapter exists only if onViewCreated had a list, and position must be inside that
         // list or remove throws.
         TripAdapter adapter = this.adapter;
@@ -147,7 +147,7 @@ public class TripListFragment extends Fragment implements TripActionListener {
     /**
      * Static so it can serve directly as a dialog button handler.
      */
-    public static void onCancelClicked(DialogInterface dialog, int id12) {
+    public static void onCancelClicked(DialogInterface dialog, int which) {
         dialog.cancel();
     }
 

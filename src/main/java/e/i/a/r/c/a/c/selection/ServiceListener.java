@@ -20,9 +20,9 @@ public class ServiceListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        // i indexes addition.services, so the spinner must list services in that order.
-        ServiceAdditionViewHolder.setItem(holder, addition.services.get(i));
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        // The position indexes addition.services, so the spinner must list services in that order.
+        ServiceAdditionViewHolder.setItem(holder, addition.services.get(position));
     }
 
     @Override

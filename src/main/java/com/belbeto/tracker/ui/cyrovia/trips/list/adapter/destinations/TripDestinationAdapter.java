@@ -95,7 +95,7 @@ public class TripDestinationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             builder.setTitle(R.string.dialog_title_delete_destination);
             builder.setMessage(R.string.dialog_msg_delete_destination)
                     .setCancelable(false)
-                    .setPositiveButton(context.getResources().getString(R.string.yes), (dialog, id1) -> {
+                    .setPositiveButton(context.getResources().getString(R.string.yes), (dialog, which) -> {
                         // Removes from the same list the adapter shows, then redraws every row.
                         destinations.remove(position);
                         notifyDataSetChanged();
@@ -107,7 +107,7 @@ public class TripDestinationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // no host listener, for example after onDetach.
                         fragment.listener.deleteDestination(id);
                     })
-                    .setNegativeButton(context.getResources().getString(R.string.no), (dialog, id12) -> dialog.cancel());
+                    .setNegativeButton(context.getResources().getString(R.string.no), (dialog, which) -> dialog.cancel());
 
             AlertDialog alert = builder.create();
             alert.show();
