@@ -14,7 +14,7 @@ public interface HomeMenuView
 {
     public void setToolbar(Toolbar toolBar);
     public void setTitle2(String title);
-    public void displayPair(String pair, String name);
+    public void displayPair(String airportName, String airportCode);
     public void showBlock(Block block);
 
     public void showBlockTitled(String title, Block block);

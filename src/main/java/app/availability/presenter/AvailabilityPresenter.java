@@ -27,16 +27,16 @@ public class AvailabilityPresenter implements AvailabilityView {
     
     public ApiObserver<ResultSet<CyroviaActivityByIdResponse>> activitySubscriber;
 
-    public AvailabilityPresenter(AvailabilityScreen availabilityScreen, AncillaryActivitiesService ancillaryActivitiesService, String str) {
+    public AvailabilityPresenter(AvailabilityScreen availabilityScreen, AncillaryActivitiesService ancillaryActivitiesService, String sessionToken) {
         view = availabilityScreen;
         requestFactory = ancillaryActivitiesService;
-        sessionToken = str;
+        this.sessionToken = sessionToken;
     }
 
-    public void fetchActivity(String str, String str2, String str3) {
+    public void fetchActivity(String activityIds, String dateFrom, String dateTo) {
         // All three ids and the stored session token must be non-empty; otherwise code 999 is
         // shown and no request is made.
-        if (AppUtils.isEmpty(str) || AppUtils.isEmpty(str2) || AppUtils.isEmpty(str3) || AppUtils.isEmpty(sessionToken)) {
+        if (AppUtils.isEmpty(activityIds) || AppUtils.isEmpty(dateFrom) || AppUtils.isEmpty(dateTo) || AppUtils.isEmpty(sessionToken)) {
             this.view.showError(999);
             return;
         }
@@ -44,7 +44,7 @@ public class AvailabilityPresenter implements AvailabilityView {
         // A new subscriber is made for each fetch; the field keeps only the latest one.
         activitySubscriber = new ActivityByIdSubscriber(this, this, ActivitySearchRequest.class);
         
-        ActivitySearchRequest activitySearchRequest = requestFactory.getActivityReservation(str, str2, str3, sessionToken);
+        ActivitySearchRequest activitySearchRequest = requestFactory.getActivityReservation(activityIds, dateFrom, dateTo, sessionToken);
         
         ((AncillairesActivitiesRestApi) activitySearchRequest.api).getActivityById(activitySearchRequest.airportCode,
                         activitySearchRequest.startDate, activitySearchRequest.endDate,
@@ -55,38 +55,38 @@ public class AvailabilityPresenter implements AvailabilityView {
     }
 
     @Override
-    public void onTimeoutError(Class cls) {
+    public void onTimeoutError(Class requestClass) {
         // Timeouts and network failures both report 502; unknown, bad-request and server errors
         // all report 1.
         this.view.showError(502);
     }
 
     @Override
-    public void onUnknownError(String str, Class cls) {
+    public void onUnknownError(String message, Class requestClass) {
         this.view.showError(1);
     }
 
     @Override
-    public void onNetworkError(Class cls) {
+    public void onNetworkError(Class requestClass) {
         this.view.showError(502);
     }
 
     @Override
-    public void onBadRequestError(Class cls, String str) {
+    public void onBadRequestError(Class requestClass, String message) {
         view.showError(1);
     }
 
     @Override
-    public void onServerError(Class cls) {
+    public void onServerError(Class requestClass) {
         view.showError(1);
     }
 
     /**
      * Static accessors used by ActivityByIdSubscriber; setProvider returns the value it stored.
      */
-    public static String setProvider(AvailabilityPresenter availabilityPresenter, String str) {
-        availabilityPresenter.provider = str;
-        return str;
+    public static String setProvider(AvailabilityPresenter availabilityPresenter, String provider) {
+        availabilityPresenter.provider = provider;
+        return provider;
     }
 
     public static AvailabilityScreen getView(AvailabilityPresenter availabilityPresenter) {

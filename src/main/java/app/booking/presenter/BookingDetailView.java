@@ -7,7 +7,7 @@ import app.base.mvp.MvpPresenter;
  * resource id and a number.
  */
 public interface BookingDetailView extends MvpPresenter {
-    void showToast(int str, int num);
+    void showToast(int text, int duration);
 
     void hideProgress();
 

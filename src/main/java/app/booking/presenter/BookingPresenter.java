@@ -47,71 +47,71 @@ public class BookingPresenter implements BookingView {
     }
 
     @Override
-    public void onTimeoutError(Class cls) {
+    public void onTimeoutError(Class requestClass) {
         // The CommonBaseCall branch never hides progress because sending the email shows none. The
         // ActivityBaseRequest and DeleteBookingCall branches hide it before the toast.
-        if (cls.equals(CommonBaseCall.class)) {
+        if (requestClass.equals(CommonBaseCall.class)) {
             view.showToast(R.string.fc_api_error, 0);
-        } else if (cls.equals(ActivityBaseRequest.class)) {
+        } else if (requestClass.equals(ActivityBaseRequest.class)) {
             view.hideProgress();
             view.showToast(R.string.fc_api_error, 0);
-        } else if (cls.equals(DeleteBookingCall.class)) {
+        } else if (requestClass.equals(DeleteBookingCall.class)) {
             view.hideProgress();
             view.showToast(R.string.fc_api_error, 0);
         }
     }
 
     @Override
-    public void onUnknownError(String str, Class cls) {
+    public void onUnknownError(String message, Class requestClass) {
         // Unknown errors get a message specific to each request; a failed deletion shows
         // error_get_booking_user.
-        if (cls.equals(CommonBaseCall.class)) {
+        if (requestClass.equals(CommonBaseCall.class)) {
             view.showToast(R.string.fc_api_error, 0);
-        } else if (cls.equals(ActivityBaseRequest.class)) {
+        } else if (requestClass.equals(ActivityBaseRequest.class)) {
             view.hideProgress();
             view.showToast(R.string.cant_cancel_booking_error, 0);
-        } else if (cls.equals(DeleteBookingCall.class)) {
+        } else if (requestClass.equals(DeleteBookingCall.class)) {
             view.hideProgress();
             view.showToast(R.string.error_get_booking_user, 0);
         }
     }
 
     @Override
-    public void onNetworkError(Class cls) {
-        if (cls.equals(CommonBaseCall.class)) {
+    public void onNetworkError(Class requestClass) {
+        if (requestClass.equals(CommonBaseCall.class)) {
             view.showToast(R.string.fc_api_error, 0);
-        } else if (cls.equals(ActivityBaseRequest.class)) {
+        } else if (requestClass.equals(ActivityBaseRequest.class)) {
             view.hideProgress();
             view.showToast(R.string.fc_api_error, 0);
-        } else if (cls.equals(DeleteBookingCall.class)) {
+        } else if (requestClass.equals(DeleteBookingCall.class)) {
             view.hideProgress();
             view.showToast(R.string.fc_api_error, 0);
         }
     }
 
     @Override
-    public void onBadRequestError(Class cls, String str) {
+    public void onBadRequestError(Class requestClass, String message) {
         // A rejected confirmation email gets its own message instead of the generic API error used
         // for timeouts, network and server failures.
-        if (cls.equals(CommonBaseCall.class)) {
+        if (requestClass.equals(CommonBaseCall.class)) {
             view.showToast(R.string.error_cant_send_confirmation_email, 0);
-        } else if (cls.equals(ActivityBaseRequest.class)) {
+        } else if (requestClass.equals(ActivityBaseRequest.class)) {
             view.hideProgress();
             view.showToast(R.string.fc_api_error, 0);
-        } else if (cls.equals(DeleteBookingCall.class)) {
+        } else if (requestClass.equals(DeleteBookingCall.class)) {
             view.hideProgress();
             view.showToast(R.string.error_get_booking_user, 0);
         }
     }
 
     @Override
-    public void onServerError(Class cls) {
-        if (cls.equals(CommonBaseCall.class)) {
+    public void onServerError(Class requestClass) {
+        if (requestClass.equals(CommonBaseCall.class)) {
             view.showToast(R.string.fc_api_error, 0);
-        } else if (cls.equals(ActivityBaseRequest.class)) {
+        } else if (requestClass.equals(ActivityBaseRequest.class)) {
             view.hideProgress();
             view.showToast(R.string.fc_api_error, 0);
-        } else if (cls.equals(DeleteBookingCall.class)) {
+        } else if (requestClass.equals(DeleteBookingCall.class)) {
             view.hideProgress();
             view.showToast(R.string.error_get_booking_user, 0);
         }

@@ -18,8 +18,8 @@ public class CarBookConfirmResultHandler extends ApiObserver {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        ResultSet<CarBookConfirmResponse> result = (ResultSet<CarBookConfirmResponse>) obj;
+    public void onSuccess(Object data) {
+        ResultSet<CarBookConfirmResponse> result = (ResultSet<CarBookConfirmResponse>) data;
 
         // A null or empty list maps to type 2, which reaches no view call at all; only a non-empty
         // list (-1) is shown.

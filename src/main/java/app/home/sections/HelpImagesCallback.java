@@ -12,8 +12,8 @@ public class HelpImagesCallback extends ApiObserver {
 
 	public final SectionBlockPresenter host;
 
-	public HelpImagesCallback(SectionBlockPresenter host, BaseView2 host1, Class clazz) {
-		super(host1, clazz);
+	public HelpImagesCallback(SectionBlockPresenter host, BaseView2 baseView2, Class clazz) {
+		super(baseView2, clazz);
 
 		this.host = host;
 	}

@@ -13,8 +13,8 @@ public class ScreenCallback extends ApiObserver {
 
 	public final SectionBlockPresenter host;
 
-	public ScreenCallback(SectionBlockPresenter host, BaseView2 host1, Class clazz) {
-		super(host1, clazz);
+	public ScreenCallback(SectionBlockPresenter host, BaseView2 baseView2, Class clazz) {
+		super(baseView2, clazz);
 
 		this.host = host;
 	}

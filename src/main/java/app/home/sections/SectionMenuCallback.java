@@ -15,8 +15,8 @@ public class SectionMenuCallback extends ApiObserver {
 
 	public final SectionBlockPresenter host;
 
-	public SectionMenuCallback(SectionBlockPresenter host, BaseView2 host1, Class clazz) {
-		super(host1, clazz);
+	public SectionMenuCallback(SectionBlockPresenter host, BaseView2 baseView2, Class clazz) {
+		super(baseView2, clazz);
 
 		this.host = host;
 	}

@@ -13,9 +13,9 @@ public class UserUpdateErrorRunnable implements Runnable {
 
     public final Error error;
 
-    public UserUpdateErrorRunnable(UserUpdater updater, Error error2) {
+    public UserUpdateErrorRunnable(UserUpdater updater, Error error) {
         this.updater = updater;
-        this.error = error2;
+        this.error = error;
     }
 
     @Override

@@ -43,10 +43,10 @@ public class ListGsonSerializer extends TypeSerializer {
     }
 
     @Override
-    public List<?> deserialize(Object obj) {
-        if (obj == null) return null;
+    public List<?> deserialize(Object data) {
+        if (data == null) return null;
 
-        String serializedStr = (String) obj;
+        String serializedStr = (String) data;
         // The form is chosen by the leading key, so only a text that opens with "recipients"
         // selects the recipients payload.
         if (serializedStr.startsWith("{\"recipients\"")) {

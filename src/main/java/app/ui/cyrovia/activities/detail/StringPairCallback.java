@@ -5,5 +5,5 @@ package app.ui.cyrovia.activities.detail;
  */
 public interface StringPairCallback {
 
-    void onResult(String s, String s2);
+    void onResult(String dateFrom, String dateTo);
 }

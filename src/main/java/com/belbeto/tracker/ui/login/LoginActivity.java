@@ -225,54 +225,54 @@ public class LoginActivity extends BaseActivity implements BaseRouter, LoginScre
             // without a null check.
             User userData = intent.getParcelableExtra("user");
             Credential userCredential = intent.getParcelableExtra("credential");
-            Bundle userData2 = new Bundle();
-            userData2.putString("remoteId", Integer.toString(userData.id));
-            userData2.putString("hasoffers_aff_id", userData.hasoffers_aff_id);
+            Bundle accountUserData = new Bundle();
+            accountUserData.putString("remoteId", Integer.toString(userData.id));
+            accountUserData.putString("hasoffers_aff_id", userData.hasoffers_aff_id);
             // The credential's first_name from its extra data is used only when userData also has
             // a first name. Otherwise userData's name is used, and an empty string when that is
             // null too, so the key is always written.
             if (userCredential != null && userData.firstName != null && userCredential.data.has("first_name") && userCredential.data.get("first_name") != null) {
-                userData2.putString("firstName", userCredential.data.get("first_name").getAsString());
+                accountUserData.putString("firstName", userCredential.data.get("first_name").getAsString());
             } else {
                 if (userData.firstName != null) {
-                    userData2.putString("firstName", userData.firstName);
+                    accountUserData.putString("firstName", userData.firstName);
                 }else {
-                    userData2.putString("firstName", "");
+                    accountUserData.putString("firstName", "");
                 }
             }
             if (userCredential != null && userData.lastName != null && userCredential.data.has("last_name") && userCredential.data.get("last_name") != null) {
-                userData2.putString("lastName", userCredential.data.get("last_name").getAsString());
+                accountUserData.putString("lastName", userCredential.data.get("last_name").getAsString());
             } else {
                 if (userData.lastName != null) {
-                    userData2.putString("lastName", userData.lastName);
+                    accountUserData.putString("lastName", userData.lastName);
                 }else {
-                    userData2.putString("lastName", "");
+                    accountUserData.putString("lastName", "");
                 }
             }
             String email = userData.email;
             if (email != null) {
-                userData2.putString("email", email);
+                accountUserData.putString("email", email);
             }
 
             String lang = userData.lang;
             if (lang != null) {
-                userData2.putString("lang", lang);
+                accountUserData.putString("lang", lang);
             }
 
             if (userData.affiliate_id != null && !userData.affiliate_id.isEmpty()) {
-                userData2.putString("affiliate_id", userData.affiliate_id);
+                accountUserData.putString("affiliate_id", userData.affiliate_id);
             }
 
             // With no credential the login was by email and password, recorded as provider
             // "belbeto".
             if (userCredential != null) {
-                userData2.putString("cred_provider", userCredential.provider);
-                userData2.putString("cred_email", userCredential.email);
-                userData2.putString("cred_username", userCredential.username);
-                userData2.putString("cred_uid", userCredential.uid);
-                userData2.putString("cred_extradata", userCredential.data.toString());
+                accountUserData.putString("cred_provider", userCredential.provider);
+                accountUserData.putString("cred_email", userCredential.email);
+                accountUserData.putString("cred_username", userCredential.username);
+                accountUserData.putString("cred_uid", userCredential.uid);
+                accountUserData.putString("cred_extradata", userCredential.data.toString());
             } else {
-                userData2.putString("cred_provider", "belbeto");
+                accountUserData.putString("cred_provider", "belbeto");
             }
             Log.e("createAccount", "IF");
             Application.saveUserId(String.valueOf(userData.id));
@@ -287,7 +287,7 @@ public class LoginActivity extends BaseActivity implements BaseRouter, LoginScre
             String authTokenType = this.authTokenType;
             // The account must exist before setAuthToken, because the token is attached to the
             // account just added.
-            accountManager.addAccountExplicitly(account, accountPassword, userData2);
+            accountManager.addAccountExplicitly(account, accountPassword, accountUserData);
             accountManager.setAuthToken(account, authTokenType, authToken);
 
             Application.saveApiKey(authToken);

@@ -519,9 +519,9 @@ public class HomeActivity extends HomeBlockActions
      * Argument order is name first, then code.
      */
     @Override
-    public void displayPair(String s1, String s2) {
-        airportCode = s2;
-        airportName = s1;
+    public void displayPair(String airportName, String airportCode) {
+        this.airportCode = airportCode;
+        this.airportName = airportName;
     }
 
     @Override

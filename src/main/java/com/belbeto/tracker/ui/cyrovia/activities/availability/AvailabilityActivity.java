@@ -205,11 +205,11 @@ public class AvailabilityActivity extends BaseActivity2 implements AvailabilityS
         }
 
         Application.getEventBus();
-        String debugVal8 =  AppUtils.getProvider();
+        String sessionToken =  AppUtils.getProvider();
 
         AncillaryActivitiesService service = new AncillaryActivitiesService();
         // Must come before the fetch below, which casts the presenter stored here.
-        attachView(new AvailabilityPresenter(this,service, debugVal8));
+        attachView(new AvailabilityPresenter(this,service, sessionToken));
 
         // Hidden again by whichever callback answers: showActivity, showNoResults, showNoOptions
         // or showError.

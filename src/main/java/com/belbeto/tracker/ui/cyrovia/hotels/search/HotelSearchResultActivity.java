@@ -1070,14 +1070,14 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
         }
     }
 
-    public static float setPriceMin(HotelSearchResultActivity hotelSearchResultActivity, float f) {
-        hotelSearchResultActivity.priceMin = f;
-        return f;
+    public static float setPriceMin(HotelSearchResultActivity hotelSearchResultActivity, float priceMin) {
+        hotelSearchResultActivity.priceMin = priceMin;
+        return priceMin;
     }
 
-    public static float setPriceMax(HotelSearchResultActivity hotelSearchResultActivity, float f) {
-        hotelSearchResultActivity.priceMax = f;
-        return f;
+    public static float setPriceMax(HotelSearchResultActivity hotelSearchResultActivity, float priceMax) {
+        hotelSearchResultActivity.priceMax = priceMax;
+        return priceMax;
     }
 
     @Override
@@ -1235,8 +1235,8 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
     @Override
     public void openHotelDetail(View view, int position) {
         Hotel hotel = this.hotels.get(position).hotel;
-        Float f = hotel.distanceBetweenPoints;
-        String str = f == null ? "0.0" : String.valueOf(f);
+        Float distance = hotel.distanceBetweenPoints;
+        String distanceText = distance == null ? "0.0" : String.valueOf(distance);
         // Stores the tapped position so refreshFavoriteFromDetail can update the same row when the
         // detail screen returns.
         AppState.getInstance().loadCount = position;
@@ -1246,7 +1246,7 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
         intent.putExtra("roomsToSend", JsonSerializer.serialize(this.rooms));
         intent.putExtra("searchExpression", this.searchExpression);
         intent.putExtra("searchId", this.searchId);
-        intent.putExtra("ARG_DISTANCE", str);
+        intent.putExtra("ARG_DISTANCE", distanceText);
         intent.putExtra("checkDates", this.checkDates);
         intent.putExtra("currency", this.currency);
         intent.putExtra("ARG_NAME", hotel.name);
@@ -1298,8 +1298,8 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
                 this.filterSort.setSearchId(newSearchId);
             }
         }
-        int size;
-        int size2;
+        int oldSize;
+        int addedCount;
         // Paging is counted in two places. A name search advances the presenter's page, while a
         // location or filter search advances this.page and copies it into filterSort for the next
         // request.
@@ -1313,25 +1313,25 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
                 }
                 // Both sizes are read before addAll, so they hold the old end of the list and the
                 // number of new rows. With 10 rows shown and 5 received they are 10 and 5.
-                size = this.hotels.size();
-                size2 = list.size();
+                oldSize = this.hotels.size();
+                addedCount = list.size();
                 this.resultsPending = false;
                 ((HotelSearchResultPresenter) this.presenter).page++;
                 this.hotels.addAll(list);
-                this.adapter.notifyItemRangeInserted(size, size2);
+                this.adapter.notifyItemRangeInserted(oldSize, addedCount);
             }
         } else {
             this.adapter.hideLoader();
             if (list != null && !list.isEmpty()) {
-                size = this.hotels.size();
-                size2 = list.size();
+                oldSize = this.hotels.size();
+                addedCount = list.size();
                 this.resultsPending = false;
                 this.page++;
                 if (this.filterSort != null) {
                     this.filterSort.setPage(this.page);
                 }
                 this.hotels.addAll(list);
-                this.adapter.notifyItemRangeInserted(size, size2);
+                this.adapter.notifyItemRangeInserted(oldSize, addedCount);
             }
         }
     }
@@ -1371,14 +1371,14 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
     }
 
     @Override
-    public void showPriceRange(float f, float f2) {
+    public void showPriceRange(float maxPrice, float minPrice) {
         // The first argument is the upper bound and the second the lower one, so the slider gets
         // them as (min, max). For showPriceRange(250.0f, 40.0f), priceMin becomes 40.0 and
         // priceMax 250.0. The string forms are copied into filterSort only while it is non-null;
         // onDestroy sets it to null.
-        this.priceRangeBar.setRangeValues(Float.valueOf(f2), Float.valueOf(f));
-        this.priceMax = f;
-        this.priceMin = f2;
+        this.priceRangeBar.setRangeValues(Float.valueOf(minPrice), Float.valueOf(maxPrice));
+        this.priceMax = maxPrice;
+        this.priceMin = minPrice;
         if (this.filterSort != null) {
             this.filterSort.setPriceMax(Float.toString(this.priceMax));
             this.filterSort.setPriceMin(Float.toString(this.priceMin));

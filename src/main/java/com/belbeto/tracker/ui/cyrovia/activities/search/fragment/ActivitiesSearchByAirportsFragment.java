@@ -81,12 +81,11 @@ public class ActivitiesSearchByAirportsFragment extends Fragment implements Airp
     }
 
     /**
-     * param1 is stored as the airport code and param2 as the airport name, the reverse of the
-     * argument order.
+     * The bundle lists airportName before airportCode, the reverse of the argument order.
      */
-    public static ActivitiesSearchByAirportsFragment newInstance(String param1, String param2) {
+    public static ActivitiesSearchByAirportsFragment newInstance(String airportCode, String airportName) {
         ActivitiesSearchByAirportsFragment fragment = new ActivitiesSearchByAirportsFragment();
-        Bundle args = ViewUtils.createBundle("ARG_AIRPORT_NAME", param2, "ARG_AIRPORT_CODE", param1);
+        Bundle args = ViewUtils.createBundle("ARG_AIRPORT_NAME", airportName, "ARG_AIRPORT_CODE", airportCode);
         fragment.setArguments(args);
         return fragment;
     }

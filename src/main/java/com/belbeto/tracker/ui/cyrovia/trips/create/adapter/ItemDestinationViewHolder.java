@@ -228,11 +228,11 @@ public class ItemDestinationViewHolder extends RecyclerView.ViewHolder {
     public final void setCountryCodeAndName(LatLng latlng) throws IOException {
         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
         List<Address> addresses = geocoder.getFromLocation(latlng.latitude, latlng.longitude, 1);
-        Address obj = addresses.get(0);
-        Log.i(tag, "setCountryCodeAndName: " + obj.getCountryCode());
-        Log.i(tag, "setCountryCodeAndName: " + obj.getCountryName());
-        destinationItem.country = obj.getCountryName();
-        destinationItem.countryCode = obj.getCountryCode();
+        Address address = addresses.get(0);
+        Log.i(tag, "setCountryCodeAndName: " + address.getCountryCode());
+        Log.i(tag, "setCountryCodeAndName: " + address.getCountryName());
+        destinationItem.country = address.getCountryName();
+        destinationItem.countryCode = address.getCountryCode();
     }
 
     /**

@@ -72,9 +72,9 @@ public class ContentFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_content_mega_screen, container, false);
         ButterKnife.bind(this, view);
         this.screenKey = getArguments().getInt(ARG_SCREEN_KEY);
-        int i = getArguments().getInt(ARG_POSITION_ITEM);
-        this.positionItem = i;
-        String str = "ENTRO!" + i;
+        int position = getArguments().getInt(ARG_POSITION_ITEM);
+        this.positionItem = position;
+        String str = "ENTRO!" + position;
         Log.e("CONTENT FRAGMENT", str);
         // Only the first entry of this page's sections (those loaded for positionItem) is read.
         SectionMenu sSectionMenu = (SectionMenu) this.host.getMegaScreenSections().get(this.positionItem).sections.get(0);

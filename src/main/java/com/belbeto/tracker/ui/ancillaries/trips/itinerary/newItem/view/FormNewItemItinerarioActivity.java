@@ -1285,7 +1285,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
     public String formatTime(String initialDate) {
 
         StringBuilder sb;
-        String str = "";
+        String formattedTime = "";
 
         if (initialDate != null) {
 
@@ -1300,11 +1300,11 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
             sb.append(":");
             sb.append(finalTime[1]);
 
-            str = sb.toString();
+            formattedTime = sb.toString();
 
         }
 
-        return str;
+        return formattedTime;
     }
 
     /**
@@ -1995,10 +1995,10 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
     /**
      * Puts the type label into the toolbar title through a format string.
      */
-    public final void setToolbarTitle(String str) {
+    public final void setToolbarTitle(String typeLabel) {
 
         Resources resources = getResources();
-        String titleToolbar = resources.getString(R.string.custom_title_toolbar_new_itinerary, str);
+        String titleToolbar = resources.getString(R.string.custom_title_toolbar_new_itinerary, typeLabel);
 
         toolbar_title.setText(titleToolbar);
     }

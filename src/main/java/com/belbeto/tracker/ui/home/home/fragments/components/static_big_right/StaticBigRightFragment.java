@@ -131,15 +131,15 @@ public class StaticBigRightFragment extends Fragment {
     }
 
     /**
-     * param1 is the section code for the tall slot, param2 for the top square and param3 for the
-     * bottom square. Create the fragment through here so getArguments() is non-null in
-     * onCreateView.
+     * verticalBlock is the section code for the tall slot, squareTopBlock for the top square and
+     * squareBottomBlock for the bottom square. Create the fragment through here so getArguments()
+     * is non-null in onCreateView.
      */
-    public static StaticBigRightFragment newInstance(String param1, String param2, String param3) {
+    public static StaticBigRightFragment newInstance(String verticalBlock, String squareTopBlock, String squareBottomBlock) {
         StaticBigRightFragment fragment = new StaticBigRightFragment();
 
-        Bundle args = ViewUtils.bundleOf(ARG_VERTICAL_BLOCK, param1, ARG_SQUARE_TOP_BLOCK, param2);
-        args.putString(ARG_SQUARE_BOTTOM_BLOCK, param3);
+        Bundle args = ViewUtils.bundleOf(ARG_VERTICAL_BLOCK, verticalBlock, ARG_SQUARE_TOP_BLOCK, squareTopBlock);
+        args.putString(ARG_SQUARE_BOTTOM_BLOCK, squareBottomBlock);
         fragment.setArguments(args);
 
         return fragment;
