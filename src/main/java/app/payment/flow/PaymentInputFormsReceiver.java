@@ -21,6 +21,6 @@ public class PaymentInputFormsReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Every intent is forwarded unfiltered. Which actions arrive depends on the filter used
         // when this receiver is registered.
-        EvlabexInputFormsStateManager.a(stateManager, intent);
+        EvlabexInputFormsStateManager.notifyStateChanged(stateManager, intent);
     }
 }

@@ -31,7 +31,7 @@ public class EvlabexInputFormsStateManager {
         LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
     }
 
-    public static void a(EvlabexInputFormsStateManager manager, Intent intent) {
+    public static void notifyStateChanged(EvlabexInputFormsStateManager manager, Intent intent) {
         if (manager.listener != null && intent.getIntExtra("TAG_RESULT_CODE", 0) == 1) {
             manager.listener.onStateChanged(intent.getIntExtra("TAG_RESULT", 0));
         }

@@ -107,12 +107,12 @@ public class UIHelper {
 
     public static void formatCardNumber(String s, Editable editable, int[]specialCharPositions) {
         //remove current spacings
-        String str = s.replace(" ", "");
+        String unspaced = s.replace(" ", "");
 
         //add new spacings
         StringBuilder builder = new StringBuilder();
         int currentSpecialChar = 0;
-        for (int i = 0; i < str.length(); i++) {
+        for (int i = 0; i < unspaced.length(); i++) {
             // Positions are indices into the unspaced string and must be ascending. A position of
             // 0 is never used. Example: {4, 8, 12} turns 1234567890123456 into 1234 5678 9012
             // 3456.
@@ -123,7 +123,7 @@ public class UIHelper {
                 }
             }
 
-            builder.append(str.charAt(i));
+            builder.append(unspaced.charAt(i));
         }
 
         editable.replace(0, editable.length(), builder.toString());
@@ -136,18 +136,18 @@ public class UIHelper {
         }
 
         //remove current spacings
-        String str = s.replace(" ", "");
+        String unspaced = s.replace(" ", "");
 
         //add new spacings
         StringBuilder builder = new StringBuilder();
-        for (int i = 0; i < str.length(); i++) {
+        for (int i = 0; i < unspaced.length(); i++) {
             // The input is uppercased, then split into groups of four. For example, de89370400
             // becomes DE89 3704 00.
             if ((i > 0) && ((i % 4) == 0)) {
                 builder.append(" ");
             }
 
-            builder.append(str.charAt(i));
+            builder.append(unspaced.charAt(i));
         }
 
         lastFormattedIban = builder.toString();
