@@ -77,8 +77,7 @@ public View getView(int position, View convertView, ViewGroup parent) {
 @Override
 public Filter getFilter() {
   // A new filter is built on every call.
-  Filter airlineFilter = new AirlineSearchFilter(this);
-  return airlineFilter;
+  return new AirlineSearchFilter(this);
 }
 
 /**

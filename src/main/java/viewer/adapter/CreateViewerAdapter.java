@@ -56,8 +56,7 @@ public class CreateViewerAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Context context = this.context;
-        return new CreateViewerViewHolder(ViewUtils.inflate(parent, R.layout.item_create_viewer, parent, false), context);
+        return new CreateViewerViewHolder(ViewUtils.inflate(parent, R.layout.item_create_viewer, parent, false), this.context);
     }
 
     /**

@@ -57,8 +57,7 @@ public class CountryAdapter extends RecyclerView.Adapter implements ClickCallbac
         final CountryViewHolder h = (CountryViewHolder) holder;
         // This binds the item at the position argument. The click listener reads the holder's
         // adapter position when the click happens.
-        int modifiedPosition = position;
-        h.bind(countries.get(modifiedPosition));
+        h.bind(countries.get(position));
         // A new listener is created on each bind, because a recycled holder is rebound to another
         // position.
         h.root.setOnClickListener(new View.OnClickListener() {

@@ -35,8 +35,7 @@ public class UserLoadCallback implements Callback<User> {
         } else {
             // Other failures post the parsed body; a null Error becomes a network error in
             // UserLoadErrorRunnable.
-            Error error2 = (Error) error.getBodyAs(Error.class);
-            UserLoader.postError(loader, error2);
+            UserLoader.postError(loader, (Error) error.getBodyAs(Error.class));
         }
     }
 

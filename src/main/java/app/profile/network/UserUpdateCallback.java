@@ -35,8 +35,7 @@ public class UserUpdateCallback implements Callback<User> {
         } else {
             // Other failures post the parsed body; a null Error becomes a network error in
             // UserUpdateErrorRunnable.
-            Error error2 = (Error) error.getBodyAs(Error.class);
-            UserUpdater.postError(updater, error2);
+            UserUpdater.postError(updater, (Error) error.getBodyAs(Error.class));
         }
     }
 

@@ -44,8 +44,7 @@ public class DestinationAdapter extends ArrayAdapter implements Filterable {
     public Filter getFilter() {
         // A new SearchFilter is made on every call, and each one writes its results back into this
         // adapter.
-        Filter filter = new SearchFilter(this);
-        return filter;
+        return new SearchFilter(this);
     }
 
     @Override

@@ -22,7 +22,6 @@ public class ChannelsQueryListener extends CallbackListener<List<Channel>> {
 
     @Override
     public void onSuccess(List<Channel> channels) {
-        List<Channel> channels1 = channels;
-        ChatHelper.joinChannels(owner, channels1, next);
+        ChatHelper.joinChannels(owner, channels, next);
     }
 }

@@ -73,8 +73,7 @@ public class ManageNotificationActivity extends AppCompatActivity implements Pho
                 contactId = getIntent().getIntExtra("contact_id", 0);
 
                 Intent i  =new Intent(this, PhonebookCardDetailActivity.class);
-                int mContactId = contactId;
-                i.putExtra("ARG_CONTACT_ID", mContactId);
+                i.putExtra("ARG_CONTACT_ID", contactId);
                 i.putExtra("from_push", true);
                 // These flags clear the existing task so the detail screen becomes its root.
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -594,8 +594,7 @@ public class LoginActivity extends BaseActivity implements BaseRouter, LoginScre
 
     @Override
     public String getEmail() {
-        String email = AppUtils.getStoredValue(Application.instance.getApplicationContext());
-        return email;
+        return AppUtils.getStoredValue(Application.instance.getApplicationContext());
     }
 
     @Override

@@ -81,7 +81,6 @@ public class AirportList {
      * Returns a new, empty, mutable list on each call.
      */
     public static ArrayList<PlAirport> getDummyZeroPlAirports(){
-        ArrayList<PlAirport> array = new ArrayList<>();
-        return array;
+        return new ArrayList<>();
     }
 }

@@ -331,8 +331,7 @@ public class AirportListActivity extends BaseActivity2 implements AirportItemLis
 	 */
 	private boolean isGpsEnabled() {
 		LocationManager service = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-		boolean enabled = service != null && service.isProviderEnabled(LocationManager.GPS_PROVIDER);
-		return enabled;
+		return service != null && service.isProviderEnabled(LocationManager.GPS_PROVIDER);
 	}
 
 	@Override

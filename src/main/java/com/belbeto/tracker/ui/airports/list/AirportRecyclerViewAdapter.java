@@ -243,8 +243,7 @@ public class AirportRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
             System.out.println(filteredAirports.size());
             // An out-of-range position, including the loader index and -1, throws inside the try
             // and yields null.
-            Airport airport = filteredAirports.get(position);
-            return airport;
+            return filteredAirports.get(position);
         }
         catch (Exception e) {
             return null;

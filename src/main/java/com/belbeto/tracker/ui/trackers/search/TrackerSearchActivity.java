@@ -216,8 +216,7 @@ public class TrackerSearchActivity extends AppCompatActivity {
     }
 
     public Resources wrapResources(Resources r) {
-        Resources res = new FixedResources(this, r.getAssets(), r.getDisplayMetrics(), r.getConfiguration());
-        return res;
+        return new FixedResources(this, r.getAssets(), r.getDisplayMetrics(), r.getConfiguration());
     }
 
     /**

@@ -122,8 +122,7 @@ public class AvailabilityActivity extends BaseActivity2 implements AvailabilityS
             loginIntent.putExtra("FROM_ACTIVITY", true);
             startActivityForResult(loginIntent, 42);
         } else {
-            String debugVal =  ((AvailabilityPresenter) presenter).provider;
-            buyFragment.openCheckout(debugVal);
+            buyFragment.openCheckout(((AvailabilityPresenter) presenter).provider);
         }
     }
 
@@ -143,8 +142,7 @@ public class AvailabilityActivity extends BaseActivity2 implements AvailabilityS
             // screen with a prompt to log in.
             if (SessionManager.getInstance().isLoggedIn()) {
                 AppState.getInstance().offline = true;
-                String debugVal =  ((AvailabilityPresenter) presenter).provider;
-                buyFragment.openCheckout(debugVal);
+                buyFragment.openCheckout(((AvailabilityPresenter) presenter).provider);
             } else {
                 Toast.makeText(getApplicationContext(), R.string.must_log_in_to_continue, Toast.LENGTH_LONG).show();
             }

@@ -74,8 +74,7 @@ public class DeliveryCategoryActivity extends AppCompatActivity
     public void onItemClick(View v, int position) {
         // The click position indexes the presenter's own tenantCategories, not this activity's
         // categories field, so both must stay in the same order.
-        CategoryDeliveryContract p = presenter;
-        CategoryDeliveryPresenter categoriesPresenter = (CategoryDeliveryPresenter) p;
+        CategoryDeliveryPresenter categoriesPresenter = (CategoryDeliveryPresenter) presenter;
 
         // Stays null when the presenter holds no categories, and that null is what gets
         // serialized.

@@ -332,8 +332,7 @@ public class AttachDocumentActivity extends BaseActivity2 implements AttachDocum
     @Override
     public Cursor queryDocumentColumns(Uri uri, String[] arrayOfString) {
         // The activity manages the returned cursor's lifecycle, so callers should not close it.
-        Cursor returnCursor = managedQuery(uri, arrayOfString, null, null, null);
-        return returnCursor;
+        return managedQuery(uri, arrayOfString, null, null, null);
     }
 
 }

@@ -31,7 +31,6 @@ import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.api.model.TypeFilter;
 import com.google.android.libraries.places.api.net.FetchPlaceRequest;
-import com.google.android.libraries.places.api.net.FetchPlaceResponse;
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
@@ -319,8 +318,7 @@ public class ItemDestinationViewHolder extends RecyclerView.ViewHolder {
         // look up the country.
         final List<Place.Field> placeFields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG);
         FetchPlaceRequest request = FetchPlaceRequest.builder(placeId, placeFields).build();
-        mGeoDataClient.fetchPlace(request).addOnSuccessListener(task -> {
-            FetchPlaceResponse response = task;
+        mGeoDataClient.fetchPlace(request).addOnSuccessListener(response -> {
             Place place = response.getPlace();
             Log.i(tag, "Place found: " + place.getName());
             com.google.android.gms.maps.model.LatLng latLng = place.getLatLng();

@@ -74,8 +74,7 @@ public class ContentFragment extends Fragment {
         this.screenKey = getArguments().getInt(ARG_SCREEN_KEY);
         int position = getArguments().getInt(ARG_POSITION_ITEM);
         this.positionItem = position;
-        String str = "ENTRO!" + position;
-        Log.e("CONTENT FRAGMENT", str);
+        Log.e("CONTENT FRAGMENT", "ENTRO!" + position);
         // Only the first entry of this page's sections (those loaded for positionItem) is read.
         SectionMenu sSectionMenu = (SectionMenu) this.host.getMegaScreenSections().get(this.positionItem).sections.get(0);
         Section sSection = sSectionMenu.screen.get(this.screenKey);
