@@ -96,7 +96,7 @@ public class ProductFeaturesPresenter implements ProductFeaturesCallback {
             // with the app's API key.
             ProductFeaturesRequest request = api.getProductFeatures(productId);
 
-            ((ProductFeaturesRestApi) request.api).getFeaturesById(request.featureCode, AppUtils.getApiKey())
+            request.api.getFeaturesById(request.featureCode, AppUtils.getApiKey())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(this.subscriber);

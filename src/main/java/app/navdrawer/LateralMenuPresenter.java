@@ -77,7 +77,7 @@ public class LateralMenuPresenter implements NavDrawerMenuContract {
         menuSubscriber = new MenuSubscriber(this, this, HomeTokenCall.class);
 
         HomeTokenCall call = new HomeTokenCall(HomeService.getInstance().getService(), userId);
-        ((HomeRestApi) call.api).getLateralMenu(call.token, "android", call.pendingCode, call.pendingName)
+        call.api.getLateralMenu(call.token, "android", call.pendingCode, call.pendingName)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(menuSubscriber);

@@ -55,7 +55,7 @@ public class PushEventSender {
             // The subscriber returned by subscribeWith is not kept. Results only reach
             // PushSubscriber, which logs them.
             PushEventRequest request = gateway.postPushEvent(pushEvent);
-            ((PushRestApi) request.api).registerEvent(request.pushEvent)
+            request.api.registerEvent(request.pushEvent)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(new PushSubscriber(this));

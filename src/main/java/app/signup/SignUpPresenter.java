@@ -69,7 +69,7 @@ public class SignUpPresenter implements SignUpEventSubscriber {
 
         // The event object must be an Error; its message goes back to the caller under
         // "need_validation". Any other type throws ClassCastException.
-        bundle.putString("need_validation", ((Error) event.object).message);
+        bundle.putString("need_validation", event.object.message);
 
         returnIntent.putExtras(bundle);
 

@@ -26,7 +26,7 @@ public class ConnectCambiumTask implements Runnable {
         // The request is built from the redirect address, and its success or error goes to
         // CambiumObserver.
         WifiRequest request = presenter.connectionRepository.buildRequest(address);
-        ((WifiRestApi) request.api).connectCambium(request.params)
+        request.api.connectCambium(request.params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new CambiumObserver(presenter));

@@ -101,7 +101,7 @@ public class ProductFeaturesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     RequestBuilder request = Glide.with(viewHolder.context).asDrawable();
                     // set the image source on the request
                     request.load(imageTag);
-                    request.apply(((RequestOptions) ViewUtils.newOptions()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(viewHolder.imageView);
+                    request.apply(ViewUtils.newOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(viewHolder.imageView);
                 } else {
                     Glide.with(viewHolder.context).clear(viewHolder.imageView);
                     viewHolder.imageView.setVisibility(View.GONE);

@@ -87,7 +87,7 @@ public static List<Airline> fetchAirlines(AirlineAdapter adapter, CharSequence f
   List<Airline> airlines = null;
   // Offline returns null; online always returns a list, empty when the call fails or has no body.
   if (AppUtils.isOnline(adapter.context)) {
-    Call<ResultSet<Airline>> call = ((AirlinesRestApi) adapter.apiProvider.getService()).getAirlinesByTerm(filterString.toString());
+    Call<ResultSet<Airline>> call = adapter.apiProvider.getService().getAirlinesByTerm(filterString.toString());
 
     ResultSet<Airline> resultSet = null;
     try {

@@ -73,6 +73,6 @@ public abstract class BaseMvpActivity extends BaseActivity2 {
             throw new NullPointerException("Toolbar can not be null");
         }
 
-        setSupportActionBar((Toolbar) toolbar);
+        setSupportActionBar(toolbar);
     }
 }

@@ -37,7 +37,7 @@ public class AirportPresenterImpl implements AirportPresenter {
      */
     public void loadAirports() {
         subscriber = new AirportResultSubscriber(this,this,HomeStatusCall.class);
-        ((HomeRestApi) new HomeSessionCall(HomeService.getInstance().getService()).api)
+        new HomeSessionCall(HomeService.getInstance().getService()).api
                 .getLastAirportsByGroup()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -39,7 +39,7 @@ public class DestinationPresenterImpl implements DestinationPresenter {
         nearlySubscriber = new NearlyDestiniesSubscriber(this,this,HomeUserCall.class);
 
         HomeUserCall call = new HomeUserCall(HomeService.getInstance().getService(),name,email);
-        ((HomeRestApi) call.api)
+        call.api
                 .getNearlyDestinies(call.userName, call.userEmail)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -90,7 +90,7 @@ public class DestinationPresenterImpl implements DestinationPresenter {
                 DestinationPresenterImpl.this,
                 DestinationPresenterImpl.this,HomeConfigCall.class);
 
-        ((HomeRestApi) new HomeConfigCall(HomeService.getInstance().getService()).api)
+        new HomeConfigCall(HomeService.getInstance().getService()).api
                 .getLastDestinies()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

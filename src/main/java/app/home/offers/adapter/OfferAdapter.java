@@ -99,7 +99,7 @@ public class OfferAdapter extends RecyclerView.Adapter {
             // cancelled and the image view is cleared.
             if (!ActivityUtils.isEmpty(content.getmUrlImage())) {
                 RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(content.getmUrlImage());
-                ViewUtils.applyOptions((RequestOptions) ViewUtils.createOptions(), DiskCacheStrategy.ALL, requestBuilder, 0.5f).into(finalViewHolder.getOfferImage());
+                ViewUtils.applyOptions(ViewUtils.createOptions(), DiskCacheStrategy.ALL, requestBuilder, 0.5f).into(finalViewHolder.getOfferImage());
             } else {
                 Glide.with(context).clear(finalViewHolder.getOfferImage());
                 finalViewHolder.getOfferImage().setImageDrawable(null);

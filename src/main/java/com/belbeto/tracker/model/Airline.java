@@ -88,7 +88,7 @@ public class Airline extends Model implements Parcelable {
             if(db instanceof SQLiteDatabase) {
                 // Runs through the instrumentation wrapper rather than calling db.rawQuery
                 // directly.
-                cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase)db, querySql, null);
+                cursor = SQLiteInstrumentation.rawQuery(db, querySql, null);
             } else {
                 cursor = db.rawQuery(querySql, null);
             }

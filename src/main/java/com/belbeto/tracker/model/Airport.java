@@ -177,7 +177,7 @@ public class Airport extends Model {
             SQLiteDatabase db = Cache.openDatabase();
 
             if(db instanceof SQLiteDatabase) {
-                cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase)db, querySql, null);
+                cursor = SQLiteInstrumentation.rawQuery(db, querySql, null);
             } else {
                 cursor = db.rawQuery(querySql, null);
             }

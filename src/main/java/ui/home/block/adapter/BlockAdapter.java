@@ -120,8 +120,8 @@ public class BlockAdapter extends RecyclerView.Adapter {
 
             RequestBuilder<Drawable> imageRequest = Glide.with(context).load(content.getmUrlImage());
             // request options with a placeholder drawable while the image loads
-            RequestOptions requestOptions = (RequestOptions) ViewUtils.createOptions();
-            requestOptions = (RequestOptions) requestOptions.placeholder(R.drawable.placeholder);
+            RequestOptions requestOptions = ViewUtils.createOptions();
+            requestOptions = requestOptions.placeholder(R.drawable.placeholder);
             ViewUtils.applyOptions(requestOptions, DiskCacheStrategy.ALL, imageRequest, 0.5f)
                     .into(viewHolder.getOfferImage());
 

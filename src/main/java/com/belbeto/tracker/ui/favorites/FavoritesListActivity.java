@@ -95,7 +95,7 @@ public class FavoritesListActivity extends BaseActivity2 implements FavoritesVie
         // Progress is shown before the request starts. showFavorites, showEmpty and showMessage
         // each hide it again.
         showProgress(this.getString(R.string.please_wait));
-        ((CyroviaCommonRestApi) favoritesPresenter.apiService.getRestClient().api).getFavoriteUser()
+        favoritesPresenter.apiService.getRestClient().api.getFavoriteUser()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new FavoritesResultCallback(favoritesPresenter, favoritesPresenter, ResultSet.class));

@@ -162,11 +162,11 @@ public class SettingsChangePasswordActivity extends AppCompatActivity {
             // Prefers the error's message and falls back to its error field. If neither is set,
             // error stays empty and is still parsed below.
             if (event != null && event.object != null
-                    && ((com.belbeto.tracker.api.utils.Error) event.object).message != null)
-                error = ((com.belbeto.tracker.api.utils.Error) event.object).message;
+                    && event.object.message != null)
+                error = event.object.message;
             else if (event != null && event.object != null
-                    && ((com.belbeto.tracker.api.utils.Error) event.object).error != null)
-                error = ((com.belbeto.tracker.api.utils.Error) event.object).error;
+                    && event.object.error != null)
+                error = event.object.error;
 
             // The error text is parsed as a JSON object. Text that does not parse lands in the
             // catch and shows the generic server error toast.

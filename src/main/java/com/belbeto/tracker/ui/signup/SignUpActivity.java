@@ -425,10 +425,10 @@ public class SignUpActivity extends AppCompatActivity implements SignUpView,
         // message is preferred over error. If neither is present, error stays "", which is not a
         // JSON object and ends in the generic server-error toast.
         String error = "";
-        if (event != null && event.object != null && ((Error) event.object).message != null) {
-            error = ((Error) event.object).message;
-        } else if (event != null && event.object != null && ((Error) event.object).error != null) {
-            error = ((Error) event.object).error;
+        if (event != null && event.object != null && event.object.message != null) {
+            error = event.object.message;
+        } else if (event != null && event.object != null && event.object.error != null) {
+            error = event.object.error;
         }
 
         //Checking JSON in misc usable blocks

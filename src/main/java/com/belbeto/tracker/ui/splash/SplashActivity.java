@@ -502,7 +502,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView, Goo
             ActivityUtils.prepare();
             SplashPresenter splashPresenter = (SplashPresenter) presenter;
             WifiPairRequest request = splashPresenter.connectionRepository.prepareConnect(null, helpImages.connection.affiliateId + "");
-            ((WifiRestApi) request.api).connectMeraki(request.header, request.body)
+            request.api.connectMeraki(request.header, request.body)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(new ConnectionObserver(splashPresenter));

@@ -476,7 +476,7 @@ public class AnimatedCardFragment extends UIFragment implements AnimatedCardView
 
         payButton = (Button) animatedComponents.findViewById(R.id.paymentsdk_pay);
 
-        contentWrapper = (View) animatedComponents.findViewById(R.id.paymentsdk_pay_wrapper);
+        contentWrapper = animatedComponents.findViewById(R.id.paymentsdk_pay_wrapper);
 
         // Both components share the fragment's presenter.
         animatedCardComponent = new AnimatedCardComponent(getContext(), presenter);
@@ -490,7 +490,7 @@ public class AnimatedCardFragment extends UIFragment implements AnimatedCardView
 
         scanCardIcon = (ImageView) animatedComponents.findViewById(R.id.paymentsdk_scan_card_icon);
         scanCardLabel = (TextView) animatedComponents.findViewById(R.id.paymentsdk_scan_card_label);
-        scanCardWrapper = (View) animatedComponents.findViewById(R.id.paymentsdk_scan_card_wrapper);
+        scanCardWrapper = animatedComponents.findViewById(R.id.paymentsdk_scan_card_wrapper);
         // The scan button starts hidden; showScanButton reveals it.
         animatedComponents.findViewById(R.id.paymentsdk_scan_card_wrapper).setVisibility(View.GONE);
 

@@ -172,7 +172,7 @@ public class FavoritesViewHolder extends RecyclerView.ViewHolder implements View
             RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).asDrawable();
             // the image url is set directly as the request's model
             requestBuilder = requestBuilder.load(image);
-            RequestBuilder<Drawable> optionsBuilder = requestBuilder.apply(((RequestOptions) ((RequestOptions) ViewUtils.newOptions()).placeholder(placeHolderResource)).diskCacheStrategy(DiskCacheStrategy.ALL));
+            RequestBuilder<Drawable> optionsBuilder = requestBuilder.apply(ViewUtils.newOptions().placeholder(placeHolderResource).diskCacheStrategy(DiskCacheStrategy.ALL));
             optionsBuilder.thumbnail(0.5F);
             optionsBuilder.into(imageView);
         }
@@ -180,7 +180,7 @@ public class FavoritesViewHolder extends RecyclerView.ViewHolder implements View
         {
             RequestBuilder<Drawable> requestBuilder = Glide.with(this.context)
                     .load(Integer.valueOf(R.drawable.placeholder))
-                    .apply(((RequestOptions) ((RequestOptions) ViewUtils.newOptions()).placeholder(placeHolderResource)).diskCacheStrategy(DiskCacheStrategy.ALL));
+                    .apply(ViewUtils.newOptions().placeholder(placeHolderResource).diskCacheStrategy(DiskCacheStrategy.ALL));
             requestBuilder.thumbnail(0.5F);
             requestBuilder.into(imageView);
         }

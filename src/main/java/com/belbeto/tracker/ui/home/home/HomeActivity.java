@@ -938,8 +938,8 @@ public class HomeActivity extends HomeBlockActions
         String airportJson = preferences.getString("NEAREST_AIRPORT", null);
         if (airportJson != null) {
             Gson gson = AppUtils.getGsonProvider().getGson();
-            airport = (Airport) (!(gson instanceof Gson) ? gson.fromJson(airportJson, Airport.class)
-                    : GsonInstrumentation.fromJson(gson, airportJson, Airport.class));
+            airport = !(gson instanceof Gson) ? gson.fromJson(airportJson, Airport.class)
+                    : GsonInstrumentation.fromJson(gson, airportJson, Airport.class);
         }
         nearestAirport = airport;
         hasPromos = AppUtils.getPreferences(Application.instance).getBoolean("NEAREST_AIRPORT_HAS_PROMOS", false);

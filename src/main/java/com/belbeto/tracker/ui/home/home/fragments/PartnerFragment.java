@@ -162,7 +162,7 @@ public class PartnerFragment extends Fragment {
             listener.setToolbar(toolbar);
             String bannerUrl= listener.getScreen().imageLogo;
             RequestBuilder<Drawable> bannerRequest = Glide.with(getContext()).load(bannerUrl);
-            ViewUtils.applyOptions((RequestOptions)ViewUtils.newOptions(), DiskCacheStrategy.ALL, bannerRequest, 0.5f).into(mFlyersLogo);
+            ViewUtils.applyOptions(ViewUtils.newOptions(), DiskCacheStrategy.ALL, bannerRequest, 0.5f).into(mFlyersLogo);
 
             IconAnimationListener iconAnimationListener = new IconAnimationListener(mFlyersLogo, false);
             appBarLayout.addOnOffsetChangedListener(iconAnimationListener);
@@ -270,7 +270,7 @@ public class PartnerFragment extends Fragment {
 
             String imageLogo = screen.imageLogo;
             RequestBuilder<Drawable> bannerRequest = Glide.with(getContext()).load(imageLogo);
-            ViewUtils.applyOptions((RequestOptions)ViewUtils.newOptions(), DiskCacheStrategy.ALL, bannerRequest, 0.5f).into(mAirportImage);
+            ViewUtils.applyOptions(ViewUtils.newOptions(), DiskCacheStrategy.ALL, bannerRequest, 0.5f).into(mAirportImage);
 
             // Called even without an airport, with the screen name and an empty code.
             listener.displayPair(airportName, airportCode);

@@ -91,7 +91,7 @@ public class ContentFragment extends Fragment {
 
         // Only the first entry of getSections() is read, and it must be a SectionMenu. screenIndex
         // must lie within its screen list or get throws.
-        Section section = ((SectionMenu) listener.getSections().get(0)).screen.get(screenIndex);
+        Section section = listener.getSections().get(0).screen.get(screenIndex);
 
         if (section != null) {
             SectionLocation sectionLocation = section.getLocation();

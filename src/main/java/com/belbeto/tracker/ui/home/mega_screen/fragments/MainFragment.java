@@ -119,7 +119,7 @@ public class MainFragment extends Fragment {
         // other than 1 or 2 add no content and leave both containers visible.
         int screenType = 0;
         if (listener.getSections() != null) {
-            screenType = ((SectionMenu) listener.getSections().get(0)).screen.size();
+            screenType = listener.getSections().get(0).screen.size();
         }
         Log.e("SCREENTYPE", "TYPE: " + screenType);
         switch (screenType) {
