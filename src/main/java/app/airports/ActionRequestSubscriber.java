@@ -18,7 +18,7 @@ public class ActionRequestSubscriber extends ApiObserver {
     public void onSuccess(Object result) {
         ResultSet<ActionRequest> resultSet = (ResultSet) result;
         // Expects at least one object and uses only the first.
-        ActionRequest response = (ActionRequest) resultSet.objects.get(0);
+        ActionRequest response = resultSet.objects.get(0);
         // A null or empty nextScreen is reported as 517.
         if (response.getNextScreen() == null) {
             presenter.view.showError(517);

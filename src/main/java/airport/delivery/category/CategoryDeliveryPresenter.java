@@ -60,7 +60,7 @@ public class CategoryDeliveryPresenter implements CategoryDeliveryContract {
 			DeliveryRequest deliveryRequest = apiFactory.getDeliveryItems(airportCode);
 			deliveryRequest.status = this.airportCode;
 
-			((CyroviaDeliveryRestApi) deliveryRequest.api).getDeliveryTenantsByAirportCode(
+			deliveryRequest.api.getDeliveryTenantsByAirportCode(
 					deliveryRequest.orderId,deliveryRequest.status)
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())

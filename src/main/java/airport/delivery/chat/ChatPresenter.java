@@ -77,7 +77,7 @@ public class ChatPresenter implements ChatContract {
 
         final MessageCreateRequest request = repository.createMessage(create);
 
-        ((DeliveryRestApi) request.api).sendMessage(request.request)
+        request.api.sendMessage(request.request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(sendSubscriber);

@@ -55,7 +55,7 @@ public class AirportDetailPresenterImpl implements AirportDetailPresenter {
         // no-airport state.
         airportSubscriber = new AirportLoadCallback(this, this, HomeSettingsCall.class);
         HomeSettingsCall call = new HomeSettingsCall(HomeService.getInstance().getService(), iataCode, null, true);
-        ((HomeRestApi) call.api).getAirportByIata(call.token, call.language, call.enabled)
+        call.api.getAirportByIata(call.token, call.language, call.enabled)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(airportSubscriber);
     }
@@ -81,7 +81,7 @@ public class AirportDetailPresenterImpl implements AirportDetailPresenter {
         servicesSubscriber = new ServicesLoadCallback(this, this, AirportCodeRequest.class);
         AirportCodeRequest request = new AirportCodeRequest(CyroviaAirportClient.getInstance().getService(),
                 airportCode, AppUtils.getLanguage());
-        ((AncillairesAirportRestApi) request.api).getAirportServices(request.airportCode, request.language)
+        request.api.getAirportServices(request.airportCode, request.language)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(servicesSubscriber);
     }

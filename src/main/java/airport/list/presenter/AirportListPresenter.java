@@ -61,7 +61,7 @@ public class AirportListPresenter implements AirportListView {
             // The request below is subscribed on the given scheduler and observed on the Android
             // main thread, so view calls happen on the UI thread.
             ProviderAirportRequest request = new ProviderAirportRequest(api, deviceLatitude, deviceLongitude);
-            ((FlyersAirportRestApi) request.api).getNearlyAirports(request.providerCode, request.language)
+            request.api.getNearlyAirports(request.providerCode, request.language)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(nearbySubscriber);
@@ -153,7 +153,7 @@ public class AirportListPresenter implements AirportListView {
     public void loadLastAirports() {
         lastAirportsSubscriber = new LastAirportsSubscriber(this, this, HomeStatusCall.class);
 
-        ((HomeRestApi) new HomeStatusCall(HomeService.getInstance().getService()).api)
+        new HomeStatusCall(HomeService.getInstance().getService()).api
                 .getLastAirports()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

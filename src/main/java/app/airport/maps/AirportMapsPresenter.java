@@ -69,7 +69,7 @@ public class AirportMapsPresenter implements AirportMapsContract {
                 CyroviaAirportClient.getInstance().getService(),
                 airport.code
         );
-        ((AncillairesAirportRestApi) request.api).getAirportMapsIndoor(request.airportCode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(indoorCallback);
+        request.api.getAirportMapsIndoor(request.airportCode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(indoorCallback);
     }
 
     //endregion

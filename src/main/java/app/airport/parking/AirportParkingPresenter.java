@@ -58,7 +58,7 @@ public class AirportParkingPresenter implements AirportParkingContract {
                     airport,
                     AppUtils.getRequestParam()
             );
-            ((AncillairesAirportRestApi) request.api)
+            request.api
                     .getParkingService(request.filter, request.language)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -39,7 +39,7 @@ public class RegulationsPresenter implements RegulationsView {
         subscriber = new RegulationsSubscriber(this, this, AirportSortRequest.class);
         AirportSortRequest request = new AirportSortRequest(CyroviaAirportClient.getInstance().getService(), sortBy, AppUtils.getSessionToken());
         // request on the io scheduler, deliver results on the main thread
-        ((AncillairesAirportRestApi) request.api).getRegulations(request.sortBy, request.language)
+        request.api.getRegulations(request.sortBy, request.language)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);

@@ -50,7 +50,7 @@ public class HallVipsPresenter implements HallVipsView {
 
         // The language is read when the call is made, so each load uses the current app language.
         AirportQueryRequest request = new AirportQueryRequest(CyroviaAirportClient.getInstance().getService(), airportCode, AppUtils.getLanguage());
-        ((AncillairesAirportRestApi) request.api).getVipHalls(request.query, request.language)
+        request.api.getVipHalls(request.query, request.language)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(callback);

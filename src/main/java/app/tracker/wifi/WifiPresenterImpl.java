@@ -44,7 +44,7 @@ public class WifiPresenterImpl implements WifiPresenter {
         // WifiAirportsCall.class is the tag the error handlers below match to report airport-list
         // failures as fatal.
         airportsObserver = new AirportsCallback(this, this, WifiAirportsCall.class);
-        ((WifiAirportRestApi) apiProvider.createAirportList().api).getAirportsAffiliates()
+        apiProvider.createAirportList().api.getAirportsAffiliates()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(airportsObserver);
@@ -55,7 +55,7 @@ public class WifiPresenterImpl implements WifiPresenter {
         // non-fatal.
         voucherObserver = new AccessCodeCallback(this, this, WifiAirportByIdCall.class);
         WifiAirportByIdCall call = apiProvider.createAirportDetail(airportId);
-        ((WifiAirportRestApi) call.api).generateAccessCode(call.airportId)
+        call.api.generateAccessCode(call.airportId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(voucherObserver);

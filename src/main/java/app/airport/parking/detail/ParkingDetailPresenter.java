@@ -50,7 +50,7 @@ public class ParkingDetailPresenter implements ParkingDetailView {
         subscriber = new ParkingDetailSubscriber(this, this, AirportSearchRequest.class);
         AirportSearchRequest request = new AirportSearchRequest(CyroviaAirportClient.getInstance().getService(), code, AppUtils.getSessionToken());
         // request on the io scheduler, deliver results on the main thread
-        ((AncillairesAirportRestApi) request.api).getParkingByParkingCode(request.query, request.language)
+        request.api.getParkingByParkingCode(request.query, request.language)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);

@@ -45,7 +45,7 @@ public class TenantPromotionPresenter implements TenantPromotionView {
         subscriber = new TenantPromotionSubscriber(this, this, AirportIndexRequest.class);
         AirportIndexRequest request = new AirportIndexRequest(CyroviaAirportClient.getInstance().getService(), id, AppUtils.getSessionToken());
         // request on the io scheduler, deliver results on the main thread
-        ((AncillairesAirportRestApi) request.api).getTenantPromotion(request.pageIndex, request.language)
+        request.api.getTenantPromotion(request.pageIndex, request.language)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);

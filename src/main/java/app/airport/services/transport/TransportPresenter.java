@@ -45,7 +45,7 @@ public class TransportPresenter implements TransportContract {
             AirportLocalizedRequest request = new AirportLocalizedRequest(CyroviaAirportClient.getInstance().getService(), code);
             // The stored airportId is sent as the request's language parameter.
             request.language = airportId;
-            ((AncillairesAirportRestApi) request.api).getTransportationService(request.airportCode, request.language)
+            request.api.getTransportationService(request.airportCode, request.language)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(subscriber);

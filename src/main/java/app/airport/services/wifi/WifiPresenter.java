@@ -48,7 +48,7 @@ public class WifiPresenter implements WifiContract {
             AirportLocaleRequest request = new AirportLocaleRequest(CyroviaAirportClient.getInstance().getService(), code);
             // The stored airportId is sent as the request's language parameter.
             request.language = airportId;
-            ((AncillairesAirportRestApi) request.api).getWifiService(request.airportCode, request.language)
+            request.api.getWifiService(request.airportCode, request.language)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(subscriber);

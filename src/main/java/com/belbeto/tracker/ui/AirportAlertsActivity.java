@@ -149,8 +149,8 @@ public class AirportAlertsActivity extends AppCompatActivity {
     public void onEvent(Event.AirportLoadedEvent event){
         // An airport with no timelog entries does not replace the one on screen, but the spinner
         // still stops.
-        if(event.object != null && ((Airport) event.object).timelog != null && ((Airport) event.object).timelog.size() > 0){
-            this.airport = (Airport) event.object;
+        if(event.object != null && event.object.timelog != null && event.object.timelog.size() > 0){
+            this.airport = event.object;
             displayAirport(airport);
         }
         swipeRefreshLayout.setRefreshing(false);

@@ -44,7 +44,7 @@ public class CategoriesPresenterImpl implements CategoriesPresenter {
         AirportNameRequest request = new AirportNameRequest(CyroviaAirportClient.getInstance().getService(), airportName);
         request.countryCode = airportCode;
 
-        ((AncillairesAirportRestApi) request.api).getTenants(request.airportName, request.countryCode)
+        request.api.getTenants(request.airportName, request.countryCode)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(this.callback);

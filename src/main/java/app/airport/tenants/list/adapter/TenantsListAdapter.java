@@ -76,10 +76,10 @@ public class TenantsListAdapter extends RecyclerView.Adapter {
         // Only the first airport's first sector is used; an empty sectors list shows no
         // location.
         if (tenant.airports != null && !tenant.airports.isEmpty()
-                && !((Airport) tenant.airports.get(0)).sectors.isEmpty()
-                && ((Airport) tenant.airports.get(0)).sectors.get(0) != null) {
+                && !tenant.airports.get(0).sectors.isEmpty()
+                && tenant.airports.get(0).sectors.get(0) != null) {
 
-            Sector sector = ((Airport) tenant.airports.get(0)).sectors.get(0);
+            Sector sector = tenant.airports.get(0).sectors.get(0);
 
             String location = "";
 

@@ -173,7 +173,7 @@ public class AirportDetailFragmentNewDesign extends Fragment {
             String code = fragment.airportCodeValue;
             AirportDetailRequest request = new AirportDetailRequest(
                     CyroviaAirportClient.getInstance().getClient(), code, AppUtils.getLanguage());
-            ((AncillairesAirportRestApi) request.api).getAirportServicesUrl(request.airportCode, request.language)
+            request.api.getAirportServicesUrl(request.airportCode, request.language)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(fragment.airportServicesInterceptor);

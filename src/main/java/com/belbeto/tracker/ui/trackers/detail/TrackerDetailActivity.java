@@ -306,7 +306,7 @@ public class TrackerDetailActivity extends AppCompatActivity {
 
     @Subscribe
     public void onEvent (final Event.TrackerLoadedEvent trackerLoadedEvent) {
-         tracker = (Tracker) trackerLoadedEvent.object;
+         tracker = trackerLoadedEvent.object;
 
         // The refresh spinner stops before the fragment is rebuilt with the loaded tracker.
         swipeRefreshLayout.setRefreshing(false);

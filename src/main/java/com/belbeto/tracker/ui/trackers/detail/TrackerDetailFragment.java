@@ -649,7 +649,7 @@ public class TrackerDetailFragment extends Fragment {
         String message = getString(R.string.error_updating_tracker);
         if (trackerFailedUpdateEvent != null && trackerFailedUpdateEvent.object != null) {
             com.belbeto.tracker.api.utils.Error error =
-                    (com.belbeto.tracker.api.utils.Error) trackerFailedUpdateEvent.object;
+                    trackerFailedUpdateEvent.object;
 
             if (error.message != null) {
                 message = String.format("%s: %s", message, error.message);

@@ -61,7 +61,7 @@ public class TrackerSearchActivity extends AppCompatActivity {
 
         Service service = new Service();
 
-        SearchPagerAdapter adapter = (SearchPagerAdapter) pagerAdapter;
+        SearchPagerAdapter adapter = pagerAdapter;
 
         TrackerSearchByFlightFragment byFlightFragment = adapter.flightFragment;
         TrackerSearchByAirportFragment byAirportFragment = adapter.airportFragment;

@@ -147,9 +147,9 @@ public class TrackerTimeLogActivity extends BaseActivity2 {
     public void onEvent(Event.TrackerLoadedEvent event) {
         hideProgress();
         if (event.object != null) {
-            Tracker tracker = (Tracker) event.object;
+            Tracker tracker = event.object;
             if (tracker.carrier.flight != null && tracker.carrier.timelog != null && tracker.carrier.timelog.size() > 0) {
-                this.tracker = tracker = (Tracker) event.object;
+                this.tracker = tracker = event.object;
                 bindTracker(tracker);
             }
         }

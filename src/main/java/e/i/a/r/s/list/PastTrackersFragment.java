@@ -262,8 +262,8 @@ public class PastTrackersFragment extends Fragment implements TrackerArrayAdapte
             if (event.requestedStatus.equals(mTag)) {
                 adapter.clear();
                 adapter.notifyDataSetChanged();
-                if (event.object != null && ((com.belbeto.tracker.api.utils.Error) event.object).message != null) {
-                    Toast.makeText(getActivity(), getString(R.string.error_loading_trackers) + ": " + ((com.belbeto.tracker.api.utils.Error) event.object).message, Toast.LENGTH_LONG).show();
+                if (event.object != null && event.object.message != null) {
+                    Toast.makeText(getActivity(), getString(R.string.error_loading_trackers) + ": " + event.object.message, Toast.LENGTH_LONG).show();
                 }
             }
         }

@@ -476,8 +476,8 @@ public class TrackersFragment extends Fragment implements TrackerArrayAdapter.It
                 // The toast appears only when the error carries a message. The list is cleared
                 // either way.
                 if (event.object != null) {
-                    if (((com.belbeto.tracker.api.utils.Error) event.object).message != null) {
-                        Toast.makeText(getActivity(), getString(R.string.error_loading_trackers) + ": " + ((com.belbeto.tracker.api.utils.Error) event.object).message, Toast.LENGTH_LONG).show();
+                    if (event.object.message != null) {
+                        Toast.makeText(getActivity(), getString(R.string.error_loading_trackers) + ": " + event.object.message, Toast.LENGTH_LONG).show();
                     }
                 }
             }

@@ -108,7 +108,7 @@ public class MyOrderDetailActivity extends AppCompatActivity {
                 RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(order.image_map);
                 // The placeholder shows while the map image loads. 0.5F is passed through to
                 // ViewUtils.applyOptions.
-                ViewUtils.applyOptions((RequestOptions) ((RequestOptions) ViewUtils.createOptions()).placeholder(R.drawable.placeholder_map), DiskCacheStrategy.ALL,
+                ViewUtils.applyOptions(ViewUtils.createOptions().placeholder(R.drawable.placeholder_map), DiskCacheStrategy.ALL,
                         requestBuilder, 0.5F).into(mImageMap);
             } else {
                 content_map.setVisibility(View.GONE);

@@ -210,7 +210,7 @@ public class PromotionDetailActivity extends BaseActivity2 implements TenantProm
             if (logoUrl != null && !logoUrl.isEmpty()) {
                 RequestBuilder<Drawable> glideRequest = Glide.with(context)
                         .load(Uri.parse(logoUrl))
-                        .apply(((RequestOptions) ViewUtils.defaultOptions())
+                        .apply(ViewUtils.defaultOptions()
                         .placeholder(R.drawable.placeholder)
                         .diskCacheStrategy(DiskCacheStrategy.ALL));
                 glideRequest.thumbnail(0.5f);

@@ -66,7 +66,7 @@ public class AirportServiceTransportDetailActivity extends BaseActivity {
 		if(AppUtils.isEmpty(item.imageUrl)) {
 			int color = ColorGenerator.DEFAULT.getColor(item.name);
 			String letter = item.name.substring(0, 1).toUpperCase();
-			ImageDrawable.LetterDrawableFactory letterDrawableFactory = (ImageDrawable.LetterDrawableFactory) ImageDrawable.factory();
+			ImageDrawable.LetterDrawableFactory letterDrawableFactory = ImageDrawable.factory();
 			ImageDrawable drawable = letterDrawableFactory.buildLetter(letter, color);
 			mainPicture.setImageDrawable(drawable);
 		} else {
