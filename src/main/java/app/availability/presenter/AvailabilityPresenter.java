@@ -46,7 +46,7 @@ public class AvailabilityPresenter implements AvailabilityView {
         
         ActivitySearchRequest activitySearchRequest = requestFactory.getActivityReservation(activityIds, dateFrom, dateTo, sessionToken);
         
-        ((AncillairesActivitiesRestApi) activitySearchRequest.api).getActivityById(activitySearchRequest.airportCode,
+        activitySearchRequest.api.getActivityById(activitySearchRequest.airportCode,
                         activitySearchRequest.startDate, activitySearchRequest.endDate,
                         activitySearchRequest.sortField)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -32,7 +32,7 @@ public class CarSearchCallback extends ApiObserver {
         // success.
         int statusCode = -1;
         if (resultSet.objects != null && !resultSet.objects.isEmpty()) {
-            carsSearchResponse = (CarsSearchResponse) resultSet.objects.get(0);
+            carsSearchResponse = resultSet.objects.get(0);
             // A first car whose error is anything other than Long.MIN_VALUE marks the whole
             // response as empty. Long.MIN_VALUE is the no-error value here.
             if (carsSearchResponse.cars == null || carsSearchResponse.cars.isEmpty() || carsSearchResponse.cars.get(0).error != Long.MIN_VALUE) {

@@ -162,7 +162,7 @@ public class HotelDetailPresenter implements HotelDetailBaseView {
                     this.hotelId,
                     this.sessionId,
                     this.currency);
-            ((CyroviaHotelsRestApi) infoRequest.api)
+            infoRequest.api
                     .getHotelInfo(infoRequest.hotelId, infoRequest.sessionId, infoRequest.currency)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -194,7 +194,7 @@ public class HotelDetailPresenter implements HotelDetailBaseView {
                 searchRequest.longitude = longitude;
             }
             searchAttempts++;
-            ((CyroviaHotelsRestApi) searchRequest.api)
+            searchRequest.api
                     .searchHotel(searchRequest.hotelId, searchRequest.dateRange, searchRequest.destination,
                             searchRequest.sessionId, searchRequest.filter, searchRequest.currency,
                             searchRequest.latitude, searchRequest.longitude)

@@ -59,7 +59,7 @@ public class CheckoutPresenter implements CheckoutView {
             // The result goes to BookCreateSubscriber, with this presenter as both owner and
             // BaseView2 for the error callbacks below.
             LoungeBookCreateRequest bookCreate = requestFactory.createLoungeBooking(request, sessionId, locale);
-            ((LoungesRestApi) bookCreate.api).bookCreate(bookCreate.body, bookCreate.sessionId, bookCreate.locale)
+            bookCreate.api.bookCreate(bookCreate.body, bookCreate.sessionId, bookCreate.locale)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(new BookCreateSubscriber(this, this, LoungeBookCreateRequest.class));

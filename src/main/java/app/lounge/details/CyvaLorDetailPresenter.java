@@ -260,7 +260,7 @@ public class CyvaLorDetailPresenter implements LoungeDetailView {
         // match their branches.
         availabilityCall = new AvailabilitySubscriber(this, this, LoungeAvailabilityRequest.class);
         LoungeAvailabilityRequest req = api.checkLoungeAvailability(checkOptions, partnerCode, origin);
-        ((LoungesRestApi) req.api).checkAvailability(req.body, req.partnerCode, req.origin)
+        req.api.checkAvailability(req.body, req.partnerCode, req.origin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(availabilityCall);
@@ -300,7 +300,7 @@ public class CyvaLorDetailPresenter implements LoungeDetailView {
         imagesRetries++;
         imagesCall = new LoungeImagesSubscriber(this, this, LoungeLocationRequest.class);
         LoungeLocationRequest req = api.getLoungeAvailability(partnerCode, this.partnerCode, origin);
-        ((LoungesRestApi) req.api).getImages(req.loungeId, req.partnerCode, req.origin)
+        req.api.getImages(req.loungeId, req.partnerCode, req.origin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(imagesCall);
@@ -517,7 +517,7 @@ public class CyvaLorDetailPresenter implements LoungeDetailView {
         loungeDetailRetries++;
         loungeDetailCall = new LoungeDetailSubscriber(this, this, LoungeDetailRequest.class);
         LoungeDetailRequest loungeApiInfoRequest = api.getLoungeDetails(loungeId, origin);
-        ((LoungesRestApi) loungeApiInfoRequest.api).loungeDetail(loungeApiInfoRequest.loungeId,
+        loungeApiInfoRequest.api.loungeDetail(loungeApiInfoRequest.loungeId,
                         loungeApiInfoRequest.partnerCode, loungeApiInfoRequest.origin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

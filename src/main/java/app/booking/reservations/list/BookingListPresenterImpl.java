@@ -52,7 +52,7 @@ public class BookingListPresenterImpl implements BookingListPresenter {
         // request runs on the io scheduler, and results come back on the main thread where the
         // view is touched.
         reservationsObserver = new BookingUserObserver(this,this, BookingCall.class);
-        ((CyroviaCommonRestApi) AncillaryCommonService.getCommonService().api)
+        AncillaryCommonService.getCommonService().api
                 .getBookingUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -111,7 +111,7 @@ public class BookingListPresenterImpl implements BookingListPresenter {
        
         // The lookup uses both the booking id and the request id. Its observer has no error path,
         // so a failure shows nothing.
-        ((CyroviaHotelsRestApi) CyroviaHotelsClient.getHotelBookRef(reservation.bookingId,reservation.requestId).api)
+        CyroviaHotelsClient.getHotelBookRef(reservation.bookingId,reservation.requestId).api
                 .cancelConfirmedBooking(reservation.bookingId, reservation.requestId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -174,7 +174,7 @@ public class BookingListPresenterImpl implements BookingListPresenter {
         
         // The request uses the trip id and booking carried by the task that TripsClient builds.
         final BookTripTask task = TripsClient.bookTrips(tripId,booking);
-        ((TripsRestApi) task.api).linkToBookingTrip(task.bookingId, task.booking)
+        task.api.linkToBookingTrip(task.bookingId, task.booking)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(tripsObserver);

@@ -233,7 +233,7 @@ public class ActivitiesAdapter extends ExpandableAdapter {
                     com.bumptech.glide.RequestBuilder<Drawable> requester = com.bumptech.glide.Glide.with(holder.context)
                             .load(resId);
 
-                    app.util.ViewUtils.applyOptions((com.bumptech.glide.request.RequestOptions) app.util.ViewUtils.createOptions(), DiskCacheStrategy.ALL, requester, 0.5f)
+                    app.util.ViewUtils.applyOptions(app.util.ViewUtils.createOptions(), DiskCacheStrategy.ALL, requester, 0.5f)
                             .into(holder.image);
                 } else {
                     holder.image.setImageDrawable(fallbackImage);

@@ -104,7 +104,7 @@ public class CarRentalDetailsPresenter implements CarRulesView {
         createCallback(2);
         CarIndexedCall call = ancillaryService.createRulesCall(car.carCompanyId, carCode);
         call.language = language;
-        ((CyroviaCarsRestApi) call.api).getRulesAndRestrictions(call.carCompanyId, call.carCode, call.language)
+        call.api.getRulesAndRestrictions(call.carCompanyId, call.carCode, call.language)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(rulesCallback);
@@ -237,7 +237,7 @@ public class CarRentalDetailsPresenter implements CarRulesView {
 
         // The observer is created right before subscribing so each request gets its own.
         createCallback(1);
-        ((CyroviaCarsRestApi) call.api).selectStations(call.carCode, call.productId, call.pickupStationId,
+        call.api.selectStations(call.carCode, call.productId, call.pickupStationId,
                         call.returnStationId, call.language)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

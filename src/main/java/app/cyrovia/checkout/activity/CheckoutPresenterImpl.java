@@ -85,7 +85,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
         request.category = preBookForm.category;
         // The request object only gathers the arguments. The call goes through its api, which must
         // be an AncillairesActivitiesRestApi or the cast throws.
-        AncillairesActivitiesRestApi api = (AncillairesActivitiesRestApi) request.api;
+        AncillairesActivitiesRestApi api = request.api;
         // The arguments are positional, so this order must match the preBookActivity parameter
         // list.
         api.preBookActivity(

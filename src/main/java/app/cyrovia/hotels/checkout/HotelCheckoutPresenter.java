@@ -169,7 +169,7 @@ public class HotelCheckoutPresenter implements HotelCheckoutContract {
             HotelRoomRequest request = CyroviaHotelsClient.createRatesRequest(rateCode, userId, token, sessionId, mesh);
             request.language = userLang;
             request.currency = currency;
-            ((CyroviaHotelsRestApi) request.api).getHotelRates(request.rateCode, request.userId, request.token,
+            request.api.getHotelRates(request.rateCode, request.userId, request.token,
                     request.sessionId, request.mesh, request.language, request.currency, request.platform,
                     request.appVersion, request.channel)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(searchCallback);
@@ -270,7 +270,7 @@ public class HotelCheckoutPresenter implements HotelCheckoutContract {
             HotelReservationRequest request = CyroviaHotelsClient.createBookRequest(sessionId, reservation);
             request.language = userLang;
             request.currency = currency;
-            ((CyroviaHotelsRestApi) request.api).hotelBookCreate(request.sessionId, request.language,
+            request.api.hotelBookCreate(request.sessionId, request.language,
                     request.currency, request.reservation)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(bookCallback);
         } else {

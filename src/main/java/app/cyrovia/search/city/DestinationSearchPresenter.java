@@ -72,7 +72,7 @@ public class DestinationSearchPresenter implements SearchDataView{
             // respond only to this request.
             destinationsSubscriber = new CityDestinationLoadCallback(this, this, BookingRequestCall.class);
             BookingRequestCall requestCall = AncillaryCommonService.getHotelSearch(null, token, null);
-            CyroviaCommonRestApi api = (CyroviaCommonRestApi) requestCall.api;
+            CyroviaCommonRestApi api = requestCall.api;
             api.getDestinationsAsync(requestCall.lastName, requestCall.bookingCode, requestCall.email)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(destinationsSubscriber);
         } else {

@@ -45,7 +45,7 @@ public class BookingDetailPresenter implements BookingContract {
 
         service = new LoungesService();
         LoungeBookingDetailRequest request = service.getLoungeBooking(reservation.bookingId, reservation.requestId, reservation.loungeDetail.origin);
-        ((LoungesRestApi) request.api).bookCancel(request.bookingId, request.requestId, request.origin)
+        request.api.bookCancel(request.bookingId, request.requestId, request.origin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CancelBookingCallback(BookingDetailPresenter.this, BookingDetailPresenter.this, LoungeBookingDetailRequest.class));

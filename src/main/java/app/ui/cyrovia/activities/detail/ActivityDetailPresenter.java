@@ -139,7 +139,7 @@ public class ActivityDetailPresenter implements BaseActivityDetailView {
 
         ActivityLookupRequest request = repository.getActivityBooking(dateFrom, activityId, locale);
 
-        ((AncillairesActivitiesRestApi) request.api)
+        request.api
                 .getActivitiesDetail(dateFrom, request.activityId, request.locale)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

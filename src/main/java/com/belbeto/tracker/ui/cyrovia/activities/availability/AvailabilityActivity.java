@@ -252,7 +252,7 @@ public class AvailabilityActivity extends BaseActivity2 implements AvailabilityS
         hideProgress();
         if(response != null){
             if( !response.activities.isEmpty()){
-                 activity = (CyroviaActivity) response.getActivities().get(0);
+                 activity = response.getActivities().get(0);
                 options =  activity.options;
                  currency = activity.currency;
                  thumbUrl = activity.thumbURL;

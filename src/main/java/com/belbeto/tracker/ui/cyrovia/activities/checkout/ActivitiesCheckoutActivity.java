@@ -481,7 +481,7 @@ public class ActivitiesCheckoutActivity extends BaseActivity2 implements Checkou
             // The locale from the collected input replaces the one on the built call before it is
             // sent.
             bookRequest.locale = input.locale;
-            ((AncillairesActivitiesRestApi) bookRequest.api).createBookActivity(bookRequest.orderId, bookRequest.customerId, bookRequest.locale, bookRequest.currency, bookRequest.bookRequest)
+            bookRequest.api.createBookActivity(bookRequest.orderId, bookRequest.customerId, bookRequest.locale, bookRequest.currency, bookRequest.bookRequest)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(presenter.bookCreateSubscriber);
         } else {
             presenter.view.showBookingFailure();

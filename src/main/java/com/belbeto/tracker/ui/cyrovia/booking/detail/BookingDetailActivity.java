@@ -223,7 +223,7 @@ public class BookingDetailActivity extends AppCompatActivity implements BookingD
                                         bookingPresenter, HotelBookingIdRequest.class);
                                 HotelBookingIdRequest request =
                                         CyroviaHotelsClient.createRequest(bookingPresenter.reservation.bookingId);
-                                ((CyroviaHotelsRestApi) request.api).getBookingVoucherInfo(request.bookingId)
+                                request.api.getBookingVoucherInfo(request.bookingId)
                                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                         .subscribeWith(bookingPresenter.voucherCallback);

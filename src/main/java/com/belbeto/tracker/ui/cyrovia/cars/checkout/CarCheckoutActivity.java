@@ -207,7 +207,7 @@ public class CarCheckoutActivity extends BaseActivity2 implements CarBookView {
                 // The observer is stored on the presenter before subscribing. The response is
                 // delivered to the presenter, which acts as both callback targets.
                 carBookPresenter.bookCallback = new BookCreateCallback(carBookPresenter, carBookPresenter, CarBookCreateCall.class);
-                ((CyroviaCarsRestApi) call.api).createBook(call.bookCreateRequest, call.sessionId).subscribeOn(Schedulers.io())
+                call.api.createBook(call.bookCreateRequest, call.sessionId).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribeWith(carBookPresenter.bookCallback);
             }
         }

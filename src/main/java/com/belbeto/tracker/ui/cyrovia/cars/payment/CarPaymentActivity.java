@@ -223,7 +223,7 @@ public class CarPaymentActivity extends BaseActivity2 implements CarBookConfirmV
                 if (confirmPresenter.timestamp != -1L) {
                     confirmPresenter.apiCallback = new CarBookConfirmResultHandler(confirmPresenter, confirmPresenter, CarLocalizedCall.class);
                     CarLocalizedCall call = new CarLocalizedCall(confirmPresenter.apiRequest.getService(), confirmPresenter.timestamp, confirmPresenter.reference);
-                    ((CyroviaCarsRestApi) call.api).confirmBook(call.carId, call.carType, call.locale)
+                    call.api.confirmBook(call.carId, call.carType, call.locale)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(confirmPresenter.apiCallback);

@@ -200,7 +200,7 @@ public class CarRentalSearchResultActivity extends BaseActivity2 implements CarS
             // language are sent.
             long requestId = carSearchCall.requestId;
             (requestId == -2147483648L
-                    ? ((CyroviaCarsRestApi) carSearchCall.api)
+                    ? carSearchCall.api
                     .searchCars(carSearchCall.pickUpLocationId, carSearchCall.dropOffLocationId,
                             carSearchCall.pickUpDate, carSearchCall.dropOffDate,
                             carSearchCall.pickUpHour, carSearchCall.dropOffHour,
@@ -209,7 +209,7 @@ public class CarRentalSearchResultActivity extends BaseActivity2 implements CarS
                             carSearchCall.sortDescending, carSearchCall.pageSize,
                             carSearchCall.page, carSearchCall.language)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    : ((CyroviaCarsRestApi) carSearchCall.api)
+                    : carSearchCall.api
                     .searchCars(requestId, carSearchCall.sortBy, carSearchCall.sortDescending,
                             carSearchCall.pageSize, carSearchCall.page, carSearchCall.language)
                     .subscribeOn(Schedulers.io())

@@ -93,7 +93,7 @@ public class LoungeViewHolder extends RecyclerView.ViewHolder {
       final String imageUrl = lounge.featuredImages.medium;
       // Loads the lounge's medium image into the view, with a placeholder.
       RequestBuilder request = Glide.with(context).asDrawable().load(imageUrl);
-      ViewUtils.applyOptions((RequestOptions) new RequestOptions().placeholder(R.drawable.placeholder_lounge_vip), DiskCacheStrategy.ALL, request, 0.5F).into(loungeImage);
+      ViewUtils.applyOptions(new RequestOptions().placeholder(R.drawable.placeholder_lounge_vip), DiskCacheStrategy.ALL, request, 0.5F).into(loungeImage);
     }
 
     // True when the rating is missing.
