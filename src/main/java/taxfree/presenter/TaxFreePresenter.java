@@ -35,7 +35,7 @@ public class TaxFreePresenter implements TaxFreeView {
     // pairing.
     instructionsObserver = new InstructionsSubscriber(this,this, TaxFreeDefaultRequest.class);
     // Instructions come from the rates service, procedures from the status service.
-    TaxFreeRestApi api = (TaxFreeRestApi) serviceProvider.createRatesService().api;
+    TaxFreeRestApi api = serviceProvider.createRatesService().api;
     api.getInstructions()
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -45,7 +45,7 @@ public class TaxFreePresenter implements TaxFreeView {
   public void loadProcedures(){
     // TaxFreeStatusRequest tags procedures errors and must match the checks in the error handlers.
     proceduresObserver = new ProceduresSubscriber(this,this,TaxFreeStatusRequest.class);
-    TaxFreeRestApi api = (TaxFreeRestApi) serviceProvider.createStatusService().api;
+    TaxFreeRestApi api = serviceProvider.createStatusService().api;
     api.getProcedures()
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

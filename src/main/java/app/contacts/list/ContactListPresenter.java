@@ -88,7 +88,7 @@ public class ContactListPresenter implements ContactErrorView, ContactRepository
         AccountRequest request = apiFactory.createApiCall();
         request.emails = emails;
 
-        ((AccountsRestApi) request.api).verifyContactsHaveFCAccount(request.emails)
+        request.api.verifyContactsHaveFCAccount(request.emails)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new VerifyContactsObserver(this, this, AccountRequest.class));

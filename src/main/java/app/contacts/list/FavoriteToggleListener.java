@@ -31,8 +31,8 @@ public class FavoriteToggleListener implements CompoundButton.OnCheckedChangeLis
         /*
          * Reload list with or without favorite contacts.
          * */
-        ((ContactListPresenter) ContactListActivity.getPresenter(activity)).favoritesOnly = isChecked;
-        ((ContactListPresenter) ContactListActivity.getPresenter(activity)).loadContacts();
+        ContactListActivity.getPresenter(activity).favoritesOnly = isChecked;
+        ContactListActivity.getPresenter(activity).loadContacts();
 
         /*The favorite menu item will collapse when checkbox is done*/
         item.collapseActionView();

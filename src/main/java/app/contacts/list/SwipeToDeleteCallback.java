@@ -62,7 +62,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
             // A null listener leaves the contact and the list untouched.
             if (listener != null) {
                 ContactListPresenter presenter =
-                        (ContactListPresenter) ContactListActivity.getPresenter(((SwipeDeleteListener) listener).activity);
+                        ContactListActivity.getPresenter(((SwipeDeleteListener) listener).activity);
 
                 Contact contact = presenter.getContact(adapterPosition);
                 // The contact is flagged deleted and unfavorited and then saved, not erased; it is

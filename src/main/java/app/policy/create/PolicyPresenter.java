@@ -27,7 +27,7 @@ public class PolicyPresenter implements PolicyCallbacks {
         subscriber = new PolicySubscriber(this, this, PolicyUpdateRequest.class);
         // request.api must be a PolicyRestApi, or the cast below throws.
         PolicyUpdateRequest request = factory.updatePolicy(wunderWoman);
-        ((PolicyRestApi) request.api).createInsurancePolicy(request.policy)
+        request.api.createInsurancePolicy(request.policy)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);

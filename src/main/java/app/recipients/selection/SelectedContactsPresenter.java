@@ -215,7 +215,7 @@ public class SelectedContactsPresenter implements ContactPickerView {
     public void handleTrackerUpdatedEvent(final Event.TrackerUpdatedEvent event) {
         if (event != null && event.object != null) {
             // The payload is cast to Tracker and marked sent before it reaches the view.
-            Tracker updatedTracker = (Tracker) event.object;
+            Tracker updatedTracker = event.object;
             updatedTracker.sent = true;
             view.showTracker(updatedTracker);
         } else {

@@ -112,7 +112,7 @@ public class PaymentPresenter implements EvlabexResponseListener, PaymentBaseVie
         InsurancePolicyRequest bookingRequest = bookingRepository.createPolicyRequest(String.valueOf(insurance.getInsureBookCreate().getId()),
                 insurance.getInsureBookCreate().getProvider(),
                 requestId);
-        ((SuraRestApi) bookingRequest.api)
+        bookingRequest.api
                 .confirmBooking(bookingRequest.bookingId, bookingRequest.provider, bookingRequest.requestId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -34,7 +34,7 @@ public class PaymentTypeSearch implements AutocompleteSource<IdAndNameType> {
         List<IdAndNameType> filteredData = new ArrayList();
 
         if (paymentTypes == null) {
-            Call<ResultSet<IdAndNameType>> syncCall = ((TaxFreeRestApi) apiProvider.getApi()).getPaymentTypesSync();
+            Call<ResultSet<IdAndNameType>> syncCall = apiProvider.getApi().getPaymentTypesSync();
             ResultSet<IdAndNameType> paymentTypes = null;
             try {
                 // Retrofit returns a null body for non-2xx responses, so those count as failures

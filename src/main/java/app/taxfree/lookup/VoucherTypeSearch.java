@@ -34,7 +34,7 @@ public class VoucherTypeSearch implements AutocompleteSource<IdAndNameType> {
         List<IdAndNameType> filteredData = new ArrayList();
 
         if (voucherTypes == null) {
-            Call<ResultSet<IdAndNameType>> syncCall = ((TaxFreeRestApi) apiProvider.getApi()).getVoucherTypesSync();
+            Call<ResultSet<IdAndNameType>> syncCall = apiProvider.getApi().getVoucherTypesSync();
             ResultSet<IdAndNameType> voucherTypes = null;
             try {
                 // Retrofit returns a null body for non-2xx responses, so those count as failures

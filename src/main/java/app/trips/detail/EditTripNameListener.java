@@ -52,7 +52,7 @@ public class EditTripNameListener implements View.OnClickListener {
             // and its error handlers check for EditTripTask.class.
             presenter.editTripCallback = new EditTripCallback(presenter, presenter, EditTripTask.class);
             EditTripTask task = TripsClient.editTrip(tripId, input);
-            ((TripsRestApi) task.api).updateTrip(task.tripId, task.edit)
+            task.api.updateTrip(task.tripId, task.edit)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(presenter.editTripCallback);

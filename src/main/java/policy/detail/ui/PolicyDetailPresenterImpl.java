@@ -33,7 +33,7 @@ public class PolicyDetailPresenterImpl implements PolicyDetailPresenter {
         if (id > 0) {
             policySubscriber = new PolicyLoadSubscriber(this, this, PolicyDeleteRequest.class);
             PolicyDeleteRequest request = requestFactory.getPolicyVersion(id);
-            ((PolicyRestApi)request.api).getPolicyById(request.policyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(policySubscriber);
+            request.api.getPolicyById(request.policyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(policySubscriber);
         } else {
             view.showErrorCode(404);
         }
@@ -45,7 +45,7 @@ public class PolicyDetailPresenterImpl implements PolicyDetailPresenter {
     public void deletePolicy2(long id) {
         deleteSubscriber = new DeletePolicySubscriber(this, this, PolicyIdRequest.class);
         PolicyIdRequest request = requestFactory.getPolicy(id);
-        ((PolicyRestApi)request.api).deletePolicy(request.policyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(deleteSubscriber);
+        request.api.deletePolicy(request.policyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(deleteSubscriber);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class PolicyListPresenterImpl implements PolicyListPresenter {
     public void loadPolicies() {
         subscriber = new PolicyListSubscriber(this, this, PolicyListRequest.class);
         PolicyListRequest request = requestFactory.getPolicies();
-        ((PolicyRestApi)request.api).getInsurancePolicy().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(subscriber);
+        request.api.getInsurancePolicy().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(subscriber);
     }
 
     @Override

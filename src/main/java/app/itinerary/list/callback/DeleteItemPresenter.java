@@ -85,7 +85,7 @@ public class DeleteItemPresenter implements ItineraryListener {
     private void callDeleteNoteApi(final int itemId) {
         Log.i(tag, "callDeleteNoteApi: ");
         NoteIdRequest task = TripsClient.getTripRoute(itemId);
-        ((TripsRestApi) task.api).deleteItemNote(task.itemId)
+        task.api.deleteItemNote(task.itemId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DeleteNoteCallback(this, this, NoteIdRequest.class));
@@ -94,7 +94,7 @@ public class DeleteItemPresenter implements ItineraryListener {
     private void callDeleteMeetingApi(final int itemId) {
         Log.i(tag, "callDeleteMeetingApi: ");
         MeetingIdRequest task = TripsClient.getTripReport(itemId);
-        ((TripsRestApi) task.api).deleteItemMeeting(task.itemId)
+        task.api.deleteItemMeeting(task.itemId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DeleteMeetingCallback(this, this, MeetingIdRequest.class));
@@ -103,7 +103,7 @@ public class DeleteItemPresenter implements ItineraryListener {
     private void callDeleteRestaurantApi(final int itemId) {
         Log.i(tag, "callDeleteRestaurantApi: ");
         RestaurantIdRequest task = TripsClient.getTripSettings(itemId);
-        ((TripsRestApi) task.api).deleteItemRestaurant(task.itemId)
+        task.api.deleteItemRestaurant(task.itemId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DeleteRestaurantCallback(this, this, RestaurantIdRequest.class));
@@ -112,7 +112,7 @@ public class DeleteItemPresenter implements ItineraryListener {
     private void callDeleteLoungeApi(final int itemId) {
         Log.i(tag, "callDeleteLoungeApi: ");
         LoungeItemDeleteTask task = TripsClient.getTripSummary(itemId);
-        ((TripsRestApi) task.api).deleteItemLounge(task.itemId)
+        task.api.deleteItemLounge(task.itemId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DeleteLoungeCallback(this, this, LoungeItemDeleteTask.class));
@@ -121,7 +121,7 @@ public class DeleteItemPresenter implements ItineraryListener {
     private void callDeleteTransportApi(final int itemId) {
         Log.i(tag, "callDeleteTrasportApi: ");
         TransportIdRequest task = TripsClient.getTripAlerts(itemId);
-        ((TripsRestApi) task.api).deleteItemTransport(task.itemId)
+        task.api.deleteItemTransport(task.itemId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DeleteTransportCallback(this, this, TransportIdRequest.class));
@@ -130,7 +130,7 @@ public class DeleteItemPresenter implements ItineraryListener {
     private void callDeleteActivyApi(final int itemId) {
         Log.i(tag, "callDeleteActivyApi: ");
         ActivityItemDeleteTask task = TripsClient.deleteTripItem(itemId);
-        ((TripsRestApi) task.api).deleteItemActivity(task.itemId)
+        task.api.deleteItemActivity(task.itemId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DeleteActivityCallback(this, this, ActivityItemDeleteTask.class));
@@ -139,7 +139,7 @@ public class DeleteItemPresenter implements ItineraryListener {
     private void callDeleteFlightApi(final int itemId) {
         Log.i(tag, "callDeleteFlightApi: ");
         FlightItemDeleteTask task = TripsClient.getTripOverview(itemId);
-        ((TripsRestApi) task.api).deleteItemFlight(task.itemId)
+        task.api.deleteItemFlight(task.itemId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DeleteFlightCallback(this, this, FlightItemDeleteTask.class));
@@ -148,7 +148,7 @@ public class DeleteItemPresenter implements ItineraryListener {
     private void callDeleteHotelApi(final int itemId) {
         Log.i(tag, "callDeleteHotelApi: ");
         HotelItemDeleteTask task = TripsClient.getTripDetails(itemId);
-        ((TripsRestApi) task.api).deleteItemHotel(task.itemId)
+        task.api.deleteItemHotel(task.itemId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DeleteHotelCallback(this, this, HotelItemDeleteTask.class));
@@ -159,7 +159,7 @@ public class DeleteItemPresenter implements ItineraryListener {
         Log.i(tag, "callDeleteCarApi: ");
 
         CarItemDeleteTask task = TripsClient.getTripNotes(itemId);
-        ((TripsRestApi) task.api).deleteItemCar(task.itemId)
+        task.api.deleteItemCar(task.itemId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DeleteCarCallback(this, this, CarItemDeleteTask.class));

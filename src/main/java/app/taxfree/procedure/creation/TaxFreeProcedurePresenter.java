@@ -83,7 +83,7 @@ public class TaxFreeProcedurePresenter implements ProcedurePresenter {
             procedureSubscriber = new ProcedureCreateSubscriber(this, this, TaxFreeProcedureRequest2.class);
 
             TaxFreeProcedureRequest2 request = requestFactory.submitProcedure(procedure);
-            ((TaxFreeRestApi) request.api).createProcedure(request.procedure)
+            request.api.createProcedure(request.procedure)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(procedureSubscriber);

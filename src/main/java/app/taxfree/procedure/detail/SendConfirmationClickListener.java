@@ -31,7 +31,7 @@ public class SendConfirmationClickListener implements View.OnClickListener {
             // the BaseView2 it reports to.
             presederDetailPresenter.subscriber = new ConfirmationEmailSubscriber(presederDetailPresenter, presederDetailPresenter, TaxFreeIdRequest.class);
             TaxFreeIdRequest request = presederDetailPresenter.apiClient.createVoucherService(presederDetailPresenter.procedure.id);
-            ((TaxFreeRestApi) request.api).sendConfirmationMail(request.voucherId).
+            request.api.sendConfirmationMail(request.voucherId).
                     subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread()).
                     subscribeWith(presederDetailPresenter.subscriber);

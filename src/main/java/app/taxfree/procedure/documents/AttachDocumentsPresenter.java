@@ -49,7 +49,7 @@ public class AttachDocumentsPresenter implements DocumentsPresenterContract {
             // what the error callbacks below compare against.
             documentsSubscriber = new DocumentListSubscriber(this, this, TaxFreeCodeRequest.class);
             TaxFreeCodeRequest request = apiClient.getRefund(code, null);
-            ((TaxFreeRestApi) request.api).getProcedureDocuments(request.code).
+            request.api.getProcedureDocuments(request.code).
                     subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread()).
                     subscribeWith(documentsSubscriber);

@@ -121,9 +121,9 @@ public class SubmitVoucherClickListener extends DebouncingOnClickListener {
                     // result is delivered to createCallback.
                     TaxFreeVoucherRequest2 call = presenter.service.createVoucher(request, presenter.requestTag);
                     (call.token.isEmpty()
-                            ? ((TaxFreeRestApi) call.api).createVoucher(call.voucher).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            ? call.api.createVoucher(call.voucher).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            : ((TaxFreeRestApi) call.api).createVoucher(call.voucher, call.token).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            : call.api.createVoucher(call.voucher, call.token).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())).subscribeWith(presenter.createCallback);
                 }
             }

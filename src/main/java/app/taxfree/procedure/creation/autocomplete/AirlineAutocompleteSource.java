@@ -33,7 +33,7 @@ public final class AirlineAutocompleteSource implements AutocompleteSource<Airli
         // The blocking execute() is only safe off the main thread. An IOException or null body
         // leaves the cache null, so the next search fetches again.
         if (cachedAirlines == null) {
-            Call<ResultSet<AirlineAndShippingLine>> call = ((TaxFreeRestApi) apiProvider.getService()).getAirlinesAndShippingLinesSync();
+            Call<ResultSet<AirlineAndShippingLine>> call = apiProvider.getService().getAirlinesAndShippingLinesSync();
             try {
                 resultSet = call.execute().body();
             } catch (IOException e) {

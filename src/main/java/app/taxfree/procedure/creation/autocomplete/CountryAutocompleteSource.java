@@ -33,7 +33,7 @@ public final class CountryAutocompleteSource implements AutocompleteSource<Count
         // The fetch is synchronous, so this must not run on the main thread. An IOException or a
         // null body leaves the cache null, and the next search retries.
         if (cachedCountries == null) {
-            Call<ResultSet<Country>> call = ((TaxFreeRestApi) apiProvider.getService()).getCountriesSync();
+            Call<ResultSet<Country>> call = apiProvider.getService().getCountriesSync();
             try {
                 resultSet = call.execute().body();
             } catch (IOException e) {

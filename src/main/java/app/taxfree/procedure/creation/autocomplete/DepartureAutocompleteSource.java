@@ -33,7 +33,7 @@ public final class DepartureAutocompleteSource implements AutocompleteSource<IdA
         // This is a blocking network call and must stay off the main thread. After a failure the
         // cache stays null, so the next query tries again.
         if (cachedDepartures == null) {
-            Call<ResultSet<IdAndNameType>> call = ((TaxFreeRestApi) apiProvider.getService()).getDeparturesSync();
+            Call<ResultSet<IdAndNameType>> call = apiProvider.getService().getDeparturesSync();
             try {
                 resultSet = call.execute().body();
             } catch (IOException e) {

@@ -113,7 +113,7 @@ public class ItineraryItemPresenter implements ItineraryItemCallback {
     // NullPointerException.
     view.showProgress(R.string.default_progress_message);
     ActivityItemCreateTask task = TripsClient.addActivityItem(itemActivity);
-    ((TripsRestApi) task.api).postItemActivity(task.activityItem).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+    task.api.postItemActivity(task.activityItem).subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribeWith(new ActivityPostCallback(this, this, ActivityItemCreateTask.class));
 
@@ -129,7 +129,7 @@ public class ItineraryItemPresenter implements ItineraryItemCallback {
     Log.i(tag, "postItemActivity: requestItemActivity-->" + itemActivity);
     view.showProgress(R.string.default_progress_message);
     ActivityItemUpdateTask task = TripsClient.updateActivityItem(itemId, itemActivity);
-    ((TripsRestApi) task.api).putItemActivity(task.itemId, task.activityItem).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+    task.api.putItemActivity(task.itemId, task.activityItem).subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribeWith(new ActivityPutCallback(this, this, ActivityItemUpdateTask.class));
 

@@ -85,7 +85,7 @@ public class ContactListActivity extends AppCompatActivity
         // the presenter only on RESULT_OK.
         if (requestCode == 1001) {
             if (resultCode == RESULT_OK) {
-                ((ContactListPresenter) presenter).addContactFromUri(data.getData());
+                presenter.addContactFromUri(data.getData());
             }
         }
     }
@@ -114,7 +114,7 @@ public class ContactListActivity extends AppCompatActivity
         // The presenter must be attached before loadContacts, because that call goes through the
         // presenter field.
         attachView(new ContactListPresenter(this, new AccountsClient()));
-        ((ContactListPresenter) presenter).loadContacts();
+        presenter.loadContacts();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class ContactListActivity extends AppCompatActivity
                 startActivityForResult(intent, 1001);
                 return true;
             case R.id.action_verify:
-                ContactListPresenter presenterImpl = (ContactListPresenter) this.presenter;
+                ContactListPresenter presenterImpl = this.presenter;
                 presenterImpl.verifyContacts();
                 return true;
             case android.R.id.home:
@@ -184,7 +184,7 @@ public class ContactListActivity extends AppCompatActivity
      */
     @Override
     public void onFavoriteChanged(int position, boolean isFavorite) {
-        ContactListPresenter presenterImpl = (ContactListPresenter) this.presenter;
+        ContactListPresenter presenterImpl = this.presenter;
         Contact contact = presenterImpl.getContact(position);
         contact.isFavorite = isFavorite;
         contact.save();
@@ -236,7 +236,7 @@ public class ContactListActivity extends AppCompatActivity
     @Override
     public void attachView(MvpView presenter) {
         this.presenter = (ContactListPresenter) presenter;
-        ((ContactListPresenter) this.presenter).release();
+        this.presenter.release();
     }
 
     public static ContactListPresenter getPresenter(ContactListActivity activity) {

@@ -111,7 +111,7 @@ public class PhonebookCardDetailActivity extends BaseActivity2 implements Phoneb
                 attachView(new PhonebookCategoryPresenter(this, new PhonebookService()));
                 contactId = String.valueOf(contact);
                 showProgress(getString(R.string.please_wait));
-                ((PhonebookCategoryPresenter) presenter).loadCard(contactId);
+                presenter.loadCard(contactId);
             } else {
                 Toast.makeText(this, R.string.no_available_results, Toast.LENGTH_LONG).show();
                 finish();

@@ -655,9 +655,9 @@ public class PhonebookPhoneActivity extends BaseActivity implements SensorEventL
     public void onEvent(Event.TwilioTokenPhoneLoadedEvent event){
         // A null token leaves the manager uninitialized, and nothing further happens for this
         // event.
-        if(((TwilioToken) event.object).token != null) {
+        if(event.object.token != null) {
             // callManager is assigned in onResume, so this handler expects onResume to have run.
-            callManager.capabilityToken = ((TwilioToken) event.object).token;
+            callManager.capabilityToken = event.object.token;
             callManager.initialize();
         }
         Log.d("PhonebookPhoneActivity", new StringBuilder("TwilioTokenPhoneLoadedEvent: ").append(event.object.toString()).toString());
@@ -666,8 +666,8 @@ public class PhonebookPhoneActivity extends BaseActivity implements SensorEventL
     @Subscribe
     public void onEvent(Event.TwilioTokenPhoneLoadFailEvent event){
         Log.d("PhonebookPhoneActivity", new StringBuilder("TwilioTokenPhoneLoadFailEvent: ")
-                .append(((com.belbeto.tracker.api.utils.Error) event.object).error).append(": ")
-                .append(((com.belbeto.tracker.api.utils.Error) event.object).error).toString());
+                .append(event.object.error).append(": ")
+                .append(event.object.error).toString());
         Toast.makeText(this, R.string.fc_api_error, Toast.LENGTH_LONG).show();
         finish();
     }

@@ -242,8 +242,8 @@ public class PreBookingSuraActivity extends BaseActivity2 implements PreBookingV
         if (presenter.view != null) {
             presenter.view.setLoading(true);
             SuraIdRequest request = new SuraIdRequest(new SuraClient().create(), "sura");
-            Observable.zip(((SuraRestApi) request.api).getGender(request.id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
-                    ((SuraRestApi) request.api).getDocType(request.id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
+            Observable.zip(request.api.getGender(request.id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
+                    request.api.getDocType(request.id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
                     ZipGenderDocType::new).subscribeWith(new ZipGenderDocTypeCallback(presenter, presenter, SuraIdRequest.class));
         }
         final Calendar c = Calendar.getInstance();
@@ -378,7 +378,7 @@ public class PreBookingSuraActivity extends BaseActivity2 implements PreBookingV
                 if (presenter.view != null) {
                     presenter.view.setLoading(true);
                     CreateInsuranceRequest request = new CreateInsuranceRequest(new SuraClient().create(), insurance, "sura", requestId);
-                    ((SuraRestApi) request.api).postInsurance(request.policyId, request.amount, request.insuranceRequest)
+                    request.api.postInsurance(request.policyId, request.amount, request.insuranceRequest)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new CreateInsuranceCallback(presenter, presenter, CreateInsuranceRequest.class));
                 }

@@ -169,7 +169,7 @@ public class SearchSuraActivity extends BaseActivity2 implements SearchView2, Se
         // rateRequest holds neither until those have run.
         SuraPolicyDetailRequest request = new SuraPolicyDetailRequest(new SuraClient().create(),
             rateRequest.getProvider(), rateRequest.getCodeCity(), rateRequest.getRequestId());
-        ((SuraRestApi) request.api).getCoverageRates(request.policyNumber, request.policyType, request.endDate)
+        request.api.getCoverageRates(request.policyNumber, request.policyType, request.endDate)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeWith(new RateCoverageCallback(presenter, presenter, SuraPolicyDetailRequest.class));
@@ -255,7 +255,7 @@ public class SearchSuraActivity extends BaseActivity2 implements SearchView2, Se
     if (attachedView != null) {
       attachedView.setLoading(true);
       SuraNameRequest request = new SuraNameRequest(new SuraClient().create(), "sura");
-      ((SuraRestApi) request.api).getCitysSura(request.name)
+      request.api.getCitysSura(request.name)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
           .subscribeWith(new CitiesCallback(presenter, presenter, SuraNameRequest.class));

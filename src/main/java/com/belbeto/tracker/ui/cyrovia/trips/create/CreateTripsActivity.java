@@ -188,7 +188,7 @@ public class CreateTripsActivity extends BaseActivity3 implements ItemRemoveList
 			Gson gson = new GsonBuilder().setPrettyPrinting().create();
 			RequestCreateTrips taskRequest = task.request;
 			Log.i(task.tag, "--->" + (!(gson instanceof Gson) ? gson.toJson(taskRequest) : GsonInstrumentation.toJson(gson, taskRequest)));
-			((TripsRestApi) task.api).createTrip(task.request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+			task.api.createTrip(task.request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 					.subscribeWith(new TripCreateSuccessCallback(tripPresenter, tripPresenter, CreateTripsTask.class));
 		}
 		

@@ -177,7 +177,7 @@ public class TripDetailActivity extends BaseActivity2 implements TripDetailView,
         tripDetailPresenter.tripDetailCallback = new TripDetailCallback(tripDetailPresenter, tripDetailPresenter, TripDetailResult.class);
         GetTripByIdTask task = TripsClient.getDetailsTrip(tripId);
         AppUtils.getLanguage();
-        ((TripsRestApi) task.api).getDetailsTrip(task.tripId)
+        task.api.getDetailsTrip(task.tripId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(tripDetailPresenter.tripDetailCallback);

@@ -254,7 +254,7 @@ public class TripActivity extends BaseActivity2 implements TripsStatesView, Trip
             tripsPresenter.view.showMessageRes(R.string.default_progress_message);
             DeleteTripTask request = ApiRequests.deleteTrip(_id);
             Log.i(request.tag, "callApi: id--->" + request.tripId);
-            ((TripsRestApi) request.api).deleteTrip(request.tripId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            request.api.deleteTrip(request.tripId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(new DeleteTripCallback(tripsPresenter, tripsPresenter, DeleteTripTask.class));
         }
     }
@@ -269,7 +269,7 @@ public class TripActivity extends BaseActivity2 implements TripsStatesView, Trip
             Log.i(tripsPresenter.tag, "deleteDestination: id-->" + _id);
             DeleteDestinyTask request = ApiRequests.deleteDestiny(_id);
             Log.i(request.tag, "callApi: id--->" + request.id);
-            ((TripsRestApi) request.api).deleteDestiny(request.id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            request.api.deleteDestiny(request.id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(new DeleteDestinyTripCallback(tripsPresenter, tripsPresenter, DeleteDestinyTask.class));
         }
     }

@@ -109,7 +109,7 @@ public class TaxFreeProcedureVoucherFragment
             // so it can update views.
             voucherPresenter.typesCallback = new VoucherTypesCallback(voucherPresenter, voucherPresenter, TaxFreeIdRequest.class);
             TaxFreeIdRequest request = voucherPresenter.service.createVoucherService(voucherPresenter.procedureId);
-            ((TaxFreeRestApi) request.api).getProcedureVouchers(request.voucherId)
+            request.api.getProcedureVouchers(request.voucherId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(voucherPresenter.typesCallback);

@@ -322,7 +322,7 @@ public class AttachDocumentActivity extends BaseActivity2 implements AttachDocum
         // Each upload gets a new subscriber, stored on the presenter before the request is made.
         documentsPresenter.documentSubscriber = new DocumentSubscriber(documentsPresenter, documentsPresenter, TaxFreeUploadRequest.class);
         TaxFreeUploadRequest request = documentsPresenter.apiClient.createDocumentRequest(filePart, processIdBody, documentTypeBody);
-        ((TaxFreeRestApi) request.api).createDocument(request.file, request.description, request.metadata)
+        request.api.createDocument(request.file, request.description, request.metadata)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(documentsPresenter.documentSubscriber);

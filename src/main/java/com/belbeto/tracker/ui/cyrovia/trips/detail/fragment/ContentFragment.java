@@ -76,7 +76,7 @@ public class ContentFragment extends Fragment {
         this.positionItem = position;
         Log.e("CONTENT FRAGMENT", "ENTRO!" + position);
         // Only the first entry of this page's sections (those loaded for positionItem) is read.
-        SectionMenu sSectionMenu = (SectionMenu) this.host.getMegaScreenSections().get(this.positionItem).sections.get(0);
+        SectionMenu sSectionMenu = this.host.getMegaScreenSections().get(this.positionItem).sections.get(0);
         Section sSection = sSectionMenu.screen.get(this.screenKey);
         // A null screen entry leaves the title unset and all three slots empty.
         if (sSection != null) {

@@ -59,9 +59,9 @@ public class MegaScreenFragment extends Fragment {
         AlphabetUtils.enabled = false;
         // The screen count comes from the first section of the entry at position. It is 0 when
         // that entry's sections are null or empty.
-        if (((MegaScreenSections) this.host.getMegaScreenSections().get(this.position)).sections != null
-                && !((MegaScreenSections) this.host.getMegaScreenSections().get(this.position)).sections.isEmpty()) {
-            numberOfScreens = ((MegaScreenSections) this.host.getMegaScreenSections().get(this.position)).sections.get(0).screen.size();
+        if (this.host.getMegaScreenSections().get(this.position).sections != null
+                && !this.host.getMegaScreenSections().get(this.position).sections.isEmpty()) {
+            numberOfScreens = this.host.getMegaScreenSections().get(this.position).sections.get(0).screen.size();
         }
         // With one screen, only slot 1 is filled and slot 2 is hidden (8 is View.GONE). With two
         // screens, slots 1 and 2 get screen indexes 0 and 1. Any other count, including 0, adds

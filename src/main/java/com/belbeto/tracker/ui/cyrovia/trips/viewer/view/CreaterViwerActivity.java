@@ -183,7 +183,7 @@ public class CreaterViwerActivity extends BaseActivity2 implements CreateViewerA
         if (viewerView != null) {
             viewerView.setLoading(true);
             CreateViewerTask request = TripsClient.createViewerRequest(tripId, viewer);
-            ((TripsRestApi) request.api).createViewer(request.id, request.body)
+            request.api.createViewer(request.id, request.body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new CreateViewerCallback(createViewerPresenter, createViewerPresenter, ApiRequest.class));

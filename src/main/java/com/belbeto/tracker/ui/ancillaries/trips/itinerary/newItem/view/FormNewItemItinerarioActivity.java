@@ -835,7 +835,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
                 // from those two.
                 FlightItemUpdateTask flightItemUpdate = TripsClient.updateFlightItem(fId, requestItemFlight);
 
-                ((TripsRestApi) flightItemUpdate.api).putItemFlight(
+                flightItemUpdate.api.putItemFlight(
                         flightItemUpdate.itemId,
                         flightItemUpdate.flightItem)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -853,7 +853,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
                 fPresnter.view.showProgress(R.string.default_progress_message);
                 FlightItemCreateTask flightItemCreate = TripsClient.addFlightItem(requestItemFlight);
 
-                ((TripsRestApi) flightItemCreate.api).postItemFlight(flightItemCreate.flightItem)
+                flightItemCreate.api.postItemFlight(flightItemCreate.flightItem)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribeWith(new FlightItemCallback(fPresnter, fPresnter, FlightItemCreateTask.class));
@@ -891,7 +891,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
                 HotelItemUpdateTask hotelItemUpdate = TripsClient.updateHotelItem(hId, requestItemHotel);
 
-                ((TripsRestApi) hotelItemUpdate.api).putItemHotel(
+                hotelItemUpdate.api.putItemHotel(
                         hotelItemUpdate.itemId,
                         hotelItemUpdate.hotelItem)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -909,7 +909,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
                 hPresenter.view.showProgress(R.string.default_progress_message);
                 HotelItemCreateTask hotelItemCreate = TripsClient.addHotelItem(requestItemHotel);
 
-                ((TripsRestApi) hotelItemCreate.api).postItemHotel(
+                hotelItemCreate.api.postItemHotel(
                         hotelItemCreate.hotelItem)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -951,7 +951,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
                 CarItemUpdateTask carItemUpdate = TripsClient.updateCarItem(cId, requestItemCar);
 
-                ((TripsRestApi) carItemUpdate.api).putItemCar(
+                carItemUpdate.api.putItemCar(
                         carItemUpdate.itemId,
                         carItemUpdate.carItem)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -970,7 +970,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
                 CarItemCreateTask carItemCreate = TripsClient.addCarItem(requestItemCar);
 
-                ((TripsRestApi) carItemCreate.api).postItemCar(
+                carItemCreate.api.postItemCar(
                         carItemCreate.carItem)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -1073,7 +1073,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
                 lPresenter.view.showProgress(R.string.default_progress_message);
                 LoungeItemUpdateTask loungeItemUpdate = TripsClient.updateLoungeItem(lId, loungeIem);
 
-                ((TripsRestApi) loungeItemUpdate.api).putItemLounge(
+                loungeItemUpdate.api.putItemLounge(
                         loungeItemUpdate.itemId,
                         loungeItemUpdate.loungeItem)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -1091,7 +1091,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
                 lPresenter.view.showProgress(R.string.default_progress_message);
                 LoungeItemCreateTask loungeItemCreate = TripsClient.addLoungeItem(loungeIem);
 
-                ((TripsRestApi) loungeItemCreate.api).postItemLounge(
+                loungeItemCreate.api.postItemLounge(
                         loungeItemCreate.loungeItem)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -1131,7 +1131,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
                 RestaurantItemUpdate restaurantItemUpdate = TripsClient.updateRestaurantItem(rId, requestItemRestaurant);
 
-                ((TripsRestApi) restaurantItemUpdate.api).putItemRestaurant(
+                restaurantItemUpdate.api.putItemRestaurant(
                         restaurantItemUpdate.itemId,
                         restaurantItemUpdate.restaurantItem)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -1149,7 +1149,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
                 rPresenter.view.showProgress(R.string.default_progress_message);
                 RestaurantItemRequest restaurantItemRequest = TripsClient.addRestaurantItem(requestItemRestaurant);
 
-                ((TripsRestApi) restaurantItemRequest.api).postItemRestaurant(
+                restaurantItemRequest.api.postItemRestaurant(
                         restaurantItemRequest.item)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -1199,7 +1199,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
                 MeetingItemUpdate meetingItemUpdate = TripsClient.updateMeetingItem(mId, requestItemMeeting);
 
-                ((TripsRestApi) meetingItemUpdate.api).putItemMeeting(
+                meetingItemUpdate.api.putItemMeeting(
                         meetingItemUpdate.meetingId,
                         meetingItemUpdate.item)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -1218,7 +1218,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
                 MeetingItemRequest meetingItemRequest = TripsClient.addMeetingItem(requestItemMeeting);
 
-                ((TripsRestApi) meetingItemRequest.api).postItemMeeting(
+                meetingItemRequest.api.postItemMeeting(
                         meetingItemRequest.item)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -1247,7 +1247,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
                 nPresentar.view.showProgress(R.string.default_progress_message);
                 NoteItemUpdate noteItemUpdate = TripsClient.updateNoteItem(nId, requestItemNote);
 
-                ((TripsRestApi) noteItemUpdate.api).putItemNote(
+                noteItemUpdate.api.putItemNote(
                         noteItemUpdate.noteId,
                         noteItemUpdate.item)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -1265,7 +1265,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
                 nPresentar.view.showProgress(R.string.default_progress_message);
                 NoteItemRequest noteItemRequest = TripsClient.addNoteItem(requestItemNote);
 
-                ((TripsRestApi) noteItemRequest.api).postItemNote(
+                noteItemRequest.api.postItemNote(
                         noteItemRequest.item)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -1962,7 +1962,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
             TransportItemUpdate transportItemUpdate = TripsClient.updateTransportItem(tId, transportItem);
 
-            ((TripsRestApi) transportItemUpdate.api).putItemTransport(
+            transportItemUpdate.api.putItemTransport(
                     transportItemUpdate.transportId,
                     transportItemUpdate.item)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -1981,7 +1981,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
             TransportItemRequest transportItemRequest = TripsClient.addTransportItem(transportItem);
 
-            ((TripsRestApi) transportItemRequest.api).postItemTransport(
+            transportItemRequest.api.postItemTransport(
                     transportItemRequest.item)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

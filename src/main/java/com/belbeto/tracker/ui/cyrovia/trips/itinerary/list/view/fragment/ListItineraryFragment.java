@@ -189,7 +189,7 @@ public class ListItineraryFragment extends Fragment implements
             // to ItineraryLoadCallback.
             TripPageTask task = TripsClient.getTripItinerary(tripId);
             task.index = page;
-            ((TripsRestApi) task.api).getTripItinerary(task.tripId, task.index)
+            task.api.getTripItinerary(task.tripId, task.index)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new ItineraryLoadCallback(itineraryPresenter, itineraryPresenter, TripPageTask.class));
