@@ -1,6 +1,5 @@
 package productfeatures;
 
-import com.belbeto.tracker.api2.definitions.ProductFeaturesRestApi;
 import com.belbeto.tracker.model.home.features.ProductFeatures;
 
 import app.api.base.ApiObserver;

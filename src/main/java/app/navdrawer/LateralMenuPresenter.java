@@ -1,6 +1,5 @@
 package app.navdrawer;
 
-import com.belbeto.tracker.api2.definitions.HomeRestApi;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.home.LateralMenuItem;
 

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
 
-import com.belbeto.tracker.api2.definitions.PushRestApi;
 import com.belbeto.tracker.model.push.InputPushEvent;
 
 import app.api.client.PushService;

@@ -1,6 +1,5 @@
 package app.splash;
 
-import com.belbeto.tracker.api2.definitions.WifiRestApi;
 import com.belbeto.tracker.ui.splash.SplashActivity;
 
 import app.api.wifi.WifiRequest;

@@ -15,7 +15,6 @@ import com.belbeto.tracker.ui.productfeatures.adapter.ProductFeatureViewHolder;
 import app.util.ViewUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
 import app.ui.base.ItemClickListener;
 

@@ -9,7 +9,6 @@ import android.widget.Filterable;
 import android.widget.TextView;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.api2.definitions.AirlinesRestApi;
 import com.belbeto.tracker.model.Airline;
 import com.belbeto.tracker.model.ResultSet;
 

@@ -3,7 +3,6 @@ package airport.delivery.category;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
-import com.belbeto.tracker.api2.definitions.CyroviaDeliveryRestApi;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.airport.orders.TenantCategory;
 

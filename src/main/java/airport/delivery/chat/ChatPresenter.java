@@ -1,6 +1,5 @@
 package airport.delivery.chat;
 
-import com.belbeto.tracker.api2.definitions.DeliveryRestApi;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.airport.orders.ChatMessage;
 import com.belbeto.tracker.model.cyrovia.airport.orders.MessageReadResponse;

@@ -13,8 +13,6 @@ import e.i.a.a.a.phonebook.CardNotModelRequest;
 import e.i.a.a.a.phonebook.PhonebookDefaultRequest;
 import app.session.AppUtils;
 
-import com.belbeto.tracker.api2.definitions.AncillairesAirportRestApi;
-import com.belbeto.tracker.api2.definitions.HomeRestApi;
 import com.belbeto.tracker.model.Airport;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.airport.AirportServicesResponseList;

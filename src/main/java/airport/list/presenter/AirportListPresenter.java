@@ -2,7 +2,6 @@ package airport.list.presenter;
 
 import com.belbeto.tracker.api.events.home.LastAirportsEvent;
 import com.belbeto.tracker.api2.definitions.FlyersAirportRestApi;
-import com.belbeto.tracker.api2.definitions.HomeRestApi;
 import com.belbeto.tracker.model.Airport;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.home.pl.NearlyAirport;

@@ -1,7 +1,6 @@
 package app.airport.maps;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.api2.definitions.AncillairesAirportRestApi;
 import com.belbeto.tracker.model.Airport;
 import com.belbeto.tracker.model.cyrovia.airport.AirportMapsIndoorResponse;
 import com.belbeto.tracker.model.cyrovia.airport.IndoorMap;

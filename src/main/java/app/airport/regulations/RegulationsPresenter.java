@@ -1,6 +1,5 @@
 package app.airport.regulations;
 
-import com.belbeto.tracker.api2.definitions.AncillairesAirportRestApi;
 import com.belbeto.tracker.model.cyrovia.airport.AirportRegulation;
 import com.belbeto.tracker.model.cyrovia.airport.AirportServicesResponseList;
 

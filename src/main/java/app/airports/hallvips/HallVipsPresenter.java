@@ -1,7 +1,6 @@
 package app.airports.hallvips;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.api2.definitions.AncillairesAirportRestApi;
 import com.belbeto.tracker.model.cyrovia.airport.AirportServicesResponseList;
 import com.belbeto.tracker.model.cyrovia.airport.AirportVipHall;
 

@@ -1,6 +1,5 @@
 package app.availability.presenter;
 
-import com.belbeto.tracker.api2.definitions.AncillairesActivitiesRestApi;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityByIdResponse;
 

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.api2.definitions.AccountsRestApi;
 import com.belbeto.tracker.model.Person;
 import com.belbeto.tracker.model.accounts.Emails;
 import com.belbeto.tracker.model.contacts.Contact;

@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.api2.definitions.HomeRestApi;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.home.pl.AirportList;
 import com.belbeto.tracker.model.home.pl.PlAirport;

@@ -1,7 +1,6 @@
 package app.home.destination;
 
 import com.belbeto.tracker.api.events.home.LastDestiniesEvent;
-import com.belbeto.tracker.api2.definitions.HomeRestApi;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.home.pl.PlDestiny;
 import com.belbeto.tracker.ui.home.pl.pl2.DestinationFragment;

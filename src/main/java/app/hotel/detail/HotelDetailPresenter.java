@@ -9,7 +9,6 @@ import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
 import cyrovia.hotels.HotelAvailabilityRequest;
 import cyrovia.hotels.HotelPricingRequest;
-import com.belbeto.tracker.api2.definitions.CyroviaHotelsRestApi;
 import app.api.base.ApiObserver;
 import app.api.client.CyroviaHotelsClient;
 import app.api.client.AncillaryExtrasService;

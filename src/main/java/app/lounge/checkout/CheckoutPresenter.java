@@ -7,7 +7,6 @@ import app.api.client.LoungesService;
 import cyrovia.lounges.LoungeBookCreateRequest;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.api2.definitions.LoungesRestApi;
 import com.belbeto.tracker.model.cyrovia.lounge.Lounge;
 import com.belbeto.tracker.model.cyrovia.lounge.RequestBookCreate;
 

@@ -7,7 +7,6 @@ import android.util.Log;
 
 import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.api2.definitions.LoungesRestApi;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.lounge.BookingsToCheck;
 import com.belbeto.tracker.model.cyrovia.lounge.CheckAvailabilityResponse;

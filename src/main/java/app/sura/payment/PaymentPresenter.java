@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
 
-import com.belbeto.tracker.api2.definitions.SuraRestApi;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.sura.ResponseConfirm;
 import com.belbeto.tracker.model.cyrovia.sura.ResponseRateCoverage;

@@ -1,7 +1,6 @@
 package app.tracker.wifi;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.api2.definitions.WifiAirportRestApi;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.WifiAccessCode;
 import com.belbeto.tracker.model.WifiAirportsAvailables;

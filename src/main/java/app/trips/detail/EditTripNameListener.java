@@ -6,7 +6,6 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.api2.definitions.TripsRestApi;
 import com.belbeto.tracker.model.cyrovia.Trips.InputEditTrip;
 import com.belbeto.tracker.ui.cyrovia.trips.detail.TripDetailActivity;
 

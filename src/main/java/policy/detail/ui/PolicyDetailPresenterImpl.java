@@ -5,7 +5,6 @@ import app.api.client.PolicyService;
 import e.i.a.a.a.policy.PolicyDeleteRequest;
 import e.i.a.a.a.policy.PolicyIdRequest;
 
-import com.belbeto.tracker.api2.definitions.PolicyRestApi;
 import com.belbeto.tracker.model.policy.Policy;
 
 import retrofit2.Response;

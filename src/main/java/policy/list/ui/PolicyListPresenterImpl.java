@@ -4,7 +4,6 @@ import app.api.base.ApiObserver;
 import app.api.client.PolicyService;
 import e.i.a.a.a.policy.PolicyListRequest;
 
-import com.belbeto.tracker.api2.definitions.PolicyRestApi;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.policy.Policy;
 

@@ -1,6 +1,5 @@
 package app.airport.promotions.presenter;
 
-import com.belbeto.tracker.api2.definitions.AncillairesAirportRestApi;
 import com.belbeto.tracker.model.cyrovia.airport.TenantPromotion;
 
 import app.api.base.ApiObserver;

@@ -1,6 +1,5 @@
 package app.airport.services.wifi;
 
-import com.belbeto.tracker.api2.definitions.AncillairesAirportRestApi;
 import com.belbeto.tracker.model.cyrovia.airport.AirportServiceBasicItem;
 import com.belbeto.tracker.model.cyrovia.airport.AirportServicesResponseList;
 

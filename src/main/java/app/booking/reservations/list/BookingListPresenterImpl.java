@@ -13,9 +13,6 @@ import app.api.client.TripsClient;
 import app.session.manager.SessionManager;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.api2.definitions.CyroviaCommonRestApi;
-import com.belbeto.tracker.api2.definitions.TripsRestApi;
-import com.belbeto.tracker.api2.definitions.CyroviaHotelsRestApi;
 import com.belbeto.tracker.model.ResponseDeleteBooking;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.CyroviaReservation;

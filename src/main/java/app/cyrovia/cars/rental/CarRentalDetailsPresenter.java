@@ -8,7 +8,6 @@ import android.util.Log;
 import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.api.events.ancillaires.car.CarSearchEvent;
-import com.belbeto.tracker.api2.definitions.CyroviaCarsRestApi;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.car.Car;
 import com.belbeto.tracker.model.cyrovia.car.CarProgram;

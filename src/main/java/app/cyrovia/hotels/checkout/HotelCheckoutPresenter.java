@@ -1,6 +1,5 @@
 package app.cyrovia.hotels.checkout;
 
-import com.belbeto.tracker.api2.definitions.CyroviaHotelsRestApi;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.CyroviaReservation;
 import com.belbeto.tracker.model.cyrovia.hotels.Guests;

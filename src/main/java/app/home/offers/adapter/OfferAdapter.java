@@ -20,7 +20,6 @@ import app.util.ActivityUtils;
 import app.util.ViewUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
 
 /**

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.api2.definitions.TripsRestApi;
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.ItemsItineraryData;
 import com.belbeto.tracker.ui.cyrovia.trips.itinerary.list.view.fragment.ListItineraryFragment;
 

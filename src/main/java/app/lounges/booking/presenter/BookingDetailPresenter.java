@@ -8,7 +8,6 @@ import app.cyrovia.common.booking.DeleteBookingCall;
 import cyrovia.lounges.LoungeBookingDetailRequest;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.api2.definitions.LoungesRestApi;
 import com.belbeto.tracker.model.cyrovia.CyroviaReservation;
 import com.belbeto.tracker.model.cyrovia.ConfirmationEmailStatus;
 

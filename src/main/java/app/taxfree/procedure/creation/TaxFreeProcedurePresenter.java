@@ -4,7 +4,6 @@ import app.api.base.ApiObserver;
 import app.api.client.TaxFreeClient;
 import e.i.a.a.a.taxfree.TaxFreeProcedureRequest2;
 
-import com.belbeto.tracker.api2.definitions.TaxFreeRestApi;
 import com.belbeto.tracker.model.cyrovia.taxfree.RequiredFieldException;
 import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeProcedure;
 import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeProcedureRequest;

@@ -2,7 +2,6 @@ package app.taxfree.procedure.detail;
 
 import android.view.View;
 
-import com.belbeto.tracker.api2.definitions.TaxFreeRestApi;
 import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeProcedure;
 import com.belbeto.tracker.ui.cyrovia.taxfree.procedure.detail.TaxFreeProcedureDetailFragment;
 

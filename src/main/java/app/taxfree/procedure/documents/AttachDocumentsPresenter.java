@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import com.belbeto.tracker.api2.definitions.TaxFreeRestApi;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeDocument;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;

@@ -6,7 +6,6 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.api2.definitions.TaxFreeRestApi;
 import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeVoucherRequest;
 import com.belbeto.tracker.ui.ancillaries.taxfree.procedure.voucher.TaxFreeProcedureVoucherFragment;
 import com.belbeto.tracker.ui.ancillaries.taxfree.procedure.voucher.TaxFreeProcedureVoucherFragment_ViewBinding;

@@ -1,6 +1,5 @@
 package app.airport.tenants.categories.mvp;
 
-import com.belbeto.tracker.api2.definitions.AncillairesAirportRestApi;
 import com.belbeto.tracker.model.cyrovia.airport.AirportServicesResponseList;
 import com.belbeto.tracker.model.cyrovia.airport.TenantsInCategory;
 

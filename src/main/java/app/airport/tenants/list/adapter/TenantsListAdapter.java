@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.model.Airport;
 import com.belbeto.tracker.model.Sector;
 import com.belbeto.tracker.model.cyrovia.airport.Tenant;
 import com.belbeto.tracker.model.cyrovia.airport.TenantPromotion;

@@ -1,6 +1,5 @@
 package app.taxfree.procedure.creation.autocomplete;
 
-import com.belbeto.tracker.api2.definitions.TaxFreeRestApi;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.taxfree.IdAndNameType;
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.util.Log;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.api2.definitions.TripsRestApi;
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.RequestItemActivity;
 
 import app.api.client.TripsClient;

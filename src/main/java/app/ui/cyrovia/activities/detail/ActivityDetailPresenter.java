@@ -7,7 +7,6 @@ import android.util.Log;
 
 import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.api2.definitions.AncillairesActivitiesRestApi;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityDetailResponse;
 import com.belbeto.tracker.model.bubble.ActivitiesBubble;

@@ -10,7 +10,6 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.api2.definitions.CyroviaCommonRestApi;
 import com.belbeto.tracker.model.favorites.FavoriteModel;
 import com.google.android.material.tabs.TabLayout;
 

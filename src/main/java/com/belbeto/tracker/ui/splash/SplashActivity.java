@@ -29,7 +29,6 @@ import butterknife.ButterKnife;
 import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.api.Service;
-import com.belbeto.tracker.api2.definitions.WifiRestApi;
 import com.belbeto.tracker.model.events.InputEventInstall;
 import com.belbeto.tracker.model.home.HelpImages;
 import com.belbeto.tracker.model.home.ImageOrder;

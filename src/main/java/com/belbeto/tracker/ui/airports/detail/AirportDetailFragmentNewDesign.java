@@ -29,7 +29,6 @@ import butterknife.ButterKnife;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.api2.definitions.AncillairesAirportRestApi;
 import com.belbeto.tracker.model.Airport;
 import com.belbeto.tracker.model.cyrovia.airport.AirportServiceUrlItem;
 import com.belbeto.tracker.model.cyrovia.airport.AirportServicesResponseList;

@@ -18,7 +18,6 @@ import com.belbeto.tracker.model.favorites.FavoriteModel;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.RequestOptions;
 import app.favorites.adapter.FavoritesAdapter;
 import app.favorites.adapter.FavoritesDeleteClickListener;
 import app.session.AppUtils;

@@ -32,7 +32,6 @@ import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.api.Service;
 import com.belbeto.tracker.api.utils.Event;
-import com.belbeto.tracker.model.TwilioToken;
 import com.belbeto.tracker.model.phonebook.Card;
 import com.belbeto.tracker.model.phonebook.Category;
 import com.belbeto.tracker.ui.PermissionsRequestActivity;

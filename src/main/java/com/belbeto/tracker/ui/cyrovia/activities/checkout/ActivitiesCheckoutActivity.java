@@ -49,7 +49,6 @@ import butterknife.BindView;
 
 import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.api2.definitions.AncillairesActivitiesRestApi;
 import com.belbeto.tracker.model.cyrovia.activity.AncillairesActivityBookRequest;
 import com.belbeto.tracker.model.cyrovia.activity.AncillairesActivityPreBook;
 import com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityAdditions;

@@ -23,7 +23,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.api2.definitions.CyroviaHotelsRestApi;
 import com.belbeto.tracker.model.cyrovia.CyroviaReservation;
 import com.belbeto.tracker.model.cyrovia.hotels.BookingVoucherInfo;
 import com.belbeto.tracker.model.cyrovia.hotels.Cancellation;

@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 
 import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.api2.definitions.CyroviaCarsRestApi;
 import com.belbeto.tracker.model.cyrovia.car.BookCarCreate;
 import com.belbeto.tracker.model.cyrovia.car.Car;
 import com.belbeto.tracker.model.cyrovia.car.CarBookCreateRequest;

@@ -10,7 +10,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.api2.definitions.CyroviaCarsRestApi;
 import com.belbeto.tracker.booking.ConfirmCarBookingService;
 import com.belbeto.tracker.model.cyrovia.car.CarBookConfirmResponse;
 import com.belbeto.tracker.model.cyrovia.car.CarBookConfirmation;

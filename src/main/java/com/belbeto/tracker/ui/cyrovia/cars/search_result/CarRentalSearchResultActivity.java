@@ -22,7 +22,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.api2.definitions.CyroviaCarsRestApi;
 import com.belbeto.tracker.model.cyrovia.car.Car;
 import com.belbeto.tracker.model.cyrovia.car.SearchParameters;
 import com.belbeto.tracker.model.cyrovia.car.Station;

@@ -32,7 +32,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.api2.definitions.SuraRestApi;
 import com.belbeto.tracker.model.cyrovia.sura.CitiesItem;
 import com.belbeto.tracker.model.cyrovia.sura.ResponseRateCoverage;
 import com.belbeto.tracker.model.cyrovia.sura.preBooking.RequestCreateInsurance;

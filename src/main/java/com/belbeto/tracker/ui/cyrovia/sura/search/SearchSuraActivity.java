@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.api2.definitions.SuraRestApi;
 import com.belbeto.tracker.model.cyrovia.sura.CitiesItem;
 import com.belbeto.tracker.model.cyrovia.sura.RequestRateCoverages;
 import com.belbeto.tracker.model.cyrovia.sura.ResponseCitys;

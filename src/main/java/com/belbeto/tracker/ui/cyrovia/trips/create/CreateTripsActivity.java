@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.api2.definitions.TripsRestApi;
 import com.belbeto.tracker.model.cyrovia.Trips.createTrips.DestinationsItem;
 import com.belbeto.tracker.model.cyrovia.Trips.createTrips.RequestCreateTrips;
 import com.belbeto.tracker.ui.cyrovia.trips.list.TripActivity;

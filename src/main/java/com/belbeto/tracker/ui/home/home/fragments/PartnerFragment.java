@@ -38,7 +38,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.util.ViewUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
 import ui.home.template.fragments.TemplateClassicFragment;
 import ui.home.template.fragments.TemplatePartnerAFragment;

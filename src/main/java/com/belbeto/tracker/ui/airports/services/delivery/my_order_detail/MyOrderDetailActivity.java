@@ -31,7 +31,6 @@ import app.util.ViewUtils;
 import app.session.AppState;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
 
 /**

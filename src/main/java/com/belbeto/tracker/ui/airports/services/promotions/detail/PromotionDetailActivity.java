@@ -26,7 +26,6 @@ import com.belbeto.tracker.ui.splash.SplashActivity;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
 import app.airport.promotions.presenter.TenantPromotionDetailView;
 import app.airport.promotions.presenter.TenantPromotionPresenter;

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.api2.definitions.TaxFreeRestApi;
 import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeVoucher;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.model.cyrovia.Trips.MegaScreenSections;
 
 import app.home.sections.AlphabetUtils;
 import app.home.sections.MegaScreenView;

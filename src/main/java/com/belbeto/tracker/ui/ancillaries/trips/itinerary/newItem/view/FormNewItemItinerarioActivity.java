@@ -30,7 +30,6 @@ import com.belbeto.tracker.ui.cyrovia.trips.itinerary.newItem.view.FormNewItemIt
 import butterknife.OnClick;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.api2.definitions.TripsRestApi;
 import com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailDestinationResponse;
 import com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailResponse;
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.ItemsItineraryData;

@@ -21,7 +21,6 @@ import butterknife.OnClick;
 
 import com.belbeto.tracker.R;
 import app.api.client.TripsClient;
-import com.belbeto.tracker.api2.definitions.TripsRestApi;
 import app.trips.tasks.TripPageTask;
 import com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailResponse;
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.ItemNewItinerary;
