@@ -1,5 +1,7 @@
 package app.session;
 
+import com.belbeto.tracker.R;
+
 import java.util.HashMap;
 
 public class CategoryIcons {
@@ -11,18 +13,18 @@ public class CategoryIcons {
      */
     public static Integer iconFor(String category)
     {
-        iconsByCategory.put("flights", 2131231723);
-        iconsByCategory.put("hotels", 2131231911);
-        iconsByCategory.put("activities", 2131231904);
-        iconsByCategory.put("cars", 2131231907);
-        iconsByCategory.put("transfers", 2131231917);
-        iconsByCategory.put("airports", 2131231905);
-        iconsByCategory.put("lounges", 2131231919);
-        iconsByCategory.put("travel_insurance", 2131231918);
-        iconsByCategory.put("tax_free", 2131231915);
-        iconsByCategory.put("bookings", 2131231906);
-        iconsByCategory.put("phonebook", 2131231913);
-        iconsByCategory.put("contacts", 2131231908);
+        iconsByCategory.put("flights", R.drawable.ic_menu_flights);
+        iconsByCategory.put("hotels", R.drawable.ic_menu_hotels);
+        iconsByCategory.put("activities", R.drawable.ic_menu_activities);
+        iconsByCategory.put("cars", R.drawable.ic_menu_cars);
+        iconsByCategory.put("transfers", R.drawable.ic_menu_transfers);
+        iconsByCategory.put("airports", R.drawable.ic_menu_airports);
+        iconsByCategory.put("lounges", R.drawable.ic_service_hall_vips);
+        iconsByCategory.put("travel_insurance", R.drawable.ic_menu_travel_insurance);
+        iconsByCategory.put("tax_free", R.drawable.ic_menu_tax_free);
+        iconsByCategory.put("bookings", R.drawable.ic_menu_bookings);
+        iconsByCategory.put("phonebook", R.drawable.ic_menu_phonebook);
+        iconsByCategory.put("contacts", R.drawable.ic_menu_contacts);
 
         // An unknown or null category is not a key, so -1 is returned.
         if (iconsByCategory.containsKey(category))

@@ -769,7 +769,7 @@ public class LoginActivity extends BaseActivity implements BaseRouter, LoginScre
         errorView = null;
         String email = mEmailEditText.getText().toString();
         String password = mPasswordEditText.getText().toString();
-        errorIcon = getResources().getDrawable(2131231576);
+        errorIcon = getResources().getDrawable(R.drawable.ic_error_small);
 
         if (errorIcon != null) {
             errorIcon.setColorFilter(getResources().getColor(R.color.text_error), PorterDuff.Mode.SRC_ATOP);

@@ -536,7 +536,7 @@ public class AirportDetailFragmentNewDesign extends Fragment {
     }
 
     public final void showMapOption() {
-        mapIcon.setImageResource(2131231580);
+        mapIcon.setImageResource(R.drawable.ic_service_maps);
         airportMapOption.setText(getResources().getString(R.string.map));
     }
 

@@ -124,25 +124,25 @@ public class AirportServicesRecyclerViewAdapter extends RecyclerView.Adapter {
             holder.name.setTypeface(font);
             // Keys outside this chain leave the image as it is.
             if (items.get(position).equals("maps")) {
-                holder.image.setImageResource(2131231580);
+                holder.image.setImageResource(R.drawable.ic_service_maps);
             } else if (items.get(position).equals("maps_indoor")) {
-                holder.image.setImageResource(2131231727);
+                holder.image.setImageResource(R.drawable.ic_service_maps_indoor);
             } else if (items.get(position).equals("hall_vips")) {
-                holder.image.setImageResource(2131231919);
+                holder.image.setImageResource(R.drawable.ic_service_hall_vips);
             } else if (items.get(position).equals("regulations")) {
-                holder.image.setImageResource(2131231738);
+                holder.image.setImageResource(R.drawable.ic_service_regulations);
             } else if (items.get(position).equals("tenants")) {
-                holder.image.setImageResource(2131231754);
+                holder.image.setImageResource(R.drawable.ic_service_tenants);
             } else if (items.get(position).equals("wifis")) {
                 holder.image.setImageResource(R.drawable.ic_wifi_icon);
             } else if (items.get(position).equals("transportations")) {
-                holder.image.setImageResource(2131231762);
+                holder.image.setImageResource(R.drawable.ic_service_transportations);
             } else if (items.get(position).equals("parkings")) {
-                holder.image.setImageResource(2131231761);
+                holder.image.setImageResource(R.drawable.ic_service_parkings);
             } else if (items.get(position).equals("promotions")) {
-                holder.image.setImageResource(2131231736);
+                holder.image.setImageResource(R.drawable.ic_service_promotions);
             } else if (items.get(position).equals("deliveries")) {
-                holder.image.setImageResource(2131231750);
+                holder.image.setImageResource(R.drawable.ic_service_deliveries);
             }
         }
     }

@@ -219,18 +219,18 @@ public class ListItineraryFragment extends Fragment implements
 
         // Twelve item types, in the order shown in the grid. The labels are the @BindString
         // fields, which are bound in onViewCreated.
-        items.add(new ItemNewItinerary(getResources().getDrawable(2131231797), textFly));
-        items.add(new ItemNewItinerary(getResources().getDrawable(2131231785), textAlojamiento));
-        items.add(new ItemNewItinerary(getResources().getDrawable(2131231786), textAlquiler));
-        items.add(new ItemNewItinerary(getResources().getDrawable(2131231784), textActivity));
-        items.add(new ItemNewItinerary(getResources().getDrawable(2131231793), textTransporte));
-        items.add(new ItemNewItinerary(getResources().getDrawable(2131231794), textTraslado));
-        items.add(new ItemNewItinerary(getResources().getDrawable(2131231796), textVip));
-        items.add(new ItemNewItinerary(getResources().getDrawable(2131231791), textRestaurant));
-        items.add(new ItemNewItinerary(getResources().getDrawable(2131231787), textCrucero));
-        items.add(new ItemNewItinerary(getResources().getDrawable(2131231795), textTren));
-        items.add(new ItemNewItinerary(getResources().getDrawable(2131231792), textReunion));
-        items.add(new ItemNewItinerary(getResources().getDrawable(2131231790), textNotas));
+        items.add(new ItemNewItinerary(getResources().getDrawable(R.drawable.icono_new_vuelo), textFly));
+        items.add(new ItemNewItinerary(getResources().getDrawable(R.drawable.icono_new_alojamiento), textAlojamiento));
+        items.add(new ItemNewItinerary(getResources().getDrawable(R.drawable.icono_new_alquiler), textAlquiler));
+        items.add(new ItemNewItinerary(getResources().getDrawable(R.drawable.icono_new_actividad), textActivity));
+        items.add(new ItemNewItinerary(getResources().getDrawable(R.drawable.icono_new_transporte), textTransporte));
+        items.add(new ItemNewItinerary(getResources().getDrawable(R.drawable.icono_new_traslado), textTraslado));
+        items.add(new ItemNewItinerary(getResources().getDrawable(R.drawable.icono_new_vip), textVip));
+        items.add(new ItemNewItinerary(getResources().getDrawable(R.drawable.icono_new_restaurant), textRestaurant));
+        items.add(new ItemNewItinerary(getResources().getDrawable(R.drawable.icono_new_crucero), textCrucero));
+        items.add(new ItemNewItinerary(getResources().getDrawable(R.drawable.icono_new_tren), textTren));
+        items.add(new ItemNewItinerary(getResources().getDrawable(R.drawable.icono_new_reunion), textReunion));
+        items.add(new ItemNewItinerary(getResources().getDrawable(R.drawable.icono_new_notas), textNotas));
 
         typeAdapter = new app.trips.itinerary.newitem.list.ItineraryAdapter(items, this);
 
