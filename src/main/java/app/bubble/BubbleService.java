@@ -437,7 +437,7 @@ public abstract class BubbleService extends Service implements BubbleHost, Float
             notificationBuilder.setOngoing(true);
             notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
             notificationBuilder.setContentTitle("App is running in background");
-            notificationBuilder.setPriority(1);
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
             notificationBuilder.setCategory(Notification.CATEGORY_SERVICE);
             // startForeground needs a non-zero id. This branch uses 2 and the older one uses 1.
             startForeground(2, notificationBuilder.build());

@@ -1,6 +1,7 @@
 package app.carrental.search;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.os.Build;
 import android.provider.Settings;
 
@@ -133,9 +134,9 @@ public class CarSearchPresenterImpl implements CarSearchPresenter {
     }
 
     public void handleActivityResult(int requestCode, int resultCode) {
-        // Request 111 with RESULT_OK (-1). The creating-bubble message is shown once only, guarded
+        // Request 111 with RESULT_OK. The creating-bubble message is shown once only, guarded
         // by a stored flag.
-        if (requestCode == 111 && resultCode == -1) {
+        if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
             if (!ActivityUtils.getBoolean("SHOW_CREATING_BUBBLE_DETAIL")) {
                 ActivityUtils.putBoolean("SHOW_CREATING_BUBBLE_DETAIL", Boolean.TRUE.booleanValue());
                 this.view.showMessage(R.string.msg_bubbles_creating);

@@ -2,6 +2,7 @@ package app.country.scroll;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,8 +77,7 @@ public class FastScrollDecoration extends RecyclerView.ItemDecoration {
                     // The match ignores case. The matching letter is drawn in white and bold with
                     // a dot, and `continue` skips the normal drawing.
                     if (sectionLetters[i].toUpperCase().equals(currentLetter.toUpperCase())) {
-                        // -1 is opaque white as an ARGB int.
-                        alphabetPaint.setColor(-1);
+                        alphabetPaint.setColor(Color.WHITE);
                         alphabetPaint.setAlpha(255);
                         alphabetPaint.setFakeBoldText(true);
                         alphabetPaint.setTextSize(scrollerWidth / 2);

@@ -1,6 +1,7 @@
 package app.cyrovia.activities;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.os.Build;
 import android.provider.Settings;
 
@@ -138,9 +139,8 @@ public class ActivitiesBubblePresenter implements ActivitiesPresenter {
     }
 
     public void onActivityResult(int requestCode, int resultCode) {
-        // -1 is Activity.RESULT_OK. The creating message appears only once, because the flag is
-        // stored before it is shown.
-        if (requestCode == 113 && resultCode == -1) {
+        // The creating message appears only once, because the flag is stored before it is shown.
+        if (requestCode == 113 && resultCode == Activity.RESULT_OK) {
             if (!ActivityUtils.getBoolean("SHOW_CREATING_BUBBLE_DETAIL")) {
                 ActivityUtils.putBoolean("SHOW_CREATING_BUBBLE_DETAIL", Boolean.TRUE);
                 view.showMessage(R.string.msg_bubbles_creating);

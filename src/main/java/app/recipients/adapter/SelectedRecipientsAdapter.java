@@ -1,6 +1,8 @@
 package app.recipients.adapter;
 
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -199,9 +201,8 @@ public class SelectedRecipientsAdapter extends RecyclerView.Adapter<RecyclerView
                     viewHolder.spinner.setOnItemSelectedListener(new LanguageSpinnerListener(viewHolder, recipient));
 
                     CheckBox box = new CheckBox(viewHolder.context);
-                    // 16 is Gravity.CENTER_VERTICAL, and unit 2 is TypedValue.COMPLEX_UNIT_SP.
-                    box.setGravity(16);
-                    box.setTextSize(2, 14.0F);
+                    box.setGravity(Gravity.CENTER_VERTICAL);
+                    box.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
                     box.setTextColor(viewHolder.context.getResources().getColor(R.color.recipient_text_color));
 
                     // Rows 0, 2, 4 and so on get the light background. Odd rows keep the default.
@@ -235,7 +236,7 @@ public class SelectedRecipientsAdapter extends RecyclerView.Adapter<RecyclerView
                             box.setText(recipient.identity);
                     }
 
-                    box.setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, -2));
+                    box.setLayoutParams(new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT));
                     // The state is set before the listener is attached, so restoring it does not
                     // fire RecipientCheckListener.
                     box.setChecked(recipient.selected);

@@ -15,7 +15,7 @@ public class FCFirebaseInstanceIdService extends FirebaseMessagingService {
     public void onNewToken(String token) {
         // The token is saved under TOKEN_FCM before registration, so it is kept even if the steps
         // below throw.
-        getSharedPreferences("BelbeTo", 0).edit().putString("TOKEN_FCM", token).apply();
+        getSharedPreferences("BelbeTo", MODE_PRIVATE).edit().putString("TOKEN_FCM", token).apply();
         Log.e("TOKEN FCM", "token received");
 
         Service service = new Service();

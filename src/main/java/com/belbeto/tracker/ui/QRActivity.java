@@ -57,7 +57,7 @@ public class QRActivity extends AppCompatActivity implements Detector.Processor<
     }
 
     barcodeDetector = new BarcodeDetector.Builder(this)
-        .setBarcodeFormats(0)
+        .setBarcodeFormats(Barcode.ALL_FORMATS)
         .build();
 
     // Detections from this detector are delivered to receiveDetections below.

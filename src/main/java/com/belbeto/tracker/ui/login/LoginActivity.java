@@ -278,7 +278,7 @@ public class LoginActivity extends BaseActivity implements BaseRouter, LoginScre
             Application.saveUserId(String.valueOf(userData.id));
             // commit() writes synchronously, so the remote id is on disk before the account and
             // token are stored below.
-            this.getSharedPreferences("belbeto.tracker", 0)
+            this.getSharedPreferences("belbeto.tracker", Context.MODE_PRIVATE)
                     .edit()
                     .putString("FC_USER_REMOTE_ID", Integer.toString(userData.id))
                     .commit();

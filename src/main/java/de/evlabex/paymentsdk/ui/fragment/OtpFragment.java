@@ -1,5 +1,6 @@
 package de.evlabex.paymentsdk.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.PorterDuff;
@@ -265,8 +266,8 @@ public class OtpFragment extends Fragment {
             responseIntent.setAction("E_EVLABEX_OTP_RESPONSE");
             LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(responseIntent);
         } else {
-            // -1 is Activity.RESULT_OK. It is returned both for a confirm and for a back press.
-            getActivity().setResult(-1, responseIntent);
+            // RESULT_OK is returned both for a confirm and for a back press.
+            getActivity().setResult(Activity.RESULT_OK, responseIntent);
         }
 
         // The activity finishes only after the result has been delivered either way.

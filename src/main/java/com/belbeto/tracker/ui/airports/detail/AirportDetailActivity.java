@@ -98,8 +98,7 @@ public class AirportDetailActivity extends BaseActivity2 implements ItemClickLis
       if (detailFragment.getActivity() != null) {
          LinearLayout container = detailFragment.arrivalsAndDeparturesContainer;
          if (container != null) {
-            // 0 is View.VISIBLE.
-            container.setVisibility(0);
+            container.setVisibility(View.VISIBLE);
             detailFragment.arrivesButton.setOnClickListener(new AirportCodeSearchListener(detailFragment));
             detailFragment.departuresButton.setOnClickListener(new AirportCodeLookupListener(detailFragment));
          }

@@ -235,7 +235,7 @@ public class PolicyListActivity extends BaseActivity2 implements PolicyListView,
      * Attached to the window's root view, so it shows even while the list is hidden.
      */
     public final void showSnackbar(String message) {
-        Snackbar snackbar = Snackbar.make(getWindow().getDecorView().getRootView(), message, 0);
+        Snackbar snackbar = Snackbar.make(getWindow().getDecorView().getRootView(), message, Snackbar.LENGTH_LONG);
         snackbar.show();
     }
 }

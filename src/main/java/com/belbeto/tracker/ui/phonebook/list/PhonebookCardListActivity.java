@@ -115,9 +115,9 @@ public class PhonebookCardListActivity extends AppCompatActivity implements Card
         mCardsListView.setAdapter(cardAdapter);
         mCardsListView.setOnItemClickListener(cardClickListener);
 
-        // The user must pull 256 pixels to trigger a refresh. Size 0 is SwipeRefreshLayout.LARGE.
+        // The user must pull 256 pixels to trigger a refresh.
         mSwipeContainer.setDistanceToTriggerSync(256);
-        mSwipeContainer.setSize(0);
+        mSwipeContainer.setSize(SwipeRefreshLayout.LARGE);
         // The spinner cycles through these four colours in order.
         mSwipeContainer.setColorSchemeResources(R.color.background,
                 android.R.color.holo_blue_dark,

@@ -175,7 +175,7 @@ public class TrackerFlightPathActivity extends AppCompatActivity implements OnMa
         googleMap.getUiSettings().setMapToolbarEnabled(false);
         googleMap.getUiSettings().setRotateGesturesEnabled(true);
         googleMap.setMyLocationEnabled(false);
-        googleMap.setMapType(3);
+        googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
 
         // Must run before the BitmapDescriptorFactory calls below, which need an initialised maps
         // client.

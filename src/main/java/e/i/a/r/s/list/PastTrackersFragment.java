@@ -115,7 +115,7 @@ public class PastTrackersFragment extends Fragment implements TrackerArrayAdapte
         swipeRefreshLayout = (SwipeRefreshLayout) root.findViewById(R.id.swipeContainer);
         swipeRefreshLayout.setDistanceToTriggerSync(256);
 
-        swipeRefreshLayout.setSize(0);
+        swipeRefreshLayout.setSize(SwipeRefreshLayout.LARGE);
 
         swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
 

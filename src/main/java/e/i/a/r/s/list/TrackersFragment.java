@@ -215,7 +215,7 @@ public class TrackersFragment extends Fragment implements TrackerArrayAdapter.It
         // Set up the pull to refresh layout
         refreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.swipeContainer);
         refreshLayout.setDistanceToTriggerSync(256);
-        refreshLayout.setSize(0);
+        refreshLayout.setSize(SwipeRefreshLayout.LARGE);
         refreshLayout.setOnRefreshListener(new ListRefreshListener(this));
         refreshLayout.setColorSchemeResources(
                 R.color.background,

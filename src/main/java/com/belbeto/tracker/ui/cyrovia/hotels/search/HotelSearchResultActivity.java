@@ -337,8 +337,8 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
 
     @Override
     public void showLoading() {
-        // Orientation 1 is LinearLayoutManager.VERTICAL, and the list is not reversed.
-        this.layoutManager = new LinearLayoutManager(this, 1, false);
+        // The list is not reversed.
+        this.layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.adapter = new HotelSearchAdapter(this.hotels, this, this);
         this.adapter.searchCallbacks = this;
         this.mRecyclerView.setLayoutManager(this.layoutManager);
@@ -396,13 +396,12 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
 
     public final void showEmptyState(boolean empty) {
         if (empty) {
-            // 8 is View.GONE and 0 is View.VISIBLE, so the list and the message are never shown
-            // together.
-            this.mRecyclerView.setVisibility(8);
-            this.mLayoutMessage.setVisibility(0);
+            // The list and the message are never shown together.
+            this.mRecyclerView.setVisibility(View.GONE);
+            this.mLayoutMessage.setVisibility(View.VISIBLE);
         } else {
-            this.mRecyclerView.setVisibility(0);
-            this.mLayoutMessage.setVisibility(8);
+            this.mRecyclerView.setVisibility(View.VISIBLE);
+            this.mLayoutMessage.setVisibility(View.GONE);
         }
     }
 
@@ -1167,20 +1166,19 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
         // Set by name searches so the "no results" toast appears once per search.
         if (this.noResultsPending) {
             this.noResultsPending = false;
-            // Duration 1 is Toast.LENGTH_LONG; 0 below is Toast.LENGTH_SHORT.
-            Toast.makeText(this, R.string.mgs_no_results_found_searches, 1).show();
+            Toast.makeText(this, R.string.mgs_no_results_found_searches, Toast.LENGTH_LONG).show();
         }
         this.resultsPending = false;
         // Page 1 means the first request of a search. A failure on a later page only hides the
         // list loader and keeps the rows already shown.
         if (this.page == 1) {
             if (!this.noHotelsFound) {
-                // Returns result code 0 with the error code stored under the given key, then
+                // Returns RESULT_CANCELED with the error code stored under the given key, then
                 // closes the screen.
-                setResult(0, new Intent().putExtra(key, code));
+                setResult(RESULT_CANCELED, new Intent().putExtra(key, code));
                 finish();
             } else {
-                Toast.makeText(this, R.string.no_hotels_result, 0).show();
+                Toast.makeText(this, R.string.no_hotels_result, Toast.LENGTH_SHORT).show();
                 showEmptyState(Boolean.TRUE);
             }
         } else {
@@ -1338,8 +1336,7 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
 
     @Override
     public void showMessage(int messageRes) {
-        // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar snackbar = Snackbar.make(findViewById(R.id.container), messageRes, -1);
+        Snackbar snackbar = Snackbar.make(findViewById(R.id.container), messageRes, Snackbar.LENGTH_SHORT);
         snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.flyers_primary));
         snackbar.show();
     }
@@ -1357,11 +1354,11 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
         // Same rule as showErrorCode, except that it leaves through onBackPressed. When a filter
         // was checked or applied, the search is relaunched before this screen finishes.
         if (!this.noHotelsFound) {
-            setResult(0, new Intent().putExtra(key, code));
+            setResult(RESULT_CANCELED, new Intent().putExtra(key, code));
             onBackPressed();
             return;
         }
-        Toast.makeText(this, R.string.no_hotels_result, 0).show();
+        Toast.makeText(this, R.string.no_hotels_result, Toast.LENGTH_SHORT).show();
         showEmptyState(Boolean.TRUE);
     }
 

@@ -1171,7 +1171,7 @@ public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDet
 
     @Override
     public void showMaxPassengers(int messageId) {
-        Snackbar snack = Snackbar.make(coordinator,messageId,0);
+        Snackbar snack = Snackbar.make(coordinator,messageId,Snackbar.LENGTH_LONG);
         snack.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.flyers_primary));
         snack.show();
     }

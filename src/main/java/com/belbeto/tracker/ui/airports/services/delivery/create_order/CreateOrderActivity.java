@@ -244,7 +244,7 @@ public class CreateOrderActivity extends BaseActivity2 implements CreateOrderVie
         // The flags overload of Html.fromHtml exists from API 24. Older devices use the
         // single-argument form.
         if (Build.VERSION.SDK_INT >= 24) {
-            content.setText(Html.fromHtml(htmlString, 0));
+            content.setText(Html.fromHtml(htmlString, Html.FROM_HTML_MODE_LEGACY));
         } else {
             content.setText(Html.fromHtml(htmlString));
         }

@@ -62,7 +62,7 @@ public class MegaScreenFragment extends Fragment {
                 && !this.host.getMegaScreenSections().get(this.position).sections.isEmpty()) {
             numberOfScreens = this.host.getMegaScreenSections().get(this.position).sections.get(0).screen.size();
         }
-        // With one screen, only slot 1 is filled and slot 2 is hidden (8 is View.GONE). With two
+        // With one screen, only slot 1 is filled and slot 2 is hidden. With two
         // screens, slots 1 and 2 get screen indexes 0 and 1. Any other count, including 0, adds
         // nothing.
         if (numberOfScreens != 1) {
@@ -76,7 +76,7 @@ public class MegaScreenFragment extends Fragment {
             }
         } else {
             addFirstFragment();
-            this.fragment2layout.setVisibility(8);
+            this.fragment2layout.setVisibility(View.GONE);
         }
     }
 

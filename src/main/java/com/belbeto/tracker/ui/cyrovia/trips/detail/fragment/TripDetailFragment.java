@@ -90,10 +90,10 @@ public class TripDetailFragment extends Fragment {
         ButterKnife.bind(this, view);
         Calendar cal = Calendar.getInstance();
         TripStatus tripStatus = this.tripStatus;
-        // The edit button is shown only for ACTIVE trips (0 is View.VISIBLE). For any other status
+        // The edit button is shown only for ACTIVE trips. For any other status
         // it keeps its layout visibility.
         if (tripStatus == TripStatus.ACTIVE) {
-            this.btEditItinerariy.setVisibility(0);
+            this.btEditItinerariy.setVisibility(View.VISIBLE);
         }
         // A new MegaScreenFragment is created every time the view is created. Its position is
         // copied before it is added, because setupContent reads it.

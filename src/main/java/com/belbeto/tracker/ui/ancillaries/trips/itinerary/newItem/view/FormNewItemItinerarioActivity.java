@@ -2007,9 +2007,9 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
      * range, and fills the end date field.
      */
     public final void setupArrivalDate(Calendar calendar, Context context) {
-        // Field 5 is Calendar.DATE, so the arrival picker opens one day after today. This changes
+        // The arrival picker opens one day after today. This changes
         // the calendar that was passed in, which is the activity's shared one.
-        calendar.add(5, 1);
+        calendar.add(Calendar.DATE, 1);
 
         if (arrivalDatePicker == null) {
             arrivalDatePicker = new DatePickerDialog(context, arrivalDateListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
