@@ -10,6 +10,7 @@ import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.api.Service;
 import com.belbeto.tracker.api.callbacks.BelbeToSignInCallback;
+import com.belbeto.tracker.api.events.FCEvent;
 import com.belbeto.tracker.api.events.screen.ScreenEvent;
 import com.belbeto.tracker.api.utils.Event;
 import com.belbeto.tracker.model.Credential;
@@ -333,36 +334,36 @@ public class LoginPresenter implements LoginView {
         // Only 200 carries a result intent; 42 shows the server's own message; 2 just disables
         // login. Unlisted codes do nothing.
         switch (signInEvent.getResponseType()) {
-            case 1:
+            case Event.BelbeToSignInEvent.LOGIN_FAILED:
                 view.showLoginError(R.string.login_failed);
                 break;
-            case 2:
+            case Event.BelbeToSignInEvent.TWITTER_EMAIL_NEEDED_ERROR:
                 view.setLoginEnabled(Boolean.FALSE);
                 break;
-            case 200:
+            case FCEvent.SUCCESS:
                 handleLoginResult(signInEvent.intent);
                 break;
-            case 3:
+            case Event.BelbeToSignInEvent.ACCOUNT_NEED_VALIDATION_ERROR:
                 view.showLoginError(R.string.user_not_enabled);
                 break;
-            case 4:
+            case Event.BelbeToSignInEvent.SIGNING_WITH_TWITTER_ERROR:
                 view.showErrorWithTag(Application.instance.getString(R.string.twitter_login_failed),
                         PrefsKeys.TWITTER_LOGIN_FAILED_TAG);
                 break;
-            case 5:
+            case Event.BelbeToSignInEvent.SIGNING_WITH_FACEBOOK_ERROR:
                 view.showErrorWithTag(Application.instance.getString(R.string.error_fb1),
                         FacebookProfile.FACEBOOK_LOGGED_IN_KEY);
                 break;
-            case 6:
+            case Event.BelbeToSignInEvent.FACEBOOK_EMAIL_NEEDED_ERROR:
                 view.showFacebookCancelled();
                 break;
-            case 7:
+            case Event.BelbeToSignInEvent.SIGNING_WITH_DIGITS_ERROR:
                 view.showErrorWithTag(Application.instance.getString(R.string.error_login_with_phone_number), "DIGITS_IS_LOGGED_IN");
                 break;
-            case 8:
+            case Event.BelbeToSignInEvent.LOGIN_ERROR:
                 view.showLoginError(R.string.login_error);
                 break;
-            case 42:
+            case FCEvent.ERROR_MSG:
                 view.showServerError(signInEvent.errorMsg);
                 break;
         }

@@ -120,7 +120,7 @@ public class BelbeToSignInCallback extends FCRequestCallback<Event.BelbeToSignIn
 
 		} catch (Exception e) {
 			// the body could not be read as an error
-			this.handleEventForFailure(1);
+			this.handleEventForFailure(Event.BelbeToSignInEvent.LOGIN_FAILED);
 			return;
 		}
 
@@ -167,11 +167,11 @@ public class BelbeToSignInCallback extends FCRequestCallback<Event.BelbeToSignIn
 
 							switch (credential.provider) {
 								case TWITTER_PROVIDER:
-									handleEventForFailure(2);
+									handleEventForFailure(Event.BelbeToSignInEvent.TWITTER_EMAIL_NEEDED_ERROR);
 									break;
 
 								case FACEBOOK_PROVIDER:
-									handleEventForFailure(6);
+									handleEventForFailure(Event.BelbeToSignInEvent.FACEBOOK_EMAIL_NEEDED_ERROR);
 									break;
 							}
 
@@ -179,15 +179,15 @@ public class BelbeToSignInCallback extends FCRequestCallback<Event.BelbeToSignIn
 						case ACCOUNT_NEED_VALIDATION_ERROR_MSG:
 							switch (credential.provider) {
 								case TWITTER_PROVIDER:
-									handleEventForFailure(3);
+									handleEventForFailure(Event.BelbeToSignInEvent.ACCOUNT_NEED_VALIDATION_ERROR);
 									break;
 
 								case FACEBOOK_PROVIDER:
-									handleEventForFailure(3);
+									handleEventForFailure(Event.BelbeToSignInEvent.ACCOUNT_NEED_VALIDATION_ERROR);
 									break;
 
 								case DIGITS_PROVIDER:
-									handleEventForFailure(3);
+									handleEventForFailure(Event.BelbeToSignInEvent.ACCOUNT_NEED_VALIDATION_ERROR);
 									break;
 							}
 							break;
@@ -196,17 +196,17 @@ public class BelbeToSignInCallback extends FCRequestCallback<Event.BelbeToSignIn
 							switch (credential.provider) {
 
 								case TWITTER_PROVIDER:
-									handleEventForFailure(4);
+									handleEventForFailure(Event.BelbeToSignInEvent.SIGNING_WITH_TWITTER_ERROR);
 
 									break;
 
 								case FACEBOOK_PROVIDER:
-									handleEventForFailure(5);
+									handleEventForFailure(Event.BelbeToSignInEvent.SIGNING_WITH_FACEBOOK_ERROR);
 
 									break;
 
 								case DIGITS_PROVIDER:
-									handleEventForFailure(7);
+									handleEventForFailure(Event.BelbeToSignInEvent.SIGNING_WITH_DIGITS_ERROR);
 									break;
 							}
 							break;

@@ -484,7 +484,7 @@ public class Event<T> {
          */
         public BelbeToSignInEvent(Intent intentCaller) {
             // 200 marks success. intent stays null in the other constructors.
-            super(200);
+            super(SUCCESS);
             this.intent = intentCaller;
         }
 
@@ -494,7 +494,7 @@ public class Event<T> {
         public BelbeToSignInEvent(String errroMsg) {
             // Message-based failures always use code 42, which is outside 1–8 below. errorMsg is
             // set only here.
-            super(42);
+            super(ERROR_MSG);
             this.errorMsg = errroMsg;
         }
 

@@ -82,7 +82,7 @@ public abstract class WebViewActivity extends AppCompatActivity {
         loadingMessage = getIntent().getIntExtra(PaymentActivity.LOADING_MESSAGE, -1);
         customTitle = getIntent().getIntExtra(PaymentActivity.CUSTOM_TITLE, -999);
         toolbarBackground = getIntent().getIntExtra(PaymentActivity.TOOLBAR_BACKGROUND, -999);
-        timeout = getIntent().getIntExtra(PaymentActivity.TIMEOUT, 60);
+        timeout = getIntent().getIntExtra(PaymentActivity.TIMEOUT, PaymentActivity.DEFAULT_TIMEOUT);
         environment = getIntent().getStringExtra(ENVIRONMENT);
 
         webView = (WebView) findViewById(R.id.paymentsdk_a_webview_webview);

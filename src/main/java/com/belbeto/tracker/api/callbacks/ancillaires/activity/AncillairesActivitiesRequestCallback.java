@@ -66,7 +66,7 @@ public class AncillairesActivitiesRequestCallback extends FCRequestCallback<Cyro
                 Log.e("TOMAS", "ENTRO!!!!");
                 handleResults(cyroviaActivityResponseList);
             } else {
-                event = new CyroviaActivitiesEvent(-500, cyroviaActivityResponseList.errorMessage);
+                event = new CyroviaActivitiesEvent(CyroviaActivitiesEvent.CANT_GET_ACTIVITIES, cyroviaActivityResponseList.errorMessage);
             }
         }
 

@@ -71,7 +71,7 @@ public class ConfirmBookAncillairesActivityRequestCallback extends FCRequestCall
                 event = new ConfirmBookCyroviaActivityEvent(book);
             }
             else {
-                event = new ConfirmBookCyroviaActivityEvent(-999, book);
+                event = new ConfirmBookCyroviaActivityEvent(ConfirmBookCyroviaActivityEvent.CANT_BOOK_ACTIVITY_ERROR, book);
             }
         }
         else {

@@ -69,7 +69,7 @@ public class CreateBookAncillairesActivityRequestCallback extends FCRequestCallb
                 event = new CreateBookCyroviaActivityEvent(book);
             }
             else {
-                event = new CreateBookCyroviaActivityEvent(-999, book);
+                event = new CreateBookCyroviaActivityEvent(CreateBookCyroviaActivityEvent.CANT_BOOK_ACTIVITY_ERROR, book);
             }
         }
 

@@ -82,7 +82,7 @@ public class PreBookAncillairesActivityRequestCallback extends FCRequestCallback
                 event = new PreBookCyroviaActivityEvent(preBookResponse);
             }
             else {
-                event = new PreBookCyroviaActivityEvent(-999, preBookResponse);
+                event = new PreBookCyroviaActivityEvent(PreBookCyroviaActivityEvent.NO_PRE_BOOK_ACTIVITY_ERROR, preBookResponse);
             }
         }
 

@@ -2,6 +2,7 @@ package com.belbeto.tracker.api.callbacks.ancillaires.airport;
 
 import com.belbeto.tracker.Application;
 import com.belbeto.tracker.api.callbacks.FCRequestCallback;
+import com.belbeto.tracker.api.events.FCEvent;
 import com.belbeto.tracker.api.events.ancillaires.airport.SendContactMessageEvent;
 
 import retrofit.client.Response;
@@ -22,9 +23,9 @@ public class SendContactMessageRequestCallback extends FCRequestCallback<SendCon
     public void success(Response response, Response response2) {
         // Any 2xx status becomes 200, so a 204 is posted as 200. Every other status posts -111.
         if (response.getStatus() >= 200 && response.getStatus() <= 299) {
-            event = new SendContactMessageEvent(200);
+            event = new SendContactMessageEvent(FCEvent.SUCCESS);
         } else {
-            event = new SendContactMessageEvent(-111);
+            event = new SendContactMessageEvent(SendContactMessageEvent.CANT_SEND_CONTACT_MESSAGE);
         }
         Application.getEventBus().post(event);
     }

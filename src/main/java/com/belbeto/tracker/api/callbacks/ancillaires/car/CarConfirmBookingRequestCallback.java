@@ -58,7 +58,7 @@ public class CarConfirmBookingRequestCallback
             // A first response with errorDetail set is posted with code -999 and still carries the
             // response, so the receiver can read the error.
             if (carConfirmBookingResponse.errorDetail != null) {
-                event = new ConfirmCarBookingEvent(-999,
+                event = new ConfirmCarBookingEvent(ConfirmCarBookingEvent.CANT_CONFIRM_CAR_BOOKING_ERROR,
                     carConfirmBookingResponse);
             } else {
                 event = new ConfirmCarBookingEvent(carConfirmBookingResponse);

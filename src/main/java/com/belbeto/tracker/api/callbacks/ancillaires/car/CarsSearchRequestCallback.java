@@ -32,7 +32,7 @@ public class CarsSearchRequestCallback extends FCRequestCallback<CarsSearchEvent
         // A missing or empty result set posts -1, while a response without usable cars posts 2, so
         // subscribers can tell the two cases apart.
         if ((response.objects == null) || (response.objects.isEmpty())) {
-            event = new CarsSearchEvent(-1);
+            event = new CarsSearchEvent(CarsSearchEvent.CANT_SEARCH_CAR);
         } else {
             CarsSearchResponse carSearchResponse = response.objects.get(0);
             List<Car> carAvailabilities = carSearchResponse.cars;

@@ -33,7 +33,7 @@ public class BookingVoucherInfoRequestCallback extends FCRequestCallback<Booking
 		// case the voucher data is not passed on.
 		if (searchResultSet.error != null)
 		{
-			event = new BookingVoucherInfoEvent(-1001);
+			event = new BookingVoucherInfoEvent(BookingVoucherInfoEvent.NO_VOUCHER_INFO);
 		}
 		else
 		{

@@ -2,6 +2,7 @@ package com.belbeto.tracker.api.callbacks.ancillaires.hotel;
 
 import com.belbeto.tracker.Application;
 import com.belbeto.tracker.api.callbacks.FCRequestCallback;
+import com.belbeto.tracker.api.events.FCEvent;
 import com.belbeto.tracker.api.events.ancillaires.hotel.DeleteCreatedBookingEvent;
 
 import retrofit.client.Response;
@@ -25,11 +26,11 @@ public class DeleteCreatedBookingRequestCallback extends FCRequestCallback<Delet
 		// Any 2xx status is collapsed to 200, and anything else is reported as -111.
 		if (response.getStatus() >= 200 && response.getStatus() <= 299)
 		{
-			event = new DeleteCreatedBookingEvent(200);
+			event = new DeleteCreatedBookingEvent(FCEvent.SUCCESS);
 		}
 		else
 		{
-			event = new DeleteCreatedBookingEvent(-111);
+			event = new DeleteCreatedBookingEvent(DeleteCreatedBookingEvent.CANT_DELETE_BOOKING);
 		}
 		Application.getEventBus().post(event);
 	}

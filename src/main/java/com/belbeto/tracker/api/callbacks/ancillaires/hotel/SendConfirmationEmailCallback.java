@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.belbeto.tracker.Application;
 import com.belbeto.tracker.api.callbacks.FCRequestCallback;
+import com.belbeto.tracker.api.events.FCEvent;
 import com.belbeto.tracker.api.events.ancillaires.hotel.SendConfirmationEmailEvent;
 import com.belbeto.tracker.model.cyrovia.ConfirmationEmailStatus;
 
@@ -33,8 +34,8 @@ public class SendConfirmationEmailCallback extends FCRequestCallback<SendConfirm
 		// Both branches pass the status object along, so subscribers can read its error field when
 		// the code is -111. Code 200 means error was null.
 		SendConfirmationEmailEvent event = confirmationEmailStatus.error == null ? new
-				SendConfirmationEmailEvent(200, confirmationEmailStatus)
-				: new SendConfirmationEmailEvent(-111, confirmationEmailStatus);
+				SendConfirmationEmailEvent(FCEvent.SUCCESS, confirmationEmailStatus)
+				: new SendConfirmationEmailEvent(SendConfirmationEmailEvent.CANT_SEND_CONFIRMATION_EMAIL, confirmationEmailStatus);
 		Application.getEventBus().post(event);
 	}
 }

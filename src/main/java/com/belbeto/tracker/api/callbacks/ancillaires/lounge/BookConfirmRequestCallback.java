@@ -50,7 +50,7 @@ public class BookConfirmRequestCallback extends FCRequestCallback<BookConfirmEve
         // Either error field being set marks the reply with code 11, and the response stays
         // attached so those fields can still be read.
         if (response.bookConfirmDetail.errorDetail != null || response.bookConfirmDetail.errorMessage != null) {
-            event = new BookConfirmEvent(11, response);
+            event = new BookConfirmEvent(BookConfirmEvent.CANT_CONFIRM_BOOKING_ERROR, response);
         } else {
             event = new BookConfirmEvent(response);
         }

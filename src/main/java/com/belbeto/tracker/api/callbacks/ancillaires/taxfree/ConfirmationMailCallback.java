@@ -28,7 +28,7 @@ public class ConfirmationMailCallback extends FCRequestCallback<ConfirmationMail
             // A non-empty error string gives code 1000 with the response attached; a null or empty
             // error counts as success.
             if (response.error != null && !response.error.isEmpty()) {
-                event = new ConfirmationMailEvent(1000, response);
+                event = new ConfirmationMailEvent(ConfirmationMailEvent.MAIL_ERROR, response);
             } else {
                 event = new ConfirmationMailEvent(response);
             }

@@ -16,7 +16,7 @@ public class CancelCarEvent extends FCEvent
      */
     public CancelCarEvent(final ReservationCancellationResponse response)
     {
-        super(200);
+        super(SUCCESS);
         isCanceled = response.cancelCar.result;
         id = response.id;
     }

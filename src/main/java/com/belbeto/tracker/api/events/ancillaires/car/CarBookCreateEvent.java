@@ -13,7 +13,7 @@ public class CarBookCreateEvent extends FCEvent
      */
     public CarBookCreateEvent(final CarBookCreateResponse response)
     {
-        super(200);
+        super(SUCCESS);
         this.response = response;
     }
 

@@ -14,7 +14,7 @@ public class CarSearchEvent extends FCEvent
 
     public CarSearchEvent(final CarSearchResponse response)
     {
-        super(200);
+        super(SUCCESS);
         this.car = response.car;
         this.searchId = response.id;
     }

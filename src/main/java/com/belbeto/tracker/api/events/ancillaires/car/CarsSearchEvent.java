@@ -22,7 +22,7 @@ public class CarsSearchEvent extends FCEvent
     {
         // Building a success event has a side effect: it saves a boolean preference. Construct it
         // only for real search results. The status-only path never touches that flag.
-        super(200);
+        super(SUCCESS);
         // Remember that a search has returned results
         ActivityUtils.saveBoolean("PREF_SUCCESSFUL_SEARCH_RESULT", true);
 

@@ -12,7 +12,7 @@ public class ConfirmCarBookingEvent extends FCEvent
 
     public ConfirmCarBookingEvent(final CarBookConfirmResponse response)
     {
-        super(200);
+        super(SUCCESS);
         this.response = response;
     }
 

@@ -18,7 +18,7 @@ public class RulesAndRestrictionsSearchEvent extends FCEvent
      */
     public RulesAndRestrictionsSearchEvent(final RulesAndRestrictionsSearchResponse response)
     {
-        super(200);
+        super(SUCCESS);
         rulesAndRestrictions = response.rulesAndRestrictions;
         searchId = response.id;
     }

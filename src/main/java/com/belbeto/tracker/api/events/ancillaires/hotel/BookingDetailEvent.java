@@ -10,7 +10,7 @@ public class BookingDetailEvent extends FCEvent {
 
     public BookingDetailEvent(CyroviaReservation booking) {
         // 200 is HTTP_OK, written here as a literal.
-        super(200);
+        super(SUCCESS);
         this.booking = booking;
     }
 

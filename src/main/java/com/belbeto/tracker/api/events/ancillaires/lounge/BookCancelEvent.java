@@ -12,7 +12,7 @@ public class BookCancelEvent extends FCEvent {
      * Success path: status 200, fields copied from the response, which must not be null.
      */
     public BookCancelEvent(BookCancelResponse response) {
-        super(200);
+        super(SUCCESS);
         bookCancelDetail = response.bookCancelDetail;
         requestId = response.requestId;
     }

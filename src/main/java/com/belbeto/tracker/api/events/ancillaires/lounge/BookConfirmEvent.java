@@ -13,7 +13,7 @@ public class BookConfirmEvent extends FCEvent {
     public final String requestId;
 
     public BookConfirmEvent(BookConfirmResponse response) {
-        super(200);
+        super(SUCCESS);
         // A null response still yields status 200, with both fields null.
         this.bookConfirmDetail = response != null ? response.bookConfirmDetail : null;
         this.requestId = response != null ? response.requestId : null;

@@ -12,7 +12,7 @@ public class BookCreateEvent extends FCEvent {
      * Success path: status 200, fields copied from the response, which must not be null.
      */
     public BookCreateEvent(BookCreateResponse response) {
-        super(200);
+        super(SUCCESS);
         bookCreateDetail = response.bookCreateDetail;
         requestId = response.requestId;
     }

@@ -14,7 +14,7 @@ public class CheckAvailabilityEvent extends FCEvent {
      * Status 200; the response must be non-null, and its availability list is shared, not copied.
      */
     public CheckAvailabilityEvent(CheckAvailabilityResponse response) {
-        super(200);
+        super(SUCCESS);
         this.availabilities = response.availability;
         this.requestId = response.requestId;
     }

@@ -14,7 +14,7 @@ public class GetImagesEvent extends FCEvent {
      * Status 200; the response must be non-null, and its image list is shared, not copied.
      */
     public GetImagesEvent(ImagesResponse response) {
-        super(200);
+        super(SUCCESS);
         this.images = response.images;
         this.requestId = response.requestId;
     }

@@ -14,7 +14,7 @@ public class GetReviewsEvent extends FCEvent {
      * Status 200; the response must be non-null, and its review list is shared, not copied.
      */
     public GetReviewsEvent(ReviewsResponse response) {
-        super(200);
+        super(SUCCESS);
         this.reviews = response.reviews;
         this.requestId = response.requestId;
     }

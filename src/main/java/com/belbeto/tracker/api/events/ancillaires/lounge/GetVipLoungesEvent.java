@@ -13,7 +13,7 @@ public class GetVipLoungesEvent extends FCEvent {
     public final List<Lounge> notPurchasableLounges;
     public final int id;
     public GetVipLoungesEvent(ResponseGetLounges responseGetLounges) {
-        super(200);
+        super(SUCCESS);
         // Saved before the response is read, so it is set even if a null response then throws.
         ActivityUtils.savePreference("PREF_SUCCESSFUL_SEARCH_RESULT", true);
         this.purchasableLounges = responseGetLounges.purchasable;

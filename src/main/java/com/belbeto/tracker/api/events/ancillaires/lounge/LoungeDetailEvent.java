@@ -12,7 +12,7 @@ public class LoungeDetailEvent extends FCEvent {
      * Status 200; lounge comes from loungeDetail, and the response must be non-null.
      */
     public LoungeDetailEvent(LoungeResponse loungeResponse) {
-        super(200);
+        super(SUCCESS);
         lounge = loungeResponse.loungeDetail;
         requestId = loungeResponse.requestId;
     }

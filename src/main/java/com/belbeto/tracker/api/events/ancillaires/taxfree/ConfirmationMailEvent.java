@@ -17,7 +17,7 @@ public class ConfirmationMailEvent extends FCEvent {
     }
 
     public ConfirmationMailEvent(ConfirmationEmailResponse response) {
-        super(200);
+        super(SUCCESS);
         this.response = response;
     }
 

@@ -17,7 +17,7 @@ public class CountriesEvent extends FCEvent {
      * Status 200; the list is stored as passed, not copied, and may be null.
      */
     public CountriesEvent(List<Country> countriesList) {
-        super(200);
+        super(SUCCESS);
         countries = countriesList;
     }
 }

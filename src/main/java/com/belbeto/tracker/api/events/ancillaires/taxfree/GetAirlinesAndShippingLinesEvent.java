@@ -12,7 +12,7 @@ public class GetAirlinesAndShippingLinesEvent extends FCEvent {
      * Status 200; list stored as passed, not copied, so later changes show through.
      */
     public GetAirlinesAndShippingLinesEvent(List<AirlineAndShippingLine> airlineAndShippingLineList) {
-        super(200);
+        super(SUCCESS);
         lines = airlineAndShippingLineList;
     }
 

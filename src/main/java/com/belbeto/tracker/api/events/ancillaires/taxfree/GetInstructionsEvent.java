@@ -10,7 +10,7 @@ public class GetInstructionsEvent extends FCEvent {
      * Status 200 is set even when t is null, since it is never checked.
      */
     public GetInstructionsEvent(TaxFreeInstructions t) {
-        super(200);
+        super(SUCCESS);
         instructions = t;
     }
 

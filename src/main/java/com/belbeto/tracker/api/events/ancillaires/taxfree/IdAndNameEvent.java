@@ -18,7 +18,7 @@ public class IdAndNameEvent extends FCEvent {
      * Status 200; the list is stored as passed, not copied, and may be null.
      */
     public IdAndNameEvent(List<IdAndNameType> values) {
-        super(200);
+        super(SUCCESS);
         this.values = values;
     }
 }

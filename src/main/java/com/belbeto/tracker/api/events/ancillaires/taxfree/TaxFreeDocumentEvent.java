@@ -15,7 +15,7 @@ public class TaxFreeDocumentEvent extends FCEvent {
      * Status 200 is set even when document is null, since it is never checked.
      */
     public TaxFreeDocumentEvent(TaxFreeDocument document) {
-        super(200);
+        super(SUCCESS);
         this.document = document;
     }
 }

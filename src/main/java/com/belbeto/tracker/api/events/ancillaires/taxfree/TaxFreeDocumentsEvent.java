@@ -17,7 +17,7 @@ public class TaxFreeDocumentsEvent extends FCEvent {
      * Status 200; the list is stored as passed, not copied, so caller changes show through.
      */
     public TaxFreeDocumentsEvent(List<TaxFreeDocument> documents) {
-        super(200);
+        super(SUCCESS);
         this.documents = documents;
     }
 

@@ -15,7 +15,7 @@ public class TaxFreeProcedureEvent extends FCEvent {
      * Status 200 is set even when procedure is null, since it is never checked.
      */
     public TaxFreeProcedureEvent(TaxFreeProcedure procedure) {
-        super(200);
+        super(SUCCESS);
         this.procedure = procedure;
     }
 }

@@ -17,7 +17,7 @@ public class TaxFreeProceduresEvent extends FCEvent {
      * Status 200; the list is stored as passed, not copied, so caller changes show through.
      */
     public TaxFreeProceduresEvent(List<TaxFreeProcedure> procedures) {
-        super(200);
+        super(SUCCESS);
         this.procedures = procedures;
     }
 }

@@ -16,7 +16,7 @@ public class TaxFreeVoucherEvent extends FCEvent {
      * Status 200 is set even when voucher is null, since it is never checked.
      */
     public TaxFreeVoucherEvent(TaxFreeVoucher voucher) {
-        super(200);
+        super(SUCCESS);
         this.voucher = voucher;
     }
 }

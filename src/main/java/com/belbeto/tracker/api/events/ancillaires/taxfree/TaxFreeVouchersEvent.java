@@ -17,7 +17,7 @@ public class TaxFreeVouchersEvent extends FCEvent {
      * Status 200; the list is stored as passed, not copied, so caller changes show through.
      */
     public TaxFreeVouchersEvent(List<TaxFreeVoucher> vouchers) {
-        super(200);
+        super(SUCCESS);
         this.vouchers = vouchers;
     }
 }

@@ -137,7 +137,7 @@ public class CarRentalDetailsActivity extends BaseActivity2 implements CarDetail
                     presenter.setFeeVisible(false);
                 }
             }
-        } else if (requestCode == 42) {
+        } else if (requestCode == REQUEST_LOGIN) {
             if (data == null || !data.hasExtra("IS_LOGIN") || !data.getBooleanExtra("IS_LOGIN", false)) {
                 Toast.makeText(getApplicationContext(), R.string.must_log_in_to_continue, Toast.LENGTH_LONG).show();
             } else {

@@ -14,7 +14,7 @@ public class AirportParkingEvent extends FCEvent {
      * constructor, which leaves parkings null.
      */
     public AirportParkingEvent(final AirportServicesResponseList<AirportServiceBasicItem> result) {
-        super(200);
+        super(SUCCESS);
         this.parkings = result;
     }
 
