@@ -7,12 +7,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.ButterKnife;
 
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 
 /**
  * Base activity that sets the layout, binds the views and lets subclasses initialize them.
  */
-public abstract class BaseMvpActivity extends BaseActivity2 {
+public abstract class BaseMvpActivity extends BaseProgressActivity {
 
     /**
      * Present the layout XML that must be used.

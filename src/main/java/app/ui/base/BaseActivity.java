@@ -1,9 +1,9 @@
 package app.ui.base;
 
 /**
- * Base of the older screens; it shares the progress handling of {@link BaseActivity2}.
+ * Base of the older screens; it shares the progress handling of {@link BaseProgressActivity}.
  */
-public abstract class BaseActivity extends BaseActivity2 {
+public abstract class BaseActivity extends BaseProgressActivity {
     public android.location.Location deviceLocation;
 
     /** The location helpers of the older screens: initLocation reads the device's last location. */

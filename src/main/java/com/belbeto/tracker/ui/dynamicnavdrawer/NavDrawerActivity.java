@@ -52,7 +52,7 @@ import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
 import app.auth.logout.GenericBubbleController;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.dialogs.ShareDialog;
 import app.navdrawer.ContactsPermissionListener;
 import app.navdrawer.LateralMenuPresenter;
@@ -77,7 +77,7 @@ import lib.serial.JsonSerializer;
  * NavigationView. The presenter then fills the lateral menu through showLateralMenu or
  * showEmptyState.
  */
-public abstract class NavDrawerActivity extends BaseActivity2 implements MenuView, NavDrawerAdapter.OnItemClickListener{
+public abstract class NavDrawerActivity extends BaseProgressActivity implements MenuView, NavDrawerAdapter.OnItemClickListener{
 
     public List<Tracker> activeTrackers;
     public List<Tracker> finishedTrackers;

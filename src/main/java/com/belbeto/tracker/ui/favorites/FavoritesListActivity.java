@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.api.client.AncillaryExtrasService;
 import com.belbeto.tracker.model.ResultSet;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.favorites2.FavoritesCallback;
 import app.favorites2.FavoritesPresenter;
 import app.favorites2.FavoritesResultCallback;
@@ -31,7 +31,7 @@ import java.util.List;
  * Shows the user's favorites as pages of a ViewPager, with the tab strip kept in step with the
  * pages.
  */
-public class FavoritesListActivity extends BaseActivity2 implements FavoritesView
+public class FavoritesListActivity extends BaseProgressActivity implements FavoritesView
 {
     public FavoritesCallback callback;
 

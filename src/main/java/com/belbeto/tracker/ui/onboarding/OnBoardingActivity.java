@@ -40,7 +40,7 @@ import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
 import app.util.ActivityUtils;
 import app.api.client.HomeService;
 import app.api.client.WifiAirportClient;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.ui.base.ItemClickListener;
 import app.base.mvp.MvpView;
 import app.onboarding.ActivityHolderListener;
@@ -69,7 +69,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class OnBoardingActivity extends BaseActivity2 implements OnBoardingView, ItemClickListener, InstallReferrerStateListener {
+public class OnBoardingActivity extends BaseProgressActivity implements OnBoardingView, ItemClickListener, InstallReferrerStateListener {
     public static final String TAG = OnBoardingActivity.class.getSimpleName();
 
     // UI references

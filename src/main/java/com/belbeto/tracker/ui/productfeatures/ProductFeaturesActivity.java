@@ -18,7 +18,7 @@ import com.belbeto.tracker.model.home.features.ProductFeatures;
 
 import app.api.client.ProductFeaturesService;
 import app.base.mvp.MvpView;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.ui.base.ItemClickListener;
 import app.util.ViewUtils;
 import productfeatures.ProductFeaturesCallback;
@@ -27,7 +27,7 @@ import productfeatures.ProductFeaturesView;
 import app.core.base.ui.productfeatures.ProductInfoButtonListener;
 import productfeatures.adapter.ProductFeaturesAdapter;
 
-public class ProductFeaturesActivity extends BaseActivity2 implements ProductFeaturesView, ItemClickListener {
+public class ProductFeaturesActivity extends BaseProgressActivity implements ProductFeaturesView, ItemClickListener {
 
     @BindView(R.id.product_name)
     public TextView productName;

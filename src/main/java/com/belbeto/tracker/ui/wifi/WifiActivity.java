@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.belbeto.tracker.R;
 
 import app.api.client.WifiAirportClient;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.base.mvp.MvpView;
 import app.tracker.wifi.WifiNetworkSelectListener;
 import app.tracker.wifi.WifiPresenter;
@@ -34,7 +34,7 @@ import java.util.List;
  * Screen that lists airports and requests a Wi-Fi access voucher for the selected one through the
  * presenter.
  */
-public class WifiActivity extends BaseActivity2 implements WifiView {
+public class WifiActivity extends BaseProgressActivity implements WifiView {
     @BindView(R.id.spinnerAirports)
     public Spinner spinnerAirports;
 

@@ -27,7 +27,7 @@ import com.belbeto.tracker.ui.airports.services.transportation.list.AirportServi
 import com.belbeto.tracker.ui.airports.services.wifi.list.AirportServicesWifiActivity;
 
 import app.session.AppUtils;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.ui.base.BasePresenter2;
 import app.ui.base.ItemClickListener;
 
@@ -50,7 +50,7 @@ import org.parceler.Parcels;
  * Detail screen for one airport. The airport comes from the "airport" extra or is loaded by
  * "airportCode", and the presenter reports back through the AirportDetailView methods.
  */
-public class AirportDetailActivity extends BaseActivity2 implements ItemClickListener, AirportDetailView, FlagListener {
+public class AirportDetailActivity extends BaseProgressActivity implements ItemClickListener, AirportDetailView, FlagListener {
 
    public final String            TAG               = AirportDetailActivity.class.getName();
    public        Airport           airport;

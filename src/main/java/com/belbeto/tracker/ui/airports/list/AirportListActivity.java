@@ -36,7 +36,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationServices;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import airport.list.presenter.AirportFilterSource;
 import airport.list.presenter.AirportItemListener;
 import airport.list.presenter.AirportListPresenter;
@@ -64,7 +64,7 @@ import java.util.List;
  * Airport search list. Also shows nearby airports from the last known location and, for logged-in
  * users, recently searched airports.
  */
-public class AirportListActivity extends BaseActivity2 implements AirportItemListener, NearbyAirportsView, AirportMessageListener, GoogleApiClient.OnConnectionFailedListener, GoogleApiClient.ConnectionCallbacks {
+public class AirportListActivity extends BaseProgressActivity implements AirportItemListener, NearbyAirportsView, AirportMessageListener, GoogleApiClient.OnConnectionFailedListener, GoogleApiClient.ConnectionCallbacks {
 
 	@BindView(R.id.airports_list)
 	public FastScrollRecyclerView mRecyclerView;

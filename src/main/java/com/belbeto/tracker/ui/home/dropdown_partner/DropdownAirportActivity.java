@@ -23,14 +23,14 @@ import app.base.mvp.MvpView;
 import app.dropdown.AirportScrollListener;
 import app.dropdown.DropdownPresenter;
 import app.dropdown.DropdownView;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.util.ActivityUtils;
 
 /**
  * Airport picker of the partner start: lists the affiliated airports (paged, searchable) and
  * opens the home of the one picked, as the server's screen for it says.
  */
-public class DropdownAirportActivity extends BaseActivity2 implements DropdownView, AirportSelectionListener {
+public class DropdownAirportActivity extends BaseProgressActivity implements DropdownView, AirportSelectionListener {
 
     public DropdownPresenter presenter;
     public TextView groupName;

@@ -2,7 +2,7 @@ package com.belbeto.tracker.ui.home.full_map;
 
 import android.os.Bundle;
 
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 
 import com.belbeto.tracker.R;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -19,7 +19,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
  *     Muestra el mapa completo y el punto sobre la coordenadas que se generen.
  * </p>
  */
-public class FullMapActivity extends BaseActivity2 implements OnMapReadyCallback {
+public class FullMapActivity extends BaseProgressActivity implements OnMapReadyCallback {
 
     //Coordenadas por default
     public double latitude = 0.00;

@@ -28,7 +28,7 @@ import com.belbeto.tracker.ui.QRActivity;
 
 import app.util.ViewUtils;
 import app.api.client.PolicyService;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.base.mvp.MvpView;
 import app.policy.create.CameraPermissionClickListener;
 import app.policy.create.PolicyCallbacks;
@@ -51,7 +51,7 @@ import org.parceler.Parcels;
  * Screen to create an insurance policy from a number, a company and a date range. The created
  * policy is returned to the caller.
  */
-public class PolicyCreateActivity extends BaseActivity2 implements PolicyView
+public class PolicyCreateActivity extends BaseProgressActivity implements PolicyView
 {
     @BindView(R.id.policy_number)
     public EditText etPolicyNumber;

@@ -20,7 +20,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.api.client.PolicyService;
 import app.base.mvp.MvpView;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.util.ViewUtils;
 import lib.serial.JsonSerializer;
 import policy.detail.ui.CancelClickListener;
@@ -33,7 +33,7 @@ import policy.detail.ui.PolicyDetailView;
  * Shows one policy loaded by id and reports an edit or a deletion back to the caller through the
  * result intent.
  */
-public class PolicyDetailActivity extends BaseActivity2 implements PolicyDetailView {
+public class PolicyDetailActivity extends BaseProgressActivity implements PolicyDetailView {
 
     public PolicyDetailPresenter presenter;
     public Policy policy;

@@ -25,7 +25,7 @@ import com.belbeto.tracker.ui.QRActivity;
 import app.api.client.PolicyService;
 import app.base.mvp.MvpView;
 import app.session.AppUtils;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.util.ViewUtils;
 import lib.serial.JsonSerializer;
 import policy.edit.ui.CameraClickListener;
@@ -45,7 +45,7 @@ import java.util.Locale;
 /**
  * Edits the policy passed as PARAM_DETAIL_POLICY and returns the saved policy as POLICY_EDITED.
  */
-public class PolicyEditActivity extends BaseActivity2 implements PolicyEditView {
+public class PolicyEditActivity extends BaseProgressActivity implements PolicyEditView {
 
     public PolicyEditPresenter presenter;
     @BindView(R.id.from_date)

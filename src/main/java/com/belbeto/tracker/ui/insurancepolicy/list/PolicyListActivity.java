@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.client.PolicyService;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.base.mvp.MvpView;
 import policy.list.ui.CreatePolicyClickListener;
 import policy.list.ui.ErrorCodeListener;
@@ -41,7 +41,7 @@ import java.util.List;
  * Shows the presenter's policy list. Row taps open the detail screen, and created, edited or
  * deleted policies returned by other screens are applied to the same list.
  */
-public class PolicyListActivity extends BaseActivity2 implements PolicyListView, ErrorCodeListener{
+public class PolicyListActivity extends BaseProgressActivity implements PolicyListView, ErrorCodeListener{
 
     public PolicyListPresenter presenter;
     public PolicyListAdapter adapter;

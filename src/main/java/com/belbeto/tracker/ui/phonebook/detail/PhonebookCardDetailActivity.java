@@ -19,7 +19,7 @@ import com.belbeto.tracker.ui.splash.SplashActivity;
 
 import app.api.client.PhonebookService;
 import app.push.PushEventSender;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.base.mvp.MvpView;
 import phonebook.detail.PhonebookCategoryPresenter;
 import phonebook.detail.PhonebookCategoryView;
@@ -31,7 +31,7 @@ import org.parceler.Parcels;
  * Shows one phonebook card. The card comes either from the "card" and "category" extras or is
  * loaded from a positive contact id. If neither kind of extra is present, no fragment is added.
  */
-public class PhonebookCardDetailActivity extends BaseActivity2 implements PhonebookCategoryView {
+public class PhonebookCardDetailActivity extends BaseProgressActivity implements PhonebookCategoryView {
     public PhonebookCategoryPresenter presenter;
     public Card card;
     public Category category;

@@ -30,7 +30,7 @@ import com.belbeto.tracker.model.User;
 
 import app.util.ActivityUtils;
 import app.session.AppUtils;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.ui.base.BasePresenter2;
 import app.profile.ui.DatePickerFormatResources;
 import app.profile.ui.DateSetListener;
@@ -60,7 +60,7 @@ import java.util.Locale;
  * Profile settings screen. It fills the form from the account's stored user data, validates the
  * edits and hands the changed user to the presenter for saving.
  */
-public class SettingsProfileActivity extends BaseActivity2 implements ProfileViewContract {
+public class SettingsProfileActivity extends BaseProgressActivity implements ProfileViewContract {
 
     public static final String FIRST_NAME = "FIRST_NAME";
 

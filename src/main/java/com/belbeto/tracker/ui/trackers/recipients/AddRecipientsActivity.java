@@ -28,7 +28,7 @@ import app.util.ActivityUtils;
 import app.overlay.help.views.ActiveDialog;
 import e.i.a.contacts.ContactLoader;
 import e.i.a.contacts.ContactRepository;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.recipients.selection.ContactSelectionModel;
 import app.recipients.selection.ExistingContactsListener;
 import app.recipients.selection.NewContactsListener;
@@ -45,7 +45,7 @@ import lib.serial.JsonSerializer;
  * add their own new contacts and check which favorites to use
  */
 
-public class AddRecipientsActivity extends BaseActivity2
+public class AddRecipientsActivity extends BaseProgressActivity
         implements ContactListView, ContactAdapter.ContactClickListener {
     /**
      * Request code for the system contact picker, matched again in onActivityResult.

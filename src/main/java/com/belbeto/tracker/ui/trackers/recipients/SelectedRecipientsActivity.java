@@ -28,7 +28,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.util.ActivityUtils;
 import app.util.ViewUtils;
 import e.i.a.contacts.ContactRepository;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.recipients.selection.PassengerDialogFragment;
 import app.recipients.selection.PassengerListener;
 import app.recipients.selection.SelectedContactsPresenter;
@@ -46,7 +46,7 @@ import org.parceler.Parcels;
  * Screen listing the contacts chosen as recipients of a tracker. It is the presenter's view and
  * also receives remove clicks from the adapter.
  */
-public class SelectedRecipientsActivity extends BaseActivity2 implements TrackerView, SelectedRecipientsAdapter.SelectedRecipientsListener {
+public class SelectedRecipientsActivity extends BaseProgressActivity implements TrackerView, SelectedRecipientsAdapter.SelectedRecipientsListener {
     public String TAG = SelectedRecipientsActivity.class.getSimpleName();
 
     public ContactPickerView presenter;

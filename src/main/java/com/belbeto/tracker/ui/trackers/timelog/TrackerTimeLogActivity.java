@@ -32,7 +32,7 @@ import app.tracker.timelog.AddAccountClickListener;
 import app.tracker.timelog.TimeLogRefreshListener;
 import app.tracker.timelog.TimeLogScrollListener;
 import app.session.AppUtils;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 
 import app.util.ViewUtils;
 
@@ -51,7 +51,7 @@ import org.joda.time.DateTimeZone;
  * Shows one tracker's time log. The tracker is either passed in directly or, when opened from a
  * push, loaded by id after an auth token is fetched.
  */
-public class TrackerTimeLogActivity extends BaseActivity2 {
+public class TrackerTimeLogActivity extends BaseProgressActivity {
 
     public @BindView(R.id.empty)
     TextView mEmptyText;

@@ -47,7 +47,7 @@ import com.belbeto.tracker.model.Airport;
 import com.belbeto.tracker.model.cyrovia.airport.AirportMapsTag;
 import com.belbeto.tracker.model.cyrovia.airport.FloorPlan;
 import com.belbeto.tracker.model.cyrovia.airport.IndoorMap;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.ui.base.BasePresenter2;
 import com.google.android.material.tabs.TabLayout;
 import com.alrirex.android.sdk.IALocation;
@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows an airport map in one of three ways: the embedded Micello page, AlriRex floors on
  * Mapbox, or a list of map tags in tabs.
  */
-public class AirportServicesMapsActivity extends BaseActivity2 implements AirportMapController.FloorChangeListener,
+public class AirportServicesMapsActivity extends BaseProgressActivity implements AirportMapController.FloorChangeListener,
         AirportMapsView {
 
     /**

@@ -21,7 +21,7 @@ import app.airport.parking.AirportParkingActionListener;
 import app.airport.parking.AirportParkingPresenter;
 import app.airport.parking.AirportParkingView;
 import app.api.client.CyroviaAirportClient;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.util.ViewUtils;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * (ARG_HOME_AFILIATE) or as the "airport" extra from the airport detail. A tapped service opens
  * its detail by id.
  */
-public class AirportServiceParkingActivity extends BaseActivity2 implements AirportParkingView, AirportParkingActionListener {
+public class AirportServiceParkingActivity extends BaseProgressActivity implements AirportParkingView, AirportParkingActionListener {
 
     public RelativeLayout layout_recycler;
     public RelativeLayout layout_web_view;

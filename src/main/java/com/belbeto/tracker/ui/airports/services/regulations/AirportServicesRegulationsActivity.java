@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.ui.base.BasePresenter2;
 import app.airport.regulations.RegulationsListView;
 import app.airport.regulations.RegulationsPresenter;
@@ -30,7 +30,7 @@ import java.util.List;
  * Regulations screen for one airport. The same list instance goes to the presenter and to the
  * adapter, so the adapter shows whatever the presenter has put in it.
  */
-public class AirportServicesRegulationsActivity extends BaseActivity2 implements RegulationsListView {
+public class AirportServicesRegulationsActivity extends BaseProgressActivity implements RegulationsListView {
 
     /**
      * Created up front so the presenter never receives a null list.

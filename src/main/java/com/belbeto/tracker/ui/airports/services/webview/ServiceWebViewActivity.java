@@ -9,13 +9,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.belbeto.tracker.R;
 
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 
 /**
  * Shows one airport service page (arrivals, departures, ...) in a WebView. The page comes in the
  * "ARG_URL_SERVICE" extra and the toolbar title in "ARG_TITLE".
  */
-public class ServiceWebViewActivity extends BaseActivity2 {
+public class ServiceWebViewActivity extends BaseProgressActivity {
 
     public WebView webview;
 

@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.util.ViewUtils;
 import app.api.client.LoungesService;
 import app.auth.logout.CyvaLorBubbleController;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.lounge.booking.CheckoutDraft;
 import app.lounge.results.LoungeResultPresenter;
 import app.lounge.results.LoungeResultScreen;
@@ -45,7 +45,7 @@ import java.util.List;
  * Results screen for one lounge search, by airport code or by coordinates, split into two pager
  * tabs that the presenter fills through the LoungeResultScreen callbacks.
  */
-public class LoungeSearchResultActivity extends BaseActivity2 implements LoungeResultScreen {
+public class LoungeSearchResultActivity extends BaseProgressActivity implements LoungeResultScreen {
   @BindView(R.id.tabs) public TabLayout tabLayout;
   @BindView(R.id.pager) public ViewPager viewPager;
 

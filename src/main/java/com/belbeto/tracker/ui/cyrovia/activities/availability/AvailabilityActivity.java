@@ -32,7 +32,7 @@ import app.api.client.AncillaryActivitiesService;
 import app.session.AppState;
 import app.session.AppUtils;
 import app.session.manager.SessionManager;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.availability.presenter.AvailabilityPresenter;
 import app.availability.presenter.AvailabilityScreen;
 import app.availability.presenter.AvailabilityView;
@@ -48,7 +48,7 @@ import java.util.List;
  * fragment. Presenter results arrive through the AvailabilityScreen callbacks, and option taps
  * arrive through OptionCallback.
  */
-public class AvailabilityActivity extends BaseActivity2 implements AvailabilityScreen, OptionCallback {
+public class AvailabilityActivity extends BaseProgressActivity implements AvailabilityScreen, OptionCallback {
 
     @BindView(R.id.buy_separator)
     public View separator;

@@ -39,7 +39,7 @@ import app.booking.presenter.DirectionsClickListener;
 import app.booking.presenter.ImageLoadCallback;
 import app.booking.presenter.SendConfirmationEmailClickListener;
 import app.session.AppUtils;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.util.ViewUtils;
 
 import com.amulyakhare.textdrawable.TextDrawable;
@@ -53,7 +53,7 @@ import java.util.Locale;
  * Detail screen for one booked activity, read from the "booking" intent extra. Without that
  * reservation the screen closes itself.
  */
-public class ActivitiesBookingDetailActivity extends BaseActivity2 implements BookingDetailView {
+public class ActivitiesBookingDetailActivity extends BaseProgressActivity implements BookingDetailView {
 
     public BookingView presenter;
 

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.ViewUtils;
 import app.api.request.activity.ActivityBookRequest;
 import app.api.client.AncillaryActivitiesService;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.cyrovia.checkout.activity.BookCreateSubscriber;
 import app.cyrovia.checkout.activity.CheckoutPresenter;
 import app.cyrovia.checkout.activity.CheckoutPresenterImpl;
@@ -81,7 +81,7 @@ import java.util.List;
 
 import org.parceler.Parcels;
 
-public class ActivitiesCheckoutActivity extends BaseActivity2 implements CheckoutView {
+public class ActivitiesCheckoutActivity extends BaseProgressActivity implements CheckoutView {
 
     @BindView(R.id.checkout_button)
     public Button checkoutButton;

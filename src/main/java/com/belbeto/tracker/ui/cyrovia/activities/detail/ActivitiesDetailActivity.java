@@ -66,7 +66,7 @@ import app.base.mvp.MvpView;
 import app.session.AppUtils;
 import app.session.AppState;
 import app.session.manager.SessionManager;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.ui.cyrovia.activities.detail.ActivityDetailClickListener;
 import app.ui.cyrovia.activities.detail.BaseActivityDetailView;
 import app.ui.cyrovia.activities.detail.ActivityDetailPresenter;
@@ -90,7 +90,7 @@ import org.parceler.Parcels;
  * parameters are read, the presenter loads the detail, and showDetail fills the header, carousel,
  * address, map and fragments from the first detail entry.
  */
-public class ActivitiesDetailActivity extends BaseActivity2 implements ActivityDetailView, GestureZoomListener.ZoomListener,
+public class ActivitiesDetailActivity extends BaseProgressActivity implements ActivityDetailView, GestureZoomListener.ZoomListener,
         PanelSlideListener.PanelStateCallback, StringPairCallback{
     public static final String TAG = "ActivitiesDetailActivity";
 

@@ -48,7 +48,7 @@ import app.activities.payment.PaymentPresenter;
 import app.activities.payment.PaymentResultHandler;
 import app.activities.payment.PaymentView;
 import app.activities.payment.PaymentWebViewClient;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.session.AppUtils;
 import app.base.mvp.MvpView;
 import app.payment.evlabex.EvlabexPaymentManager;
@@ -63,7 +63,7 @@ import java.math.BigDecimal;
  * Checkout screen for one activity booking. Provider "viator" pays inside the web view; any other
  * provider, including null or empty, pays through the Evlabex SDK and a PaymentPresenter.
  */
-public class ActivitiesPaymentActivity extends BaseActivity2 implements EvlabexResponseListener, PaymentView{
+public class ActivitiesPaymentActivity extends BaseProgressActivity implements EvlabexResponseListener, PaymentView{
     public static final String TAG = "ActivitiesPaymentActivity";
 
     public PaymentBaseView presenter;

@@ -19,7 +19,7 @@ import com.belbeto.tracker.model.cyrovia.activity.PriceBreakDownItem;
 import com.belbeto.tracker.ui.cyrovia.booking.list.BookingListActivity;
 
 import app.session.AppUtils;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 
 import app.util.ViewUtils;
 
@@ -30,7 +30,7 @@ import org.parceler.Parcels;
  * intent extras keyed by the ARG_ constants, and nothing is fetched here. A caller that omits an
  * extra gets that row hidden or blank.
  */
-public class ActivitiesPaymentSuccessActivity extends BaseActivity2 {
+public class ActivitiesPaymentSuccessActivity extends BaseProgressActivity {
 
 	/**
 	 * Extra keys. Most carry strings, ARG_ORDER_NUMBER carries a long, and the three price items

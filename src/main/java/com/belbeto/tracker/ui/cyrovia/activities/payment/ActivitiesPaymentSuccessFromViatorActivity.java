@@ -20,7 +20,7 @@ import com.belbeto.tracker.model.cyrovia.activity.Location;
 import com.belbeto.tracker.model.cyrovia.activity.PriceBreakDownItem;
 import com.belbeto.tracker.ui.cyrovia.booking.list.BookingListActivity;
 
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.session.AppUtils;
 
 import app.util.ViewUtils;
@@ -31,7 +31,7 @@ import org.parceler.Parcels;
  * Shows a booking summary built only from intent extras read once in onCreate. Nothing is loaded
  * or stored here, and both the back key and the up arrow end on the booking list.
  */
-public class ActivitiesPaymentSuccessFromViatorActivity extends BaseActivity2 {
+public class ActivitiesPaymentSuccessFromViatorActivity extends BaseProgressActivity {
 
     @BindView(R.id.cancellation_policy_title)
     public TextView cancellationPolicyTitle;

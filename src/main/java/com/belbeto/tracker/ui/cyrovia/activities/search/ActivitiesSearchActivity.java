@@ -23,7 +23,7 @@ import com.belbeto.tracker.ui.cyrovia.activities.search_result.ActivitiesSearchR
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.search.adapter.DatePickerResources;
 import app.search.adapter.SearchActivityClickListener;
 import app.search.adapter.SearchPagerAdapter;
@@ -35,7 +35,7 @@ import app.util.ActivityUtils;
  * the pager adapter. A search starts ActivitiesSearchResultActivity with request code 1, and
  * onActivityResult reports the returned outcome as a toast.
  */
-public class ActivitiesSearchActivity extends BaseActivity2 {
+public class ActivitiesSearchActivity extends BaseProgressActivity {
     public static final String TAG = ActivitiesSearchActivity.class.getSimpleName();
     public String airportName, destinationIds, dateFrom, dateTo, serviceTypes;
     public boolean fromDeepLink = false;

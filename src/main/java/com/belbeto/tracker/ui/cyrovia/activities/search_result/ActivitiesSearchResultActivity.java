@@ -31,7 +31,7 @@ import app.api.request.activity.ActivityListRequest;
 import app.session.AncillaryListener;
 import app.session.AppState;
 import app.session.AppUtils;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.cyrovia.activities.ActivitiesBubblePresenter;
 import app.cyrovia.activities.ActivitiesListSubscriber;
 import app.cyrovia.activities.ActivitiesPresenter;
@@ -56,7 +56,7 @@ import org.parceler.Parcels;
  * Results screen for an activity or transfer search; it is its own presenter view, click listener
  * and adapter callback target.
  */
-public class ActivitiesSearchResultActivity extends BaseActivity2 implements ActivitiesView, ActivityClickListener, AncillaryListener, ActivitiesAdapter.ActivityActionListener {
+public class ActivitiesSearchResultActivity extends BaseProgressActivity implements ActivitiesView, ActivityClickListener, AncillaryListener, ActivitiesAdapter.ActivityActionListener {
     @BindView(R.id.activity_result_from_date_to_date)
     public TextView activityResultFromDateToDate;
     @BindView(R.id.activity_result_header_title)

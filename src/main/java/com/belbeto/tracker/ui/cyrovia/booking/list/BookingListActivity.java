@@ -41,7 +41,7 @@ import com.belbeto.tracker.ui.cyrovia.viplounges.booking.VipLoungesBookingDetail
 import com.belbeto.tracker.ui.login.LoginActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.ui.base.ItemClickListener;
 import app.base.mvp.MvpView;
 import app.booking.reservations.list.BookingListAdapter;
@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * actions. With no session, a login panel replaces the list; bookings load only once a session
  * exists.
  */
-public class BookingListActivity extends BaseActivity2 implements ItemClickListener, BookingListCallbacks, BookingListNavigator {
+public class BookingListActivity extends BaseProgressActivity implements ItemClickListener, BookingListCallbacks, BookingListNavigator {
 
     /**
      * Matched in onActivityResult, so it must differ from any other request code this activity

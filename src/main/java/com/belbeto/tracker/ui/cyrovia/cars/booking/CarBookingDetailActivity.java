@@ -25,7 +25,7 @@ import com.belbeto.tracker.model.cyrovia.car.MandatoryFeesAtPickup;
 import com.belbeto.tracker.model.cyrovia.car.Station;
 
 import app.session.CircleTransformation;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.cyrovia.cars.bookingdetail.CancelCarClickListener;
 import app.cyrovia.cars.bookingdetail.CarBookingDetailBaseView;
 import app.cyrovia.cars.bookingdetail.CarBookingDetailPresenter;
@@ -48,10 +48,10 @@ import org.parceler.Parcels;
  * Shows the details of a car booking.
  *
  * @see CarBookingDetailView
- * @see BaseActivity2
+ * @see BaseProgressActivity
  */
 
-public class CarBookingDetailActivity extends BaseActivity2 implements CarBookingDetailView {
+public class CarBookingDetailActivity extends BaseProgressActivity implements CarBookingDetailView {
 
     public CarBookingDetailBaseView mPresenter;
 

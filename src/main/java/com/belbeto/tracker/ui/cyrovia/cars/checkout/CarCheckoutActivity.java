@@ -37,7 +37,7 @@ import com.belbeto.tracker.ui.cyrovia.cars.payment.CarPaymentActivity;
 import app.cyrovia.cars.CarBookCreateCall;
 import app.util.ViewUtils;
 import app.api.client.AncillaryCarsService;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.cyrovia.cars.bookcar.BookCreateCallback;
 import app.cyrovia.cars.bookcar.CarBookCreateBaseView;
 import app.cyrovia.cars.bookcar.CarBookPresenter;
@@ -53,7 +53,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Checkout screen for a car booking. It validates the driver and contact forms, sends the
  * book-create request and opens payment when the booking is created.
  */
-public class CarCheckoutActivity extends BaseActivity2 implements CarBookView {
+public class CarCheckoutActivity extends BaseProgressActivity implements CarBookView {
 
     /**
      * Both fragment fields stay null until onCreate adds the fragments. The checkout handler

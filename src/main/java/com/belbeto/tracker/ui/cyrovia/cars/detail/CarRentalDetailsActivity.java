@@ -42,7 +42,7 @@ import com.google.android.material.snackbar.Snackbar;
 import app.util.ViewUtils;
 import app.api.client.AncillaryCarsService;
 import app.auth.logout.CarBubbleController;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.cyrovia.cars.rental.CarDetailView;
 import app.cyrovia.cars.rental.CarRentalDetailsPresenter;
 import app.cyrovia.cars.rental.CarRulesView;
@@ -60,7 +60,7 @@ import org.parceler.Parcels;
  * CarDetailView. The screen opens either from search results or from a floating bubble, and leads
  * on to login and checkout.
  */
-public class CarRentalDetailsActivity extends BaseActivity2 implements CarDetailView {
+public class CarRentalDetailsActivity extends BaseProgressActivity implements CarDetailView {
 
     @BindView(R.id.buy_button)
     public Button buyButton;

@@ -31,7 +31,7 @@ import app.cyrovia.cars.CarLocalizedCall;
 import app.api.client.AncillaryCarsService;
 import app.payment.evlabex.EvlabexPaymentManager;
 import app.session.AppUtils;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.cars.payment.CarBookConfirmListener;
 import app.cars.payment.CarBookConfirmResultHandler;
 import app.cars.payment.CarBookConfirmPresenter;
@@ -51,7 +51,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Payment screen for a car booking. A successful card or PayPal payment leads into booking
  * confirmation through showGenericError, which is tried at most three times per activity instance.
  */
-public class CarPaymentActivity extends BaseActivity2 implements CarBookConfirmView, EvlabexResponseListener {
+public class CarPaymentActivity extends BaseProgressActivity implements CarBookConfirmView, EvlabexResponseListener {
 
     public CarBookConfirmListener presenter;
     public EvlabexPaymentManager paymentProcessor;

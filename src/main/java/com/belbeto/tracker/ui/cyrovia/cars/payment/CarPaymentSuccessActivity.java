@@ -25,7 +25,7 @@ import com.belbeto.tracker.ui.cyrovia.cars.detail.PriceDetail;
 import com.belbeto.tracker.ui.cyrovia.cars.detail.fragment.HeaderFragment;
 import com.belbeto.tracker.ui.cyrovia.cars.search.CarsRentalSearchActivity;
 
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.cars.payment.CarPaymentSuccessExitListener;
 
 import org.parceler.Parcels;
@@ -34,7 +34,7 @@ import org.parceler.Parcels;
  * Receipt screen after a confirmed car booking. If any extra fails to load, it shows a failure
  * dialog and opens the car search.
  */
-public class CarPaymentSuccessActivity extends BaseActivity2 {
+public class CarPaymentSuccessActivity extends BaseProgressActivity {
 
     public long orderId;
     public long bookingId;

@@ -23,7 +23,7 @@ import com.belbeto.tracker.ui.cyrovia.cars.search_result.CarRentalSearchResultAc
 import com.google.android.material.tabs.TabLayout;
 
 import app.auth.logout.CarBubbleController;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.cars.search.CarsSearchClickListener;
 import app.cars.search.FormatSafeResources;
 import app.cars.search.SearchPagerAdapter;
@@ -33,7 +33,7 @@ import app.util.ViewUtils;
  * Hosts the car search form as two pager tabs: index 0 searches by airport and index 1 by city.
  * The button starts the search for whichever tab is showing.
  */
-public class CarsRentalSearchActivity extends BaseActivity2 {
+public class CarsRentalSearchActivity extends BaseProgressActivity {
     public boolean fromHomeAffiliate = false;
     public String airportCode = "";
     public String airportName = "";

@@ -35,7 +35,7 @@ import app.cyrovia.cars.CarSearchCall;
 import app.api.client.AncillaryCarsService;
 import app.auth.logout.CarBubbleController;
 import app.ui.icons.CarClickListener;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.carrental.search.CarSearchPresenter;
 import app.carrental.search.CarSearchPresenterImpl;
 import app.carrental.search.CarSearchView;
@@ -63,7 +63,7 @@ import androidx.core.content.ContextCompat;
  * Lists car results in sticky-header sections, re-runs the search on a sort change, and opens
  * details for a chosen car and station.
  */
-public class CarRentalSearchResultActivity extends BaseActivity2 implements CarSearchView,
+public class CarRentalSearchResultActivity extends BaseProgressActivity implements CarSearchView,
         CarsAdapter.CarSelectionListener,
         CarClickListener {
 

@@ -41,7 +41,7 @@ import com.belbeto.tracker.ui.cyrovia.hotels.search.Room;
 import com.belbeto.tracker.ui.cyrovia.hotels.search.adapter.GuestsRecyclerViewAdapter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.cyrovia.hotels.checkout.HotelBookingData;
 import app.cyrovia.hotels.checkout.HotelCheckoutBookTask;
 import app.cyrovia.hotels.checkout.HotelCheckoutClickListener;
@@ -72,7 +72,7 @@ import org.joda.time.Duration;
  * contact fragments once the search returns. It then validates the form and hands a Guests list to
  * the presenter for booking.
  */
-public class HotelCheckoutActivity extends BaseActivity2 implements HotelCheckoutView
+public class HotelCheckoutActivity extends BaseProgressActivity implements HotelCheckoutView
 {
     @BindView(R.id.guests_list) public RecyclerView mRecyclerView;
     public HotelCheckoutContract presenter;

@@ -38,7 +38,7 @@ import app.hotel.mopub.listeners.RoomSummaryProvider;
 import app.hotels.search.adapter.RoomOccupancy;
 import app.hotels.search.adapter.RoomsAdapter;
 import app.session.AppUtils;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.ui.base.BasePresenter2;
 
 import java.text.SimpleDateFormat;
@@ -57,7 +57,7 @@ import lib.serial.JsonSerializer;
  * before opening hotel detail. The hidden date fields hold the yyyyMMdd values later joined into
  * the "dates" extra.
  */
-public class MopubHotelCustomizableActivity extends BaseActivity2 implements RoomSummaryProvider {
+public class MopubHotelCustomizableActivity extends BaseProgressActivity implements RoomSummaryProvider {
     @BindView(R.id.date_checkin)
 
     public EditText checkInDateTextView;

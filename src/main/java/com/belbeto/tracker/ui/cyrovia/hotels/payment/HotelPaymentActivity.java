@@ -37,7 +37,7 @@ import app.hotel.payment.listeners.PaymentRetryListener;
 import app.hotel.payment.listeners.PaymentStatusView;
 import app.base.mvp.MvpView;
 import app.session.AppUtils;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.util.ViewUtils;
 
 import java.math.BigDecimal;
@@ -49,7 +49,7 @@ import lib.serial.JsonSerializer;
  * confirms the booking, with at most three attempts, or schedules a background confirmation when
  * offline.
  */
-public class HotelPaymentActivity extends BaseActivity2 implements PaymentResultView {
+public class HotelPaymentActivity extends BaseProgressActivity implements PaymentResultView {
     public HotelBookingRef bookingRef;
     public CyroviaReservation reservation;
     public String currency, totalPriceText, requestId, promotionId;

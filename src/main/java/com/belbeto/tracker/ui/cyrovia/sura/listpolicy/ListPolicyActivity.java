@@ -24,7 +24,7 @@ import app.sura.policy.PolicyActivePresenter;
 import app.sura.policy.PolicyListView;
 import app.sura.policy.PolicyStatusView;
 import app.sura.policy.pager.PolicyPagerAdapter;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.base.mvp.MvpView;
 
 import app.util.ViewUtils;
@@ -35,7 +35,7 @@ import org.parceler.Parcels;
  * Screen listing the user's policies in tabs. The pager is only built once the presenter answers
  * through showStatus.
  */
-public class ListPolicyActivity extends BaseActivity2 implements PolicyStatusView {
+public class ListPolicyActivity extends BaseProgressActivity implements PolicyStatusView {
     static {
         ListPolicyActivity.class.getSimpleName();
     }

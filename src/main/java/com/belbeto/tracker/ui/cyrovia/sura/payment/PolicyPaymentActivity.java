@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.api.client.SuraClient;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.sura.request.RequestArg;
 import app.sura.payment.PaymentBaseView;
 import app.sura.payment.PaymentPresenter;
@@ -33,7 +33,7 @@ import org.parceler.Parcels;
  * Payment step. It takes the request id, rate coverage and pre-booking response from the extras,
  * runs the card payment through the presenter, then confirms the booking.
  */
-public class PolicyPaymentActivity extends BaseActivity2 implements PaymentView {
+public class PolicyPaymentActivity extends BaseProgressActivity implements PaymentView {
 
     public PaymentBaseView presenter;
     public ResponseRateCoverage rateCoverage;

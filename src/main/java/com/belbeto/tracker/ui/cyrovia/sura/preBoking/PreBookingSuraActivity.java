@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.client.SuraClient;
 import e.i.a.a.a.sura.CreateInsuranceRequest;
 import e.i.a.a.a.sura.SuraIdRequest;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.sura.request.RequestArg;
 import app.ui.sura.preBooking.listeners.PreBookingSecondSpinnerListener;
 import app.ui.sura.preBooking.listeners.PreBookingSpinnerListener;
@@ -57,7 +57,7 @@ import org.parceler.Parcels;
  * Collects traveller data for a policy and loads the gender and document-type options. It
  * validates the form, posts the insurance request and opens payment with the response.
  */
-public class PreBookingSuraActivity extends BaseActivity2 implements PreBookingView {
+public class PreBookingSuraActivity extends BaseProgressActivity implements PreBookingView {
 
     public PreBookingErrorHandler presenter;
 

@@ -30,7 +30,7 @@ import com.belbeto.tracker.ui.cyrovia.sura.preBoking.PreBookingSuraActivity;
 import e.i.a.a.a.sura.SuraNameRequest;
 import e.i.a.a.a.sura.SuraPolicyDetailRequest;
 import app.api.client.SuraClient;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.sura.request.RequestArg;
 import app.ui.sura.search.rates.SearchRateAdapter;
 import app.ui.sura.search.cities.SearchCityAdapter;
@@ -54,7 +54,7 @@ import java.util.Locale;
  * Search screen. It loads cities on start, lets the user pick dates and cities, fetches coverage
  * rates, then passes everything to PreBookingSuraActivity.
  */
-public class SearchSuraActivity extends BaseActivity2 implements SearchView2, SearchCityAdapter.CityClickListener {
+public class SearchSuraActivity extends BaseProgressActivity implements SearchView2, SearchCityAdapter.CityClickListener {
 
   @BindView(R.id.toolbar_sura)
   public Toolbar toolbar;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.belbeto.tracker.R;
 import app.api.client.TaxFreeClient;
 import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeProcedure;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import taxfree.presenter.TaxFreePresenter;
 import taxfree.presenter.TaxFreeScreen;
 import taxfree.presenter.TaxFreeView;
@@ -31,7 +31,7 @@ import java.util.List;
  * Two-tab screen for instructions and procedures. The show methods write straight into the
  * fragments held by the pager adapter.
  */
-public class TaxFreeActivity extends BaseActivity2 implements TaxFreeScreen {
+public class TaxFreeActivity extends BaseProgressActivity implements TaxFreeScreen {
 
     @BindView(R.id.tax_free_tabs_view_pager)
     public ViewPager mViewPager;

@@ -61,7 +61,7 @@ import app.api.client.TripsClient;
 import app.tracker.main.api.tasks.home.model.DestinationSectionsResponse;
 import app.trips.tasks.GetTripByIdTask;
 import app.tracker.main.api.tasks.trips.TripDetailResult;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.trips.enums.TripArgKey;
 import app.trips.enums.TripStatus;
 import app.trips.detail.DismissDialogListener;
@@ -91,7 +91,7 @@ import java.util.List;
  * presenter's view, the fragments' ActivityLauncher and the MegaScreenView that serves sections to
  * them.
  */
-public class TripDetailActivity extends BaseActivity2 implements TripDetailView, ActivityLauncher, MegaScreenView {
+public class TripDetailActivity extends BaseProgressActivity implements TripDetailView, ActivityLauncher, MegaScreenView {
 
     public static final String TAG = TripDetailActivity.class.getSimpleName();
 

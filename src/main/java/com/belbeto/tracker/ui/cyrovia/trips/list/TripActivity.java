@@ -26,7 +26,7 @@ import app.api.request.ApiRequest;
 import app.tracker.core.api.request.trips.DeleteDestinyTask;
 import app.trips.tasks.DeleteTripTask;
 import app.trips.tasks.ListTripsTask;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.trips.enums.TripArgKey;
 import app.trips.enums.TripStatus;
 import trips.presenter.DeleteDestinyTripCallback;
@@ -43,7 +43,7 @@ import io.reactivex.Observable;
  * Screen with three trip lists (active, previous, followed) in tabs. It acts as the presenter's
  * view, the list fragment's listener and the tab listener.
  */
-public class TripActivity extends BaseActivity2 implements TripsStatesView, TripListFragment.TripListListener, TabLayout.OnTabSelectedListener {
+public class TripActivity extends BaseProgressActivity implements TripsStatesView, TripListFragment.TripListListener, TabLayout.OnTabSelectedListener {
 
     static String TAG = TripActivity.class.getSimpleName();
 

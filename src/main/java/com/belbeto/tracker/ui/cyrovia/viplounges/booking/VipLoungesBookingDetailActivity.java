@@ -27,7 +27,7 @@ import com.squareup.picasso.RequestCreator;
 
 import app.util.ViewUtils;
 import app.api.client.LoungesService;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.lounges.booking.presenter.BookingContract;
 import app.lounges.booking.presenter.BookingDetailPresenter;
 import app.lounges.booking.presenter.BookingView;
@@ -50,7 +50,7 @@ import org.parceler.Parcels;
 /**
  * Shows one lounge booking and offers cancel or delete depending on its status.
  */
-public class VipLoungesBookingDetailActivity extends BaseActivity2 implements BookingView {
+public class VipLoungesBookingDetailActivity extends BaseProgressActivity implements BookingView {
 
     public String requestId;
     public BookingContract presenter;

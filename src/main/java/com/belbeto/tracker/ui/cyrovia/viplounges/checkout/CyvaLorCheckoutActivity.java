@@ -47,7 +47,7 @@ import com.belbeto.tracker.ui.cyrovia.viplounges.detail.util.UnitSelectModel;
 import com.belbeto.tracker.ui.cyrovia.viplounges.payment.CyvaLorPaymentActivity;
 
 import app.api.client.LoungesService;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.lounge.checkout.CheckoutCallbacks;
 import app.lounge.checkout.CheckoutPresenter;
 import app.lounge.checkout.CheckoutStepRunnable;
@@ -69,7 +69,7 @@ import java.util.regex.Pattern;
  * "lounge_pass" or a room count for "lounge_buddy". It validates them, submits the booking through
  * the presenter, and opens payment once booking details come back.
  */
-public class CyvaLorCheckoutActivity extends BaseActivity2 implements CheckoutCallbacks {
+public class CyvaLorCheckoutActivity extends BaseProgressActivity implements CheckoutCallbacks {
 
   @BindView(R.id.passengers_container)
   public LinearLayout passengersContainer;

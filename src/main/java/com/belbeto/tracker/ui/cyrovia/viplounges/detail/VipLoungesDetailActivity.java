@@ -67,7 +67,7 @@ import app.util.ActivityUtils;
 import app.util.ViewUtils;
 import app.api.client.LoungesService;
 import app.auth.logout.CyvaLorBubbleController;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.ui.base.ItemClickListener;
 import app.lounge.details.AvailabilityRetryTask;
 import app.lounge.details.BackClickListener;
@@ -120,7 +120,7 @@ import java.util.Map;
 
 import org.parceler.Parcels;
 
-public class VipLoungesDetailActivity extends BaseActivity2 implements LoungeDetailsView, GestureZoomListener.ZoomListener, PanelSlideListener.PanelStateCallback, ItemClickListener, PassengerPriceAdapter.SelectionListener, DialogCallback {
+public class VipLoungesDetailActivity extends BaseProgressActivity implements LoungeDetailsView, GestureZoomListener.ZoomListener, PanelSlideListener.PanelStateCallback, ItemClickListener, PassengerPriceAdapter.SelectionListener, DialogCallback {
 
     public static final String TAG = "VipLoungesDetailActivity";
 

@@ -40,7 +40,7 @@ import app.cyvalor.payment.BookConfirmResultView;
 import app.cyvalor.payment.PaymentCloseClickListener;
 import app.cyvalor.payment.PaymentSuccessClickListener;
 import app.base.mvp.MvpView;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.session.AppUtils;
 import app.payment.evlabex.EvlabexPaymentManager;
 
@@ -60,7 +60,7 @@ import org.parceler.Parcels;
  * it saves the request for a background task instead.
  */
 public class CyvaLorPaymentActivity
-        extends BaseActivity2
+        extends BaseProgressActivity
         implements BookConfirmResultView, EvlabexResponseListener
 {
 

@@ -47,7 +47,7 @@ import app.lounge.search.SearchEditorListener;
 import app.lounge.search.SearchPresenter;
 import app.lounge.search.SearchView2;
 import app.ui.base.BasePresenter2;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 
 import app.util.ViewUtils;
 
@@ -56,7 +56,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
-public class LoungeSearchActivity extends BaseActivity2 implements SearchView2,
+public class LoungeSearchActivity extends BaseProgressActivity implements SearchView2,
         GoogleApiClient.OnConnectionFailedListener,
         GoogleApiClient.ConnectionCallbacks {
 

@@ -33,7 +33,7 @@ import app.api.client.DeliveryService;
 import app.base.mvp.MvpView;
 import app.session.AppState;
 import app.session.AppUtils;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import chat.adapter.ChatAdapter;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ import java.util.List;
  * Chat screen for one delivery order, named by ARG_ORDER_ID, that polls the presenter for messages
  * while in the foreground.
  */
-public class ChatOrderActivity extends BaseActivity2
+public class ChatOrderActivity extends BaseProgressActivity
         implements ChatView {
     /**
      * Exposed through the static accessors below rather than read directly.

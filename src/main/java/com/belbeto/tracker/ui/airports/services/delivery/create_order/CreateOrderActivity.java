@@ -28,7 +28,7 @@ import com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyItem;
 
 import app.session.AppUtils;
 import app.session.ImageLoader;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.ui.base.BasePresenter2;
 import app.util.ViewUtils;
 import create_order.ConfirmOrderClickListener;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Activity for creation order screen
  */
-public class CreateOrderActivity extends BaseActivity2 implements CreateOrderView {
+public class CreateOrderActivity extends BaseProgressActivity implements CreateOrderView {
 
     /**
      * Used as the log tag.

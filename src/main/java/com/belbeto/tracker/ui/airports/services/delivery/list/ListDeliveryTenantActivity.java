@@ -24,7 +24,7 @@ import com.belbeto.tracker.ui.airports.services.delivery.my_orders.MyOrdersActiv
 import com.belbeto.tracker.ui.login.LoginActivity;
 
 import app.util.ActivityUtils;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.ui.base.ItemClickListener;
 import list.adapter.TenantAdapter;
 import app.session.AppUtils;
@@ -34,7 +34,7 @@ import app.session.manager.SessionManager;
  * Lists the delivery tenants of the category passed in the "TENANT_DELIVERY" extra. Tapping a
  * tenant opens its menu.
  */
-public class ListDeliveryTenantActivity extends BaseActivity2 implements ItemClickListener {
+public class ListDeliveryTenantActivity extends BaseProgressActivity implements ItemClickListener {
 
     public static final String TAG = ListDeliveryTenantActivity.class.getSimpleName();
 

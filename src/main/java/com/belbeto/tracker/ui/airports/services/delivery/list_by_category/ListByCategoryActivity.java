@@ -25,7 +25,7 @@ import com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyItem;
 import com.belbeto.tracker.model.cyrovia.airport.orders.ItemCategoryDeliveryTenant;
 import com.belbeto.tracker.ui.airports.services.delivery.create_order.CreateOrderActivity;
 
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.ui.base.BasePresenter2;
 import app.ui.base.ItemClickListener;
 import app.airport.delivery.category.CategoryTenantsPresenter;
@@ -41,7 +41,7 @@ import java.util.List;
  * Shows the items of one gastronomy category for a tenant, loaded through the presenter. Tapping
  * an item opens order creation for it.
  */
-public class ListByCategoryActivity extends BaseActivity2 implements CategoryTenantsView, ItemClickListener {
+public class ListByCategoryActivity extends BaseProgressActivity implements CategoryTenantsView, ItemClickListener {
 
     public static final String TAG = ListByCategoryActivity.class.getSimpleName();
 

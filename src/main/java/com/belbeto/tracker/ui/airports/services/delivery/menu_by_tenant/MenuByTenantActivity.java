@@ -55,7 +55,7 @@ import app.push.PushEventSender;
 import app.session.AppState;
 import app.session.AppUtils;
 import app.session.ImageLoader;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.ui.base.BasePresenter2;
 
 import app.util.ViewUtils;
@@ -71,7 +71,7 @@ import lib.serial.JsonSerializer;
  * Shows one tenant's menu: header images, deals, promotions and categories, all loaded through the
  * presenter. It opens the order detail, create-order and category screens.
  */
-public class MenuByTenantActivity extends BaseActivity2 implements MenuByTenantView, MenuByTenantItemListener {
+public class MenuByTenantActivity extends BaseProgressActivity implements MenuByTenantView, MenuByTenantItemListener {
 	public static final String TAG = MenuByTenantActivity.class.getSimpleName();
 
 	@BindView(R.id.location_detail)

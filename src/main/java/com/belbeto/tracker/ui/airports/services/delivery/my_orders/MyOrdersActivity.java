@@ -27,7 +27,7 @@ import app.delivery.orders.presenter.OrdersPresenter;
 import app.delivery.orders.presenter.OrdersPresenterImpl;
 import orders.pager.OrdersPagerAdapter;
 import app.ui.base.BasePresenter2;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.session.AppUtils;
 import app.session.AppState;
 
@@ -40,7 +40,7 @@ import app.util.ViewUtils;
  * Shows the user's orders in tabs and opens an order's detail screen when a tab fragment asks for
  * it.
  */
-public class MyOrdersActivity extends BaseActivity2 implements OrdersView {
+public class MyOrdersActivity extends BaseProgressActivity implements OrdersView {
 
     public final static String TAG = MyOrdersActivity.class.getSimpleName();
 

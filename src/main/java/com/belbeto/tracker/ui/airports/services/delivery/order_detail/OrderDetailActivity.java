@@ -44,7 +44,7 @@ import app.airports.orderdetail.carousel.CarouselPageTransformer;
 import app.airports.orderdetail.carousel.CarouselPagerAdapter;
 import app.session.AppUtils;
 import app.session.ImageLoader;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.ui.base.BasePresenter2;
 
 import app.util.ViewUtils;
@@ -71,7 +71,7 @@ import java.util.Locale;
  * Shows one tenant's order with its pickup option, date, time and opening schedule. The activity
  * needs both the ARG_TENANT_ID and ARG_TENANT extras.
  */
-public class OrderDetailActivity extends BaseActivity2 implements OrderDetailView, OrderItemStatusListener {
+public class OrderDetailActivity extends BaseProgressActivity implements OrderDetailView, OrderItemStatusListener {
 
     public static final String TAG = "OrderDetailActivity";
 

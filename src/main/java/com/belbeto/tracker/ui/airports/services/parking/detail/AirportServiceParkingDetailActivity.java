@@ -25,7 +25,7 @@ import app.airport.parking.detail.ParkingDetailPresenter;
 import app.airport.parking.detail.ParkingDetailView;
 import app.airport.parking.detail.ParkingServiceCallback;
 import app.airport.parking.detail.ParkingServiceDetailView;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.ui.base.BasePresenter2;
 import app.session.AppUtils;
 
@@ -40,7 +40,7 @@ import com.squareup.picasso.NetworkPolicy;
  * Detail screen for one parking service. It reuses the VIP hall layout and loads the service by
  * the code passed in the intent.
  */
-public class AirportServiceParkingDetailActivity extends BaseActivity2 implements ParkingServiceDetailView {
+public class AirportServiceParkingDetailActivity extends BaseProgressActivity implements ParkingServiceDetailView {
 
     public ParkingDetailView presenter;
 

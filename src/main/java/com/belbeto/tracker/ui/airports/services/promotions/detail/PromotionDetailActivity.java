@@ -35,7 +35,7 @@ import app.push.PushEventSender;
 import app.session.AppState;
 import app.session.AppUtils;
 import app.session.QrCodeGenerator;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import com.amulyakhare.textdrawable.TextDrawable;
 import com.amulyakhare.textdrawable.util.ColorGenerator;
 import app.util.ViewUtils;
@@ -48,7 +48,7 @@ import us.feras.mdv.MarkdownView;
  * Shows one tenant promotion loaded by PROMO_ID. It can also be opened with SEGMENT_BY_ID, which
  * reports push events.
  */
-public class PromotionDetailActivity extends BaseActivity2 implements TenantPromotionDetailView {
+public class PromotionDetailActivity extends BaseProgressActivity implements TenantPromotionDetailView {
 
     public TenantPromotionView presenter;
     public Context context;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.ui.base.BasePresenter2;
 import app.airport.promotions.view.PromotionClickListener;
 import app.airport.promotions.view.TenantPromotionListView;
@@ -37,7 +37,7 @@ import java.util.List;
  * Lists tenant promotions for one airport. showPromotions and showEmptyState are the view
  * callbacks this screen implements.
  */
-public class PromotionListActivity extends BaseActivity2 implements PromotionClickListener, TenantPromotionListView {
+public class PromotionListActivity extends BaseProgressActivity implements PromotionClickListener, TenantPromotionListView {
 
     public List<TenantPromotion> promotions;
 

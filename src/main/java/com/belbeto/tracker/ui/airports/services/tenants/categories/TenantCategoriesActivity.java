@@ -26,7 +26,7 @@ import app.airport.tenants.categories.mvp.CategoriesPresenterImpl;
 import app.airport.tenants.categories.mvp.CategoriesView;
 import app.airport.tenants.categories.mvp.adapter.CategoriesAdapter;
 import app.ui.base.BasePresenter2;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.ui.base.ItemClickListener;
 import app.session.AppUtils;
 import app.util.ViewUtils;
@@ -39,7 +39,7 @@ import lib.serial.JsonSerializer;
  * Lists an airport's tenant categories and opens the tenant list for the tapped one. The presenter
  * reports back through showCategories, showEmptyState or openWebView.
  */
-public class TenantCategoriesActivity extends BaseActivity2 implements  ItemClickListener, CategoriesView {
+public class TenantCategoriesActivity extends BaseProgressActivity implements  ItemClickListener, CategoriesView {
 
     @BindView(R.id.layout_recycler)
     public RelativeLayout layout_recycler;

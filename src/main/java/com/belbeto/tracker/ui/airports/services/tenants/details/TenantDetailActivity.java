@@ -33,7 +33,7 @@ import app.contacts.ContactLookupTask;
 import app.airport.promotions.view.PromotionClickListener;
 import app.airport.tenants.details.mvp.TenantDetailBackListener;
 import app.airport.tenants.details.mvp.TenantPermissionCallback;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.session.AppUtils;
 import app.session.ImageLoader;
 import app.util.ViewUtils;
@@ -44,7 +44,7 @@ import us.feras.mdv.MarkdownView;
  * Shows one tenant's description, the sectors of its first listed airport, its website link and
  * its promotions. Tapping a sector's phone button starts a contact lookup.
  */
-public class TenantDetailActivity extends BaseActivity2 implements PromotionClickListener, TenantRecyclerViewAdapter.SectorClickListener {
+public class TenantDetailActivity extends BaseProgressActivity implements PromotionClickListener, TenantRecyclerViewAdapter.SectorClickListener {
 
     @BindView(R.id.tenant_img)
     public ImageView tenantImg;

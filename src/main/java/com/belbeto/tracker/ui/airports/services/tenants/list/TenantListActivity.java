@@ -19,7 +19,7 @@ import com.belbeto.tracker.model.cyrovia.airport.TenantsInCategory;
 import com.belbeto.tracker.ui.airports.services.tenants.details.TenantDetailActivity;
 
 import app.ui.base.ItemClickListener;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.airport.tenants.list.mvp.TenantsListView;
 import app.airport.tenants.list.adapter.TenantsListAdapter;
 import app.util.ViewUtils;
@@ -28,7 +28,7 @@ import java.util.List;
 
 import lib.serial.JsonSerializer;
 
-public class TenantListActivity extends BaseActivity2 implements ItemClickListener, TenantsListView {
+public class TenantListActivity extends BaseProgressActivity implements ItemClickListener, TenantsListView {
 
     @BindView(R.id.tenant_category)
     public TextView tenantCategoryTextView;

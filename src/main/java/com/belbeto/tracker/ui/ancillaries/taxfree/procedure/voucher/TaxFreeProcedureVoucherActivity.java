@@ -7,12 +7,12 @@ import androidx.appcompat.widget.Toolbar;
 import com.belbeto.tracker.R;
 
 import app.api.client.TaxFreeClient;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.taxfree.procedure.voucher.VoucherPresenter;
 import app.session.AppUtils;
 import app.util.ActivityUtils;
 
-public class TaxFreeProcedureVoucherActivity extends BaseActivity2 {
+public class TaxFreeProcedureVoucherActivity extends BaseProgressActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

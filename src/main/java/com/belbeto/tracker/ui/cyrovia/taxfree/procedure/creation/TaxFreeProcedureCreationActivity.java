@@ -11,7 +11,7 @@ import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeProcedure;
 import com.belbeto.tracker.ui.cyrovia.taxfree.procedure.detail.TaxFreeProcedureDetailActivity;
 
 import app.api.client.TaxFreeClient;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.taxfree.procedure.creation.ProcedurePresenter;
 import app.taxfree.procedure.creation.ProcedureView;
 import app.taxfree.procedure.creation.TaxFreeProcedurePresenter;
@@ -25,7 +25,7 @@ import lib.serial.JsonSerializer;
  * Hosts the creation form and is the view the presenter reports back to. Results end up either in
  * the fragment's fields or as a toast.
  */
-public class TaxFreeProcedureCreationActivity extends BaseActivity2 implements ProcedureView {
+public class TaxFreeProcedureCreationActivity extends BaseProgressActivity implements ProcedureView {
 
     public TaxFreeProcedureCreationFragment fragment;
     public ProcedurePresenter presenter;

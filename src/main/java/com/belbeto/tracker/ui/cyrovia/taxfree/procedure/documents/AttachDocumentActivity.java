@@ -32,7 +32,7 @@ import app.util.ViewUtils;
 import app.codec.KeyboardUtils;
 import e.i.a.a.a.taxfree.TaxFreeUploadRequest;
 import app.api.client.TaxFreeClient;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.taxfree.procedure.documents.AttachDocumentsPresenter;
 import app.taxfree.procedure.documents.AttachDocumentsView;
 import app.taxfree.procedure.documents.DocumentSubscriber;
@@ -53,7 +53,7 @@ import okhttp3.RequestBody;
 /**
  * Activity used to attach documents to a procedure
  */
-public class AttachDocumentActivity extends BaseActivity2 implements AttachDocumentsView {
+public class AttachDocumentActivity extends BaseProgressActivity implements AttachDocumentsView {
     /**
      * Set in onCreate only when a process id was passed. Several methods cast it to
      * AttachDocumentFragment and reach into its views.

@@ -20,7 +20,7 @@ import com.belbeto.tracker.model.cyrovia.Trips.viewer.RequestViewer;
 
 import app.api.client.TripsClient;
 import app.api.request.ApiRequest;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.trips.enums.TripArgKey;
 import viewer.adapter.CreateViewerAdapter;
 import viewer.presenter.CreateViewerBaseView;
@@ -41,7 +41,7 @@ import java.util.List;
  * Screen for adding viewer emails to a trip. It is its own adapter listener and MVP view, so row
  * edits and presenter callbacks both land here.
  */
-public class CreaterViwerActivity extends BaseActivity2 implements CreateViewerAdapter.ViewerItemListener, CreateViewerView {
+public class CreaterViwerActivity extends BaseProgressActivity implements CreateViewerAdapter.ViewerItemListener, CreateViewerView {
     public CreateViewerBaseView presenter;
     public CreateViewerAdapter adapter;
     public List<String> emails;

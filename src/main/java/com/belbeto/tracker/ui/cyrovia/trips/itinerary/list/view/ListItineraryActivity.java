@@ -17,7 +17,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailDestinationResponse;
 import com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailResponse;
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.ItemsItineraryData;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseProgressActivity;
 import app.trips.enums.TripArgKey;
 import com.belbeto.tracker.ui.cyrovia.trips.itinerary.details.view.OtherServicesDetailsFragment;
 import com.belbeto.tracker.ui.cyrovia.trips.itinerary.details.view.ServicesAirportDetailsFragment;
@@ -30,7 +30,7 @@ import org.parceler.Parcels;
  * Hosts ListItineraryFragment for one destination of a trip. It handles the fragment's callbacks
  * by opening the item form or a detail fragment.
  */
-public class ListItineraryActivity extends BaseActivity2 implements ListItineraryFragment.ItineraryListener
+public class ListItineraryActivity extends BaseProgressActivity implements ListItineraryFragment.ItineraryListener
 {
     /**
      * These labels come from string resources in the current locale. onItemChanged matches the

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
  * works and hides when the work is done. Every show/hide name the screens use goes to the same
  * dialog.
  */
-public abstract class BaseActivity2 extends AppCompatActivity {
+public abstract class BaseProgressActivity extends AppCompatActivity {
 
     public ProgressDialog progressDialog;
 
