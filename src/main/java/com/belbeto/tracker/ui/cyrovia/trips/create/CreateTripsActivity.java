@@ -30,7 +30,7 @@ import app.trips.create.TripCreateView;
 import app.trips.create.TripCreateSuccessCallback;
 import app.trips.create.TripCreateErrorHandler;
 import app.trips.create.ui.NonScrollingLayoutManager;
-import app.ui.base.BaseActivity3;
+import app.ui.base.BasePlacesActivity;
 import app.session.AppUtils;
 import app.base.mvp.MvpView;
 
@@ -40,7 +40,7 @@ import java.util.List;
 /**
  * Models the required elements for the user to create a trip
  */
-public class CreateTripsActivity extends BaseActivity3 implements ItemRemoveListener, TripCreateView {
+public class CreateTripsActivity extends BasePlacesActivity implements ItemRemoveListener, TripCreateView {
 	
 	/**
 	 * id ref of the edit text that contains the name of the trip

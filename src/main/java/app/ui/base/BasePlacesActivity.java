@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 /** Base of the location-aware screens (the trip form): the whole world as the bounds of place suggestions, and the device's last location. */
-public abstract class BaseActivity3 extends BaseProgressActivity {
+public abstract class BasePlacesActivity extends BaseProgressActivity {
     public LatLngBounds getBounds() {
         return new LatLngBounds(new LatLng(-85, -180), new LatLng(85, 180));
     }
