@@ -1,11 +1,11 @@
 package create_order;
 
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 
 /**
  * presenter's interface for CreateOrder screen
  */
-public interface CreateOrderPresenter extends BasePresenter2 {
+public interface CreateOrderPresenter extends BasePresenter {
 
 
     /**

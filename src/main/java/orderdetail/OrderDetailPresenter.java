@@ -1,10 +1,10 @@
 package orderdetail;
 
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 
 import com.belbeto.tracker.model.cyrovia.airport.orders.DeliveryTenant;
 
-public interface OrderDetailPresenter extends BasePresenter2 {
+public interface OrderDetailPresenter extends BasePresenter {
 
     void loadOrders(String source);
     void showTenant(DeliveryTenant tenant);

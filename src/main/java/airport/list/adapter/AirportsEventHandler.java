@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.mvp.BaseView2;
 import app.home.HomeStatusCall;
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 import com.belbeto.tracker.api.events.home.LastAirportsEvent;
 import com.belbeto.tracker.api.events.home.NearlyAirportsEvent;
 import com.belbeto.tracker.ui.home.pl.pl3.AirportsFragments;
@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Turns last and nearby airport events and call errors into AirportsFragments updates, using the
  * same status codes on every path.
  */
-public class AirportsEventHandler implements BaseView2, BasePresenter2 {
+public class AirportsEventHandler implements BaseView2, BasePresenter {
 
     public EventBus eventBus;
     public AirportAdapterListener view;

@@ -1,11 +1,11 @@
 package app.airports.hallvips;
 
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 import app.base.mvp.ApiErrorListener;
 
 /**
  * HallVipsPresenter implements this and receives its own API error callbacks.
  */
-public interface HallVipsView extends ApiErrorListener , BasePresenter2{
+public interface HallVipsView extends ApiErrorListener , BasePresenter{
 
 }

@@ -1,9 +1,9 @@
 package app.lounge.search;
 
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 
 /**
- * Marker interface for the lounge search presenter; it adds nothing to BasePresenter2.
+ * Marker interface for the lounge search presenter; it adds nothing to BasePresenter.
  */
-public interface SearchPresenter extends BasePresenter2 {
+public interface SearchPresenter extends BasePresenter {
 }

@@ -1,10 +1,10 @@
 package app.profile.ui;
 
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 
 /**
- * Presenter side of the profile screen; adds nothing beyond BasePresenter2.
+ * Presenter side of the profile screen; adds nothing beyond BasePresenter.
  */
-public interface ProfileView extends BasePresenter2 {
+public interface ProfileView extends BasePresenter {
 
 }

@@ -2,12 +2,12 @@ package app.airport.delivery.category;
 
 import com.belbeto.tracker.api.events.ancillaires.airport.orders.DeliveryItemsByTenantAndCategoryEvent;
 
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public interface CategoryTenantsPresenter extends BasePresenter2 {
+public interface CategoryTenantsPresenter extends BasePresenter {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)

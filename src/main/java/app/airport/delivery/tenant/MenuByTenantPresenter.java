@@ -7,7 +7,7 @@ import com.belbeto.tracker.model.cyrovia.airport.orders.DeliveryTenant;
 
 import java.util.List;
 
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Loads one tenant's menu. The reply arrives as a DeliveryTenantByTenantCodeEvent on the EventBus,
  * so call register before loadTenant or the event goes unseen.
  */
-public class MenuByTenantPresenter implements BasePresenter2 {
+public class MenuByTenantPresenter implements BasePresenter {
 
 
     public CyroviaAirportDeliveryOrdersRestService service;

@@ -1,11 +1,11 @@
 package app.airport.promotions.view;
 
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 
 /**
  * Presenter contract; showLoading and hideLoading register and unregister with the event bus.
  */
-public interface TenantsPromotionsView extends BasePresenter2 {
+public interface TenantsPromotionsView extends BasePresenter {
     void showLoading();
 
     void hideLoading();

@@ -1,12 +1,12 @@
 package app.airport.services.transport;
 
 import app.base.mvp.RequestErrorView;
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 
 /**
  * Presenter side of the transport screen; it receives the request error callbacks from the
  * observer.
  */
-public interface TransportContract extends RequestErrorView, BasePresenter2 {
+public interface TransportContract extends RequestErrorView, BasePresenter {
 
 }

@@ -1,11 +1,11 @@
 package app.airport.services.wifi;
 
 import app.base.mvp.RequestErrorView;
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 
 /**
  * Presenter side of the wifi screen; it receives the request error callbacks from the observer.
  */
-public interface WifiContract extends RequestErrorView, BasePresenter2 {
+public interface WifiContract extends RequestErrorView, BasePresenter {
 
 }

@@ -8,7 +8,7 @@ import com.belbeto.tracker.model.Airport;
 import com.belbeto.tracker.ui.cyrovia.cars.search.fragment.SearchByAirportsFragment;
 
 import app.session.AppUtils;
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -19,7 +19,7 @@ import java.util.Locale;
  * Formats dates and hours for the airport search form. The contract passed in must be a
  * SearchByAirportsFragment, because every error path casts it to one.
  */
-public class AirportDateTimeHolder implements BasePresenter2 {
+public class AirportDateTimeHolder implements BasePresenter {
 
     public final SimpleDateFormat localeDateFormat, isoDateFormat, hourFormat;
     public SimpleDateFormat enDateFormat;

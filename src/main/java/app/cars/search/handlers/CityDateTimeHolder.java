@@ -4,7 +4,7 @@ import com.belbeto.tracker.Application;
 import com.belbeto.tracker.model.cyrovia.car.CarsSearch;
 import com.belbeto.tracker.ui.cyrovia.cars.search.fragment.SearchByCityFragment;
 
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -15,7 +15,7 @@ import java.util.Locale;
  * Formats dates and hours for the city search form and takes over saved searches. The contract
  * must be a SearchByCityFragment, since the code casts it to one throughout.
  */
-public class CityDateTimeHolder implements BasePresenter2 {
+public class CityDateTimeHolder implements BasePresenter {
 
     public final SimpleDateFormat localeDateFormat, isoDateFormat, hourFormat;
     public SimpleDateFormat enDateFormat;

@@ -3,7 +3,7 @@ package app.delivery.orders.presenter;
 import com.belbeto.tracker.api.events.ancillaires.airport.orders.OrderDetailByOrderIdEvent;
 import com.belbeto.tracker.api.events.ancillaires.airport.orders.OrderListByAirportCodeAndUserIdEvent;
 
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Loads orders and order details; results come back through the two event handlers, which receive
  * events only between register() and unregister().
  */
-public interface OrdersPresenter extends BasePresenter2 {
+public interface OrdersPresenter extends BasePresenter {
 
     void loadOrders(String airportCode, String userId);
 

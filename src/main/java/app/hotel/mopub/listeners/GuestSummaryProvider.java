@@ -1,9 +1,9 @@
 package app.hotel.mopub.listeners;
 
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 
 /**
- * Marker interface that adds nothing to BasePresenter2.
+ * Marker interface that adds nothing to BasePresenter.
  */
-public interface GuestSummaryProvider extends BasePresenter2 {
+public interface GuestSummaryProvider extends BasePresenter {
 }

@@ -34,7 +34,7 @@ import com.google.android.gms.location.LocationServices;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
 import app.util.ActivityUtils;
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 import app.signup.SignUpEditorActionListener;
 import app.signup.SignUpCancelListener;
 import app.signup.SignUpSubmitListener;
@@ -337,7 +337,7 @@ public class SignUpActivity extends AppCompatActivity implements SignUpView,
     // ----------------------------------------------------------------------
     // === Setter ===
     // ----------------------------------------------------------------------
-    public void setPresenter(BasePresenter2 presenter) {
+    public void setPresenter(BasePresenter presenter) {
         this.presenter = (SignUpPresenter) presenter;
     }
 

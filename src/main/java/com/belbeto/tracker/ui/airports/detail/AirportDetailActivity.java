@@ -28,7 +28,7 @@ import com.belbeto.tracker.ui.airports.services.wifi.list.AirportServicesWifiAct
 
 import app.session.AppUtils;
 import app.ui.base.BaseProgressActivity;
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 import app.ui.base.ItemClickListener;
 
 import airport.detail.presenter.AirportCodeLookupListener;
@@ -127,7 +127,7 @@ public class AirportDetailActivity extends BaseProgressActivity implements ItemC
    /**
     * Any presenter other than AirportDetailPresenterImpl fails this cast with ClassCastException.
     */
-   public void setPresenter(BasePresenter2 basePresenter) {
+   public void setPresenter(BasePresenter basePresenter) {
       this.presenter = (AirportDetailPresenterImpl) basePresenter;
    }
 

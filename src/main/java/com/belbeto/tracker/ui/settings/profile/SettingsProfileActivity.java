@@ -31,7 +31,7 @@ import com.belbeto.tracker.model.User;
 import app.util.ActivityUtils;
 import app.session.AppUtils;
 import app.ui.base.BaseProgressActivity;
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 import app.profile.ui.DatePickerFormatResources;
 import app.profile.ui.DateSetListener;
 import app.profile.ui.ProfileCancelClickListener;
@@ -418,7 +418,7 @@ public class SettingsProfileActivity extends BaseProgressActivity implements Pro
         Toast.makeText(Application.instance, R.string.alert_conection, Toast.LENGTH_LONG).show();
     }
 
-    public void setPresenter(BasePresenter2 presenter) {
+    public void setPresenter(BasePresenter presenter) {
         this.presenter = (ProfileView) presenter;
     }
 

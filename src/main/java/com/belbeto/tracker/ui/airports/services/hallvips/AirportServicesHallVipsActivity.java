@@ -22,7 +22,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.Airport;
 import com.belbeto.tracker.model.cyrovia.airport.AirportVipHall;
 
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 import app.ui.base.ItemClickListener;
 import app.airports.hallvips.HallVipsListView;
 import app.airports.hallvips.HallVipsPresenter;
@@ -146,8 +146,8 @@ public class AirportServicesHallVipsActivity extends AppCompatActivity implement
         Toast.makeText(this, messageResource, Toast.LENGTH_LONG).show();
     }
 
-    public void setPresenter(BasePresenter2 presenter) {
-        // Any BasePresenter2 other than a HallVipsPresenter throws ClassCastException here.
+    public void setPresenter(BasePresenter presenter) {
+        // Any BasePresenter other than a HallVipsPresenter throws ClassCastException here.
         this.presenter = (HallVipsPresenter) presenter;
     }
 

@@ -48,7 +48,7 @@ import com.belbeto.tracker.model.cyrovia.airport.AirportMapsTag;
 import com.belbeto.tracker.model.cyrovia.airport.FloorPlan;
 import com.belbeto.tracker.model.cyrovia.airport.IndoorMap;
 import app.ui.base.BaseProgressActivity;
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 import com.google.android.material.tabs.TabLayout;
 import com.alrirex.android.sdk.IALocation;
 import com.alrirex.android.sdk.IALocationRequest;
@@ -518,7 +518,7 @@ public class AirportServicesMapsActivity extends BaseProgressActivity implements
         }
     }
 
-    public void setPresenter(BasePresenter2 presenter) {
+    public void setPresenter(BasePresenter presenter) {
         this.presenter = (AirportMapsContract) presenter;
     }
 

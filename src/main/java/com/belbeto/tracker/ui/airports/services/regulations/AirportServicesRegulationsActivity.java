@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import app.ui.base.BaseProgressActivity;
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 import app.airport.regulations.RegulationsListView;
 import app.airport.regulations.RegulationsPresenter;
 import app.airport.regulations.RegulationsView;
@@ -85,7 +85,7 @@ public class AirportServicesRegulationsActivity extends BaseProgressActivity imp
         super.onStop();
     }
 
-    public void setPresenter(BasePresenter2 presenter) {
+    public void setPresenter(BasePresenter presenter) {
         // Any presenter other than RegulationsPresenter throws ClassCastException here.
         this.presenter = (RegulationsPresenter) presenter;
     }

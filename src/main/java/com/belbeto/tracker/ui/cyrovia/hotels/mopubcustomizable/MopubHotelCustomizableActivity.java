@@ -39,7 +39,7 @@ import app.hotels.search.adapter.RoomOccupancy;
 import app.hotels.search.adapter.RoomsAdapter;
 import app.session.AppUtils;
 import app.ui.base.BaseProgressActivity;
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -215,7 +215,7 @@ public class MopubHotelCustomizableActivity extends BaseProgressActivity impleme
      * Any presenter that is not a GuestSummaryProvider throws ClassCastException here.
      * launchHotelDetail further requires a RoomGuestFormatter.
      */
-    public void setPresenter(BasePresenter2 presenter) {
+    public void setPresenter(BasePresenter presenter) {
         this.presenter = (GuestSummaryProvider) presenter;
     }
 

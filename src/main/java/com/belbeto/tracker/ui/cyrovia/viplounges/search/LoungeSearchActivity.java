@@ -46,7 +46,7 @@ import app.lounge.search.SearchClickListener;
 import app.lounge.search.SearchEditorListener;
 import app.lounge.search.SearchPresenter;
 import app.lounge.search.SearchView2;
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 import app.ui.base.BaseProgressActivity;
 
 import app.util.ViewUtils;
@@ -384,7 +384,7 @@ public class LoungeSearchActivity extends BaseProgressActivity implements Search
     /**
      * Any presenter that is not a SearchPresenter throws ClassCastException here.
      */
-    public void setPresenter(BasePresenter2 presenter) {
+    public void setPresenter(BasePresenter presenter) {
         this.presenter = (SearchPresenter) presenter;
     }
 }

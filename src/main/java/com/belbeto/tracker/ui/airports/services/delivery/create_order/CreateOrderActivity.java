@@ -29,7 +29,7 @@ import com.belbeto.tracker.model.cyrovia.airport.orders.GastronomyItem;
 import app.session.AppUtils;
 import app.session.ImageLoader;
 import app.ui.base.BaseProgressActivity;
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 import app.util.ViewUtils;
 import create_order.ConfirmOrderClickListener;
 import create_order.CreateOrderPresenter;
@@ -188,7 +188,7 @@ public class CreateOrderActivity extends BaseProgressActivity implements CreateO
     /**
      * The argument must be a CreateOrderPresenter, or the cast throws ClassCastException.
      */
-    public void setPresenter(BasePresenter2 presenter) {
+    public void setPresenter(BasePresenter presenter) {
         this.presenter = (CreateOrderPresenter) presenter;
     }
 

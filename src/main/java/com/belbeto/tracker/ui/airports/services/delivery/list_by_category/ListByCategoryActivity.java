@@ -26,7 +26,7 @@ import com.belbeto.tracker.model.cyrovia.airport.orders.ItemCategoryDeliveryTena
 import com.belbeto.tracker.ui.airports.services.delivery.create_order.CreateOrderActivity;
 
 import app.ui.base.BaseProgressActivity;
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 import app.ui.base.ItemClickListener;
 import app.airport.delivery.category.CategoryTenantsPresenter;
 import app.airport.delivery.category.CategoryTenantsPresenterImpl;
@@ -129,7 +129,7 @@ public class ListByCategoryActivity extends BaseProgressActivity implements Cate
         presenter.register();
     }
 
-    public void setPresenter(BasePresenter2 presenter) {
+    public void setPresenter(BasePresenter presenter) {
         this.presenter = (CategoryTenantsPresenter) presenter;
     }
 

@@ -56,7 +56,7 @@ import app.session.AppState;
 import app.session.AppUtils;
 import app.session.ImageLoader;
 import app.ui.base.BaseProgressActivity;
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 
 import app.util.ViewUtils;
 import app.contacts.ContactLookupTask;
@@ -364,7 +364,7 @@ public class MenuByTenantActivity extends BaseProgressActivity implements MenuBy
 		mFabCall.setVisibility(View.GONE);
 	}
 
-	public void setPresenter(final BasePresenter2 presenter) {
+	public void setPresenter(final BasePresenter presenter) {
 		// The cast throws ClassCastException for any presenter that is not a
 		// MenuByTenantPresenter.
 		this.presenter = (MenuByTenantPresenter) presenter;

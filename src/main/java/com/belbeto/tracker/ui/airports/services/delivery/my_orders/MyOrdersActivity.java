@@ -26,7 +26,7 @@ import app.delivery.orders.presenter.OrdersView;
 import app.delivery.orders.presenter.OrdersPresenter;
 import app.delivery.orders.presenter.OrdersPresenterImpl;
 import orders.pager.OrdersPagerAdapter;
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 import app.ui.base.BaseProgressActivity;
 import app.session.AppUtils;
 import app.session.AppState;
@@ -67,7 +67,7 @@ public class MyOrdersActivity extends BaseProgressActivity implements OrdersView
     /**
      * Any presenter that is not an OrdersPresenter fails here with ClassCastException.
      */
-    public void setPresenter(BasePresenter2 presenter) {
+    public void setPresenter(BasePresenter presenter) {
         this.presenter = (OrdersPresenter) presenter;
     }
 

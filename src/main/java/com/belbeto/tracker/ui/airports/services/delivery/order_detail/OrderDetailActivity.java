@@ -45,7 +45,7 @@ import app.airports.orderdetail.carousel.CarouselPagerAdapter;
 import app.session.AppUtils;
 import app.session.ImageLoader;
 import app.ui.base.BaseProgressActivity;
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 
 import app.util.ViewUtils;
 
@@ -486,7 +486,7 @@ public class OrderDetailActivity extends BaseProgressActivity implements OrderDe
         }
     }
 
-    public void setPresenter(BasePresenter2 presenter) {
+    public void setPresenter(BasePresenter presenter) {
         this.presenter = (OrderDetailPresenter)presenter;
     }
 

@@ -26,7 +26,7 @@ import app.airport.parking.detail.ParkingDetailView;
 import app.airport.parking.detail.ParkingServiceCallback;
 import app.airport.parking.detail.ParkingServiceDetailView;
 import app.ui.base.BaseProgressActivity;
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 import app.session.AppUtils;
 
 import com.amulyakhare.textdrawable.util.ColorGenerator;
@@ -100,7 +100,7 @@ public class AirportServiceParkingDetailActivity extends BaseProgressActivity im
         super.onPause();
     }
 
-    public void setPresenter(BasePresenter2 presenter) {
+    public void setPresenter(BasePresenter presenter) {
         this.presenter = (ParkingDetailView) presenter;
     }
 

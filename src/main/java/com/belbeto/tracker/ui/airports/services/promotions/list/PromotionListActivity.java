@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.ui.base.BaseProgressActivity;
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 import app.airport.promotions.view.PromotionClickListener;
 import app.airport.promotions.view.TenantPromotionListView;
 import app.airport.promotions.view.TenantsPromotionsPresenter;
@@ -116,7 +116,7 @@ public class PromotionListActivity extends BaseProgressActivity implements Promo
     /**
      * Any presenter that is not a TenantsPromotionsView throws ClassCastException here.
      */
-    public void setPresenter(BasePresenter2 presenter) {
+    public void setPresenter(BasePresenter presenter) {
         this.presenter = (TenantsPromotionsView) presenter;
     }
 

@@ -25,7 +25,7 @@ import app.airport.tenants.categories.mvp.CategoriesPresenter;
 import app.airport.tenants.categories.mvp.CategoriesPresenterImpl;
 import app.airport.tenants.categories.mvp.CategoriesView;
 import app.airport.tenants.categories.mvp.adapter.CategoriesAdapter;
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 import app.ui.base.BaseProgressActivity;
 import app.ui.base.ItemClickListener;
 import app.session.AppUtils;
@@ -69,7 +69,7 @@ public class TenantCategoriesActivity extends BaseProgressActivity implements  I
      * The presenter must be a CategoriesPresenter, or this cast throws ClassCastException. Later
      * code casts it further to CategoriesPresenterImpl.
      */
-    public void setPresenter(BasePresenter2 basePresenter) {
+    public void setPresenter(BasePresenter basePresenter) {
         this.presenter = (CategoriesPresenter)basePresenter;
     }
 

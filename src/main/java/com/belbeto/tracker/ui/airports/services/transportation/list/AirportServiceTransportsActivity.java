@@ -25,7 +25,7 @@ import app.ui.base.ItemClickListener;
 import app.airport.services.transport.TransportContract;
 import app.airport.services.transport.TransportPresenter;
 import app.airport.services.transport.TransportView;
-import app.ui.base.BasePresenter2;
+import app.ui.base.BasePresenter;
 import app.ui.base.BaseActivity;
 import app.session.AppUtils;
 import app.util.ViewUtils;
@@ -80,7 +80,7 @@ public class AirportServiceTransportsActivity extends BaseActivity implements Tr
 	 * The cast requires a TransportContract. onCreate and onItemClick further cast it to
 	 * TransportPresenter.
 	 */
-	public void setPresenter(BasePresenter2 o) {
+	public void setPresenter(BasePresenter o) {
 		this.presenter = (TransportContract) o;
 	}
 

@@ -5,5 +5,5 @@ import app.base.mvp.MvpView;
 /**
  * Marker of the presenters; a screen receives its presenter as an {@link MvpView}.
  */
-public interface BasePresenter2 extends MvpView {
+public interface BasePresenter extends MvpView {
 }
