@@ -1,11 +1,11 @@
 package productfeatures;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * ProductFeatures Screen callback
  * <p>
  * Presenter => ProductFeatures Response Callback
  */
-public interface ProductFeaturesCallback extends BaseView2 {
+public interface ProductFeaturesCallback extends BaseErrorView {
 }

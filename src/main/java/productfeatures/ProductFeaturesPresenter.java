@@ -87,7 +87,7 @@ public class ProductFeaturesPresenter implements ProductFeaturesCallback {
         // API failure.
         if (productId != null && !productId.isEmpty()) {
 
-            // The presenter passes itself as the BaseView2, through ProductFeaturesCallback. Each
+            // The presenter passes itself as the BaseErrorView, through ProductFeaturesCallback. Each
             // call creates a new subscriber and replaces the one stored before.
             this.subscriber = new ProductFeaturesSubscriber(this, this, ProductFeaturesRequest.class);
 

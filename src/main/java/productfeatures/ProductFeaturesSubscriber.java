@@ -5,7 +5,7 @@ import android.util.Log;
 import com.belbeto.tracker.model.home.features.ProductFeatures;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Observer to subscribe to RxObject with ProductFeatures API.
@@ -23,7 +23,7 @@ public class ProductFeaturesSubscriber extends ApiObserver<ProductFeatures> {
     * @param resultsClass Result type of Class type
     */
    public ProductFeaturesSubscriber(ProductFeaturesPresenter presenter,
-                                    BaseView2 baseView,
+                                    BaseErrorView baseView,
                                     Class resultsClass) {
 
       super(baseView, resultsClass);

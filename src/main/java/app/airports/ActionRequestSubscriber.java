@@ -4,12 +4,12 @@ import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.home.pl.ActionRequest;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 public class ActionRequestSubscriber extends ApiObserver {
     public final AirportsPresenterImpl presenter;
 
-    public ActionRequestSubscriber(AirportsPresenterImpl presenter,BaseView2 view, Class clazz) {
+    public ActionRequestSubscriber(AirportsPresenterImpl presenter,BaseErrorView view, Class clazz) {
         super(view,clazz);
         this.presenter = presenter;
     }

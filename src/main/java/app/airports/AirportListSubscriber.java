@@ -3,12 +3,12 @@ package app.airports;
 import com.belbeto.tracker.model.home.pl.AirportList;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 public class AirportListSubscriber extends ApiObserver {
     public final AirportsPresenterImpl presenter;
 
-    public AirportListSubscriber(AirportsPresenterImpl presenter,BaseView2 view, Class clazz) {
+    public AirportListSubscriber(AirportsPresenterImpl presenter,BaseErrorView view, Class clazz) {
         super(view,clazz);
         this.presenter = presenter;
     }

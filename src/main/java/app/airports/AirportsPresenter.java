@@ -1,11 +1,11 @@
 package app.airports;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Extends BaseView2 so the implementation can pass itself as the subscribers' view.
+ * Extends BaseErrorView so the implementation can pass itself as the subscribers' view.
  */
-public interface AirportsPresenter extends BaseView2 {
+public interface AirportsPresenter extends BaseErrorView {
     void register();
     void loadScreen(final String iataCode, final String locationType);
     void loadActionRequest(final String iataCode);

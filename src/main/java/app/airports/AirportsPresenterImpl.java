@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Passes itself as the BaseView2 of every subscriber. Failures come back through the on*Error
+ * Passes itself as the BaseErrorView of every subscriber. Failures come back through the on*Error
  * methods, keyed by the request class.
  */
 public class AirportsPresenterImpl implements AirportsPresenter{

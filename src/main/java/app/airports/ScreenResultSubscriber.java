@@ -4,7 +4,7 @@ import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.screen.Screen;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public class ScreenResultSubscriber extends ApiObserver {
 
     public final AirportsPresenterImpl presenter;
 
-    public ScreenResultSubscriber(AirportsPresenterImpl presenter,BaseView2 view, Class clazz) {
+    public ScreenResultSubscriber(AirportsPresenterImpl presenter,BaseErrorView view, Class clazz) {
         super(view,clazz);
         this.presenter = presenter;
     }

@@ -4,7 +4,7 @@ import com.belbeto.tracker.booking.ConfirmCyvaLorBookingService;
 import com.belbeto.tracker.model.cyrovia.lounge.BookConfirmResponse;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * On confirmation, clears the lounge booking preferences of the given service.
@@ -13,7 +13,7 @@ public class CyvaLorBookingConfirmObserver extends ApiObserver {
 
     private final ConfirmCyvaLorBookingService service;
 
-    public CyvaLorBookingConfirmObserver(ConfirmCyvaLorBookingService service, BaseView2 view, Class errorClass) {
+    public CyvaLorBookingConfirmObserver(ConfirmCyvaLorBookingService service, BaseErrorView view, Class errorClass) {
         super(view, errorClass);
         this.service = service;
     }

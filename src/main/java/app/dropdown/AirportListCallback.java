@@ -2,7 +2,7 @@ package app.dropdown;
 
 import app.api.base.ApiObserver;
 import app.home.airport.AirportRepository;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.model.home.pl.AirportList;
 import com.belbeto.tracker.model.home.pl.PlAirport;
@@ -16,7 +16,7 @@ public class AirportListCallback extends ApiObserver
 {
     public final DropdownPresenter presenter;
 
-    public AirportListCallback(DropdownPresenter presenter, BaseView2 view, Class clase)
+    public AirportListCallback(DropdownPresenter presenter, BaseErrorView view, Class clase)
     {
         super(view, clase);
         this.presenter = presenter;

@@ -1,10 +1,10 @@
 package app.dropdown;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Declares nothing itself; the presenter implements it to receive the BaseView2 error callbacks.
+ * Declares nothing itself; the presenter implements it to receive the BaseErrorView error callbacks.
  */
-public interface DropdownAirportView extends BaseView2 {
+public interface DropdownAirportView extends BaseErrorView {
 
 }

@@ -1,7 +1,7 @@
 package app.dropdown;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.ResultSet;
@@ -16,7 +16,7 @@ public class ScreenResultCallback extends ApiObserver
 {
     public final DropdownPresenter presenter;
 
-    public ScreenResultCallback(DropdownPresenter presenter, BaseView2 view, Class clase)
+    public ScreenResultCallback(DropdownPresenter presenter, BaseErrorView view, Class clase)
     {
         super(view, clase);
         this.presenter = presenter;

@@ -1,9 +1,9 @@
 package app.favorites2;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Adds nothing to BaseView2; FavoritesPresenter implements it to receive the API error callbacks.
+ * Adds nothing to BaseErrorView; FavoritesPresenter implements it to receive the API error callbacks.
  */
-public interface FavoritesCallback extends BaseView2 {
+public interface FavoritesCallback extends BaseErrorView {
 }

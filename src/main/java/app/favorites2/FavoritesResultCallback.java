@@ -3,7 +3,7 @@ package app.favorites2;
 import com.belbeto.tracker.model.ResultSet;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Hands a successful result's objects to the presenter, where null or empty means the empty state.
@@ -12,7 +12,7 @@ import app.base.mvp.BaseView2;
 public class FavoritesResultCallback extends ApiObserver< ResultSet > {
     public final FavoritesPresenter presenter;
 
-    public FavoritesResultCallback( FavoritesPresenter presenter, BaseView2 view, Class callType ) {
+    public FavoritesResultCallback( FavoritesPresenter presenter, BaseErrorView view, Class callType ) {
         super( view , callType );
         this.presenter = presenter;
     }

@@ -6,7 +6,7 @@ import com.belbeto.tracker.model.home.HelpImages;
 
 import app.api.base.ApiObserver;
 import app.api.client.ScreenClient;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 import app.session.AppUtils;
 import e.i.a.a.a.screen.ScreenHomeRequest;
 
@@ -14,7 +14,7 @@ public class HelpImagesSubscriber extends ApiObserver {
 
     public final LoginPresenter presenter;
 
-    public HelpImagesSubscriber(LoginPresenter presenter, BaseView2 view, Class<?> clazz) {
+    public HelpImagesSubscriber(LoginPresenter presenter, BaseErrorView view, Class<?> clazz) {
         super(view, clazz);
         this.presenter = presenter;
     }

@@ -2,7 +2,7 @@ package app.login;
 
 import android.content.Intent;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.api.callbacks.BelbeToSignInCallback;
 import com.belbeto.tracker.api.events.screen.ScreenEvent;
@@ -11,10 +11,10 @@ import com.belbeto.tracker.model.Credential;
 import e.i.a.login.model.LoginResult;
 
 /**
- * Implemented by LoginPresenter; through BaseView2 it also receives the request-error callbacks,
+ * Implemented by LoginPresenter; through BaseErrorView it also receives the request-error callbacks,
  * keyed by request class.
  */
-public interface LoginView extends BaseView2 {
+public interface LoginView extends BaseErrorView {
     /**
      * LoginPresenter registers for event bus delivery here; pair each call with onDestroy.
      */

@@ -5,12 +5,12 @@ import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.screen.Screen;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 public class ScreenResultSubscriber extends ApiObserver {
     public final LoginPresenter presenter;
 
-    public ScreenResultSubscriber(LoginPresenter loginPresenter, BaseView2 view, Class<?> clazz) {
+    public ScreenResultSubscriber(LoginPresenter loginPresenter, BaseErrorView view, Class<?> clazz) {
         super(view, clazz);
         presenter = loginPresenter;
     }

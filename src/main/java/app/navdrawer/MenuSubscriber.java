@@ -3,7 +3,7 @@ package app.navdrawer;
 import android.util.Log;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.home.LateralMenuItem;
@@ -13,7 +13,7 @@ public class MenuSubscriber extends ApiObserver<ResultSet<LateralMenuItem>> {
 
     public final LateralMenuPresenter presenter;
 
-    public MenuSubscriber(final LateralMenuPresenter presenter, final BaseView2 view, final Class eventType) {
+    public MenuSubscriber(final LateralMenuPresenter presenter, final BaseErrorView view, final Class eventType) {
         super(view, eventType);
         this.presenter = presenter;
     }

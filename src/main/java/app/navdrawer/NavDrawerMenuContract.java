@@ -1,10 +1,10 @@
 package app.navdrawer;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 import app.base.mvp.MvpView;
 
 /**
- * Marker combining BaseView2 and MvpView; declares no members of its own.
+ * Marker combining BaseErrorView and MvpView; declares no members of its own.
  */
-public interface NavDrawerMenuContract extends BaseView2, MvpView {
+public interface NavDrawerMenuContract extends BaseErrorView, MvpView {
 }

@@ -6,13 +6,13 @@ import com.belbeto.tracker.model.home.ImageOrder;
 import java.util.ArrayList;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 public class HelpImagesSubscriber extends ApiObserver {
 
     public final OnBoardingPresenter presenter;
 
-    public HelpImagesSubscriber(OnBoardingPresenter presenter, BaseView2 view, Class requestClass) {
+    public HelpImagesSubscriber(OnBoardingPresenter presenter, BaseErrorView view, Class requestClass) {
         // The request class is what error callbacks receive. OnBoardingPresenter reacts only to
         // HelpImagesCall and ScreenHomeRequest.
         super(view, requestClass);

@@ -1,13 +1,13 @@
 package app.onboarding;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Because this extends BaseView2, the presenter receives API error callbacks itself and can be
+ * Because this extends BaseErrorView, the presenter receives API error callbacks itself and can be
  * handed to ApiObserver as the view. onStart and onStop come in pairs, since they register and
  * unregister the event bus.
  */
-public interface OnBoardingPresenterApi extends BaseView2 {
+public interface OnBoardingPresenterApi extends BaseErrorView {
 
     /**
      * Tell the presenter that we have officially started

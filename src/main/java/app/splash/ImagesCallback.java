@@ -1,7 +1,7 @@
 package app.splash;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.model.home.HelpImages;
 
@@ -11,7 +11,7 @@ import com.belbeto.tracker.model.home.HelpImages;
 public class ImagesCallback extends ApiObserver {
     public final SplashPresenter presenter;
 
-    public ImagesCallback(SplashPresenter presenter, BaseView2 view, Class apiCall) {
+    public ImagesCallback(SplashPresenter presenter, BaseErrorView view, Class apiCall) {
         super(view, apiCall);
         this.presenter = presenter;
     }

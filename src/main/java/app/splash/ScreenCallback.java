@@ -1,7 +1,7 @@
 package app.splash;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.ResultSet;
@@ -13,7 +13,7 @@ import com.belbeto.tracker.model.screen.Screen;
 public class ScreenCallback extends ApiObserver {
     public final SplashPresenter presenter;
 
-    public ScreenCallback(SplashPresenter presenter, BaseView2 view, Class apiCall) {
+    public ScreenCallback(SplashPresenter presenter, BaseErrorView view, Class apiCall) {
         super(view, apiCall);
         this.presenter = presenter;
     }

@@ -1,9 +1,9 @@
 package app.splash;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Error callbacks come entirely from BaseView2.
+ * Error callbacks come entirely from BaseErrorView.
  */
-public interface SplashPresenterInterface extends BaseView2 {
+public interface SplashPresenterInterface extends BaseErrorView {
 }

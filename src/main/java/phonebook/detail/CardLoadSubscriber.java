@@ -2,7 +2,7 @@ package phonebook.detail;
 
 import app.api.base.ApiObserver;
 import com.belbeto.tracker.model.phonebook.CardNotModel;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Stores a card response on the presenter, then loads the companies list to find its category. A
@@ -11,7 +11,7 @@ import app.base.mvp.BaseView2;
 public class CardLoadSubscriber extends ApiObserver<CardNotModel> {
     public final PhonebookCategoryPresenter presenter;
 
-    public CardLoadSubscriber(PhonebookCategoryPresenter presenter, BaseView2 view, Class requestClass) {
+    public CardLoadSubscriber(PhonebookCategoryPresenter presenter, BaseErrorView view, Class requestClass) {
         super(view, requestClass);
         this.presenter = presenter;
     }

@@ -1,9 +1,9 @@
 package phonebook.detail;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Adds nothing to BaseView2. It names the error callbacks the presenter handles.
+ * Adds nothing to BaseErrorView. It names the error callbacks the presenter handles.
  */
-public interface RequestErrorListener extends BaseView2 {
+public interface RequestErrorListener extends BaseErrorView {
 }

@@ -1,20 +1,20 @@
 package taxfree.presenter;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeProcedure;
 
 /**
- * Handles a successful procedures load; failures reach the presenter through the BaseView2
+ * Handles a successful procedures load; failures reach the presenter through the BaseErrorView
  * callback.
  */
 public class ProceduresSubscriber extends ApiObserver {
 
   public final TaxFreePresenter presenter;
 
-  public ProceduresSubscriber(TaxFreePresenter presenter,BaseView2 callback,Class type){
+  public ProceduresSubscriber(TaxFreePresenter presenter,BaseErrorView callback,Class type){
     super(callback,type);
     this.presenter = presenter;
   }

@@ -1,9 +1,9 @@
 package taxfree.presenter;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Adds nothing to BaseView2; the presenter implements it to receive API error callbacks.
+ * Adds nothing to BaseErrorView; the presenter implements it to receive API error callbacks.
  */
-public interface TaxFreeView extends BaseView2 {
+public interface TaxFreeView extends BaseErrorView {
 }

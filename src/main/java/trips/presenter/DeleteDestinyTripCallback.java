@@ -3,7 +3,7 @@ package trips.presenter;
 import android.util.Log;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.Trips.deleteTrips.ResponseDeleteDestinyTrip;
 
@@ -12,7 +12,7 @@ import com.belbeto.tracker.model.cyrovia.Trips.deleteTrips.ResponseDeleteDestiny
  */
 public class DeleteDestinyTripCallback extends ApiObserver {
     public final TripsPresenter presenter;
-    public DeleteDestinyTripCallback(TripsPresenter presenter, BaseView2 view, Class caller) {
+    public DeleteDestinyTripCallback(TripsPresenter presenter, BaseErrorView view, Class caller) {
         super(view, caller);
         this.presenter = presenter;
     }

@@ -3,7 +3,7 @@ package trips.presenter;
 import android.util.Log;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.Trips.deleteTrips.ResponseDeleteTrips;
 
@@ -12,7 +12,7 @@ import com.belbeto.tracker.model.cyrovia.Trips.deleteTrips.ResponseDeleteTrips;
  */
 public class DeleteTripCallback extends ApiObserver {
     public final TripsPresenter presenter;
-    public DeleteTripCallback(TripsPresenter presenter, BaseView2 view, Class caller) {
+    public DeleteTripCallback(TripsPresenter presenter, BaseErrorView view, Class caller) {
         super(view, caller);
         this.presenter = presenter;
     }

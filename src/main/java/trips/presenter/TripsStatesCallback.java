@@ -3,7 +3,7 @@ package trips.presenter;
 import android.util.Log;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 import com.belbeto.tracker.model.cyrovia.Trips.list.ResponseTripsStatesModel;
 
 /**
@@ -11,7 +11,7 @@ import com.belbeto.tracker.model.cyrovia.Trips.list.ResponseTripsStatesModel;
  */
 public class TripsStatesCallback extends ApiObserver {
     public final TripsPresenter presenter;
-    public TripsStatesCallback(TripsPresenter presenter,BaseView2 view, Class caller) {
+    public TripsStatesCallback(TripsPresenter presenter,BaseErrorView view, Class caller) {
         super(view, caller);
         this.presenter = presenter;
     }

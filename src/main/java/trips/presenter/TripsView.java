@@ -1,9 +1,9 @@
 package trips.presenter;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Marker interface over BaseView2 with no members; TripsPresenter implements it.
+ * Marker interface over BaseErrorView with no members; TripsPresenter implements it.
  */
-public interface TripsView extends BaseView2 {
+public interface TripsView extends BaseErrorView {
 }

@@ -1,9 +1,9 @@
 package viewer.presenter;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Marker interface over BaseView2; CreateViewerPresenter implements it for API error callbacks.
+ * Marker interface over BaseErrorView; CreateViewerPresenter implements it for API error callbacks.
  */
-public interface CreateViewerBaseView extends BaseView2 {
+public interface CreateViewerBaseView extends BaseErrorView {
 }

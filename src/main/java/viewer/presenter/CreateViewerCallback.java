@@ -1,7 +1,7 @@
 package viewer.presenter;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 import com.belbeto.tracker.model.cyrovia.Trips.viewer.ResponseCreateViewer;
 
 /**
@@ -11,7 +11,7 @@ public class CreateViewerCallback extends ApiObserver {
 
     public final CreateViewerPresenter presenter;
 
-    public CreateViewerCallback(CreateViewerPresenter presenter, BaseView2 view, Class caller) {
+    public CreateViewerCallback(CreateViewerPresenter presenter, BaseErrorView view, Class caller) {
         super(view, caller);
         this.presenter = presenter;
 

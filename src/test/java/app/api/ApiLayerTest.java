@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.api.base.ApiObserver;
 import app.api.client.AncillaryExtrasService;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
@@ -30,8 +30,8 @@ import retrofit2.Response;
 public class ApiLayerTest extends AppTestBase {
 
     private final List<String> calls = new ArrayList<>();
-    private final BaseView2 view = (BaseView2) Proxy.newProxyInstance(BaseView2.class.getClassLoader(),
-            new Class[]{BaseView2.class}, (proxy, method, args) -> {
+    private final BaseErrorView view = (BaseErrorView) Proxy.newProxyInstance(BaseErrorView.class.getClassLoader(),
+            new Class[]{BaseErrorView.class}, (proxy, method, args) -> {
                 calls.add(method.getName() + (method.getName().equals("onBadRequestError") ? " " + args[1] : ""));
                 return null;
             });

@@ -6,10 +6,10 @@ import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.airport.orders.TenantCategory;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Passes the category response to the presenter's view; errors go through the BaseView2 given to
+ * Passes the category response to the presenter's view; errors go through the BaseErrorView given to
  * the superclass.
  */
 public class CategoriesSubscriber extends ApiObserver {
@@ -23,7 +23,7 @@ public class CategoriesSubscriber extends ApiObserver {
 	 * @param type      The type of the object that is being observed.
 	 */
 	public CategoriesSubscriber(final CategoryDeliveryPresenter presenter,
-						 final BaseView2 view,
+						 final BaseErrorView view,
 						 final Class type){
 		super(view, type);
 

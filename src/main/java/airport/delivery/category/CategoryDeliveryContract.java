@@ -1,9 +1,9 @@
 package airport.delivery.category;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Implemented by the presenter, so API observers can pass it as their error view.
  */
-public interface CategoryDeliveryContract extends BaseView2 {
+public interface CategoryDeliveryContract extends BaseErrorView {
 }

@@ -1,9 +1,9 @@
 package airport.delivery.chat;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Implemented by ChatPresenter, so subscribers can pass it as their error view.
  */
-public interface ChatContract extends BaseView2 {
+public interface ChatContract extends BaseErrorView {
 }

@@ -4,7 +4,7 @@ import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.airport.orders.MessageReadResponse;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 import app.session.AppState;
 
 /**
@@ -21,7 +21,7 @@ public class ChatSessionSubscriber extends ApiObserver {
 	 * @param type      The class of the object that is being observed.
 	 */
 	public ChatSessionSubscriber(final ChatPresenter presenter,
-						  final BaseView2 view,
+						  final BaseErrorView view,
 						  final Class type){
 		super(view, type);
 		this.presenter = presenter;

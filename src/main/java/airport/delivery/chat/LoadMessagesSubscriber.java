@@ -4,7 +4,7 @@ import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.airport.orders.ChatMessage;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Shows loaded messages, then marks the unread tenant messages as read in one request.
@@ -20,7 +20,7 @@ public class LoadMessagesSubscriber extends ApiObserver {
 	 * @param type      The class of the response object.
 	 */
 	public LoadMessagesSubscriber(final ChatPresenter presenter,
-						   final BaseView2 view,
+						   final BaseErrorView view,
 						   final Class type){
 		super(view, type);
 

@@ -4,7 +4,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.airport.orders.ChatMessage;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Handles the server's reply to a sent message: shows it in the chat, or shows a server-access
@@ -21,7 +21,7 @@ public class SendMessageSubscriber extends ApiObserver {
 	 * @param type      The type of the object that is being observed.
 	 */
 	public SendMessageSubscriber(final ChatPresenter presenter,
-						  final BaseView2 view,
+						  final BaseErrorView view,
 						  final Class type){
 		super(view, type);
 

@@ -1,7 +1,7 @@
 package airport.detail.presenter;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.home.pl.ActionRequest;
@@ -10,7 +10,7 @@ public class ActionRequestCallback2 extends ApiObserver {
 
     public final AirportDetailPresenterImpl presenter;
 
-    public ActionRequestCallback2(AirportDetailPresenterImpl presenter, BaseView2 baseView, Class<?> request) {
+    public ActionRequestCallback2(AirportDetailPresenterImpl presenter, BaseErrorView baseView, Class<?> request) {
         super(baseView, request);
         this.presenter = presenter;
     }

@@ -1,11 +1,11 @@
 package airport.detail.presenter;
 
 import app.ui.base.BasePresenter;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Also a BaseView2, so the implementation can be handed to ApiObserver and receive request errors.
+ * Also a BaseErrorView, so the implementation can be handed to ApiObserver and receive request errors.
  */
-public interface AirportDetailPresenter extends BaseView2, BasePresenter {
+public interface AirportDetailPresenter extends BaseErrorView, BasePresenter {
 
 }

@@ -1,7 +1,7 @@
 package airport.detail.presenter;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.model.Airport;
 import com.belbeto.tracker.model.ResultSet;
@@ -10,7 +10,7 @@ public class AirportLoadCallback extends ApiObserver {
 
   public final AirportDetailPresenterImpl presenter;
 
-  public AirportLoadCallback(AirportDetailPresenterImpl presenter, BaseView2 baseView, Class<?> request) {
+  public AirportLoadCallback(AirportDetailPresenterImpl presenter, BaseErrorView baseView, Class<?> request) {
     super(baseView, request);
     this.presenter = presenter;
   }

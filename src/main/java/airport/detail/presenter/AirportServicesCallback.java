@@ -1,7 +1,7 @@
 package airport.detail.presenter;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.model.cyrovia.airport.AirportServiceUrlItem;
 import com.belbeto.tracker.model.cyrovia.airport.AirportServicesResponseList;
@@ -15,7 +15,7 @@ public class AirportServicesCallback extends ApiObserver<AirportServicesResponse
 
         public final AirportDetailFragmentNewDesign fragment;
 
-        public AirportServicesCallback(AirportDetailFragmentNewDesign fragment, BaseView2 view, Class<?> klass) {
+        public AirportServicesCallback(AirportDetailFragmentNewDesign fragment, BaseErrorView view, Class<?> klass) {
             super(view, klass);
             this.fragment = fragment;
         }

@@ -1,7 +1,7 @@
 package airport.detail.presenter;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.phonebook.Card;
@@ -11,7 +11,7 @@ public class CardLoadCallback extends ApiObserver {
 
     public final AirportDetailPresenterImpl presenter;
 
-    public CardLoadCallback(AirportDetailPresenterImpl presenter, BaseView2 baseView, Class<?> request) {
+    public CardLoadCallback(AirportDetailPresenterImpl presenter, BaseErrorView baseView, Class<?> request) {
         super(baseView, request);
         this.presenter = presenter;
     }

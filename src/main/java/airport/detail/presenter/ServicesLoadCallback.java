@@ -3,7 +3,7 @@ package airport.detail.presenter;
 import android.util.Log;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.model.cyrovia.airport.AirportServicesResponseList;
 
@@ -13,7 +13,7 @@ public class ServicesLoadCallback extends ApiObserver {
 
   public final AirportDetailPresenterImpl presenter;
 
-  public ServicesLoadCallback(AirportDetailPresenterImpl presenter, BaseView2 baseView, Class<?> request) {
+  public ServicesLoadCallback(AirportDetailPresenterImpl presenter, BaseErrorView baseView, Class<?> request) {
     super(baseView, request);
     this.presenter = presenter;
   }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 import app.home.HomeStatusCall;
 import app.ui.base.BasePresenter;
 import com.belbeto.tracker.api.events.home.LastAirportsEvent;
@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Turns last and nearby airport events and call errors into AirportsFragments updates, using the
  * same status codes on every path.
  */
-public class AirportsEventHandler implements BaseView2, BasePresenter {
+public class AirportsEventHandler implements BaseErrorView, BasePresenter {
 
     public EventBus eventBus;
     public AirportAdapterListener view;

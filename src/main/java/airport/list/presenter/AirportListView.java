@@ -1,14 +1,14 @@
 package airport.list.presenter;
 
 import com.belbeto.tracker.model.Airport;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import java.util.List;
 
 /**
- * Presenter contract. BaseView2 adds the error callbacks such as onTimeoutError.
+ * Presenter contract. BaseErrorView adds the error callbacks such as onTimeoutError.
  */
-public interface AirportListView extends BaseView2 {
+public interface AirportListView extends BaseErrorView {
 
     public void setAirports(List<Airport> airports);
 

@@ -3,14 +3,14 @@ package airport.list.presenter;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.home.pl.PlAirport;
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import java.util.ArrayList;
 
 public class LastAirportsSubscriber extends ApiObserver<ResultSet<PlAirport>> {
     public final AirportListPresenter presenter;
 
-    public LastAirportsSubscriber(AirportListPresenter presenter, BaseView2 mvpPresenter, Class clazz) {
+    public LastAirportsSubscriber(AirportListPresenter presenter, BaseErrorView mvpPresenter, Class clazz) {
         super(mvpPresenter, clazz);
         this.presenter = presenter;
     }

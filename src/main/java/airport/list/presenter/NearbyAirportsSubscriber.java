@@ -4,7 +4,7 @@ import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.home.pl.NearlyAirport;
 import app.util.ViewUtils;
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ public class NearbyAirportsSubscriber extends ApiObserver<ResultSet<NearlyAirpor
     public final AirportListPresenter presenter;
 
     public NearbyAirportsSubscriber(AirportListPresenter presenter,
-                                    BaseView2 mvpPresenter,
+                                    BaseErrorView mvpPresenter,
                                     Class clazz) {
         super(mvpPresenter, clazz);
         this.presenter = presenter;

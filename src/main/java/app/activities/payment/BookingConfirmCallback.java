@@ -6,7 +6,7 @@ import com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityBookConfirmResp
 import com.belbeto.tracker.model.cyrovia.activity.TouricoErrorDetail;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Turns the booking confirm response into a confirmed booking or an error message on the view.
@@ -15,7 +15,7 @@ public class BookingConfirmCallback extends ApiObserver<ResultSet<CyroviaActivit
 
     private final PaymentPresenter presenter;
 
-    public BookingConfirmCallback(final PaymentPresenter presenter, final BaseView2 view, Class requestType) {
+    public BookingConfirmCallback(final PaymentPresenter presenter, final BaseErrorView view, Class requestType) {
         super(view, requestType);
         this.presenter = presenter;
     }

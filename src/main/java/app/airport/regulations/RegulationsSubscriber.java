@@ -6,13 +6,13 @@ import com.belbeto.tracker.model.cyrovia.airport.AirportRegulation;
 import com.belbeto.tracker.model.cyrovia.airport.AirportServicesResponseList;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 public class RegulationsSubscriber extends ApiObserver<AirportServicesResponseList<AirportRegulation>> {
 
     public final RegulationsPresenter presenter;
 
-    public RegulationsSubscriber(RegulationsPresenter presenter, BaseView2 view, Class reqClass) {
+    public RegulationsSubscriber(RegulationsPresenter presenter, BaseErrorView view, Class reqClass) {
         super(view, reqClass);
         this.presenter = presenter;
 

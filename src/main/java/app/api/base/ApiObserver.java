@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 import io.reactivex.SingleObserver;
 import io.reactivex.observers.DisposableObserver;
 import okhttp3.ResponseBody;
@@ -20,10 +20,10 @@ import retrofit2.HttpException;
  */
 public abstract class ApiObserver<T> extends DisposableObserver<T> implements SingleObserver<T> {
 
-    public final BaseView2 view;
+    public final BaseErrorView view;
     public final Class requestClass;
 
-    public ApiObserver(BaseView2 view, Class requestClass) {
+    public ApiObserver(BaseErrorView view, Class requestClass) {
         this.view = view;
         this.requestClass = requestClass;
     }

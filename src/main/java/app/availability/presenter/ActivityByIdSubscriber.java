@@ -1,7 +1,7 @@
 package app.availability.presenter;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.activity.CyroviaActivity;
@@ -13,7 +13,7 @@ public class ActivityByIdSubscriber extends ApiObserver {
 
     public final AvailabilityPresenter presenter;
 
-    public ActivityByIdSubscriber(AvailabilityPresenter availabilityPresenter, BaseView2 availabilityScreen, Class activityByIdRequestClass) {
+    public ActivityByIdSubscriber(AvailabilityPresenter availabilityPresenter, BaseErrorView availabilityScreen, Class activityByIdRequestClass) {
         super(availabilityScreen, activityByIdRequestClass);
         presenter = availabilityPresenter;
     }

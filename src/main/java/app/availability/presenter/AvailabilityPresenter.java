@@ -9,7 +9,7 @@ import app.api.request.activity.ActivitySearchRequest;
 import app.session.AppUtils;
 
 /**
- * Also serves as the BaseView2 error receiver for its own request, which is why it passes itself
+ * Also serves as the BaseErrorView error receiver for its own request, which is why it passes itself
  * twice to ActivityByIdSubscriber.
  */
 public class AvailabilityPresenter implements AvailabilityView {

@@ -1,10 +1,10 @@
 package app.availability.presenter;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Adds nothing to BaseView2; AvailabilityPresenter implements it so it can receive its own request
+ * Adds nothing to BaseErrorView; AvailabilityPresenter implements it so it can receive its own request
  * errors.
  */
-public interface AvailabilityView extends BaseView2 {
+public interface AvailabilityView extends BaseErrorView {
 }

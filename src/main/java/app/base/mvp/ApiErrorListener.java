@@ -2,7 +2,7 @@ package app.base.mvp;
 
 /**
  * Receives the request errors of an {@link app.api.base.ApiObserver}: the callbacks of
- * {@link BaseView2}, under the name the presenters of the airport services use.
+ * {@link BaseErrorView}, under the name the presenters of the airport services use.
  */
-public interface ApiErrorListener extends BaseView2 {
+public interface ApiErrorListener extends BaseErrorView {
 }

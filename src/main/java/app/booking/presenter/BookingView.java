@@ -1,10 +1,10 @@
 package app.booking.presenter;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Adds nothing to BaseView2; BookingPresenter implements it so it can receive its own request
+ * Adds nothing to BaseErrorView; BookingPresenter implements it so it can receive its own request
  * errors.
  */
-public interface BookingView extends BaseView2 {
+public interface BookingView extends BaseErrorView {
 }

@@ -1,7 +1,7 @@
 package app.booking.presenter;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.ConfirmationEmailStatus;
@@ -10,7 +10,7 @@ public class ConfirmationEmailSubscriber extends ApiObserver {
 
     public final BookingPresenter presenter;
 
-    public ConfirmationEmailSubscriber(BookingPresenter bookingPresenter, BaseView2 bookingView, Class call) {
+    public ConfirmationEmailSubscriber(BookingPresenter bookingPresenter, BaseErrorView bookingView, Class call) {
         super(bookingView, call);
         presenter = bookingPresenter;
     }

@@ -1,7 +1,7 @@
 package app.booking.presenter;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.ResponseDeleteBooking;
@@ -12,7 +12,7 @@ public class DeleteBookingSubscriber extends ApiObserver {
 
     public final BookingPresenter presenter;
 
-    public DeleteBookingSubscriber(BookingPresenter bookingPresenter, BaseView2 bookingView, Class call) {
+    public DeleteBookingSubscriber(BookingPresenter bookingPresenter, BaseErrorView bookingView, Class call) {
         super(bookingView, call);
         presenter = bookingPresenter;
     }

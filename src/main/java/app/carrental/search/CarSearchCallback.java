@@ -2,7 +2,7 @@ package app.carrental.search;
 
 import app.api.base.ApiObserver;
 import app.home.sections.AlphabetUtils;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.car.Car;
@@ -19,7 +19,7 @@ public class CarSearchCallback extends ApiObserver {
 
     public final CarSearchPresenterImpl presenter;
 
-    public CarSearchCallback(CarSearchPresenterImpl carSearchPresenter, BaseView2 baseView2, Class aClass) {
+    public CarSearchCallback(CarSearchPresenterImpl carSearchPresenter, BaseErrorView baseView2, Class aClass) {
         super(baseView2, aClass);
         this.presenter = carSearchPresenter;
     }

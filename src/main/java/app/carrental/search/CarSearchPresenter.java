@@ -1,10 +1,10 @@
 package app.carrental.search;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Callback contract for the car search. The presenter passes itself to its ApiObserver through
  * this type.
  */
-public interface CarSearchPresenter extends BaseView2 {
+public interface CarSearchPresenter extends BaseErrorView {
 }

@@ -1,9 +1,9 @@
 package app.contacts.list;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Error view contract of the contact list.
  */
-public interface ContactErrorView extends BaseView2 {
+public interface ContactErrorView extends BaseErrorView {
 }

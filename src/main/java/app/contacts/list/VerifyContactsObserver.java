@@ -5,7 +5,7 @@ import android.util.Log;
 import com.belbeto.tracker.model.ResultSet;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * This class will work as the verify contact observer
@@ -14,7 +14,7 @@ public class VerifyContactsObserver extends ApiObserver {
 
     public final ContactListPresenter presenter;
 
-    public VerifyContactsObserver(ContactListPresenter presenter, BaseView2 view, Class clazz) {
+    public VerifyContactsObserver(ContactListPresenter presenter, BaseErrorView view, Class clazz) {
         super(view, clazz);
         this.presenter = presenter;
     }

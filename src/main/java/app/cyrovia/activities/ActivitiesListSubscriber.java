@@ -6,7 +6,7 @@ import com.belbeto.tracker.model.cyrovia.activity.Category;
 
 import app.api.base.ApiObserver;
 import app.session.AppUtils;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 import app.home.sections.AlphabetUtils;
 
 /**
@@ -16,7 +16,7 @@ public class ActivitiesListSubscriber extends ApiObserver<ResultSet<CyroviaActiv
 
     public final ActivitiesBubblePresenter presenter;
 
-    public ActivitiesListSubscriber(ActivitiesBubblePresenter presenter, BaseView2 view, Class type) {
+    public ActivitiesListSubscriber(ActivitiesBubblePresenter presenter, BaseErrorView view, Class type) {
         super(view, type);
         this.presenter = presenter;
     }

@@ -1,11 +1,11 @@
 package app.cyrovia.activities;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * This interface adds nothing to BaseView2; the activities presenter gets its error callbacks from
+ * This interface adds nothing to BaseErrorView; the activities presenter gets its error callbacks from
  * there.
  */
-public interface ActivitiesPresenter extends BaseView2 {
+public interface ActivitiesPresenter extends BaseErrorView {
 
 }

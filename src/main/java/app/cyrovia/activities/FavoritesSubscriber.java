@@ -3,7 +3,7 @@ package app.cyrovia.activities;
 import com.belbeto.tracker.model.favorites.Favorites;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Forwards a successful favorites response to the presenter's view unchanged.
@@ -12,7 +12,7 @@ public class FavoritesSubscriber extends ApiObserver<Favorites> {
 
     public final ActivitiesBubblePresenter presenter;
 
-    public FavoritesSubscriber(ActivitiesBubblePresenter presenter, BaseView2 view, Class type) {
+    public FavoritesSubscriber(ActivitiesBubblePresenter presenter, BaseErrorView view, Class type) {
         super(view, type);
         this.presenter = presenter;
     }

@@ -3,7 +3,7 @@ package app.cyvalor.payment;
 import android.util.Log;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.model.cyrovia.activity.TouricoErrorDetail;
 import com.belbeto.tracker.model.cyrovia.lounge.BookConfirmDetail;
@@ -17,7 +17,7 @@ import app.util.ViewUtils;
 public class BookConfirmCallback extends ApiObserver {
     public final BookConfirmPresenter presenter;
 
-    public BookConfirmCallback(BookConfirmPresenter presenter, BaseView2 view, Class expectedClass) {
+    public BookConfirmCallback(BookConfirmPresenter presenter, BaseErrorView view, Class expectedClass) {
         super(view, expectedClass);
         this.presenter = presenter;
     }

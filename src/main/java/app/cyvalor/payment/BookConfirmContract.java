@@ -1,9 +1,9 @@
 package app.cyvalor.payment;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Error callbacks the confirmation presenter gets from the API layer, through BaseView2.
+ * Error callbacks the confirmation presenter gets from the API layer, through BaseErrorView.
  */
-public interface BookConfirmContract extends BaseView2 {
+public interface BookConfirmContract extends BaseErrorView {
 }

@@ -1,10 +1,10 @@
 package app.favorites.save;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Adds nothing to BaseView2; SaveFavoritePresenter implements it to receive API errors.
+ * Adds nothing to BaseErrorView; SaveFavoritePresenter implements it to receive API errors.
  */
-public interface SaveFavoriteCallback extends BaseView2 {
+public interface SaveFavoriteCallback extends BaseErrorView {
 
 }

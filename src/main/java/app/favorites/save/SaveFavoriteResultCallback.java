@@ -5,14 +5,14 @@ import android.util.Log;
 import com.belbeto.tracker.model.favorites.Favorites;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 public class SaveFavoriteResultCallback extends ApiObserver< Favorites> {
 
     public final SaveFavoritePresenter presenter;
 
 
-    public SaveFavoriteResultCallback( SaveFavoritePresenter presenter, BaseView2 view, Class callType ) {
+    public SaveFavoriteResultCallback( SaveFavoritePresenter presenter, BaseErrorView view, Class callType ) {
         // Errors are routed to the view given here.
         super( view , callType );
         this.presenter = presenter;

@@ -5,7 +5,7 @@ import com.belbeto.tracker.model.home.pl.PlLastAffAirport;
 import com.belbeto.tracker.ui.home.pl.pl1.PartnerAirportsFragment;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Handles the last-airports response. The presenter's view must be a PartnerAirportsFragment, or
@@ -15,7 +15,7 @@ public class AirportResultSubscriber extends ApiObserver {
 
     public final AirportPresenterImpl presenter;
 
-    public AirportResultSubscriber(AirportPresenterImpl pPresenter, BaseView2 pBaseView2, Class pApiCallClass) {
+    public AirportResultSubscriber(AirportPresenterImpl pPresenter, BaseErrorView pBaseView2, Class pApiCallClass) {
         super(pBaseView2, pApiCallClass);
         this.presenter = pPresenter;
     }

@@ -1,13 +1,13 @@
 package app.home.destination;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 import app.ui.base.BasePresenter;
 
 /**
  * Contract for the destination screen. searchNearly's two strings are passed unchanged to the
  * nearly-destinies request.
  */
-public interface DestinationPresenter extends BaseView2, BasePresenter {
+public interface DestinationPresenter extends BaseErrorView, BasePresenter {
 
 
     /**

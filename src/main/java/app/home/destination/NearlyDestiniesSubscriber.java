@@ -5,7 +5,7 @@ import com.belbeto.tracker.model.home.pl.PlDestiny;
 import com.belbeto.tracker.ui.home.pl.pl2.DestinationFragment;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ public class NearlyDestiniesSubscriber extends ApiObserver {
 
     public final DestinationPresenterImpl presenter;
 
-    public NearlyDestiniesSubscriber(DestinationPresenterImpl pPresenter, BaseView2 pBaseView2, Class pApiCallClass) {
+    public NearlyDestiniesSubscriber(DestinationPresenterImpl pPresenter, BaseErrorView pBaseView2, Class pApiCallClass) {
         super(pBaseView2, pApiCallClass);
         this.presenter = pPresenter;
     }

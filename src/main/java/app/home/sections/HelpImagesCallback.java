@@ -3,7 +3,7 @@ package app.home.sections;
 import com.belbeto.tracker.model.home.HelpImages;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Shows help images when the response holds them.
@@ -12,7 +12,7 @@ public class HelpImagesCallback extends ApiObserver {
 
 	public final SectionBlockPresenter host;
 
-	public HelpImagesCallback(SectionBlockPresenter host, BaseView2 baseView2, Class clazz) {
+	public HelpImagesCallback(SectionBlockPresenter host, BaseErrorView baseView2, Class clazz) {
 		super(baseView2, clazz);
 
 		this.host = host;

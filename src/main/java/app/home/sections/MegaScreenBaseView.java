@@ -1,10 +1,10 @@
 package app.home.sections;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Has no members of its own; it only gives the mega screen the BaseView2 type.
+ * Has no members of its own; it only gives the mega screen the BaseErrorView type.
  */
-public interface MegaScreenBaseView extends BaseView2 {
+public interface MegaScreenBaseView extends BaseErrorView {
 
 }

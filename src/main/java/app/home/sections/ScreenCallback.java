@@ -4,7 +4,7 @@ import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.screen.Screen;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Shows the first screen of the result, or an error when there is none.
@@ -13,7 +13,7 @@ public class ScreenCallback extends ApiObserver {
 
 	public final SectionBlockPresenter host;
 
-	public ScreenCallback(SectionBlockPresenter host, BaseView2 baseView2, Class clazz) {
+	public ScreenCallback(SectionBlockPresenter host, BaseErrorView baseView2, Class clazz) {
 		super(baseView2, clazz);
 
 		this.host = host;

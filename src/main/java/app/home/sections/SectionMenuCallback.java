@@ -4,7 +4,7 @@ import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.home.SectionMenu;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public class SectionMenuCallback extends ApiObserver {
 
 	public final SectionBlockPresenter host;
 
-	public SectionMenuCallback(SectionBlockPresenter host, BaseView2 baseView2, Class clazz) {
+	public SectionMenuCallback(SectionBlockPresenter host, BaseErrorView baseView2, Class clazz) {
 		super(baseView2, clazz);
 
 		this.host = host;

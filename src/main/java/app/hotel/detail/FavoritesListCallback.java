@@ -5,7 +5,7 @@ import android.util.Log;
 import com.belbeto.tracker.model.ResultSet;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 import app.session.AppState;
 
 import java.util.List;
@@ -17,7 +17,7 @@ public class FavoritesListCallback extends ApiObserver {
 
     public final HotelDetailPresenter presenter;
 
-    public FavoritesListCallback(HotelDetailPresenter presenter, BaseView2 view, Class tag) {
+    public FavoritesListCallback(HotelDetailPresenter presenter, BaseErrorView view, Class tag) {
         super(view, tag);
         this.presenter = presenter;
     }

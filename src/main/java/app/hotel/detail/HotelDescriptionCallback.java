@@ -7,7 +7,7 @@ import com.belbeto.tracker.model.cyrovia.hotels.HotelsResponse;
 import com.google.android.gms.maps.model.LatLng;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public class HotelDescriptionCallback extends ApiObserver {
 
     public final HotelDetailPresenter presenter;
 
-    public HotelDescriptionCallback(HotelDetailPresenter presenter, BaseView2 view, Class tag) {
+    public HotelDescriptionCallback(HotelDetailPresenter presenter, BaseErrorView view, Class tag) {
         super(view, tag);
         this.presenter = presenter;
     }

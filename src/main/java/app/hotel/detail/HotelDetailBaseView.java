@@ -1,9 +1,9 @@
 package app.hotel.detail;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Adds nothing to BaseView2; it only names the hotel detail screen's view type.
+ * Adds nothing to BaseErrorView; it only names the hotel detail screen's view type.
  */
-public interface HotelDetailBaseView extends BaseView2 {
+public interface HotelDetailBaseView extends BaseErrorView {
 }

@@ -39,7 +39,7 @@ import java.util.Locale;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.ActivityUtils;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Holds search and detail state for one hotel screen and routes API results back to the view.

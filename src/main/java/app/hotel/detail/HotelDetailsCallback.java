@@ -8,7 +8,7 @@ import com.belbeto.tracker.model.cyrovia.hotels.HotelsResponse;
 import com.google.android.gms.maps.model.LatLng;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 import app.hotel.detail.adapter.RoomRateItem;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public class HotelDetailsCallback extends ApiObserver {
 
     public final HotelDetailPresenter presenter;
 
-    public HotelDetailsCallback(HotelDetailPresenter presenter, BaseView2 view, Class tag) {
+    public HotelDetailsCallback(HotelDetailPresenter presenter, BaseErrorView view, Class tag) {
         super(view, tag);
         this.presenter = presenter;
     }

@@ -1,7 +1,7 @@
 package app.lounge.checkout;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.model.cyrovia.lounge.BookCreateResponse;
 
@@ -10,7 +10,7 @@ public class BookCreateSubscriber extends ApiObserver {
 
     public final CheckoutPresenter presenter;
 
-    public BookCreateSubscriber(CheckoutPresenter presenter, BaseView2 view, Class callerClass) {
+    public BookCreateSubscriber(CheckoutPresenter presenter, BaseErrorView view, Class callerClass) {
         super(view, callerClass);
         this.presenter = presenter;
     }

@@ -56,7 +56,7 @@ public class CheckoutPresenter implements CheckoutView {
             bookCreateRequest = request;
             attemptCount++;
             // The result goes to BookCreateSubscriber, with this presenter as both owner and
-            // BaseView2 for the error callbacks below.
+            // BaseErrorView for the error callbacks below.
             LoungeBookCreateRequest bookCreate = requestFactory.createLoungeBooking(request, sessionId, locale);
             bookCreate.api.bookCreate(bookCreate.body, bookCreate.sessionId, bookCreate.locale)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())

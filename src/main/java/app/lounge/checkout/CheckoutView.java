@@ -1,11 +1,11 @@
 package app.lounge.checkout;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Marker type: the presenter implements it so it can pass itself as the BaseView2 for API
+ * Marker type: the presenter implements it so it can pass itself as the BaseErrorView for API
  * observers.
  */
-public interface CheckoutView extends BaseView2 {
+public interface CheckoutView extends BaseErrorView {
 
 }

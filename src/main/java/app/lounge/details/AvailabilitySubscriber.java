@@ -3,7 +3,7 @@ package app.lounge.details;
 import android.util.Log;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 import cyvalor.detail.adapter.InventoryCopy;
 
 import com.belbeto.tracker.model.cyrovia.lounge.AvailabilityCheck;
@@ -20,7 +20,7 @@ import java.util.List;
 public class AvailabilitySubscriber extends ApiObserver {
     public final CyvaLorDetailPresenter activity;
 
-    public AvailabilitySubscriber(CyvaLorDetailPresenter activity, BaseView2 view, Class callerClass) {
+    public AvailabilitySubscriber(CyvaLorDetailPresenter activity, BaseErrorView view, Class callerClass) {
         super(view, callerClass);
         this.activity = activity;
     }

@@ -3,7 +3,7 @@ package app.lounge.details;
 import android.util.Log;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 import app.session.AppState;
 
 import com.belbeto.tracker.model.ResultSet;
@@ -12,7 +12,7 @@ public class FavoriteListSubscriber extends ApiObserver {
 
     public final CyvaLorDetailPresenter activity;
 
-    public FavoriteListSubscriber(CyvaLorDetailPresenter activity, BaseView2 view, Class callerClass) {
+    public FavoriteListSubscriber(CyvaLorDetailPresenter activity, BaseErrorView view, Class callerClass) {
         super(view, callerClass);
         this.activity = activity;
     }

@@ -3,7 +3,7 @@ package app.lounge.details;
 import android.util.Log;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.model.favorites.Favorites;
 
@@ -13,7 +13,7 @@ import com.belbeto.tracker.model.favorites.Favorites;
  */
 public class FavoriteSubscriber extends ApiObserver {
 
-    public FavoriteSubscriber(CyvaLorDetailPresenter createFavorite, BaseView2 view, Class callerClass) {
+    public FavoriteSubscriber(CyvaLorDetailPresenter createFavorite, BaseErrorView view, Class callerClass) {
         super(view, callerClass);
     }
 

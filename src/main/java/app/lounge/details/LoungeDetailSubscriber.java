@@ -3,7 +3,7 @@ package app.lounge.details;
 import android.util.Log;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.lounge.LoungeResponse;
@@ -12,7 +12,7 @@ public class LoungeDetailSubscriber extends ApiObserver {
 
     public final CyvaLorDetailPresenter activity;
 
-    public LoungeDetailSubscriber(CyvaLorDetailPresenter activity, BaseView2 view, Class callerClass) {
+    public LoungeDetailSubscriber(CyvaLorDetailPresenter activity, BaseErrorView view, Class callerClass) {
         super(view, callerClass);
         this.activity = activity;
     }

@@ -1,10 +1,10 @@
 package app.lounge.details;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Marker type extending BaseView2; it declares nothing of its own.
+ * Marker type extending BaseErrorView; it declares nothing of its own.
  */
-public interface LoungeDetailView extends BaseView2 {
+public interface LoungeDetailView extends BaseErrorView {
 
 }

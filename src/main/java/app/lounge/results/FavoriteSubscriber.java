@@ -3,14 +3,14 @@ package app.lounge.results;
 import android.util.Log;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 import com.belbeto.tracker.model.favorites.Favorites;
 
 public class FavoriteSubscriber extends ApiObserver {
 
     private final LoungeResultPresenter presenter;
 
-    public FavoriteSubscriber(LoungeResultPresenter mPresenter, BaseView2 mainView, Class response) {
+    public FavoriteSubscriber(LoungeResultPresenter mPresenter, BaseErrorView mainView, Class response) {
         super(mainView, response);
         this.presenter = mPresenter;
     }

@@ -1,7 +1,7 @@
 package app.lounge.results;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 import app.home.sections.AlphabetUtils;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.lounge.Lounge;
@@ -17,7 +17,7 @@ public class LoungeListSubscriber extends ApiObserver {
 
     private final LoungeResultPresenter presenter;
 
-    public LoungeListSubscriber(LoungeResultPresenter mPresenter, BaseView2 mainView, Class response) {
+    public LoungeListSubscriber(LoungeResultPresenter mPresenter, BaseErrorView mainView, Class response) {
         super(mainView, response);
         this.presenter = mPresenter;
     }

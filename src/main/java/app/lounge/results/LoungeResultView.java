@@ -1,9 +1,9 @@
 package app.lounge.results;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Adds nothing to BaseView2, whose error callbacks the results presenter implements.
+ * Adds nothing to BaseErrorView, whose error callbacks the results presenter implements.
  */
-public interface LoungeResultView extends BaseView2 {
+public interface LoungeResultView extends BaseErrorView {
 }

@@ -3,7 +3,7 @@ package app.phonebook.presenter;
 import com.belbeto.tracker.model.phonebook.CardNotModel;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 public class CardResultSubscriber extends ApiObserver<CardNotModel> {
     public final PhonebookPresenter mPresenter;
@@ -12,7 +12,7 @@ public class CardResultSubscriber extends ApiObserver<CardNotModel> {
      * The presenter passes itself as the view, so transport errors reach its overrides.
      */
     public CardResultSubscriber(PhonebookPresenter presenter,
-                                BaseView2 view,
+                                BaseErrorView view,
                                 Class<?> retrofitDefinition) {
         super(view, retrofitDefinition);
         mPresenter = presenter;

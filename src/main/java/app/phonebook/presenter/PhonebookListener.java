@@ -1,9 +1,9 @@
 package app.phonebook.presenter;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Declares no members of its own beyond BaseView2.
+ * Declares no members of its own beyond BaseErrorView.
  */
-public interface PhonebookListener extends BaseView2 {
+public interface PhonebookListener extends BaseErrorView {
 }

@@ -1,9 +1,9 @@
 package app.policy.create;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Adds nothing to BaseView2. PolicyPresenter implements it to receive the error callbacks.
+ * Adds nothing to BaseErrorView. PolicyPresenter implements it to receive the error callbacks.
  */
-public interface PolicyCallbacks extends BaseView2 {
+public interface PolicyCallbacks extends BaseErrorView {
 }

@@ -1,13 +1,13 @@
 package app.policy.create;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 import com.belbeto.tracker.model.policy.Policy;
 
 public class PolicySubscriber extends ApiObserver {
     public final PolicyPresenter presenter;
 
-    public PolicySubscriber(PolicyPresenter presenter, BaseView2 view, Class class_ref) {
+    public PolicySubscriber(PolicyPresenter presenter, BaseErrorView view, Class class_ref) {
         super(view, class_ref);
         this.presenter = presenter;
     }

@@ -4,7 +4,7 @@ import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.sura.ResponseConfirm;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class ConfirmBookingSubscriber extends ApiObserver<ResultSet<ResponseConf
 
     private final PaymentPresenter presenter;
 
-    public ConfirmBookingSubscriber(PaymentPresenter presenter, BaseView2 view, Class<?> request) {
+    public ConfirmBookingSubscriber(PaymentPresenter presenter, BaseErrorView view, Class<?> request) {
         super(view, request);
         this.presenter = presenter;
     }

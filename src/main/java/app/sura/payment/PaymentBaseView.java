@@ -1,10 +1,10 @@
 package app.sura.payment;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Adds nothing to BaseView2. PaymentPresenter implements it to receive errors from its own
+ * Adds nothing to BaseErrorView. PaymentPresenter implements it to receive errors from its own
  * requests.
  */
-public interface PaymentBaseView extends BaseView2 {
+public interface PaymentBaseView extends BaseErrorView {
 }

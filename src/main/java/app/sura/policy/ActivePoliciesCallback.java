@@ -4,7 +4,7 @@ import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.sura.PolicyDetail;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * First step of the policy load. It stores the active policies and then always starts the
@@ -14,7 +14,7 @@ public class ActivePoliciesCallback extends ApiObserver<ResultSet<PolicyDetail>>
 
     private final PolicyActivePresenter presenter;
 
-    public ActivePoliciesCallback(PolicyActivePresenter presenter, BaseView2 view, Class<?> request) {
+    public ActivePoliciesCallback(PolicyActivePresenter presenter, BaseErrorView view, Class<?> request) {
         super(view, request);
         this.presenter = presenter;
     }

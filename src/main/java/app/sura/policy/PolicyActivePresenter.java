@@ -32,7 +32,7 @@ public class PolicyActivePresenter implements PolicyListView {
     }
 
     public void loadActivePolicies() {
-        // Passes itself as the BaseView2, so errors from the active request reach the on*Error
+        // Passes itself as the BaseErrorView, so errors from the active request reach the on*Error
         // methods of this class.
         activeSubscriber = new ActivePoliciesCallback(this, this, ListServicesRequest.class);
         repository.listServices("active").fetchServices().subscribeWith(activeSubscriber);

@@ -1,9 +1,9 @@
 package app.sura.policy;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Adds nothing to BaseView2. The presenter implements it only to receive the error callbacks.
+ * Adds nothing to BaseErrorView. The presenter implements it only to receive the error callbacks.
  */
-public interface PolicyListView extends BaseView2 {
+public interface PolicyListView extends BaseErrorView {
 }

@@ -3,7 +3,7 @@ package app.tracker.wifi;
 import com.belbeto.tracker.model.WifiAccessCode;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Checks in order: a non-empty access code, then the server's error text, then non-fatal code 1.
@@ -14,7 +14,7 @@ public class AccessCodeCallback extends ApiObserver<WifiAccessCode> {
     //endregion
 
     //region Constructor
-    public AccessCodeCallback(final WifiPresenterImpl presenter, final BaseView2 view, final Class type) {
+    public AccessCodeCallback(final WifiPresenterImpl presenter, final BaseErrorView view, final Class type) {
         super(view, type);
         this.presenter = presenter;
     }

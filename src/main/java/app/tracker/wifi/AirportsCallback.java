@@ -6,7 +6,7 @@ import com.belbeto.tracker.model.WifiAirportsAvailables;
 import java.util.List;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Stores the airport list on the presenter and shows its names. A null or empty result is reported
@@ -18,7 +18,7 @@ public class AirportsCallback extends ApiObserver<ResultSet<WifiAirportsAvailabl
     //endregion
 
     //region Constructor
-    public AirportsCallback(final WifiPresenterImpl presenter, final BaseView2 view, final Class type) {
+    public AirportsCallback(final WifiPresenterImpl presenter, final BaseErrorView view, final Class type) {
         super(view, type);
         this.presenter = presenter;
     }

@@ -1,9 +1,9 @@
 package app.tracker.wifi;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Adds nothing beyond BaseView2, whose error handlers WifiPresenterImpl implements.
+ * Adds nothing beyond BaseErrorView, whose error handlers WifiPresenterImpl implements.
  */
-public interface WifiPresenter extends BaseView2 {
+public interface WifiPresenter extends BaseErrorView {
 }

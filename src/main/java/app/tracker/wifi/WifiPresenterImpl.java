@@ -73,7 +73,7 @@ public class WifiPresenterImpl implements WifiPresenter {
     }
     //endregion
 
-    //region BaseView2
+    //region BaseErrorView
     @Override
     public void onBadRequestError(final Class type, final String error) {
         if (type.equals(WifiAirportByIdCall.class)) {

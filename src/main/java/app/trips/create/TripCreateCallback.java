@@ -1,9 +1,9 @@
 package app.trips.create;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Error callbacks for trip creation; TripCreateErrorHandler implements them.
  */
-public interface TripCreateCallback extends BaseView2 {
+public interface TripCreateCallback extends BaseErrorView {
 }

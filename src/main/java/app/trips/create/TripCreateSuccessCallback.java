@@ -3,7 +3,7 @@ package app.trips.create;
 import android.util.Log;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.Trips.createTrips.ResponseCreateTrip;
@@ -15,7 +15,7 @@ public class TripCreateSuccessCallback extends ApiObserver {
 
     public final TripCreateErrorHandler presenter;
 
-    public TripCreateSuccessCallback(TripCreateErrorHandler presenter, BaseView2 view, Class task) {
+    public TripCreateSuccessCallback(TripCreateErrorHandler presenter, BaseErrorView view, Class task) {
         super(view, task);
         this.presenter = presenter;
     }

@@ -3,13 +3,13 @@ package app.trips.detail;
 import com.belbeto.tracker.model.cyrovia.Trips.ResponseEditTrip;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 public class EditTripCallback extends ApiObserver {
 
     public final TripDetailPresenter presenter;
 
-    public EditTripCallback(TripDetailPresenter presenter, BaseView2 view, Class task) {
+    public EditTripCallback(TripDetailPresenter presenter, BaseErrorView view, Class task) {
         super(view, task);
         this.presenter = presenter;
     }

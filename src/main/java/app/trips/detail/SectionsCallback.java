@@ -5,7 +5,7 @@ import com.belbeto.tracker.model.home.SectionLocation;
 import com.belbeto.tracker.model.home.SectionMenu;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public class SectionsCallback extends ApiObserver {
     public final TripDetailPresenter presenter;
     public final int sectionIndex;
 
-    public SectionsCallback(TripDetailPresenter presenter, BaseView2 view, Class task, int sectionIndex) {
+    public SectionsCallback(TripDetailPresenter presenter, BaseErrorView view, Class task, int sectionIndex) {
         super(view, task);
         this.presenter = presenter;
         this.sectionIndex = sectionIndex;

@@ -1,9 +1,9 @@
 package app.trips.detail;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Error callbacks that TripDetailPresenter implements for trip detail requests.
  */
-public interface TripDetailBaseView extends BaseView2 {
+public interface TripDetailBaseView extends BaseErrorView {
 }

@@ -4,13 +4,13 @@ import android.util.Log;
 import com.belbeto.tracker.model.cyrovia.Trips.detailsTrips.TripDetailResponse;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 public class TripDetailCallback extends ApiObserver {
 
     public final TripDetailPresenter presenter;
 
-    public TripDetailCallback(TripDetailPresenter presenter, BaseView2 view, Class task) {
+    public TripDetailCallback(TripDetailPresenter presenter, BaseErrorView view, Class task) {
         super(view, task);
         this.presenter = presenter;
     }

@@ -1,14 +1,14 @@
 package policy.detail.ui;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import retrofit2.Response;
 
 public class DeletePolicySubscriber extends ApiObserver {
     public final PolicyDetailPresenterImpl presenter;
 
-    public DeletePolicySubscriber(PolicyDetailPresenterImpl presenter, BaseView2 baseView, Class apiClass) {
+    public DeletePolicySubscriber(PolicyDetailPresenterImpl presenter, BaseErrorView baseView, Class apiClass) {
         super(baseView, apiClass);
         this.presenter = presenter;
     }

@@ -1,10 +1,10 @@
 package policy.detail.ui;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Via BaseView2 it receives the error callbacks overridden in PolicyDetailPresenterImpl.
+ * Via BaseErrorView it receives the error callbacks overridden in PolicyDetailPresenterImpl.
  */
-public interface PolicyDetailPresenter extends BaseView2 {
+public interface PolicyDetailPresenter extends BaseErrorView {
 
 }

@@ -1,14 +1,14 @@
 package policy.detail.ui;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.model.policy.Policy;
 
 public class PolicyLoadSubscriber extends ApiObserver {
     public final PolicyDetailPresenterImpl presenter;
 
-    public PolicyLoadSubscriber(PolicyDetailPresenterImpl presenter, BaseView2 baseView, Class apiClass) {
+    public PolicyLoadSubscriber(PolicyDetailPresenterImpl presenter, BaseErrorView baseView, Class apiClass) {
         super(baseView, apiClass);
         this.presenter = presenter;
     }

@@ -1,9 +1,9 @@
 package policy.edit.ui;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Via BaseView2 it receives the error callbacks overridden in PolicyEditPresenterImpl.
+ * Via BaseErrorView it receives the error callbacks overridden in PolicyEditPresenterImpl.
  */
-public interface PolicyEditPresenter extends BaseView2 {
+public interface PolicyEditPresenter extends BaseErrorView {
 }

@@ -1,14 +1,14 @@
 package policy.edit.ui;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.model.policy.Policy;
 
 public class SavePolicySubscriber extends ApiObserver {
     public final PolicyEditPresenterImpl presenter;
 
-    public SavePolicySubscriber(PolicyEditPresenterImpl presenter, BaseView2 baseView, Class apiClass) {
+    public SavePolicySubscriber(PolicyEditPresenterImpl presenter, BaseErrorView baseView, Class apiClass) {
         super(baseView, apiClass);
         this.presenter = presenter;
     }

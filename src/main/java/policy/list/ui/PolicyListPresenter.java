@@ -1,9 +1,9 @@
 package policy.list.ui;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Via BaseView2 it receives the error callbacks overridden in PolicyListPresenterImpl.
+ * Via BaseErrorView it receives the error callbacks overridden in PolicyListPresenterImpl.
  */
-public interface PolicyListPresenter extends BaseView2 {
+public interface PolicyListPresenter extends BaseErrorView {
 }

@@ -1,7 +1,7 @@
 package policy.list.ui;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.policy.Policy;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public class PolicyListSubscriber extends ApiObserver {
     public final PolicyListPresenterImpl presenter;
 
-    public PolicyListSubscriber(PolicyListPresenterImpl presenter, BaseView2 baseView, Class apiClass) {
+    public PolicyListSubscriber(PolicyListPresenterImpl presenter, BaseErrorView baseView, Class apiClass) {
         super(baseView, apiClass);
         this.presenter = presenter;
     }

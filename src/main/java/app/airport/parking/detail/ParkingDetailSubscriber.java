@@ -3,7 +3,7 @@ package app.airport.parking.detail;
 import com.belbeto.tracker.model.cyrovia.airport.AirportServiceBasicItem;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Delivers the parking lookup result to the presenter's view.
@@ -12,7 +12,7 @@ public class ParkingDetailSubscriber extends ApiObserver<AirportServiceBasicItem
 
     public final ParkingDetailPresenter presenter;
 
-    public ParkingDetailSubscriber(ParkingDetailPresenter presenter, BaseView2 view, Class reqClass) {
+    public ParkingDetailSubscriber(ParkingDetailPresenter presenter, BaseErrorView view, Class reqClass) {
         super(view, reqClass);
         this.presenter = presenter;
     }

@@ -3,7 +3,7 @@ package app.airport.promotions.presenter;
 import com.belbeto.tracker.model.cyrovia.airport.TenantPromotion;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Delivers the single-promotion result to the presenter's view.
@@ -11,7 +11,7 @@ import app.base.mvp.BaseView2;
 public class TenantPromotionSubscriber extends ApiObserver<TenantPromotion> {
     public final TenantPromotionPresenter presenter;
 
-    public TenantPromotionSubscriber(TenantPromotionPresenter presenter, BaseView2 view, Class reqClass) {
+    public TenantPromotionSubscriber(TenantPromotionPresenter presenter, BaseErrorView view, Class reqClass) {
         super(view, reqClass);
         this.presenter = presenter;
     }

@@ -1,10 +1,10 @@
 package app.airport.promotions.presenter;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Has no members of its own; it lets the presenter receive API error callbacks as a BaseView2.
+ * Has no members of its own; it lets the presenter receive API error callbacks as a BaseErrorView.
  */
-public interface TenantPromotionView extends BaseView2 {
+public interface TenantPromotionView extends BaseErrorView {
 
 }

@@ -31,7 +31,7 @@ import app.api.client.CyroviaHotelsClient;
 import app.api.client.AncillaryCommonService;
 
 /**
- * The presenter is also the BaseView2 handed to each ApiObserver, so request failures come back to
+ * The presenter is also the BaseErrorView handed to each ApiObserver, so request failures come back to
  * the on*Error methods. The request class given to each callback picks the branch.
  */
 public class BookingDetailPresenter implements BookingDetailView {

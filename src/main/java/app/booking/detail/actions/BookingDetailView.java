@@ -1,7 +1,7 @@
 package app.booking.detail.actions;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
-// Presenter contract of the booking detail screen; request callbacks come from BaseView2.
-public interface BookingDetailView extends BaseView2 {
+// Presenter contract of the booking detail screen; request callbacks come from BaseErrorView.
+public interface BookingDetailView extends BaseErrorView {
 }

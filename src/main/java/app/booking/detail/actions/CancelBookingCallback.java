@@ -8,13 +8,13 @@ import com.belbeto.tracker.model.cyrovia.hotels.HotelBookRefResponseData;
 import java.util.List;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 public class CancelBookingCallback extends ApiObserver {
 
   public final BookingDetailPresenter presenter;
 
-  public CancelBookingCallback(BookingDetailPresenter presenter, BaseView2 view,
+  public CancelBookingCallback(BookingDetailPresenter presenter, BaseErrorView view,
       Class responseType) {
     super(view, responseType);
     this.presenter = presenter;

@@ -4,13 +4,13 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.ConfirmationEmailStatus;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 public class ConfirmationEmailCallback extends ApiObserver {
 
   public final BookingDetailPresenter presenter;
 
-  public ConfirmationEmailCallback(BookingDetailPresenter presenter, BaseView2 view,
+  public ConfirmationEmailCallback(BookingDetailPresenter presenter, BaseErrorView view,
       Class responseType) {
     super(view, responseType);
     this.presenter = presenter;

@@ -5,13 +5,13 @@ import com.belbeto.tracker.R;
 import retrofit2.Response;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 public class DeleteBookingCallback extends ApiObserver {
 
   public final BookingDetailPresenter presenter;
 
-  public DeleteBookingCallback(BookingDetailPresenter presenter, BaseView2 view,
+  public DeleteBookingCallback(BookingDetailPresenter presenter, BaseErrorView view,
       Class responseType) {
     super(view, responseType);
     this.presenter = presenter;

@@ -3,13 +3,13 @@ package app.booking.detail.actions;
 import com.belbeto.tracker.model.cyrovia.hotels.BookingVoucherInfo;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 public class VoucherLoadCallback extends ApiObserver {
 
   public final BookingDetailPresenter presenter;
 
-  public VoucherLoadCallback(BookingDetailPresenter presenter, BaseView2 view,
+  public VoucherLoadCallback(BookingDetailPresenter presenter, BaseErrorView view,
       Class responseType) {
     super(view, responseType);
     this.presenter = presenter;

@@ -1,11 +1,11 @@
 package app.booking.reservations.list;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Extends BaseView2 so the presenter can receive the error callbacks from ApiObserver.
+ * Extends BaseErrorView so the presenter can receive the error callbacks from ApiObserver.
  */
-public interface BookingListPresenter extends BaseView2 {
+public interface BookingListPresenter extends BaseErrorView {
 
     
 }

@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
 
 /**
- * Presenter for the booking list. It is also the BaseView2 that its ApiObservers report errors to,
+ * Presenter for the booking list. It is also the BaseErrorView that its ApiObservers report errors to,
  * and only delete failures produce a visible message.
  */
 public class BookingListPresenterImpl implements BookingListPresenter {

@@ -3,7 +3,7 @@ package app.booking.reservations.list;
 import android.util.Log;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.CyroviaReservation;
@@ -11,14 +11,14 @@ import com.belbeto.tracker.model.cyrovia.CyroviaReservation;
 import java.util.List;
 
 /**
- * Errors are reported to the BaseView2 passed in, tagged with the call type.
+ * Errors are reported to the BaseErrorView passed in, tagged with the call type.
  */
 public class BookingUserObserver  extends ApiObserver<ResultSet<CyroviaReservation>> {
     
     public final BookingListPresenterImpl presenter;
     
     public BookingUserObserver(BookingListPresenterImpl presenter,
-                        BaseView2 callback,
+                        BaseErrorView callback,
                         Class callType) {
         
         super(callback, callType);

@@ -1,7 +1,7 @@
 package app.booking.reservations.list;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.ResponseDeleteBooking;
@@ -13,7 +13,7 @@ public class DeleteBookingObserver extends ApiObserver<Response<ResponseDeleteBo
     public final BookingListPresenterImpl presenter;
     
     public DeleteBookingObserver(BookingListPresenterImpl presenter,
-                          BaseView2 callback,
+                          BaseErrorView callback,
                           Class callType) {
     
         super(callback, callType);

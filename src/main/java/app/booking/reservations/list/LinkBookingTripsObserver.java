@@ -1,7 +1,7 @@
 package app.booking.reservations.list;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.model.cyrovia.Trips.BookingTrips;
 
@@ -10,7 +10,7 @@ public class LinkBookingTripsObserver extends ApiObserver<BookingTrips> {
     public final BookingListPresenterImpl presenter;
     
     public LinkBookingTripsObserver(BookingListPresenterImpl presenter,
-                             BaseView2 callback,
+                             BaseErrorView callback,
                              Class callType) {
     
         super(callback, callType);

@@ -4,7 +4,7 @@ import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.car.CarBookCreateResponse;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 import app.util.ActivityUtils;
 
 /**
@@ -15,7 +15,7 @@ public class BookCreateCallback extends ApiObserver {
 
     public final CarBookPresenter presenter;
 
-    public BookCreateCallback(CarBookPresenter presenter, BaseView2 callback, Class apiCaller) {
+    public BookCreateCallback(CarBookPresenter presenter, BaseErrorView callback, Class apiCaller) {
         super(callback, apiCaller);
         this.presenter = presenter;
     }

@@ -1,10 +1,10 @@
 package app.cyrovia.cars.bookcar;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Marker interface with no members of its own; CarBookPresenter implements it.
  */
-public interface CarBookCreateBaseView extends BaseView2 {
+public interface CarBookCreateBaseView extends BaseErrorView {
 
 }

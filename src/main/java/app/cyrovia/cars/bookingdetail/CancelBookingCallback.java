@@ -1,7 +1,7 @@
 package app.cyrovia.cars.bookingdetail;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 import retrofit2.Response;
 
 /**
@@ -12,7 +12,7 @@ public class CancelBookingCallback extends ApiObserver {
 
     public final CarBookingDetailPresenter presenter;
 
-    public CancelBookingCallback(CarBookingDetailPresenter presenter, BaseView2 callback, Class apiCaller) {
+    public CancelBookingCallback(CarBookingDetailPresenter presenter, BaseErrorView callback, Class apiCaller) {
         super(callback, apiCaller);
         this.presenter = presenter;
     }

@@ -1,10 +1,10 @@
 package app.cyrovia.cars.bookingdetail;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Marker interface with no members of its own; the booking detail presenter implements it.
  */
-public interface CarBookingDetailBaseView extends BaseView2 {
+public interface CarBookingDetailBaseView extends BaseErrorView {
 
 }

@@ -1,14 +1,14 @@
 package app.cyrovia.cars.bookingdetail;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 import com.belbeto.tracker.model.cyrovia.ConfirmationEmailStatus;
 
 public class ConfirmationEmailCallback extends ApiObserver {
 
     public final CarBookingDetailPresenter presenter;
 
-    public ConfirmationEmailCallback(CarBookingDetailPresenter presenter, BaseView2 callback, Class apiCaller) {
+    public ConfirmationEmailCallback(CarBookingDetailPresenter presenter, BaseErrorView callback, Class apiCaller) {
         super(callback, apiCaller);
         this.presenter = presenter;
     }

@@ -6,7 +6,7 @@ import com.belbeto.tracker.model.cyrovia.car.CarProgram;
 import com.belbeto.tracker.model.cyrovia.car.Rule;
 import com.belbeto.tracker.model.cyrovia.car.RulesAndRestrictions;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * View contract for the rental rules screen. It exposes the selected program, rules, programs and
  * creation time, and sets locations, pickup hour, time, fee visibility and currency.
  */
-public interface CarRulesView extends BaseView2 {
+public interface CarRulesView extends BaseErrorView {
 
     CarProgram getSelectedProgram();
 

@@ -4,7 +4,7 @@ import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.car.CarSearchResponse;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Handles the car search response. On success it stores the program list and chains the rules and
@@ -14,7 +14,7 @@ public class CarSearchCallback extends ApiObserver {
 
     public final CarRentalDetailsPresenter presenter;
 
-    public CarSearchCallback(CarRentalDetailsPresenter presenter, BaseView2 callback, Class apiCaller) {
+    public CarSearchCallback(CarRentalDetailsPresenter presenter, BaseErrorView callback, Class apiCaller) {
         super(callback, apiCaller);
         this.presenter = presenter;
     }

@@ -4,7 +4,7 @@ import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.car.RulesAndRestrictionsSearchResponse;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Second step after the car search: stores the rules and restrictions, then fills the summary,
@@ -14,7 +14,7 @@ public class RulesAndRestrictionsCallback extends ApiObserver {
 
     public final CarRentalDetailsPresenter presenter;
 
-    public RulesAndRestrictionsCallback(CarRentalDetailsPresenter presenter, BaseView2 callback, Class apiCaller) {
+    public RulesAndRestrictionsCallback(CarRentalDetailsPresenter presenter, BaseErrorView callback, Class apiCaller) {
         super(callback, apiCaller);
         this.presenter = presenter;
     }

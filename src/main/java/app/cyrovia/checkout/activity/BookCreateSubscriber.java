@@ -4,7 +4,7 @@ import com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityBookCreateRespo
 
 import app.api.base.ApiObserver;
 import app.session.AppUtils;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Sorts a booking response into created, error message or failure.
@@ -13,7 +13,7 @@ public class BookCreateSubscriber extends ApiObserver {
 
     public final CheckoutPresenterImpl presenter;
 
-    public BookCreateSubscriber(CheckoutPresenterImpl presenter, BaseView2 presenterCallback, Class requestType) {
+    public BookCreateSubscriber(CheckoutPresenterImpl presenter, BaseErrorView presenterCallback, Class requestType) {
         super(presenterCallback, requestType);
         this.presenter = presenter;
     }

@@ -1,11 +1,11 @@
 package app.cyrovia.checkout.activity;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Its error callbacks come from BaseView2. Implementations are handed to ApiObserver as the error
+ * Its error callbacks come from BaseErrorView. Implementations are handed to ApiObserver as the error
  * receiver.
  */
-public interface CheckoutPresenter extends BaseView2 {
+public interface CheckoutPresenter extends BaseErrorView {
 
 }

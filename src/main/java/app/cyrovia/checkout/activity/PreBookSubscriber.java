@@ -5,7 +5,7 @@ import com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityPreBookResponse
 
 import app.api.base.ApiObserver;
 import app.session.AppUtils;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Handles the pre-book result set and reads only its first entry.
@@ -14,7 +14,7 @@ public class PreBookSubscriber extends ApiObserver {
 
     public final CheckoutPresenterImpl presenter;
 
-    public PreBookSubscriber(CheckoutPresenterImpl presenter, BaseView2 presenterCallback, Class requestType) {
+    public PreBookSubscriber(CheckoutPresenterImpl presenter, BaseErrorView presenterCallback, Class requestType) {
         super(presenterCallback, requestType);
         this.presenter = presenter;
     }

@@ -5,13 +5,13 @@ import com.belbeto.tracker.model.cyrovia.hotels.HotelBookRefResponse;
 import com.belbeto.tracker.model.cyrovia.hotels.HotelBookRefResponseData;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 public class HotelBookRefCallback extends ApiObserver {
 
     public final HotelCheckoutPresenter presenter;
 
-    public HotelBookRefCallback(HotelCheckoutPresenter mPresenter, BaseView2 mViews, Class handler) {
+    public HotelBookRefCallback(HotelCheckoutPresenter mPresenter, BaseErrorView mViews, Class handler) {
         super(mViews, handler);
         this.presenter = mPresenter;
     }

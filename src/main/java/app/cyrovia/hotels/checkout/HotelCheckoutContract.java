@@ -1,9 +1,9 @@
 package app.cyrovia.hotels.checkout;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Adds no methods. The error callbacks the presenter handles come from BaseView2.
+ * Adds no methods. The error callbacks the presenter handles come from BaseErrorView.
  */
-public interface HotelCheckoutContract extends BaseView2 {
+public interface HotelCheckoutContract extends BaseErrorView {
 }

@@ -6,13 +6,13 @@ import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.hotels.HotelsResponse;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 public class HotelSearchCallback extends ApiObserver {
 
     public final HotelCheckoutPresenter presenter;
 
-    public HotelSearchCallback(HotelCheckoutPresenter mPresenter, BaseView2 mViews, Class handler) {
+    public HotelSearchCallback(HotelCheckoutPresenter mPresenter, BaseErrorView mViews, Class handler) {
         super(mViews, handler);
         this.presenter = mPresenter;
     }

@@ -5,7 +5,7 @@ import com.belbeto.tracker.model.cyrovia.activity.Destination;
 import com.belbeto.tracker.ui.cyrovia.activities.search.fragment.ActivitiesSearchByCityFragment;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Closes the screen's wait, fills the city fragment from the first destination returned, then
@@ -15,7 +15,7 @@ public class CityDestinationLoadCallback extends ApiObserver {
 
     public final DestinationSearchPresenter owner;
 
-    public CityDestinationLoadCallback(DestinationSearchPresenter owner, BaseView2 view, Class type) {
+    public CityDestinationLoadCallback(DestinationSearchPresenter owner, BaseErrorView view, Class type) {
         super(view, type);
         this.owner = owner;
     }

@@ -1,9 +1,9 @@
 package app.cyrovia.search.city;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Declares nothing beyond BaseView2.
+ * Declares nothing beyond BaseErrorView.
  */
-public interface SearchDataView extends BaseView2 {
+public interface SearchDataView extends BaseErrorView {
 }

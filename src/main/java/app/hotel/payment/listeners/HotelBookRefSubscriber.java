@@ -5,7 +5,7 @@ import com.belbeto.tracker.model.cyrovia.hotels.HotelBookRefResponse;
 import com.belbeto.tracker.model.cyrovia.hotels.HotelBookRefResponseData;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import app.util.ViewUtils;
 
@@ -17,7 +17,7 @@ public class HotelBookRefSubscriber extends ApiObserver<ResultSet<HotelBookRefRe
     /**
      * tClazz tags the request, so the error callbacks can tell which call failed.
      */
-    public HotelBookRefSubscriber(HotelPaymentPresenter presenter, BaseView2 view, Class tClazz) {
+    public HotelBookRefSubscriber(HotelPaymentPresenter presenter, BaseErrorView view, Class tClazz) {
         super(view, tClazz);
         this.presenter = presenter;
     }

@@ -22,7 +22,7 @@ import java.math.BigDecimal;
 
 /**
  * Receives Evlabex payment callbacks and the API error callbacks for the booking confirmation. It
- * also serves as the BaseView2 for its own booking subscriber.
+ * also serves as the BaseErrorView for its own booking subscriber.
  */
 public class HotelPaymentPresenter implements EvlabexResponseListener, PaymentStatusView {
     public EvlabexPaymentManager paymentSession;

@@ -1,9 +1,9 @@
 package app.hotel.payment.listeners;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Marker interface that lets the presenter be passed wherever a BaseView2 is expected.
+ * Marker interface that lets the presenter be passed wherever a BaseErrorView is expected.
  */
-public interface  PaymentStatusView  extends BaseView2 {
+public interface  PaymentStatusView  extends BaseErrorView {
 }

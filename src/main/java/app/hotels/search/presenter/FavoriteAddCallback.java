@@ -5,14 +5,14 @@ import android.util.Log;
 import com.belbeto.tracker.model.favorites.Favorites;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Only logs a success. The presenter argument is not kept, and failures are reported through the
  * view passed to ApiObserver.
  */
 public class FavoriteAddCallback extends ApiObserver<Favorites> {
-  public FavoriteAddCallback(HotelSearchResultPresenter presenter, BaseView2 view, Class<?> clazz) {
+  public FavoriteAddCallback(HotelSearchResultPresenter presenter, BaseErrorView view, Class<?> clazz) {
     super(view, clazz);
   }
 

@@ -5,12 +5,12 @@ import com.belbeto.tracker.model.cyrovia.hotels.HotelSearchItem;
 import com.belbeto.tracker.model.cyrovia.hotels.HotelsResponseList;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 public class HotelSearchResponseCallback extends ApiObserver<ResultSet<HotelsResponseList>> {
   public final HotelSearchResultPresenter presenter;
 
-  public HotelSearchResponseCallback(HotelSearchResultPresenter presenter, BaseView2 provider, Class<?> clazz) {
+  public HotelSearchResponseCallback(HotelSearchResultPresenter presenter, BaseErrorView provider, Class<?> clazz) {
     super(provider, clazz);
     this.presenter = presenter;
   }

@@ -1,10 +1,10 @@
 package app.hotels.search.presenter;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Adds nothing to BaseView2. The presenter implements it so it can be handed to ApiObserver as the
+ * Adds nothing to BaseErrorView. The presenter implements it so it can be handed to ApiObserver as the
  * error receiver.
  */
-public interface HotelSearchView extends BaseView2 {
+public interface HotelSearchView extends BaseErrorView {
 }

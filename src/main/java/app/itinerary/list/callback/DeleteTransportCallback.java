@@ -6,7 +6,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.cyrovia.trips.itinerary.list.view.fragment.ListItineraryFragment;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * On a successful transport deletion, hides progress and shows a toast, leaving the list as it is;
@@ -15,7 +15,7 @@ import app.base.mvp.BaseView2;
 public class DeleteTransportCallback extends ApiObserver<Object> {
     public final DeleteItemPresenter presenter;
 
-    public DeleteTransportCallback(DeleteItemPresenter presenter, BaseView2 baseView2, Class responseClass) {
+    public DeleteTransportCallback(DeleteItemPresenter presenter, BaseErrorView baseView2, Class responseClass) {
         super(baseView2, responseClass);
         this.presenter = presenter;
     }

@@ -1,9 +1,9 @@
 package app.itinerary.list.callback;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Declares no members of its own beyond those of BaseView2.
+ * Declares no members of its own beyond those of BaseErrorView.
  */
-public interface ItineraryListener extends BaseView2 {
+public interface ItineraryListener extends BaseErrorView {
 }

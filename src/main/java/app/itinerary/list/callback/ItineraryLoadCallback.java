@@ -7,7 +7,7 @@ import com.belbeto.tracker.model.cyrovia.Trips.itirenario.ResponseItinerary;
 import com.belbeto.tracker.ui.cyrovia.trips.itinerary.list.view.fragment.ListItineraryFragment;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 import app.itinerary.list.adapter.ItineraryAdapter;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
 public class ItineraryLoadCallback extends ApiObserver {
     public final DeleteItemPresenter presenter;
 
-    public ItineraryLoadCallback(DeleteItemPresenter presenter, BaseView2 baseView2, Class responseClass) {
+    public ItineraryLoadCallback(DeleteItemPresenter presenter, BaseErrorView baseView2, Class responseClass) {
         super(baseView2, responseClass);
         this.presenter = presenter;
     }

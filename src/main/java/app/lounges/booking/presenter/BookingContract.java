@@ -1,10 +1,10 @@
 package app.lounges.booking.presenter;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Presenter type; it adds nothing beyond the BaseView2 error callbacks.
+ * Presenter type; it adds nothing beyond the BaseErrorView error callbacks.
  */
-public interface BookingContract extends BaseView2 {
+public interface BookingContract extends BaseErrorView {
 
 }

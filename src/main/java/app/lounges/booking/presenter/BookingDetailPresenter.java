@@ -18,7 +18,7 @@ import retrofit2.Response;
 
 /**
  * Handles cancel, delete and confirmation email for one reservation. Results reach the view
- * through the callbacks, and failures through the BaseView2 methods below. passengerName is
+ * through the callbacks, and failures through the BaseErrorView methods below. passengerName is
  * accepted but not kept.
  */
 public class BookingDetailPresenter implements BookingContract {

@@ -1,7 +1,7 @@
 package app.lounges.booking.presenter;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.lounge.BookCancelDetail;
@@ -15,7 +15,7 @@ public class CancelBookingCallback extends ApiObserver {
 
     public final BookingDetailPresenter presenter;
 
-    public CancelBookingCallback(BookingDetailPresenter from, BaseView2 callback, Class clazz) {
+    public CancelBookingCallback(BookingDetailPresenter from, BaseErrorView callback, Class clazz) {
         super(callback, clazz);
         this.presenter = from;
     }

@@ -1,7 +1,7 @@
 package app.lounges.booking.presenter;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.R;
 
@@ -14,7 +14,7 @@ public class DeleteBookingCallback extends ApiObserver {
 
     public final BookingDetailPresenter presenter;
 
-    public DeleteBookingCallback(BookingDetailPresenter from, BaseView2 callback, Class clazz) {
+    public DeleteBookingCallback(BookingDetailPresenter from, BaseErrorView callback, Class clazz) {
         super(callback, clazz);
         this.presenter = from;
     }

@@ -1,7 +1,7 @@
 package app.lounges.booking.presenter;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.ConfirmationEmailStatus;
@@ -10,7 +10,7 @@ public class EmailConfirmationCallback extends ApiObserver {
 
     public final BookingDetailPresenter presenter;
 
-    public EmailConfirmationCallback(BookingDetailPresenter from, BaseView2 callback, Class clazz) {
+    public EmailConfirmationCallback(BookingDetailPresenter from, BaseErrorView callback, Class clazz) {
         super(callback, clazz);
         this.presenter = from;
     }

@@ -1,10 +1,10 @@
 package app.phonebook.list.presenter;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Adds nothing to BaseView2. The presenter implements it so it can act as the errorListener for
+ * Adds nothing to BaseErrorView. The presenter implements it so it can act as the errorListener for
  * API callbacks.
  */
-public interface CardListContract extends BaseView2 {
+public interface CardListContract extends BaseErrorView {
 }

@@ -3,14 +3,14 @@ package app.phonebook.list.presenter;
 import com.belbeto.tracker.model.ResultSet;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 public class CategoryCallback extends ApiObserver {
 
     public final CardListPresenter presenter;
 
     public CategoryCallback(final CardListPresenter presenter,
-                            final BaseView2 errorListener,
+                            final BaseErrorView errorListener,
                             final Class apiClass) {
         super(errorListener, apiClass);
         this.presenter = presenter;

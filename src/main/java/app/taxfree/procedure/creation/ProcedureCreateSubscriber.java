@@ -1,7 +1,7 @@
 package app.taxfree.procedure.creation;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeProcedure;
 
@@ -13,7 +13,7 @@ public class ProcedureCreateSubscriber extends ApiObserver {
      * requestClass tags failures so the presenter's error callbacks can tell this request apart
      * from others.
      */
-    public ProcedureCreateSubscriber(TaxFreeProcedurePresenter presenter, BaseView2 view, Class<?> requestClass) {
+    public ProcedureCreateSubscriber(TaxFreeProcedurePresenter presenter, BaseErrorView view, Class<?> requestClass) {
         super(view, requestClass);
         this.presenter = presenter;
     }

@@ -1,9 +1,9 @@
 package app.taxfree.procedure.creation;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * TaxFreeProcedurePresenter implements this, so it receives the BaseView2 error callbacks.
+ * TaxFreeProcedurePresenter implements this, so it receives the BaseErrorView error callbacks.
  */
-public interface ProcedurePresenter extends BaseView2 {
+public interface ProcedurePresenter extends BaseErrorView {
 }

@@ -3,13 +3,13 @@ package app.taxfree.procedure.detail;
 import com.belbeto.tracker.model.cyrovia.taxfree.ConfirmationEmailResponse;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 public class ConfirmationEmailSubscriber extends ApiObserver {
 
     public final ProcedureDetailPresenter presederDetailPresenter;
 
-    public ConfirmationEmailSubscriber(ProcedureDetailPresenter presederDetailPresenter, BaseView2 fragment, Class clasz) {
+    public ConfirmationEmailSubscriber(ProcedureDetailPresenter presederDetailPresenter, BaseErrorView fragment, Class clasz) {
         super(fragment, clasz);
         this.presederDetailPresenter = presederDetailPresenter;
     }

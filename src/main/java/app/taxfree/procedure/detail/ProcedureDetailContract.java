@@ -1,10 +1,10 @@
 package app.taxfree.procedure.detail;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Adds no members; the presenter implements it so it can receive BaseView2 error callbacks.
+ * Adds no members; the presenter implements it so it can receive BaseErrorView error callbacks.
  */
-public interface ProcedureDetailContract extends BaseView2 {
+public interface ProcedureDetailContract extends BaseErrorView {
 
 }

@@ -27,7 +27,7 @@ public class SendConfirmationClickListener implements View.OnClickListener {
         // directly and no request is made.
         if(procedure != null && procedure.id != null) {
             // A new subscriber is made per click and stored on the presenter, which also acts as
-            // the BaseView2 it reports to.
+            // the BaseErrorView it reports to.
             presederDetailPresenter.subscriber = new ConfirmationEmailSubscriber(presederDetailPresenter, presederDetailPresenter, TaxFreeIdRequest.class);
             TaxFreeIdRequest request = presederDetailPresenter.apiClient.createVoucherService(presederDetailPresenter.procedure.id);
             request.api.sendConfirmationMail(request.voucherId).

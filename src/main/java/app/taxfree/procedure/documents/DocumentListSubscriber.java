@@ -4,7 +4,7 @@ import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeDocument;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ public class DocumentListSubscriber extends ApiObserver {
 
     public final AttachDocumentsPresenter presenter;
 
-    public DocumentListSubscriber(AttachDocumentsPresenter presenter, BaseView2 fragment, Class clasz) {
+    public DocumentListSubscriber(AttachDocumentsPresenter presenter, BaseErrorView fragment, Class clasz) {
         super(fragment, clasz);
         this.presenter = presenter;
     }

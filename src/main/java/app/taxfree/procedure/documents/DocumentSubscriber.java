@@ -3,13 +3,13 @@ package app.taxfree.procedure.documents;
 import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeDocument;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 public class DocumentSubscriber extends ApiObserver{
 
     public final AttachDocumentsPresenter presenter;
 
-    public DocumentSubscriber(AttachDocumentsPresenter presenter, BaseView2 fragment, Class clasz) {
+    public DocumentSubscriber(AttachDocumentsPresenter presenter, BaseErrorView fragment, Class clasz) {
         super(fragment, clasz);
         this.presenter = presenter;
     }

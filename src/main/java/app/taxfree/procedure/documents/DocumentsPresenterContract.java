@@ -1,10 +1,10 @@
 package app.taxfree.procedure.documents;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Adds no members; lets the presenter act as the BaseView2 for its own subscribers.
+ * Adds no members; lets the presenter act as the BaseErrorView for its own subscribers.
  */
-public interface DocumentsPresenterContract extends BaseView2 {
+public interface DocumentsPresenterContract extends BaseErrorView {
 
 }

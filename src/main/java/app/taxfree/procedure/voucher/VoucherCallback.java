@@ -1,10 +1,10 @@
 package app.taxfree.procedure.voucher;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Implemented by VoucherPresenter; adds no members to BaseView2.
+ * Implemented by VoucherPresenter; adds no members to BaseErrorView.
  */
-public interface VoucherCallback extends BaseView2 {
+public interface VoucherCallback extends BaseErrorView {
 
 }

@@ -5,7 +5,7 @@ import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeVoucher;
 import com.belbeto.tracker.ui.ancillaries.taxfree.procedure.voucher.TaxFreeProcedureVoucherFragment;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Handles a created voucher. closeScreen always runs first, then a null voucher shows a no-results
@@ -15,7 +15,7 @@ public class VoucherCreateCallback extends ApiObserver<TaxFreeVoucher> {
 
     public final VoucherPresenter presenter;
 
-    public VoucherCreateCallback(VoucherPresenter presenter, BaseView2 mvpView, Class type) {
+    public VoucherCreateCallback(VoucherPresenter presenter, BaseErrorView mvpView, Class type) {
         super(mvpView, type);
         this.presenter = presenter;
     }

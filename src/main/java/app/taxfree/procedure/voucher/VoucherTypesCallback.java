@@ -6,7 +6,7 @@ import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeVoucher;
 import com.belbeto.tracker.ui.ancillaries.taxfree.procedure.voucher.TaxFreeProcedureVoucherFragment;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class VoucherTypesCallback extends ApiObserver<ResultSet<TaxFreeVoucher>>
 
     public final VoucherPresenter presenter;
 
-    public VoucherTypesCallback(VoucherPresenter presenter, BaseView2 mvpView, Class type) {
+    public VoucherTypesCallback(VoucherPresenter presenter, BaseErrorView mvpView, Class type) {
         super(mvpView, type);
         this.presenter = presenter;
     }

@@ -1,7 +1,7 @@
 package app.trips.itinerary.delete;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemFlight;
 
@@ -13,7 +13,7 @@ public class FlightDeleteCallback extends ApiObserver<ResponseItemFlight>{
 
     public final ItineraryItemDeletePresenter presenter;
 
-    public FlightDeleteCallback(ItineraryItemDeletePresenter presenter, BaseView2 callback, Class<?> caller) {
+    public FlightDeleteCallback(ItineraryItemDeletePresenter presenter, BaseErrorView callback, Class<?> caller) {
         super(callback, caller);
         this.presenter = presenter;
     }

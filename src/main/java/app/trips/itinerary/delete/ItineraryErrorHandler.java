@@ -1,9 +1,9 @@
 package app.trips.itinerary.delete;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Adds no members; it lets the presenter act as a BaseView2 error receiver.
+ * Adds no members; it lets the presenter act as a BaseErrorView error receiver.
  */
-public interface ItineraryErrorHandler extends BaseView2 {
+public interface ItineraryErrorHandler extends BaseErrorView {
 }

@@ -45,7 +45,7 @@ public class ItineraryItemDeletePresenter implements ItineraryErrorHandler {
         switch (tipo) {
             case "flight":
                 // This object goes in twice: as the presenter receiving the result and as the
-                // BaseView2 whose error methods log the caller class.
+                // BaseErrorView whose error methods log the caller class.
                 TripsClient.getTripOverviewEdit(id).observable().subscribeWith(new FlightDeleteCallback(this, this, FlightItemFetchTask.class));
                 break;
 

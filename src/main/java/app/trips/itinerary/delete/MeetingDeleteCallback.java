@@ -1,7 +1,7 @@
 package app.trips.itinerary.delete;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemMeeting;
 
@@ -13,7 +13,7 @@ public class MeetingDeleteCallback extends ApiObserver<ResponseItemMeeting> {
 
     public final ItineraryItemDeletePresenter presenter;
 
-    public MeetingDeleteCallback(ItineraryItemDeletePresenter presenter, BaseView2 callback, Class<?> caller) {
+    public MeetingDeleteCallback(ItineraryItemDeletePresenter presenter, BaseErrorView callback, Class<?> caller) {
         super(callback, caller);
         this.presenter = presenter;
     }

@@ -18,15 +18,15 @@ import app.api.client.LoungesService;
 import cyrovia.lounges.LoungeBookConfirmRequest;
 import app.booking.CyvaLorBookingConfirmObserver;
 import app.session.AppUtils;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Background task that confirms a VIP lounge booking from a request object stored as JSON; error
- * callbacks arrive through BaseView2.
+ * callbacks arrive through BaseErrorView.
  */
 public class ConfirmCyvaLorBookingService extends GcmTaskService
         implements BookConfirmRequestCallback.Handler,
-        BaseView2 {
+        BaseErrorView {
 
     public LoungesService loungeService;
     public int retryCount = 0;

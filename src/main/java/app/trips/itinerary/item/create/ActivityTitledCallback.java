@@ -1,7 +1,7 @@
 package app.trips.itinerary.item.create;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemActivity;
@@ -9,7 +9,7 @@ import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemActi
 public class ActivityTitledCallback extends ApiObserver {
     public final ItineraryItemPresenter dispatcher;
 
-    public ActivityTitledCallback(ItineraryItemPresenter dispatcher, BaseView2 view, Class apiError) {
+    public ActivityTitledCallback(ItineraryItemPresenter dispatcher, BaseErrorView view, Class apiError) {
         super(view, apiError);
         this.dispatcher = dispatcher;
     }

@@ -4,7 +4,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemCar;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Handles a car rental request. On success it shows the response under the car rental label,
@@ -15,7 +15,7 @@ public class CarRequestCallback extends ApiObserver {
   public final ItineraryItemPresenter presenter;
 
   public CarRequestCallback(ItineraryItemPresenter itineraryItemPresenter,
-      BaseView2 callback, Class type) {
+      BaseErrorView callback, Class type) {
     super(callback, type);
     this.presenter = itineraryItemPresenter;
   }

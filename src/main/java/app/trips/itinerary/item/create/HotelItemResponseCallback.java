@@ -3,7 +3,7 @@ package app.trips.itinerary.item.create;
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemHotel;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Handles a hotel response. Success goes through onSaveSuccess, and a response of another type
@@ -14,7 +14,7 @@ public class HotelItemResponseCallback extends ApiObserver {
   public final ItineraryItemPresenter presenter;
 
   public HotelItemResponseCallback(ItineraryItemPresenter itineraryItemPresenter,
-      BaseView2 callback, Class type) {
+      BaseErrorView callback, Class type) {
     super(callback, type);
     this.presenter = itineraryItemPresenter;
   }

@@ -1,10 +1,10 @@
 package app.trips.itinerary.item.create;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Adds nothing to BaseView2. It only names the callback role the item presenter fills.
+ * Adds nothing to BaseErrorView. It only names the callback role the item presenter fills.
  */
-public interface ItineraryItemCallback extends BaseView2 {
+public interface ItineraryItemCallback extends BaseErrorView {
 
 }

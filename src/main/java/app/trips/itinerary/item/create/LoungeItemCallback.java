@@ -3,7 +3,7 @@ package app.trips.itinerary.item.create;
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemLounge;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Handles a lounge save. On success it hands the response to onSaveSuccess, which hides progress
@@ -14,7 +14,7 @@ public class LoungeItemCallback extends ApiObserver {
   public final ItineraryItemPresenter presenter;
 
   public LoungeItemCallback(ItineraryItemPresenter itineraryItemPresenter,
-      BaseView2 callback, Class type) {
+      BaseErrorView callback, Class type) {
     super(callback, type);
     this.presenter = itineraryItemPresenter;
   }

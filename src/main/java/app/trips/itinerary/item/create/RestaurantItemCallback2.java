@@ -1,14 +1,14 @@
 package app.trips.itinerary.item.create;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemRestaurant;
 
 public class RestaurantItemCallback2 extends ApiObserver {
     public final ItineraryItemPresenter dispatcher;
 
-    public RestaurantItemCallback2(ItineraryItemPresenter dispatcher, BaseView2 view, Class apiError) {
+    public RestaurantItemCallback2(ItineraryItemPresenter dispatcher, BaseErrorView view, Class apiError) {
         super(view, apiError);
         this.dispatcher = dispatcher;
     }

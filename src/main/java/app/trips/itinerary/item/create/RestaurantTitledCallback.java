@@ -1,7 +1,7 @@
 package app.trips.itinerary.item.create;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemRestaurant;
@@ -9,7 +9,7 @@ import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemRest
 public class RestaurantTitledCallback extends ApiObserver {
     public final ItineraryItemPresenter dispatcher;
 
-    public RestaurantTitledCallback(ItineraryItemPresenter dispatcher, BaseView2 view, Class apiError) {
+    public RestaurantTitledCallback(ItineraryItemPresenter dispatcher, BaseErrorView view, Class apiError) {
         super(view, apiError);
         this.dispatcher = dispatcher;
     }

@@ -6,7 +6,7 @@ import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.activity.CyroviaActivityDetailResponse;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Handles the activity detail response, storing request data in the presenter and showing the
@@ -17,7 +17,7 @@ public class ActivityDetailCallback extends ApiObserver {
     public final ActivityDetailPresenter presenter;
 
     public ActivityDetailCallback(ActivityDetailPresenter presenter,
-                                  BaseView2 baseView2,
+                                  BaseErrorView baseView2,
                                   Class request) {
 
         super(baseView2, request);

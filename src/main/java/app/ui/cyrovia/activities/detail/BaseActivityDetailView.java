@@ -1,9 +1,9 @@
 package app.ui.cyrovia.activities.detail;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Adds nothing beyond BaseView2; the presenter implements it to receive API error callbacks.
+ * Adds nothing beyond BaseErrorView; the presenter implements it to receive API error callbacks.
  */
-public interface BaseActivityDetailView extends BaseView2 {
+public interface BaseActivityDetailView extends BaseErrorView {
 }

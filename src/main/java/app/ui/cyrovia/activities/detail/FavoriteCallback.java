@@ -3,7 +3,7 @@ package app.ui.cyrovia.activities.detail;
 import com.belbeto.tracker.model.favorites.Favorites;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
  * Passes the add-or-delete favorite result straight to the view without inspecting it.
@@ -13,7 +13,7 @@ public class FavoriteCallback extends ApiObserver {
     public final ActivityDetailPresenter presenter;
 
     public FavoriteCallback(ActivityDetailPresenter presenter,
-                            BaseView2 baseView2,
+                            BaseErrorView baseView2,
                             Class request) {
 
         super(baseView2, request);

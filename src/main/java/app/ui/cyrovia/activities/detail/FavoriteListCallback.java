@@ -5,7 +5,7 @@ import com.belbeto.tracker.model.favorites.FavoriteModel;
 
 import app.api.base.ApiObserver;
 import app.session.AppState;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public class FavoriteListCallback extends ApiObserver {
     public final ActivityDetailPresenter presenter;
 
     public FavoriteListCallback(ActivityDetailPresenter presenter,
-                                BaseView2 baseView2,
+                                BaseErrorView baseView2,
                                 Class request) {
 
         super(baseView2, request);

@@ -1,7 +1,7 @@
 package app.ui.sura.preBooking.insurance;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.sura.preBooking.ResponseCreateInsurance;
 
@@ -11,7 +11,7 @@ import com.belbeto.tracker.model.cyrovia.sura.preBooking.ResponseCreateInsurance
 public class CreateInsuranceCallback extends ApiObserver {
     public final PreBookingErrorHandler errorHandler;
 
-    public CreateInsuranceCallback(PreBookingErrorHandler errorHandler, BaseView2 view, Class tClass) {
+    public CreateInsuranceCallback(PreBookingErrorHandler errorHandler, BaseErrorView view, Class tClass) {
         super(view, tClass);
         this.errorHandler = errorHandler;
     }

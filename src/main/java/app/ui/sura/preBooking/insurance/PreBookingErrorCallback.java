@@ -1,9 +1,9 @@
 package app.ui.sura.preBooking.insurance;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Marker for pre-booking error handling; adds nothing to BaseView2.
+ * Marker for pre-booking error handling; adds nothing to BaseErrorView.
  */
-public interface PreBookingErrorCallback extends BaseView2 {
+public interface PreBookingErrorCallback extends BaseErrorView {
 }

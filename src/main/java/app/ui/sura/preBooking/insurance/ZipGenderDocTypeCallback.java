@@ -1,7 +1,7 @@
 package app.ui.sura.preBooking.insurance;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 import com.belbeto.tracker.model.cyrovia.sura.preBooking.ZipGenderDocType;
 
 /**
@@ -10,7 +10,7 @@ import com.belbeto.tracker.model.cyrovia.sura.preBooking.ZipGenderDocType;
 public class ZipGenderDocTypeCallback extends ApiObserver {
     public final PreBookingErrorHandler errorHandler;
 
-    public ZipGenderDocTypeCallback(PreBookingErrorHandler errorHandler, BaseView2 view, Class tClass) {
+    public ZipGenderDocTypeCallback(PreBookingErrorHandler errorHandler, BaseErrorView view, Class tClass) {
         super(view, tClass);
         this.errorHandler = errorHandler;
     }

@@ -1,7 +1,7 @@
 package app.ui.sura.search.callbacks;
 
 import app.api.base.ApiObserver;
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.cyrovia.sura.ResponseRateCoverage;
 
@@ -11,7 +11,7 @@ import com.belbeto.tracker.model.cyrovia.sura.ResponseRateCoverage;
 public class RateCoverageCallback extends ApiObserver {
     public final SearchErrorHandler errorHandler;
 
-    public RateCoverageCallback(SearchErrorHandler errorHandler, BaseView2 view, Class tClass) {
+    public RateCoverageCallback(SearchErrorHandler errorHandler, BaseErrorView view, Class tClass) {
         super(view, tClass);
         this.errorHandler = errorHandler;
     }

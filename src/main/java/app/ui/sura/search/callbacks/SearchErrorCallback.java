@@ -1,9 +1,9 @@
 package app.ui.sura.search.callbacks;
 
-import app.base.mvp.BaseView2;
+import app.base.mvp.BaseErrorView;
 
 /**
- * Marker for search error handling; declares nothing beyond BaseView2.
+ * Marker for search error handling; declares nothing beyond BaseErrorView.
  */
-public interface SearchErrorCallback extends BaseView2 {
+public interface SearchErrorCallback extends BaseErrorView {
 }

@@ -3,7 +3,7 @@ package app.base.mvp;
 /**
  * Base View contract to have base view structure
  */
-public interface BaseView2 extends MvpView {
+public interface BaseErrorView extends MvpView {
     /**
      * Each callback receives the request class, so one view can tell apart failures of different
      * calls.
