@@ -3,7 +3,7 @@ package app.base.mvp;
 /**
  * Base view contract extending {@link MvpPresenter}.
  */
-public interface BaseView3 extends MvpPresenter {
+public interface LoadingStateView extends MvpPresenter {
 
     /**
      * Extends MvpPresenter, so every implementer must also provide attachView.
