@@ -28,12 +28,12 @@ public class LoungeSearchPresenter implements SearchPresenter {
     public List<Integer> guestCounts;
     public String airportCode;
 
-    public SearchView2 view;
+    public LoungeSearchView view;
 
     public Location location;
 
     // Methods
-    public LoungeSearchPresenter(SearchView2 view) {
+    public LoungeSearchPresenter(LoungeSearchView view) {
         Arrays.asList(new String[]{"USD", "EUR"});
 
         calendar = Calendar.getInstance();

@@ -10,9 +10,9 @@ import app.util.ViewUtils;
  */
 public class SearchErrorHandler implements SearchErrorCallback {
     public String tag = SearchErrorHandler.class.getSimpleName();
-    public SearchView2 view;
+    public SuraSearchView view;
 
-    public SearchErrorHandler(SearchView2 view) {
+    public SearchErrorHandler(SuraSearchView view) {
         this.view = view;
     }
 

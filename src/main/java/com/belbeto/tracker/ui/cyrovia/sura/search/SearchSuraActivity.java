@@ -37,7 +37,7 @@ import app.ui.sura.search.cities.SearchCityAdapter;
 import app.ui.sura.search.callbacks.CitiesCallback;
 import app.ui.sura.search.callbacks.RateCoverageCallback;
 import app.ui.sura.search.callbacks.SearchErrorHandler;
-import app.ui.sura.search.callbacks.SearchView2;
+import app.ui.sura.search.callbacks.SuraSearchView;
 import app.ui.base.BaseView;
 import app.base.mvp.MvpView;
 import app.session.AppUtils;
@@ -54,7 +54,7 @@ import java.util.Locale;
  * Search screen. It loads cities on start, lets the user pick dates and cities, fetches coverage
  * rates, then passes everything to PreBookingSuraActivity.
  */
-public class SearchSuraActivity extends BaseProgressActivity implements SearchView2, SearchCityAdapter.CityClickListener {
+public class SearchSuraActivity extends BaseProgressActivity implements SuraSearchView, SearchCityAdapter.CityClickListener {
 
   @BindView(R.id.toolbar_sura)
   public Toolbar toolbar;
@@ -158,7 +158,7 @@ public class SearchSuraActivity extends BaseProgressActivity implements SearchVi
       }
       if (fieldsComplete) {
         SearchErrorHandler presenter = this.presenter;
-        SearchView2 attachedView = presenter.view;
+        SuraSearchView attachedView = presenter.view;
         // With no attached view, as after onDestroy, no request is sent.
         if (attachedView == null) {
           return;
@@ -184,7 +184,7 @@ public class SearchSuraActivity extends BaseProgressActivity implements SearchVi
     startActivity(intent);
   }
 
-  // -- SearchView2 methods
+  // -- SuraSearchView methods
   @Override
   public void showCities(ResponseCitys citys) {
     requestArgs.putLong(RequestArg.ARG_REQUEST_ID.value, citys.getRequestId());
@@ -250,7 +250,7 @@ public class SearchSuraActivity extends BaseProgressActivity implements SearchVi
     bnSearchSura.setText(R.string.search);
     //-- load cities
     SearchErrorHandler presenter = this.presenter;
-    SearchView2 attachedView = presenter.view;
+    SuraSearchView attachedView = presenter.view;
     if (attachedView != null) {
       attachedView.setLoading(true);
       SuraNameRequest request = new SuraNameRequest(new SuraClient().create(), "sura");

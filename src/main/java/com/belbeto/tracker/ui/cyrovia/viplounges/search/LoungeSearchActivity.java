@@ -45,7 +45,7 @@ import app.lounge.search.NoOpClickListener;
 import app.lounge.search.SearchClickListener;
 import app.lounge.search.SearchEditorListener;
 import app.lounge.search.SearchPresenter;
-import app.lounge.search.SearchView2;
+import app.lounge.search.LoungeSearchView;
 import app.ui.base.BasePresenter;
 import app.ui.base.BaseProgressActivity;
 
@@ -56,7 +56,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
-public class LoungeSearchActivity extends BaseProgressActivity implements SearchView2,
+public class LoungeSearchActivity extends BaseProgressActivity implements LoungeSearchView,
         GoogleApiClient.OnConnectionFailedListener,
         GoogleApiClient.ConnectionCallbacks {
 

@@ -2,7 +2,7 @@ package app.lounge.search;
 
 import app.ui.base.BaseView2;
 
-public interface SearchView2 extends BaseView2 {
+public interface LoungeSearchView extends BaseView2 {
 
     /**
      * Receives the date already formatted as "dd MMM yyyy" for display.

@@ -7,7 +7,7 @@ import com.belbeto.tracker.model.cyrovia.sura.ResponseRateCoverage;
 /**
  * Search screen contract fed by the cities and rate-coverage callbacks.
  */
-public interface SearchView2 extends LoadingStateView {
+public interface SuraSearchView extends LoadingStateView {
     void showCities(ResponseCitys citys);
 
     void showRateCoverage(ResponseRateCoverage rateCoverage);
