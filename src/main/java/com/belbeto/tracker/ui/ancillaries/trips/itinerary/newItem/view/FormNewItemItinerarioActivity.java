@@ -98,7 +98,7 @@ import app.hotels.search.adapter.PlacesAutocompleteAdapter;
 import app.trips.enums.TripArgKey;
 import app.trips.itinerary.item.create.ActivityTitledCallback;
 import app.trips.itinerary.item.create.CarItemCallback;
-import app.trips.itinerary.item.create.CarItemCallback2;
+import app.trips.itinerary.item.create.CarItemUpdateCallback;
 import app.trips.itinerary.item.create.CarRequestCallback;
 import app.trips.itinerary.item.create.FlightItemCallback;
 import app.trips.itinerary.item.create.FlightItemResponseCallback;
@@ -110,19 +110,19 @@ import app.trips.itinerary.item.create.ItineraryItemCallback;
 import app.trips.itinerary.item.create.ItineraryItemPresenter;
 import app.trips.itinerary.item.create.ItineraryItemView;
 import app.trips.itinerary.item.create.LoungeItemCallback;
-import app.trips.itinerary.item.create.LoungeItemCallback2;
+import app.trips.itinerary.item.create.LoungeItemUpdateCallback;
 import app.trips.itinerary.item.create.LoungeTitledCallback;
 import app.trips.itinerary.item.create.MeetingItemCallback;
-import app.trips.itinerary.item.create.MeetingItemCallback2;
+import app.trips.itinerary.item.create.MeetingItemUpdateCallback;
 import app.trips.itinerary.item.create.MeetingTitledCallback;
 import app.trips.itinerary.item.create.NoteItemCallback;
-import app.trips.itinerary.item.create.NoteItemCallback2;
+import app.trips.itinerary.item.create.NoteItemUpdateCallback;
 import app.trips.itinerary.item.create.NoteResponseCallback;
 import app.trips.itinerary.item.create.RestaurantItemCallback;
-import app.trips.itinerary.item.create.RestaurantItemCallback2;
+import app.trips.itinerary.item.create.RestaurantItemUpdateCallback;
 import app.trips.itinerary.item.create.RestaurantTitledCallback;
 import app.trips.itinerary.item.create.TransportItemCallback;
-import app.trips.itinerary.item.create.TransportItemCallback2;
+import app.trips.itinerary.item.create.TransportItemUpdateCallback;
 import app.trips.itinerary.item.create.TransportTitledCallback;
 import app.trips.itinerary.listeners.AddressSuggestionListener;
 import app.trips.itinerary.listeners.AddressTextWatcher;
@@ -955,7 +955,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
                         carItemUpdate.carItem)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribeWith(new CarItemCallback2(cPresenter, cPresenter, CarItemUpdateTask.class));
+                        .subscribeWith(new CarItemUpdateCallback(cPresenter, cPresenter, CarItemUpdateTask.class));
 
             } else {
 
@@ -1077,7 +1077,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
                         loungeItemUpdate.loungeItem)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribeWith(new LoungeItemCallback2(lPresenter, lPresenter, LoungeItemUpdateTask.class));
+                        .subscribeWith(new LoungeItemUpdateCallback(lPresenter, lPresenter, LoungeItemUpdateTask.class));
 
             } else {
 
@@ -1135,7 +1135,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
                         restaurantItemUpdate.restaurantItem)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribeWith(new RestaurantItemCallback2(rPresenter, rPresenter, RestaurantItemUpdate.class));
+                        .subscribeWith(new RestaurantItemUpdateCallback(rPresenter, rPresenter, RestaurantItemUpdate.class));
 
             } else {
 
@@ -1203,7 +1203,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
                         meetingItemUpdate.item)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribeWith(new MeetingItemCallback2(mPresentar, mPresentar, MeetingItemUpdate.class));
+                        .subscribeWith(new MeetingItemUpdateCallback(mPresentar, mPresentar, MeetingItemUpdate.class));
 
             } else {
 
@@ -1251,7 +1251,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
                         noteItemUpdate.item)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribeWith(new NoteItemCallback2(nPresentar, nPresentar, NoteItemUpdate.class));
+                        .subscribeWith(new NoteItemUpdateCallback(nPresentar, nPresentar, NoteItemUpdate.class));
 
             } else {
 
@@ -1966,7 +1966,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
                     transportItemUpdate.item)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribeWith(new TransportItemCallback2(tPresenter, tPresenter, TransportItemUpdate.class));
+                    .subscribeWith(new TransportItemUpdateCallback(tPresenter, tPresenter, TransportItemUpdate.class));
 
         } else {
 

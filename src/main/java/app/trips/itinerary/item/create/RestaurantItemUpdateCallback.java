@@ -5,10 +5,10 @@ import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemRestaurant;
 
-public class RestaurantItemCallback2 extends ApiObserver {
+public class RestaurantItemUpdateCallback extends ApiObserver {
     public final ItineraryItemPresenter dispatcher;
 
-    public RestaurantItemCallback2(ItineraryItemPresenter dispatcher, BaseErrorView view, Class apiError) {
+    public RestaurantItemUpdateCallback(ItineraryItemPresenter dispatcher, BaseErrorView view, Class apiError) {
         super(view, apiError);
         this.dispatcher = dispatcher;
     }

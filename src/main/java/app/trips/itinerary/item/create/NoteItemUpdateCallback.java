@@ -5,10 +5,10 @@ import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemNote;
 
-public class NoteItemCallback2 extends ApiObserver {
+public class NoteItemUpdateCallback extends ApiObserver {
     public final ItineraryItemPresenter dispatcher;
 
-    public NoteItemCallback2(ItineraryItemPresenter dispatcher, BaseErrorView view, Class apiError) {
+    public NoteItemUpdateCallback(ItineraryItemPresenter dispatcher, BaseErrorView view, Class apiError) {
         super(view, apiError);
         this.dispatcher = dispatcher;
     }

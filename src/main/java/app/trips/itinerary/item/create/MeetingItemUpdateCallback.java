@@ -5,10 +5,10 @@ import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemMeeting;
 
-public class MeetingItemCallback2 extends ApiObserver {
+public class MeetingItemUpdateCallback extends ApiObserver {
     public final ItineraryItemPresenter dispatcher;
 
-    public MeetingItemCallback2(ItineraryItemPresenter dispatcher, BaseErrorView view, Class apiError) {
+    public MeetingItemUpdateCallback(ItineraryItemPresenter dispatcher, BaseErrorView view, Class apiError) {
         super(view, apiError);
         this.dispatcher = dispatcher;
     }

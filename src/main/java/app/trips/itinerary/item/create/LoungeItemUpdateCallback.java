@@ -5,10 +5,10 @@ import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemLounge;
 
-public class LoungeItemCallback2 extends ApiObserver {
+public class LoungeItemUpdateCallback extends ApiObserver {
     public final ItineraryItemPresenter dispatcher;
 
-    public LoungeItemCallback2(ItineraryItemPresenter dispatcher, BaseErrorView view, Class apiError) {
+    public LoungeItemUpdateCallback(ItineraryItemPresenter dispatcher, BaseErrorView view, Class apiError) {
         super(view, apiError);
         this.dispatcher = dispatcher;
     }

@@ -5,10 +5,10 @@ import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemCar;
 
-public class CarItemCallback2 extends ApiObserver {
+public class CarItemUpdateCallback extends ApiObserver {
     public final ItineraryItemPresenter dispatcher;
 
-    public CarItemCallback2(ItineraryItemPresenter dispatcher, BaseErrorView view, Class apiError) {
+    public CarItemUpdateCallback(ItineraryItemPresenter dispatcher, BaseErrorView view, Class apiError) {
         super(view, apiError);
         this.dispatcher = dispatcher;
     }

@@ -5,10 +5,10 @@ import app.base.mvp.BaseErrorView;
 
 import com.belbeto.tracker.model.cyrovia.Trips.itirenario.items.ResponseItemTransport;
 
-public class TransportItemCallback2 extends ApiObserver {
+public class TransportItemUpdateCallback extends ApiObserver {
     public final ItineraryItemPresenter dispatcher;
 
-    public TransportItemCallback2(ItineraryItemPresenter dispatcher, BaseErrorView view, Class apiError) {
+    public TransportItemUpdateCallback(ItineraryItemPresenter dispatcher, BaseErrorView view, Class apiError) {
         super(view, apiError);
         this.dispatcher = dispatcher;
     }
