@@ -8,7 +8,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import app.session.ModelExclusionStrategy2;
+import app.session.ModelExclusionStrategy;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class ListGsonSerializer extends TypeSerializer {
         // modifiers are skipped. Dates carry no time zone.
         gson = new GsonBuilder()
                 .serializeNulls()
-                .setExclusionStrategies(new ModelExclusionStrategy2(this))
+                .setExclusionStrategies(new ModelExclusionStrategy(this))
                 .excludeFieldsWithModifiers(16, 128, 8)
                 .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")

@@ -5,11 +5,11 @@ import com.belbeto.tracker.util.ListGsonSerializer;
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 
-public class ModelExclusionStrategy2 implements ExclusionStrategy {
+public class ModelExclusionStrategy implements ExclusionStrategy {
     /**
      * The constructor argument is not kept.
      */
-    public ModelExclusionStrategy2(ListGsonSerializer listGsonSerializer) {
+    public ModelExclusionStrategy(ListGsonSerializer listGsonSerializer) {
 
     }
     /**
