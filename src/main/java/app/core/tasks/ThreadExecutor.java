@@ -38,10 +38,10 @@ public class ThreadExecutor implements Scheduler {
 	
 
 	/**
-	 * Queues an {@link Task2}.
+	 * Queues an {@link Interactor}.
 	 * @param interactor - The interactor to wait for execution. Must not be null.
 	 */
-	public void execute (Task2 interactor) {
+	public void execute (Interactor interactor) {
 		if (interactor == null) {
 			throw new IllegalArgumentException ("Interactor to execute can't be null");
 		}

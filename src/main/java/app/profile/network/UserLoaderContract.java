@@ -1,9 +1,9 @@
 package app.profile.network;
 
-import app.core.tasks.Task2;
+import app.core.tasks.Interactor;
 
 /**
- * {@link Task2} that loads a user.
+ * {@link Interactor} that loads a user.
  *
  * @see UserLoader
  * @see UserLoadCallback
@@ -11,7 +11,7 @@ import app.core.tasks.Task2;
  * @see UserLoadErrorRunnable
  * @see UserLoadCompleteRunnable
  */
-public interface UserLoaderContract extends Task2 {
+public interface UserLoaderContract extends Interactor {
 
     /**
      * Receives the result of the call made by {@link UserLoader}.

@@ -1,9 +1,9 @@
 package app.profile.network;
 
-import app.core.tasks.Task2;
+import app.core.tasks.Interactor;
 
 /**
- * {@link Task2} that updates a user.
+ * {@link Interactor} that updates a user.
  *
  * @see UserUpdater
  * @see UserUpdateCallback
@@ -11,7 +11,7 @@ import app.core.tasks.Task2;
  * @see UserUpdateErrorRunnable
  * @see UserUpdateCompleteRunnable
  */
-public interface UserUpdaterContract extends Task2{
+public interface UserUpdaterContract extends Interactor{
 
     /**
      * Receives the result of the call made by {@link UserUpdater}.

@@ -4,6 +4,6 @@ package app.core.tasks;
  * A unit of work that can be queued on a {@link ThreadExecutor}.
  *
  */
-public interface Task2 extends Runnable {
+public interface Interactor extends Runnable {
 
 }
