@@ -6,10 +6,10 @@ import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeVoucherRequest;
 import e.i.a.a.a.taxfree.TaxFreeCodeRequest;
 import e.i.a.a.a.taxfree.TaxFreeDefaultRequest;
 import e.i.a.a.a.taxfree.TaxFreeIdRequest;
-import e.i.a.a.a.taxfree.TaxFreeProcedureRequest2;
+import e.i.a.a.a.taxfree.TaxFreeProcedureCreateRequest;
 import e.i.a.a.a.taxfree.TaxFreeStatusRequest;
 import e.i.a.a.a.taxfree.TaxFreeUploadRequest;
-import e.i.a.a.a.taxfree.TaxFreeVoucherRequest2;
+import e.i.a.a.a.taxfree.TaxFreeVoucherCreateRequest;
 
 import app.api.base.ApiClient;
 import okhttp3.MultipartBody;
@@ -44,15 +44,15 @@ public class TaxFreeClient {
         return new TaxFreeCodeRequest(getService(), code);
     }
 
-    public TaxFreeProcedureRequest2 submitProcedure(TaxFreeProcedureRequest procedure) {
-        return new TaxFreeProcedureRequest2(getService(), procedure);
+    public TaxFreeProcedureCreateRequest submitProcedure(TaxFreeProcedureRequest procedure) {
+        return new TaxFreeProcedureCreateRequest(getService(), procedure);
     }
 
     public TaxFreeUploadRequest createDocumentRequest(MultipartBody.Part file, RequestBody procedureId, RequestBody typeId) {
         return new TaxFreeUploadRequest(getService(), file, procedureId, typeId);
     }
 
-    public TaxFreeVoucherRequest2 createVoucher(TaxFreeVoucherRequest voucher, String token) {
-        return new TaxFreeVoucherRequest2(getService(), token, voucher);
+    public TaxFreeVoucherCreateRequest createVoucher(TaxFreeVoucherRequest voucher, String token) {
+        return new TaxFreeVoucherCreateRequest(getService(), token, voucher);
     }
 }

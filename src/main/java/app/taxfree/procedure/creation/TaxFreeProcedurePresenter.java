@@ -2,7 +2,7 @@ package app.taxfree.procedure.creation;
 
 import app.api.base.ApiObserver;
 import app.api.client.TaxFreeClient;
-import e.i.a.a.a.taxfree.TaxFreeProcedureRequest2;
+import e.i.a.a.a.taxfree.TaxFreeProcedureCreateRequest;
 
 import com.belbeto.tracker.model.cyrovia.taxfree.RequiredFieldException;
 import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeProcedure;
@@ -77,11 +77,11 @@ public class TaxFreeProcedurePresenter implements ProcedurePresenter {
             long flightDateMillis = calendar.getTimeInMillis();
             TaxFreeProcedureRequest procedure = TaxFreeProcedureRequest.create(firstName, lastName, email, phone, passport, purchasePlace, countryCode, airlineId, departureId, flightDateMillis);
 
-            // A new observer is made for each submission. TaxFreeProcedureRequest2.class tags its
+            // A new observer is made for each submission. TaxFreeProcedureCreateRequest.class tags its
             // errors for the callbacks below.
-            procedureSubscriber = new ProcedureCreateSubscriber(this, this, TaxFreeProcedureRequest2.class);
+            procedureSubscriber = new ProcedureCreateSubscriber(this, this, TaxFreeProcedureCreateRequest.class);
 
-            TaxFreeProcedureRequest2 request = requestFactory.submitProcedure(procedure);
+            TaxFreeProcedureCreateRequest request = requestFactory.submitProcedure(procedure);
             request.api.createProcedure(request.procedure)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -95,35 +95,35 @@ public class TaxFreeProcedurePresenter implements ProcedurePresenter {
     @Override
     public void onNetworkError(Class apiClass) {
         // Each error callback ignores failures tagged with any other request class.
-        if (apiClass.equals(TaxFreeProcedureRequest2.class)) {
+        if (apiClass.equals(TaxFreeProcedureCreateRequest.class)) {
             view.showProcedureError();
         }
     }
 
     @Override
     public void onUnknownError(String error, Class apiClass) {
-        if (apiClass.equals(TaxFreeProcedureRequest2.class)) {
+        if (apiClass.equals(TaxFreeProcedureCreateRequest.class)) {
             view.showProcedureError();
         }
     }
 
     @Override
     public void onBadRequestError(Class apiClass, String message) {
-        if (apiClass.equals(TaxFreeProcedureRequest2.class)) {
+        if (apiClass.equals(TaxFreeProcedureCreateRequest.class)) {
             view.showProcedureError();
         }
     }
 
     @Override
     public void onTimeoutError(Class apiClass) {
-        if (apiClass.equals(TaxFreeProcedureRequest2.class)) {
+        if (apiClass.equals(TaxFreeProcedureCreateRequest.class)) {
             view.showProcedureError();
         }
     }
 
     @Override
     public void onServerError(Class apiClass) {
-        if (apiClass.equals(TaxFreeProcedureRequest2.class)) {
+        if (apiClass.equals(TaxFreeProcedureCreateRequest.class)) {
             view.showProcedureError();
         }
     }

@@ -11,7 +11,7 @@ import com.belbeto.tracker.ui.ancillaries.taxfree.procedure.voucher.TaxFreeProce
 import com.belbeto.tracker.ui.ancillaries.taxfree.procedure.voucher.TaxFreeProcedureVoucherFragment_ViewBinding;
 
 import app.session.AppUtils;
-import e.i.a.a.a.taxfree.TaxFreeVoucherRequest2;
+import e.i.a.a.a.taxfree.TaxFreeVoucherCreateRequest;
 
 /**
  * Validates the voucher form and sends the create request. Debounced so a quick double tap does
@@ -104,9 +104,9 @@ public class SubmitVoucherClickListener extends DebouncingOnClickListener {
                 }
                 if (selectionsValid) {
                     view.showProgress();
-                    // A fresh observer for each submit. The TaxFreeVoucherRequest2 class tag
+                    // A fresh observer for each submit. The TaxFreeVoucherCreateRequest class tag
                     // routes its failures to the voucher branch of the presenter's error handlers.
-                    presenter.createCallback = new VoucherCreateCallback(presenter, presenter, TaxFreeVoucherRequest2.class);
+                    presenter.createCallback = new VoucherCreateCallback(presenter, presenter, TaxFreeVoucherCreateRequest.class);
                     TaxFreeVoucherRequest request = new TaxFreeVoucherRequest();
                     request.procedureId = presenter.procedureId;
                     request.paymentTypeId = presenter.paymentTypeId;
@@ -118,7 +118,7 @@ public class SubmitVoucherClickListener extends DebouncingOnClickListener {
                     request.iva = Double.parseDouble(view.getVatAmount());
                     // An empty header selects the API overload without a header argument. The
                     // result is delivered to createCallback.
-                    TaxFreeVoucherRequest2 call = presenter.service.createVoucher(request, presenter.requestTag);
+                    TaxFreeVoucherCreateRequest call = presenter.service.createVoucher(request, presenter.requestTag);
                     (call.token.isEmpty()
                             ? call.api.createVoucher(call.voucher).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -9,7 +9,7 @@ import app.api.base.ApiObserver;
 import app.api.client.TaxFreeClient;
 import app.taxfree.lookup.VoucherListAdapter;
 import e.i.a.a.a.taxfree.TaxFreeRefundRequest;
-import e.i.a.a.a.taxfree.TaxFreeVoucherRequest2;
+import e.i.a.a.a.taxfree.TaxFreeVoucherCreateRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class VoucherPresenter implements VoucherCallback {
             ((TaxFreeProcedureVoucherFragment) view).resetForm();
             ((TaxFreeProcedureVoucherFragment) view).showToast(R.string.error_occurred);
 
-        } else if (typeFor.equals(TaxFreeVoucherRequest2.class)) {
+        } else if (typeFor.equals(TaxFreeVoucherCreateRequest.class)) {
             ((TaxFreeProcedureVoucherFragment) view).closeScreen();
             ((TaxFreeProcedureVoucherFragment) view).showToast(R.string.error_occurred);
         }
@@ -80,7 +80,7 @@ public class VoucherPresenter implements VoucherCallback {
             ((TaxFreeProcedureVoucherFragment) view).resetForm();
             ((TaxFreeProcedureVoucherFragment) view).showToast(R.string.error_occurred);
 
-        } else if (typeFor.equals(TaxFreeVoucherRequest2.class)) {
+        } else if (typeFor.equals(TaxFreeVoucherCreateRequest.class)) {
             ((TaxFreeProcedureVoucherFragment) view).closeScreen();
             ((TaxFreeProcedureVoucherFragment) view).showToast(R.string.error_ocurred);
         }
@@ -94,7 +94,7 @@ public class VoucherPresenter implements VoucherCallback {
             ((TaxFreeProcedureVoucherFragment) view).resetForm();
             ((TaxFreeProcedureVoucherFragment) view).showToast(R.string.error_occurred);
 
-        } else if (typeFor.equals(TaxFreeVoucherRequest2.class)) {
+        } else if (typeFor.equals(TaxFreeVoucherCreateRequest.class)) {
             ((TaxFreeProcedureVoucherFragment) view).closeScreen();
             ((TaxFreeProcedureVoucherFragment) view).showToast(R.string.no_available_results);
         }
@@ -108,7 +108,7 @@ public class VoucherPresenter implements VoucherCallback {
             ((TaxFreeProcedureVoucherFragment) view).resetForm();
             ((TaxFreeProcedureVoucherFragment) view).showToast(R.string.error_occurred);
 
-        } else if (typeFor.equals(TaxFreeVoucherRequest2.class)) {
+        } else if (typeFor.equals(TaxFreeVoucherCreateRequest.class)) {
             ((TaxFreeProcedureVoucherFragment) view).closeScreen();
             ((TaxFreeProcedureVoucherFragment) view).showToast(R.string.error_occurred);
         }
@@ -122,7 +122,7 @@ public class VoucherPresenter implements VoucherCallback {
             ((TaxFreeProcedureVoucherFragment) view).resetForm();
             ((TaxFreeProcedureVoucherFragment) view).showToast(R.string.error_occurred);
 
-        } else if (typeFor.equals(TaxFreeVoucherRequest2.class)) {
+        } else if (typeFor.equals(TaxFreeVoucherCreateRequest.class)) {
             ((TaxFreeProcedureVoucherFragment) view).closeScreen();
             ((TaxFreeProcedureVoucherFragment) view).showToast(R.string.error_occurred);
         }

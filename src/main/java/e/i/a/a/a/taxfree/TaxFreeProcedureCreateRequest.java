@@ -5,15 +5,14 @@ import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeProcedureRequest;
 
 import app.api.request.ApiRequest;
 
-public class TaxFreeProcedureRequest2 extends ApiRequest<TaxFreeRestApi>{
+public class TaxFreeProcedureCreateRequest extends ApiRequest<TaxFreeRestApi>{
 
     /**
-     * The wrapped model type is also named TaxFreeProcedureRequest, so keep the two imports
-     * distinct.
+     * The procedure the call creates.
      */
     public TaxFreeProcedureRequest procedure;
 
-    public TaxFreeProcedureRequest2(TaxFreeRestApi api, TaxFreeProcedureRequest procedure) {
+    public TaxFreeProcedureCreateRequest(TaxFreeRestApi api, TaxFreeProcedureRequest procedure) {
         super(api);
         this.procedure = procedure;
     }

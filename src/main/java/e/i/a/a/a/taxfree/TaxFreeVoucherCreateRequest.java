@@ -5,7 +5,7 @@ import com.belbeto.tracker.model.cyrovia.taxfree.TaxFreeVoucherRequest;
 
 import app.api.request.ApiRequest;
 
-public class TaxFreeVoucherRequest2 extends ApiRequest<TaxFreeRestApi> {
+public class TaxFreeVoucherCreateRequest extends ApiRequest<TaxFreeRestApi> {
 
     public final TaxFreeVoucherRequest voucher;
 
@@ -15,7 +15,7 @@ public class TaxFreeVoucherRequest2 extends ApiRequest<TaxFreeRestApi> {
      * The constructor always overwrites the empty default, so a null token argument leaves the
      * field null.
      */
-    public TaxFreeVoucherRequest2(TaxFreeRestApi api, String token, TaxFreeVoucherRequest voucher) {
+    public TaxFreeVoucherCreateRequest(TaxFreeRestApi api, String token, TaxFreeVoucherRequest voucher) {
         super(api);
         this.voucher = voucher;
         this.token = token;
