@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbeto.tracker.R;
-import com.belbeto.tracker.data.chat.ChatMessage2;
+import com.belbeto.tracker.data.chat.TwilioChatMessage;
 import com.belbeto.tracker.data.chat.ChatMessageItem;
 import app.session.AppUtils;
 import com.twilio.chat.Message;
@@ -69,7 +69,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int getItemViewType(int position) {
         if (statusPositions.contains(position)) {
             return VIEW_TYPE_STATUS_MESSAGE;
-        } else if (((ChatMessage2) items.get(position)).mine) {
+        } else if (((TwilioChatMessage) items.get(position)).mine) {
             return VIEW_TYPE_ME_MESSAGE;
         } else {
             return VIEW_TYPE_OTHER_MESSAGE;
@@ -107,7 +107,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     messageHolder.dateText.setText("");
                 }
 
-                if (((ChatMessage2) message).isMine()) {
+                if (((TwilioChatMessage) message).isMine()) {
                     messageHolder.authorText.setText(R.string.me);
                 } else {
                     messageHolder.authorText.setText(message.authorName());
@@ -142,19 +142,19 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     /**
-     * Appends one message wrapped as ChatMessage2. An author equal to currentUser marks it mine;
+     * Appends one message wrapped as TwilioChatMessage. An author equal to currentUser marks it mine;
      * otherwise a set affiliateName becomes its name. A blank currentUser marks nothing mine.
      */
     public final void addMessage(List<ChatMessageItem> messages, Message message) {
 
-        ChatMessageItem item = new ChatMessage2(message);
+        ChatMessageItem item = new TwilioChatMessage(message);
         String author = message.getAuthor();
 
         if (!AppUtils.isEmpty(currentUser) && currentUser.equals(author)) {
-            ((ChatMessage2) item).mine = true;
+            ((TwilioChatMessage) item).mine = true;
 
         } else if (!AppUtils.isEmpty(affiliateName)) {
-            ((ChatMessage2) item).name = affiliateName;
+            ((TwilioChatMessage) item).name = affiliateName;
 
         }
 

@@ -6,13 +6,13 @@ import com.twilio.chat.Message;
  * A chat message as ChatAdapter shows it. mine marks the user's own messages; name, when set,
  * replaces the author shown for the other party.
  */
-public class ChatMessage2 implements ChatMessageItem {
+public class TwilioChatMessage implements ChatMessageItem {
 
     public final Message message;
     public boolean mine;
     public String name;
 
-    public ChatMessage2(Message message) {
+    public TwilioChatMessage(Message message) {
         this.message = message;
     }
 
