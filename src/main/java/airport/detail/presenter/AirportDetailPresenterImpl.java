@@ -63,7 +63,7 @@ public class AirportDetailPresenterImpl implements AirportDetailPresenter {
      */
     public void loadActionRequest(String airportCode) throws IllegalArgumentException {
         if (airportCode != null && !airportCode.isEmpty() && airportCode.matches("^[0-9a-zA-Z]{3,4}$")) {
-            actionRequestSubscriber = new ActionRequestCallback2(this, this, ActionRequestCall.class);
+            actionRequestSubscriber = new ActionRequestLoadCallback(this, this, ActionRequestCall.class);
             ActionRequestCall actionRequestCall = new ActionRequestCall(HomeService.getInstance().getService(), airportCode);
             actionRequestCall.execute().subscribeWith(actionRequestSubscriber);
         } else if (airportCode == null || airportCode.isEmpty()) {

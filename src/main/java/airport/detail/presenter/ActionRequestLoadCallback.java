@@ -6,11 +6,11 @@ import app.base.mvp.BaseErrorView;
 import com.belbeto.tracker.model.ResultSet;
 import com.belbeto.tracker.model.home.pl.ActionRequest;
 
-public class ActionRequestCallback2 extends ApiObserver {
+public class ActionRequestLoadCallback extends ApiObserver {
 
     public final AirportDetailPresenterImpl presenter;
 
-    public ActionRequestCallback2(AirportDetailPresenterImpl presenter, BaseErrorView baseView, Class<?> request) {
+    public ActionRequestLoadCallback(AirportDetailPresenterImpl presenter, BaseErrorView baseView, Class<?> request) {
         super(baseView, request);
         this.presenter = presenter;
     }
