@@ -19,8 +19,8 @@ public class CarSearchCallback extends ApiObserver {
 
     public final CarSearchPresenterImpl presenter;
 
-    public CarSearchCallback(CarSearchPresenterImpl carSearchPresenter, BaseErrorView baseView2, Class aClass) {
-        super(baseView2, aClass);
+    public CarSearchCallback(CarSearchPresenterImpl carSearchPresenter, BaseErrorView errorView, Class aClass) {
+        super(errorView, aClass);
         this.presenter = carSearchPresenter;
     }
 

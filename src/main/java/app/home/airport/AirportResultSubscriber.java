@@ -15,8 +15,8 @@ public class AirportResultSubscriber extends ApiObserver {
 
     public final AirportPresenterImpl presenter;
 
-    public AirportResultSubscriber(AirportPresenterImpl pPresenter, BaseErrorView pBaseView2, Class pApiCallClass) {
-        super(pBaseView2, pApiCallClass);
+    public AirportResultSubscriber(AirportPresenterImpl pPresenter, BaseErrorView pErrorView, Class pApiCallClass) {
+        super(pErrorView, pApiCallClass);
         this.presenter = pPresenter;
     }
 

@@ -13,8 +13,8 @@ public class LastDestiniesSubscriber extends ApiObserver {
 
     public final DestinationPresenterImpl presenter;
 
-    public LastDestiniesSubscriber(DestinationPresenterImpl pPresenter, BaseErrorView pBaseView2, Class pApiCallClass) {
-        super(pBaseView2, pApiCallClass);
+    public LastDestiniesSubscriber(DestinationPresenterImpl pPresenter, BaseErrorView pErrorView, Class pApiCallClass) {
+        super(pErrorView, pApiCallClass);
         this.presenter = pPresenter;
     }
 

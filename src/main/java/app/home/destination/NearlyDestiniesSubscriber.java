@@ -13,8 +13,8 @@ public class NearlyDestiniesSubscriber extends ApiObserver {
 
     public final DestinationPresenterImpl presenter;
 
-    public NearlyDestiniesSubscriber(DestinationPresenterImpl pPresenter, BaseErrorView pBaseView2, Class pApiCallClass) {
-        super(pBaseView2, pApiCallClass);
+    public NearlyDestiniesSubscriber(DestinationPresenterImpl pPresenter, BaseErrorView pErrorView, Class pApiCallClass) {
+        super(pErrorView, pApiCallClass);
         this.presenter = pPresenter;
     }
 

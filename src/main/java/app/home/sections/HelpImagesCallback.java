@@ -12,8 +12,8 @@ public class HelpImagesCallback extends ApiObserver {
 
 	public final SectionBlockPresenter host;
 
-	public HelpImagesCallback(SectionBlockPresenter host, BaseErrorView baseView2, Class clazz) {
-		super(baseView2, clazz);
+	public HelpImagesCallback(SectionBlockPresenter host, BaseErrorView errorView, Class clazz) {
+		super(errorView, clazz);
 
 		this.host = host;
 	}

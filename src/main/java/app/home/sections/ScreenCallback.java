@@ -13,8 +13,8 @@ public class ScreenCallback extends ApiObserver {
 
 	public final SectionBlockPresenter host;
 
-	public ScreenCallback(SectionBlockPresenter host, BaseErrorView baseView2, Class clazz) {
-		super(baseView2, clazz);
+	public ScreenCallback(SectionBlockPresenter host, BaseErrorView errorView, Class clazz) {
+		super(errorView, clazz);
 
 		this.host = host;
 	}

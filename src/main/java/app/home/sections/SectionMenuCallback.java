@@ -15,8 +15,8 @@ public class SectionMenuCallback extends ApiObserver {
 
 	public final SectionBlockPresenter host;
 
-	public SectionMenuCallback(SectionBlockPresenter host, BaseErrorView baseView2, Class clazz) {
-		super(baseView2, clazz);
+	public SectionMenuCallback(SectionBlockPresenter host, BaseErrorView errorView, Class clazz) {
+		super(errorView, clazz);
 
 		this.host = host;
 	}

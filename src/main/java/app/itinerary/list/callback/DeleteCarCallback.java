@@ -16,8 +16,8 @@ public class DeleteCarCallback extends ApiObserver<Object> {
     public final DeleteItemPresenter presenter;
 
 
-    public DeleteCarCallback(DeleteItemPresenter presenter, BaseErrorView baseView2, Class responseClass) {
-        super(baseView2, responseClass);
+    public DeleteCarCallback(DeleteItemPresenter presenter, BaseErrorView errorView, Class responseClass) {
+        super(errorView, responseClass);
         this.presenter = presenter;
     }
 

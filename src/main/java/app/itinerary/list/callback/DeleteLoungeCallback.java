@@ -15,8 +15,8 @@ import app.base.mvp.BaseErrorView;
 public class DeleteLoungeCallback extends ApiObserver<Object> {
     public final DeleteItemPresenter presenter;
 
-    public DeleteLoungeCallback(DeleteItemPresenter presenter, BaseErrorView baseView2, Class responseClass) {
-        super(baseView2, responseClass);
+    public DeleteLoungeCallback(DeleteItemPresenter presenter, BaseErrorView errorView, Class responseClass) {
+        super(errorView, responseClass);
         this.presenter = presenter;
     }
 

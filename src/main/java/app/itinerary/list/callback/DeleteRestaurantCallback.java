@@ -15,8 +15,8 @@ import app.base.mvp.BaseErrorView;
 public class DeleteRestaurantCallback extends ApiObserver<Object> {
     public final DeleteItemPresenter presenter;
 
-    public DeleteRestaurantCallback(DeleteItemPresenter presenter, BaseErrorView baseView2, Class responseClass) {
-        super(baseView2, responseClass);
+    public DeleteRestaurantCallback(DeleteItemPresenter presenter, BaseErrorView errorView, Class responseClass) {
+        super(errorView, responseClass);
         this.presenter = presenter;
     }
 

@@ -19,8 +19,8 @@ import java.util.List;
 public class ItineraryLoadCallback extends ApiObserver {
     public final DeleteItemPresenter presenter;
 
-    public ItineraryLoadCallback(DeleteItemPresenter presenter, BaseErrorView baseView2, Class responseClass) {
-        super(baseView2, responseClass);
+    public ItineraryLoadCallback(DeleteItemPresenter presenter, BaseErrorView errorView, Class responseClass) {
+        super(errorView, responseClass);
         this.presenter = presenter;
     }
 

@@ -17,10 +17,10 @@ public class ActivityDetailCallback extends ApiObserver {
     public final ActivityDetailPresenter presenter;
 
     public ActivityDetailCallback(ActivityDetailPresenter presenter,
-                                  BaseErrorView baseView2,
+                                  BaseErrorView errorView,
                                   Class request) {
 
-        super(baseView2, request);
+        super(errorView, request);
 
         this.presenter = presenter;
     }

@@ -13,10 +13,10 @@ public class FavoriteCallback extends ApiObserver {
     public final ActivityDetailPresenter presenter;
 
     public FavoriteCallback(ActivityDetailPresenter presenter,
-                            BaseErrorView baseView2,
+                            BaseErrorView errorView,
                             Class request) {
 
-        super(baseView2, request);
+        super(errorView, request);
 
         this.presenter = presenter;
     }

@@ -14,10 +14,10 @@ public class FavoriteListCallback extends ApiObserver {
     public final ActivityDetailPresenter presenter;
 
     public FavoriteListCallback(ActivityDetailPresenter presenter,
-                                BaseErrorView baseView2,
+                                BaseErrorView errorView,
                                 Class request) {
 
-        super(baseView2, request);
+        super(errorView, request);
 
         this.presenter = presenter;
     }
