@@ -20,23 +20,23 @@ public final class SinceYearClickListener implements View.OnClickListener {
         switch(option)
         {
             case 14: {
-                // Boolean.TRUE.booleanValue() is simply true.
-                ActivityUtils.putBoolean("PREF_SINCE_YEAR_FULL", Boolean.TRUE.booleanValue());
+                // true is simply true.
+                ActivityUtils.putBoolean("PREF_SINCE_YEAR_FULL", true);
                 break;
             }
 
             case 9216: {
-                ActivityUtils.putBoolean("PREF_SINCE_YEAR_2009", Boolean.TRUE.booleanValue());
+                ActivityUtils.putBoolean("PREF_SINCE_YEAR_2009", true);
                 break;
             }
 
             case 20480: {
-                ActivityUtils.putBoolean("PREF_SINCE_YEAR_2010", Boolean.TRUE.booleanValue());
+                ActivityUtils.putBoolean("PREF_SINCE_YEAR_2010", true);
                 break;
             }
 
             case 90112: {
-                ActivityUtils.putBoolean("PREF_SINCE_YEAR_2013", Boolean.TRUE.booleanValue());
+                ActivityUtils.putBoolean("PREF_SINCE_YEAR_2013", true);
                 break;
             }
 

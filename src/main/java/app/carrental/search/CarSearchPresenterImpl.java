@@ -138,7 +138,7 @@ public class CarSearchPresenterImpl implements CarSearchPresenter {
         // by a stored flag.
         if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
             if (!ActivityUtils.getBoolean("SHOW_CREATING_BUBBLE_DETAIL")) {
-                ActivityUtils.putBoolean("SHOW_CREATING_BUBBLE_DETAIL", Boolean.TRUE.booleanValue());
+                ActivityUtils.putBoolean("SHOW_CREATING_BUBBLE_DETAIL", true);
                 this.view.showMessage(R.string.msg_bubbles_creating);
             }
         } else if (requestCode == 101 && Build.VERSION.SDK_INT >= 23 && Settings.canDrawOverlays(Application.instance)) {

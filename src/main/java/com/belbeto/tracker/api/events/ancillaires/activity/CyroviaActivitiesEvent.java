@@ -24,7 +24,7 @@ public class CyroviaActivitiesEvent extends FCEvent {
         super(SUCCESS);
         // Building a success event stores a successful-search flag in preferences as a side
         // effect, so creating one anywhere sets that flag.
-        ActivityUtils.savePreference("PREF_SUCCESSFUL_SEARCH_RESULT", Boolean.TRUE.booleanValue());
+        ActivityUtils.savePreference("PREF_SUCCESSFUL_SEARCH_RESULT", true);
         this.activities = activities;
         this.transfersFromAirport = null;
         this.transfersToAirport = null;
@@ -57,7 +57,7 @@ public class CyroviaActivitiesEvent extends FCEvent {
      */
     public CyroviaActivitiesEvent(List<CyroviaActivity> transfersFromAirport, List<CyroviaActivity> transfersToAirport, Long id) {
         super(SUCCESS);
-        ActivityUtils.savePreference("PREF_SUCCESSFUL_SEARCH_RESULT", Boolean.TRUE.booleanValue());
+        ActivityUtils.savePreference("PREF_SUCCESSFUL_SEARCH_RESULT", true);
         this.activities = null;
         this.transfersFromAirport = transfersFromAirport;
         this.transfersToAirport = transfersToAirport;

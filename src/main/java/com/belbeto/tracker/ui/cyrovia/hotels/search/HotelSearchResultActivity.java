@@ -493,194 +493,194 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        boolean booleanValue;
+        boolean checked;
         // Meal-plan boxes (only lodging, breakfast, half pension, full board, all inclusive)
         // exclude each other. Checking one disables the other four, and unchecking it enables them
         // again. Star and amenity boxes only set their own flag in filterSort.
         switch (compoundButton.getId()) {
             case R.id.checkbox_air_conditioning:
                 if (isChecked) {
-                    booleanValue = Boolean.TRUE.booleanValue();
-                    this.filterSort.setAriConditioning(booleanValue);
+                    checked = true;
+                    this.filterSort.setAriConditioning(checked);
                     return;
                 }
-                booleanValue = Boolean.FALSE.booleanValue();
-                this.filterSort.setAriConditioning(booleanValue);
+                checked = false;
+                this.filterSort.setAriConditioning(checked);
                 return;
             case R.id.checkbox_airport_shufle:
                 if (isChecked) {
-                    booleanValue = Boolean.TRUE.booleanValue();
-                    this.filterSort.setAirportShufle(booleanValue);
+                    checked = true;
+                    this.filterSort.setAirportShufle(checked);
                     return;
                 }
-                booleanValue = Boolean.FALSE.booleanValue();
-                this.filterSort.setAirportShufle(booleanValue);
+                checked = false;
+                this.filterSort.setAirportShufle(checked);
                 return;
             case R.id.checkbox_all_inclusive:
                 if (isChecked) {
-                    booleanValue = Boolean.TRUE.booleanValue();
-                    this.filterSort.setAllInclusive(booleanValue);
-                    this.onlyLodging.setEnabled(!booleanValue);
-                    this.breakFast.setEnabled(!booleanValue);
-                    this.halfPension.setEnabled(!booleanValue);
-                    this.fullBoard.setEnabled(!booleanValue);
+                    checked = true;
+                    this.filterSort.setAllInclusive(checked);
+                    this.onlyLodging.setEnabled(!checked);
+                    this.breakFast.setEnabled(!checked);
+                    this.halfPension.setEnabled(!checked);
+                    this.fullBoard.setEnabled(!checked);
                     return;
                 }
-                booleanValue = Boolean.FALSE.booleanValue();
-                this.filterSort.setAllInclusive(booleanValue);
-                this.onlyLodging.setEnabled(!booleanValue);
-                this.breakFast.setEnabled(!booleanValue);
-                this.halfPension.setEnabled(!booleanValue);
-                this.fullBoard.setEnabled(!booleanValue);
+                checked = false;
+                this.filterSort.setAllInclusive(checked);
+                this.onlyLodging.setEnabled(!checked);
+                this.breakFast.setEnabled(!checked);
+                this.halfPension.setEnabled(!checked);
+                this.fullBoard.setEnabled(!checked);
                 return;
             case R.id.checkbox_breakfast:
                 if (isChecked) {
-                    booleanValue = Boolean.TRUE.booleanValue();
-                    this.filterSort.setBreakFast(booleanValue);
-                    this.onlyLodging.setEnabled(!booleanValue);
-                    this.halfPension.setEnabled(!booleanValue);
-                    this.fullBoard.setEnabled(!booleanValue);
-                    this.allInclusive.setEnabled(!booleanValue);
+                    checked = true;
+                    this.filterSort.setBreakFast(checked);
+                    this.onlyLodging.setEnabled(!checked);
+                    this.halfPension.setEnabled(!checked);
+                    this.fullBoard.setEnabled(!checked);
+                    this.allInclusive.setEnabled(!checked);
                     return;
                 }
-                booleanValue = Boolean.FALSE.booleanValue();
-                this.filterSort.setBreakFast(booleanValue);
-                this.onlyLodging.setEnabled(!booleanValue);
-                this.halfPension.setEnabled(!booleanValue);
-                this.fullBoard.setEnabled(!booleanValue);
-                this.allInclusive.setEnabled(!booleanValue);
+                checked = false;
+                this.filterSort.setBreakFast(checked);
+                this.onlyLodging.setEnabled(!checked);
+                this.halfPension.setEnabled(!checked);
+                this.fullBoard.setEnabled(!checked);
+                this.allInclusive.setEnabled(!checked);
                 return;
             case R.id.checkbox_five_star:
                 if (isChecked) {
-                    booleanValue = Boolean.TRUE.booleanValue();
-                    this.filterSort.setFiveStar(booleanValue);
+                    checked = true;
+                    this.filterSort.setFiveStar(checked);
                     return;
                 }
-                booleanValue = Boolean.FALSE.booleanValue();
-                this.filterSort.setFiveStar(booleanValue);
+                checked = false;
+                this.filterSort.setFiveStar(checked);
                 return;
             case R.id.checkbox_four_star:
                 if (isChecked) {
-                    booleanValue = Boolean.TRUE.booleanValue();
-                    this.filterSort.setFourStar(booleanValue);
+                    checked = true;
+                    this.filterSort.setFourStar(checked);
                     return;
                 }
-                booleanValue = Boolean.FALSE.booleanValue();
-                this.filterSort.setFourStar(booleanValue);
+                checked = false;
+                this.filterSort.setFourStar(checked);
                 return;
             case R.id.checkbox_full_board:
                 if (isChecked) {
-                    booleanValue = Boolean.TRUE.booleanValue();
-                    this.filterSort.setFullBoard(booleanValue);
-                    this.onlyLodging.setEnabled(!booleanValue);
-                    this.breakFast.setEnabled(!booleanValue);
-                    this.halfPension.setEnabled(!booleanValue);
-                    this.allInclusive.setEnabled(!booleanValue);
+                    checked = true;
+                    this.filterSort.setFullBoard(checked);
+                    this.onlyLodging.setEnabled(!checked);
+                    this.breakFast.setEnabled(!checked);
+                    this.halfPension.setEnabled(!checked);
+                    this.allInclusive.setEnabled(!checked);
                     return;
                 }
-                booleanValue = Boolean.FALSE.booleanValue();
-                this.filterSort.setFullBoard(booleanValue);
-                this.onlyLodging.setEnabled(!booleanValue);
-                this.breakFast.setEnabled(!booleanValue);
-                this.halfPension.setEnabled(!booleanValue);
-                this.allInclusive.setEnabled(!booleanValue);
+                checked = false;
+                this.filterSort.setFullBoard(checked);
+                this.onlyLodging.setEnabled(!checked);
+                this.breakFast.setEnabled(!checked);
+                this.halfPension.setEnabled(!checked);
+                this.allInclusive.setEnabled(!checked);
                 return;
             case R.id.checkbox_half_pension:
                 if (isChecked) {
-                    booleanValue = Boolean.TRUE.booleanValue();
-                    this.filterSort.setHalfPension(booleanValue);
-                    this.onlyLodging.setEnabled(!booleanValue);
-                    this.breakFast.setEnabled(!booleanValue);
-                    this.fullBoard.setEnabled(!booleanValue);
-                    this.allInclusive.setEnabled(!booleanValue);
+                    checked = true;
+                    this.filterSort.setHalfPension(checked);
+                    this.onlyLodging.setEnabled(!checked);
+                    this.breakFast.setEnabled(!checked);
+                    this.fullBoard.setEnabled(!checked);
+                    this.allInclusive.setEnabled(!checked);
                     return;
                 }
-                booleanValue = Boolean.FALSE.booleanValue();
-                this.filterSort.setHalfPension(booleanValue);
-                this.onlyLodging.setEnabled(!booleanValue);
-                this.breakFast.setEnabled(!booleanValue);
-                this.fullBoard.setEnabled(!booleanValue);
-                this.allInclusive.setEnabled(!booleanValue);
+                checked = false;
+                this.filterSort.setHalfPension(checked);
+                this.onlyLodging.setEnabled(!checked);
+                this.breakFast.setEnabled(!checked);
+                this.fullBoard.setEnabled(!checked);
+                this.allInclusive.setEnabled(!checked);
                 return;
             case R.id.checkbox_indoor_pool:
                 if (isChecked) {
-                    booleanValue = Boolean.TRUE.booleanValue();
-                    this.filterSort.setIndoorPool(booleanValue);
+                    checked = true;
+                    this.filterSort.setIndoorPool(checked);
                     return;
                 }
-                booleanValue = Boolean.FALSE.booleanValue();
-                this.filterSort.setIndoorPool(booleanValue);
+                checked = false;
+                this.filterSort.setIndoorPool(checked);
                 return;
             case R.id.checkbox_one_star:
                 if (isChecked) {
-                    booleanValue = Boolean.TRUE.booleanValue();
-                    this.filterSort.setOneStar(booleanValue);
+                    checked = true;
+                    this.filterSort.setOneStar(checked);
                     return;
                 }
-                booleanValue = Boolean.FALSE.booleanValue();
-                this.filterSort.setOneStar(booleanValue);
+                checked = false;
+                this.filterSort.setOneStar(checked);
                 return;
             case R.id.checkbox_only_lodging:
                 if (isChecked) {
-                    booleanValue = Boolean.TRUE.booleanValue();
-                    this.filterSort.setOnlyLodging(booleanValue);
-                    this.breakFast.setEnabled(!booleanValue);
-                    this.halfPension.setEnabled(!booleanValue);
-                    this.fullBoard.setEnabled(!booleanValue);
-                    this.allInclusive.setEnabled(!booleanValue);
+                    checked = true;
+                    this.filterSort.setOnlyLodging(checked);
+                    this.breakFast.setEnabled(!checked);
+                    this.halfPension.setEnabled(!checked);
+                    this.fullBoard.setEnabled(!checked);
+                    this.allInclusive.setEnabled(!checked);
                     return;
                 }
-                booleanValue = Boolean.FALSE.booleanValue();
-                this.filterSort.setOnlyLodging(booleanValue);
-                this.breakFast.setEnabled(!booleanValue);
-                this.halfPension.setEnabled(!booleanValue);
-                this.fullBoard.setEnabled(!booleanValue);
-                this.allInclusive.setEnabled(!booleanValue);
+                checked = false;
+                this.filterSort.setOnlyLodging(checked);
+                this.breakFast.setEnabled(!checked);
+                this.halfPension.setEnabled(!checked);
+                this.fullBoard.setEnabled(!checked);
+                this.allInclusive.setEnabled(!checked);
                 return;
             case R.id.checkbox_pets_welcome:
                 if (isChecked) {
-                    booleanValue = Boolean.TRUE.booleanValue();
-                    this.filterSort.setPets(booleanValue);
+                    checked = true;
+                    this.filterSort.setPets(checked);
                     return;
                 }
-                booleanValue = Boolean.FALSE.booleanValue();
-                this.filterSort.setPets(booleanValue);
+                checked = false;
+                this.filterSort.setPets(checked);
                 return;
             case R.id.checkbox_spa_fitness:
                 if (isChecked) {
-                    booleanValue = Boolean.TRUE.booleanValue();
-                    this.filterSort.setPAFitness(booleanValue);
+                    checked = true;
+                    this.filterSort.setPAFitness(checked);
                     return;
                 }
-                booleanValue = Boolean.FALSE.booleanValue();
-                this.filterSort.setPAFitness(booleanValue);
+                checked = false;
+                this.filterSort.setPAFitness(checked);
                 return;
             case R.id.checkbox_three_star:
                 if (isChecked) {
-                    booleanValue = Boolean.TRUE.booleanValue();
-                    this.filterSort.setTheeeStar(booleanValue);
+                    checked = true;
+                    this.filterSort.setTheeeStar(checked);
                     return;
                 }
-                booleanValue = Boolean.FALSE.booleanValue();
-                this.filterSort.setTheeeStar(booleanValue);
+                checked = false;
+                this.filterSort.setTheeeStar(checked);
                 return;
             case R.id.checkbox_two_star:
                 if (isChecked) {
-                    booleanValue = Boolean.TRUE.booleanValue();
-                    this.filterSort.setTwoStar(booleanValue);
+                    checked = true;
+                    this.filterSort.setTwoStar(checked);
                     return;
                 }
-                booleanValue = Boolean.FALSE.booleanValue();
-                this.filterSort.setTwoStar(booleanValue);
+                checked = false;
+                this.filterSort.setTwoStar(checked);
                 return;
             case R.id.checkbox_wi_fi:
                 if (isChecked) {
-                    booleanValue = Boolean.TRUE.booleanValue();
-                    this.filterSort.setWiFI(booleanValue);
+                    checked = true;
+                    this.filterSort.setWiFI(checked);
                     return;
                 }
-                booleanValue = Boolean.FALSE.booleanValue();
-                this.filterSort.setWiFI(booleanValue);
+                checked = false;
+                this.filterSort.setWiFI(checked);
                 return;
             // Sort boxes allow one choice at a time. Checking one sets orderBy and the reverse
             // flag and disables the other six. Unchecking clears containsSort but leaves orderBy
@@ -690,13 +690,13 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
                     this.filterSort.setContainsSort(Boolean.TRUE);
                     this.filterSort.setOrderBy("distance");
                     this.filterSort.setReverseSort(false);
-                    this.cbFiveToOne.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbOneToFive.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbLowestPrice.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbHigherPrice.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbDistanceFarthest.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbNameAZ.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbNameZA.setEnabled(!Boolean.TRUE.booleanValue());
+                    this.cbFiveToOne.setEnabled(false);
+                    this.cbOneToFive.setEnabled(false);
+                    this.cbLowestPrice.setEnabled(false);
+                    this.cbHigherPrice.setEnabled(false);
+                    this.cbDistanceFarthest.setEnabled(false);
+                    this.cbNameAZ.setEnabled(false);
+                    this.cbNameZA.setEnabled(false);
                     return;
                 }
                 this.filterSort.setContainsSort(Boolean.FALSE);
@@ -715,13 +715,13 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
                     this.filterSort.setContainsSort(Boolean.TRUE);
                     this.filterSort.setOrderBy("distance");
                     this.filterSort.setReverseSort(true);
-                    this.cbFiveToOne.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbOneToFive.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbLowestPrice.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbHigherPrice.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbDistanceClosest.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbNameAZ.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbNameZA.setEnabled(!Boolean.TRUE.booleanValue());
+                    this.cbFiveToOne.setEnabled(false);
+                    this.cbOneToFive.setEnabled(false);
+                    this.cbLowestPrice.setEnabled(false);
+                    this.cbHigherPrice.setEnabled(false);
+                    this.cbDistanceClosest.setEnabled(false);
+                    this.cbNameAZ.setEnabled(false);
+                    this.cbNameZA.setEnabled(false);
                     return;
                 }
                 this.filterSort.setContainsSort(Boolean.FALSE);
@@ -740,13 +740,13 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
                     this.filterSort.setContainsSort(Boolean.TRUE);
                     this.filterSort.setOrderBy("category");
                     this.filterSort.setReverseSort(true);
-                    this.cbOneToFive.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbLowestPrice.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbHigherPrice.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbDistanceFarthest.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbDistanceClosest.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbNameAZ.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbNameZA.setEnabled(!Boolean.TRUE.booleanValue());
+                    this.cbOneToFive.setEnabled(false);
+                    this.cbLowestPrice.setEnabled(false);
+                    this.cbHigherPrice.setEnabled(false);
+                    this.cbDistanceFarthest.setEnabled(false);
+                    this.cbDistanceClosest.setEnabled(false);
+                    this.cbNameAZ.setEnabled(false);
+                    this.cbNameZA.setEnabled(false);
                     return;
                 }
                 this.filterSort.setContainsSort(Boolean.FALSE);
@@ -765,13 +765,13 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
                     this.filterSort.setContainsSort(Boolean.TRUE);
                     this.filterSort.setOrderBy("price");
                     this.filterSort.setReverseSort(true);
-                    this.cbLowestPrice.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbFiveToOne.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbOneToFive.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbDistanceFarthest.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbDistanceClosest.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbNameAZ.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbNameZA.setEnabled(!Boolean.TRUE.booleanValue());
+                    this.cbLowestPrice.setEnabled(false);
+                    this.cbFiveToOne.setEnabled(false);
+                    this.cbOneToFive.setEnabled(false);
+                    this.cbDistanceFarthest.setEnabled(false);
+                    this.cbDistanceClosest.setEnabled(false);
+                    this.cbNameAZ.setEnabled(false);
+                    this.cbNameZA.setEnabled(false);
                     return;
                 }
                 this.filterSort.setContainsSort(Boolean.FALSE);
@@ -788,13 +788,13 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
                     this.filterSort.setContainsSort(Boolean.TRUE);
                     this.filterSort.setOrderBy("price");
                     this.filterSort.setReverseSort(false);
-                    this.cbHigherPrice.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbFiveToOne.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbOneToFive.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbDistanceFarthest.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbDistanceClosest.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbNameAZ.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbNameZA.setEnabled(!Boolean.TRUE.booleanValue());
+                    this.cbHigherPrice.setEnabled(false);
+                    this.cbFiveToOne.setEnabled(false);
+                    this.cbOneToFive.setEnabled(false);
+                    this.cbDistanceFarthest.setEnabled(false);
+                    this.cbDistanceClosest.setEnabled(false);
+                    this.cbNameAZ.setEnabled(false);
+                    this.cbNameZA.setEnabled(false);
                     return;
                 }
                 this.filterSort.setContainsSort(Boolean.FALSE);
@@ -811,13 +811,13 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
                     this.filterSort.setContainsSort(Boolean.TRUE);
                     this.filterSort.setOrderBy("name");
                     this.filterSort.setReverseSort(false);
-                    this.cbNameZA.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbFiveToOne.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbOneToFive.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbLowestPrice.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbHigherPrice.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbDistanceFarthest.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbDistanceClosest.setEnabled(!Boolean.TRUE.booleanValue());
+                    this.cbNameZA.setEnabled(false);
+                    this.cbFiveToOne.setEnabled(false);
+                    this.cbOneToFive.setEnabled(false);
+                    this.cbLowestPrice.setEnabled(false);
+                    this.cbHigherPrice.setEnabled(false);
+                    this.cbDistanceFarthest.setEnabled(false);
+                    this.cbDistanceClosest.setEnabled(false);
                     return;
                 }
                 this.filterSort.setContainsSort(Boolean.FALSE);
@@ -835,13 +835,13 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
                     this.filterSort.setContainsSort(Boolean.TRUE);
                     this.filterSort.setOrderBy("name");
                     this.filterSort.setReverseSort(true);
-                    this.cbNameAZ.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbFiveToOne.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbOneToFive.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbLowestPrice.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbHigherPrice.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbDistanceFarthest.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbDistanceClosest.setEnabled(!Boolean.TRUE.booleanValue());
+                    this.cbNameAZ.setEnabled(false);
+                    this.cbFiveToOne.setEnabled(false);
+                    this.cbOneToFive.setEnabled(false);
+                    this.cbLowestPrice.setEnabled(false);
+                    this.cbHigherPrice.setEnabled(false);
+                    this.cbDistanceFarthest.setEnabled(false);
+                    this.cbDistanceClosest.setEnabled(false);
                     return;
                 }
                 this.filterSort.setContainsSort(Boolean.FALSE);
@@ -858,13 +858,13 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
                     this.filterSort.setContainsSort(Boolean.TRUE);
                     this.filterSort.setOrderBy("category");
                     this.filterSort.setReverseSort(false);
-                    this.cbFiveToOne.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbLowestPrice.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbHigherPrice.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbDistanceFarthest.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbDistanceClosest.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbNameAZ.setEnabled(!Boolean.TRUE.booleanValue());
-                    this.cbNameZA.setEnabled(!Boolean.TRUE.booleanValue());
+                    this.cbFiveToOne.setEnabled(false);
+                    this.cbLowestPrice.setEnabled(false);
+                    this.cbHigherPrice.setEnabled(false);
+                    this.cbDistanceFarthest.setEnabled(false);
+                    this.cbDistanceClosest.setEnabled(false);
+                    this.cbNameAZ.setEnabled(false);
+                    this.cbNameZA.setEnabled(false);
                     return;
                 }
                 this.filterSort.setContainsSort(Boolean.FALSE);
@@ -1152,7 +1152,7 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
         // without asking for permission a second time.
         int position = this.selectedPosition;
         if (position != -1) {
-            showBubbleForHotel(position, Boolean.FALSE.booleanValue());
+            showBubbleForHotel(position, false);
         }
     }
 
@@ -1266,7 +1266,7 @@ public class HotelSearchResultActivity extends BaseMvpActivity implements BaseVi
         // Remembers the row so requestOverlayPermission can show the same bubble after the
         // permission step.
         this.selectedPosition = position;
-        showBubbleForHotel(position, Boolean.TRUE.booleanValue());
+        showBubbleForHotel(position, true);
     }
 
     /**
