@@ -4,7 +4,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 
 /**
- * Accepts every host name. Used only for the non-production gateway hosts.
+ * Accepts every host name. Nothing uses it: the gateway client keeps the default checks for every host.
  */
 public final class TrustAllHostnameVerifier implements HostnameVerifier {
 

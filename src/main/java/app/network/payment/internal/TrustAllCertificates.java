@@ -5,7 +5,7 @@ import java.security.cert.X509Certificate;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * Trusts every certificate. Used only for the non-production gateway hosts.
+ * Trusts every certificate. Nothing uses it: the gateway client keeps the default checks for every host.
  */
 public class TrustAllCertificates implements X509TrustManager {
 

@@ -5,17 +5,10 @@ import de.evlabex.paymentsdk.helpers.InvalidEnvironmentException;
 import de.evlabex.paymentsdk.tracker.TrackerProvider;
 
 import app.network.payment.ClientHeaderInterceptor;
-import app.network.payment.internal.TrustAllCertificates;
-import app.network.payment.TrustAllHostnameVerifier;
 import app.network.payment.Environment;
 import app.network.payment.MockInterceptor;
 
-import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
-
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManager;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -81,30 +74,9 @@ public final class ElasticApiFactory {
 
         Environment environmentValue = getEnvironmentEnumValue(environment);
 
-        if (environmentValue.nonProduction) {
-            try {
-                final TrustManager[] trustAllCerts = new TrustManager[]{
-                        new TrustAllCertificates()
-                };
-
-                final SSLContext sslContext = SSLContext.getInstance("TLS");
-                sslContext.init(null, trustAllCerts, new SecureRandom());
-                final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
-
-                builder.sslSocketFactory(sslSocketFactory)
-                        .hostnameVerifier(new TrustAllHostnameVerifier())
-                        .build();
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            if (!environmentValue.equals(Environment.QA)) {
-                eHost = "http://" + environmentValue.host;
-            } else {
-                eHost = "https://" + environmentValue.host;
-            }
-        } else {
-            eHost = "https://" + environmentValue.host;
-        }
+        // Every environment, production or not, is reached over https with the default
+        // certificate and host name checks.
+        eHost = "https://" + environmentValue.host;
         // A run on this machine points every environment at the gateway stand-in: the base URL
         // setting of the app's API, when it is set, wins over the environment's host.
         String endpoint = System.getProperty("tracker.api.endpoint");
