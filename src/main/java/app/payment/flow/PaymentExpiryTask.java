@@ -2,6 +2,8 @@ package app.payment.flow;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
@@ -30,10 +32,15 @@ public class PaymentExpiryTask extends TimerTask {
     }
 
     /**
-     * TimerTask.run executes on the Timer's own thread.
+     * TimerTask.run executes on the Timer's own thread; the task runs again on the main thread,
+     * where the keyboard and the fragments may be touched.
      */
     @Override
     public void run() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(this);
+            return;
+        }
         Context context = flow.context;
         // The context must be a FragmentActivity, or this cast throws ClassCastException.
         FragmentActivity activity = (FragmentActivity) context;
