@@ -5,7 +5,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /**
- * Submits the email of {@link AskTwitterEmailDialog} when Enter or Done is pressed.
+ * Submits the email of {@link AskTwitterEmailDialog} and closes the dialog when Enter or Done is
+ * pressed, so Accept cannot submit it again.
  */
 public class AskTwitterEmailEditorListener implements TextView.OnEditorActionListener {
 
@@ -20,9 +21,10 @@ public class AskTwitterEmailEditorListener implements TextView.OnEditorActionLis
         // && binds before ||, so either an Enter key event or the Done action submits. Done needs
         // no key event.
         if ( event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE ) {
-            // submit the entered email
+            // submit the entered email and close the dialog, as Accept does
             String email = AskTwitterEmailDialog.getEmailField(dialog).getText().toString();
             AskTwitterEmailDialog.submitEmail( dialog ,email );
+            dialog.dismiss();
         }
 
         // Returning false leaves the action unconsumed, so the editor's default handling still

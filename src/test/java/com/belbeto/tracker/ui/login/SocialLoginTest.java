@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.AccountManager;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 
 import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
@@ -27,6 +29,7 @@ import java.lang.reflect.Constructor;
 import java.net.HttpURLConnection;
 import java.util.Date;
 
+import app.dialogs.AskFacebookEmailDialog;
 import e.i.a.facebook.login.FacebookLoginListener;
 
 /** Job 2: a Facebook or Twitter sign-in, from the SDK's success callback to the session. */
@@ -84,6 +87,48 @@ public class SocialLoginTest extends AccountTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(Application.apiKey);
         assertEquals(0, AccountManager.get(RuntimeEnvironment.getApplication()).getAccountsByType("com.belbeto").length);
+    }
+
+    /** The e-mails the dialog asking for the Facebook account's e-mail posts. */
+    public static class AskedEmails {
+        final java.util.List<String> posted = new java.util.ArrayList<>();
+
+        @org.greenrobot.eventbus.Subscribe
+        public void onAskedEmail(com.belbeto.tracker.api.utils.Event.AskFacebookEmail event) {
+            posted.add(event.object);
+        }
+    }
+
+    @Test
+    public void anEmailAskedForAFacebookProfileIsSentOnceByDoneOrByEnter() throws Exception {
+        // A Facebook profile without an e-mail: the login screen asks for one.
+        LoginActivity login = loginScreen();
+        AskedEmails asked = new AskedEmails();
+        Application.getEventBus().register(asked);
+        AccessToken.setCurrentAccessToken(new AccessToken("fb-token-3", "000000000000000", "6060",
+                null, null, null, null, new Date(System.currentTimeMillis() + 3600_000), null, null));
+        JSONObject me = new JSONObject().put("id", "6060").put("first_name", "Ana").put("last_name", "Noemail");
+        Constructor<GraphResponse> answer = GraphResponse.class.getDeclaredConstructor(
+                GraphRequest.class, HttpURLConnection.class, String.class, JSONObject.class);
+        answer.setAccessible(true);
+        for (boolean done : new boolean[] {true, false}) {
+            new FacebookLoginListener(RuntimeEnvironment.getApplication()).onCompleted(me, answer.newInstance(null, null, me.toString(), me));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            AskFacebookEmailDialog dialog = (AskFacebookEmailDialog) login.getSupportFragmentManager().findFragmentByTag("dialog");
+            dialog.emailField.setText("ana.noemail@example.com");
+            if (done) {
+                dialog.emailField.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            } else {
+                dialog.emailField.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                dialog.emailField.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+
+            // Sent once, and the dialog is closed, so Accept cannot send it again.
+            assertEquals(java.util.Collections.singletonList("ana.noemail@example.com"), asked.posted);
+            assertNull(login.getSupportFragmentManager().findFragmentByTag("dialog"));
+            asked.posted.clear();
+        }
     }
 
     @Test
