@@ -28,16 +28,8 @@ public class AncillaryCommonService {
         return new DeleteBookingCall(getService(), bookingId);
     }
 
-    public static DeleteBookingCall getHotelDetails(long bookingId) {
-        return deleteBooking(bookingId);
-    }
-
     public static ConfirmationEmailCall sendConfirmationEmail(long bookingId) {
         return new ConfirmationEmailCall(getService(), bookingId);
-    }
-
-    public static ConfirmationEmailCall getRoomAvailability(long bookingId) {
-        return sendConfirmationEmail(bookingId);
     }
 
     public static BookingRequestCall getHotelSearch(String lastName, String bookingCode, String email) {

@@ -36,14 +36,14 @@ public class BookingPresenter implements BookingView {
         // Each call replaces the stored subscriber with a new one tagged CommonBaseCall, and the
         // error handlers below branch on that tag.
         confirmationSubscriber = new ConfirmationEmailSubscriber(this, this, CommonBaseCall.class);
-        AncillaryCommonService.getRoomAvailability(reservation.bookingId).execute().subscribeWith(confirmationSubscriber);
+        AncillaryCommonService.sendConfirmationEmail(reservation.bookingId).execute().subscribeWith(confirmationSubscriber);
     }
 
     public void deleteBooking() {
         // Tagged DeleteBookingCall so that failures hide the progress shown by
         // DeleteBookingClickListener.
         deleteSubscriber = new DeleteBookingSubscriber(this, this, DeleteBookingCall.class);
-        AncillaryCommonService.getHotelDetails(reservation.bookingId).execute().subscribeWith(deleteSubscriber);
+        AncillaryCommonService.deleteBooking(reservation.bookingId).execute().subscribeWith(deleteSubscriber);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class CarBookingDetailPresenter implements CarBookingDetailBaseView {
         // DeleteBookingCall.class tags this request so the error handlers below show the cancel
         // error. reservation must be set, as its bookingId is read.
         cancelCallback = new CancelBookingCallback(this, this, DeleteBookingCall.class);
-        AncillaryCommonService.getHotelDetails(reservation.bookingId)
+        AncillaryCommonService.deleteBooking(reservation.bookingId)
                 .execute().subscribeWith(cancelCallback);
     }
 
@@ -45,7 +45,7 @@ public class CarBookingDetailPresenter implements CarBookingDetailBaseView {
         // ConfirmationEmailCall.class tags this request so its failures show the generic error
         // instead.
         emailCallback = new ConfirmationEmailCallback(this, this, ConfirmationEmailCall.class);
-        AncillaryCommonService.getRoomAvailability(reservation.bookingId)
+        AncillaryCommonService.sendConfirmationEmail(reservation.bookingId)
                 .execute().subscribeWith(emailCallback);
     }
 

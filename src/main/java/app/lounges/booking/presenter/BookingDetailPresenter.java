@@ -59,7 +59,7 @@ public class BookingDetailPresenter implements BookingContract {
                         BookingDetailPresenter.this,
                         DeleteBookingCall.class);
 
-        AncillaryCommonService.getHotelDetails(reservation.bookingId).execute().subscribeWith(deleteCallback);
+        AncillaryCommonService.deleteBooking(reservation.bookingId).execute().subscribeWith(deleteCallback);
     }
 
     public void sendConfirmationEmail(){
@@ -70,7 +70,7 @@ public class BookingDetailPresenter implements BookingContract {
                         BookingDetailPresenter.this,
                         ConfirmationEmailCall.class);
 
-        AncillaryCommonService.getRoomAvailability(reservation.bookingId).execute().subscribeWith(confirmationCallback);
+        AncillaryCommonService.sendConfirmationEmail(reservation.bookingId).execute().subscribeWith(confirmationCallback);
     }
 
     @Override
