@@ -236,8 +236,13 @@ class CarsArea extends CommonArea {
             return BackendServer.Response.json(400, detail("The booking is " + AccountArea.text(booking, "status") + "."));
         }
         booking.addProperty("status", to);
+        // The rental company's reservation id (the booking's), by which the app cancels it.
+        booking.addProperty("reservationId", booking.get("booking_id").getAsString());
         JsonObject data = new JsonObject();
         data.addProperty("status", to);
+        if ("canceled".equals(to)) {
+            data.addProperty("cancel_reservation_result", true);
+        }
         data.addProperty("booking_id", booking.get("booking_id").getAsLong());
         data.addProperty("order_id", booking.get("order_id").getAsLong());
         data.addProperty("totalPrice", AccountArea.text(booking, "totalPrice"));

@@ -30,7 +30,7 @@ public class CancelCarClickListener implements View.OnClickListener {
             restService.cancelCar(
                     presenter.reservation.reservationId,
                     presenter.lastName
-            ).language(AppUtils.getLanguage());
+            ).language(AppUtils.getLanguage()).callApi();
         }
     }
 }

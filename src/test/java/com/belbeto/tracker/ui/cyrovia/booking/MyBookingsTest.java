@@ -15,6 +15,7 @@ import com.belbeto.tracker.R;
 import com.belbeto.tracker.ui.ancillaries.booking.list.CyroviaReservationViewHolder;
 import com.belbeto.tracker.ui.cyrovia.P8TestBase;
 import com.belbeto.tracker.ui.cyrovia.booking.list.BookingListActivity;
+import com.belbeto.tracker.ui.cyrovia.cars.booking.CarBookingDetailActivity;
 import com.belbeto.tracker.ui.cyrovia.viplounges.booking.VipLoungesBookingDetailActivity;
 import com.google.gson.JsonObject;
 
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 3: my bookings, listed from the back end, opened and cancelled. */
 public class MyBookingsTest extends P8TestBase {
@@ -85,6 +87,44 @@ public class MyBookingsTest extends P8TestBase {
         waitFor(() -> "canceled".equals(booking.get("status").getAsString()) && !list.progressDialog.isShowing());
         assertEquals("The lounge pass was cancelled; the amount is refunded.",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void carBookingIsCancelledFromItsDetailOrTheList() throws Exception {
+        JsonObject booking = carBooking();
+        BookingListActivity list = carList();
+        click(row(list.mRecyclerView, CyroviaReservationViewHolder.class).itemView);
+        CarBookingDetailActivity detail = open(CarBookingDetailActivity.class, shadowOf(list).getNextStartedActivity());
+        click(detail.cancelBookingButton);
+        // The rental company's answer comes: the waiting indicator goes and the screen closes.
+        waitFor(() -> "canceled".equals(booking.get("status").getAsString()) && !detail.progressDialog.isShowing());
+        assertEquals("Your booking was cancelled", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.isFinishing());
+
+        JsonObject other = carBooking();
+        BookingListActivity again = carList();
+        click(row(again.mRecyclerView, CyroviaReservationViewHolder.class).cancelBookingButton);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> "canceled".equals(other.get("status").getAsString()) && !again.progressDialog.isShowing());
+        assertEquals("Your booking was cancelled", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A confirmed car booking of the signed-in user: a day of the Seat Ibiza's Basic program. */
+    static JsonObject carBooking() throws Exception {
+        server.store.table("bookings").clear();
+        call("POST", "/cars/book_car/", "{\"reservation\": {\"car\": {\"productId\": \"C100\"}, \"selected_program\": \"P1\", \"search_parameters\":"
+                + " {\"pick_up\": {\"id\": \"501\", \"date\": \"2030-04-07\", \"hour\": \"10\"}, \"drop_off\": {\"date\": \"2030-04-08\", \"hour\": \"10\"}}}}");
+        JsonObject booking = server.store.table("bookings").get(0);
+        call("GET", "/cars/book_car/?booking_id=" + booking.get("booking_id").getAsLong(), null);
+        return booking;
+    }
+
+    /** My bookings, opened and drawn. */
+    static BookingListActivity carList() throws Exception {
+        BookingListActivity list = open(BookingListActivity.class, new Intent(RuntimeEnvironment.getApplication(), BookingListActivity.class));
+        waitFor(() -> list.adapter.getItemCount() > 0);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return list;
     }
 
     /** A finger pulling the view down from its top. */

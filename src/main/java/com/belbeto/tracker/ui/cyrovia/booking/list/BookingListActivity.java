@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
 import com.belbeto.tracker.api.events.ancillaires.activity.CancelReservationEvent;
+import com.belbeto.tracker.api.events.ancillaires.car.CancelCarEvent;
 import com.belbeto.tracker.api.events.ancillaires.lounge.BookCancelEvent;
 import com.belbeto.tracker.api.services.CyroviaCarsRestService;
 import com.belbeto.tracker.api.services.LoungesRestService;
@@ -508,6 +509,19 @@ public class BookingListActivity extends BaseProgressActivity implements ItemCli
                 break;
         }
 
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void handleCancelBookingEvent(CancelCarEvent event) {
+        hideProgress();
+        if (event.isCanceled) {
+            showErrorMessage(R.string.cancel_booking_success_msg);
+
+            // Update the list
+            ((BookingListPresenterImpl) presenter).loadBookingUser();
+        } else {
+            showErrorMessage(R.string.cant_cancel_booking_error);
+        }
     }
 
     @Override

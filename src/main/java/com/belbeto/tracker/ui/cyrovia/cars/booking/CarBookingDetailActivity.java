@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.belbeto.tracker.Application;
 import com.belbeto.tracker.R;
+import com.belbeto.tracker.api.events.ancillaires.car.CancelCarEvent;
 import com.belbeto.tracker.api.services.CyroviaCarsRestService;
 import com.belbeto.tracker.model.cyrovia.CyroviaReservation;
 import com.belbeto.tracker.model.cyrovia.car.Car;
@@ -42,6 +43,8 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcels;
 
 /**
@@ -156,6 +159,8 @@ public class CarBookingDetailActivity extends BaseProgressActivity implements Ca
         // The presenter must exist before the UI is filled, because the rest of onCreate reads the
         // reservation back from mPresenter rather than from the local extra.
         attachView(new CarBookingDetailPresenter(this, restService, bus, bookingReservation, correlationId));
+        // The cancel's answer comes as a CancelCarEvent.
+        bus.register(this);
 
         // activate the ActionBar
         Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -342,6 +347,23 @@ public class CarBookingDetailActivity extends BaseProgressActivity implements Ca
 
                 }
             }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        Application.getEventBus().unregister(this);
+        super.onDestroy();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void handleCancelCarEvent(CancelCarEvent event) {
+        hideProgress();
+        if (event.isCanceled) {
+            Toast.makeText(this, R.string.cancel_booking_success_msg, Toast.LENGTH_SHORT).show();
+            finish();
+        } else {
+            Toast.makeText(this, R.string.cant_cancel_booking_error, Toast.LENGTH_SHORT).show();
         }
     }
 
