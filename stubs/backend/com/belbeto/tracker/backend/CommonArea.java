@@ -69,9 +69,10 @@ class CommonArea implements BackendServer.Area {
         }
         Matcher mail = Pattern.compile("/send_confirm_mail/(\\d+)/?").matcher(request.path);
         if (request.method.equals("GET") && mail.matches()) {
+            // The app reads the status "confirmed" as a sent mail.
             JsonObject found = booking(request, Long.parseLong(mail.group(1)));
             JsonObject out = new JsonObject();
-            out.addProperty("status", found != null && "confirmed".equals(AccountArea.text(found, "status")) ? "sent" : "not_sent");
+            out.addProperty("status", found != null && "confirmed".equals(AccountArea.text(found, "status")) ? "confirmed" : "not_sent");
             return BackendServer.Response.json(out);
         }
         if (request.is("GET", "/favorites/?")) {

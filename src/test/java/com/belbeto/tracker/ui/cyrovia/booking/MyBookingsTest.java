@@ -109,6 +109,17 @@ public class MyBookingsTest extends P8TestBase {
         assertEquals("Your booking was cancelled", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void carBookingConfirmationMailIsSentAgain() throws Exception {
+        carBooking();
+        BookingListActivity list = carList();
+        click(row(list.mRecyclerView, CyroviaReservationViewHolder.class).itemView);
+        CarBookingDetailActivity detail = open(CarBookingDetailActivity.class, shadowOf(list).getNextStartedActivity());
+        click(detail.sendConfirmEmailButton);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("The confirmation e-mail was sent", ShadowToast.getTextOfLatestToast());
+    }
+
     /** A confirmed car booking of the signed-in user: a day of the Seat Ibiza's Basic program. */
     static JsonObject carBooking() throws Exception {
         server.store.table("bookings").clear();
