@@ -45,31 +45,31 @@ public class RegulationsPresenter implements RegulationsView {
     }
 
     /**
-     * All error callbacks are empty, so on failure these neither hide loading nor show any state.
+     * Every error callback only hides loading; no error state is shown.
      */
     @Override
     public void onNetworkError(Class reqClass) {
-
+        view.hideLoading();
     }
 
     @Override
     public void onTimeoutError(Class reqClass) {
-
+        view.hideLoading();
     }
 
     @Override
     public void onUnknownError(String response, Class reqClass) {
-
+        view.hideLoading();
     }
 
     @Override
     public void onBadRequestError(Class reqClass, String s) {
-
+        view.hideLoading();
     }
 
     @Override
     public void onServerError(Class reqClass) {
-
+        view.hideLoading();
     }
 
     public List<AirportRegulation> getRegulations() {

@@ -95,6 +95,13 @@ public class AirportServicesTest extends AirportsTestBase {
         waitFor(() -> called("GET /airports/maps_indoor/EZE/"));
         assertEquals(View.VISIBLE, maps.mapboxAlriRexContainer.getVisibility());
     }
+
+    @Test
+    public void regulationsOfAnAirportTheServerDoesNotKnowEndTheSearch() throws Exception {
+        AirportServicesRegulationsActivity regulations = Robolectric.buildActivity(AirportServicesRegulationsActivity.class,
+                forAirport(AirportServicesRegulationsActivity.class, "XXX")).setup().get();
+        waitFor(() -> called("GET /airports/regulations/XXX/") && !regulations.progressDialog.isShowing());
+    }
     @Test
     public void vipHallShopsAndPromotions() throws Exception {
         AirportServicesHallVipsActivity halls = Robolectric.buildActivity(AirportServicesHallVipsActivity.class,
