@@ -1,5 +1,7 @@
 package com.belbeto.tracker.ui.airports.services.delivery.dialog_order_summary.adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public class SummaryOrderItemViewHolder extends RecyclerView.ViewHolder{
@@ -7,7 +9,7 @@ public class SummaryOrderItemViewHolder extends RecyclerView.ViewHolder{
     /**
      * Protected, so only subclasses or classes in this package can create one.
      */
-    protected SummaryOrderItemViewHolder() {
-        super(null);
+    protected SummaryOrderItemViewHolder(View itemView) {
+        super(itemView);
     }
 }
