@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class TenantPromotionRecyclerViewAdapter$ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
 
-    protected TenantPromotionRecyclerViewAdapter$ViewHolder() {
-        super(null);
+    protected TenantPromotionRecyclerViewAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class TenantRecyclerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    protected TenantRecyclerViewHolder() {
-        super(null);
+    protected TenantRecyclerViewHolder(View itemView) {
+        super(itemView);
     }
 }
