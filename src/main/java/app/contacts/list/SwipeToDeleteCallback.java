@@ -53,8 +53,8 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int swipeDirection) {
-        // Read before removal. It indexes the presenter's contacts list, so adapter order and list
-        // order must match.
+        // Read before removal. It indexes the rows shown, which a search may have filtered, so the
+        // contact is taken from those rows and removed from the presenter's list as itself.
         int adapterPosition = viewHolder.getAdapterPosition();
 
         // 4: swiped to the left
@@ -64,7 +64,8 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
                 ContactListPresenter presenter =
                         ContactListActivity.getPresenter(((SwipeDeleteListener) listener).activity);
 
-                Contact contact = presenter.getContact(adapterPosition);
+                Contact contact = ContactListActivity.getAdapter(((SwipeDeleteListener) listener).activity)
+                        .filteredContacts.get(adapterPosition);
                 // The contact is flagged deleted and unfavorited and then saved, not erased; it is
                 // only dropped from the in-memory list.
                 contact.deleted = true;
@@ -73,7 +74,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
 
                 // Remove from the list before notifying the view so the counts already agree. The
                 // empty message is then checked on the shortened list.
-                presenter.contacts.remove(adapterPosition);
+                presenter.contacts.remove(contact);
                 presenter.view.onContactRemoved(adapterPosition);
                 presenter.view.showEmptyMessage(
                         presenter.getEmptyMessageRes(),

@@ -83,4 +83,54 @@ public class ContactListTest extends AccountTestBase {
         screen.adapter.getFilter().filter("luis.home");
         waitFor(() -> screen.adapter.getItemCount() == 0);
     }
+
+    /** Ana, Bea and Luis saved as favourites; the screen shows the three once loaded. */
+    private static ContactListActivity threeContacts() throws Exception {
+        for (String name : new String[]{"Ana", "Bea", "Luis"}) {
+            Contact contact = new Contact(name, false);
+            contact.firstName = name;
+            contact.isFavorite = true;
+            contact.save();
+        }
+        ContactListActivity screen = Robolectric.buildActivity(ContactListActivity.class,
+                pastThePermissionScreen("READ_CONTACTS_FROM_CONTACTS")).setup().get();
+        waitFor(() -> screen.adapter.getItemCount() == 3);
+        return screen;
+    }
+
+    /** The user opens the search and types the term. */
+    private static void search(ContactListActivity screen, String term) throws Exception {
+        android.view.MenuItem item = shadowOf(screen).getOptionsMenu().findItem(R.id.search);
+        item.expandActionView();
+        ((androidx.appcompat.widget.SearchView) item.getActionView()).setQuery(term, false);
+        waitFor(() -> screen.adapter.getItemCount() == 1);
+        drawFrames(screen.mRecyclerView);
+    }
+
+    private static java.util.List<String> names(java.util.List<Contact> contacts) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (Contact contact : contacts) names.add(contact.firstName);
+        return names;
+    }
+
+    @Test
+    public void swipingAFoundContactDeletesThatContact() throws Exception {
+        ContactListActivity screen = threeContacts();
+        search(screen, "luis");
+        View row = screen.mRecyclerView.getChildAt(0);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float y = at[1] + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        View root = row.getRootView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1000, y, 0));
+        for (int x = 1000; x >= 100; x -= 100) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t += 16, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 16, android.view.MotionEvent.ACTION_UP, 100, y, 0));
+        drawFrames(screen.mRecyclerView);
+        waitFor(() -> screen.adapter.getItemCount() == 0);
+
+        assertEquals(java.util.Arrays.asList("Ana", "Bea"), names(new e.i.a.contacts.ContactRepository().getAllSorted("first_name")));
+    }
 }
