@@ -203,7 +203,8 @@ public class ContactListActivity extends AppCompatActivity
             }
         } else {
             if (presenterImpl.favoritesOnly) {
-                presenterImpl.view.onContactRemoved(position);
+                presenterImpl.contacts.remove(contact);
+                presenterImpl.view.onContactRemoved(adapter.filteredContacts.indexOf(contact));
             }
         }
         presenterImpl.view.showEmptyMessage(presenterImpl.getEmptyMessageRes(), presenterImpl.contacts.isEmpty());

@@ -133,4 +133,18 @@ public class ContactListTest extends AccountTestBase {
 
         assertEquals(java.util.Arrays.asList("Ana", "Bea"), names(new e.i.a.contacts.ContactRepository().getAllSorted("first_name")));
     }
+
+    @Test
+    public void favouritesUnmarkedOneByOneLeaveTheFavouritesView() throws Exception {
+        ContactListActivity screen = threeContacts();
+        tap(screen.favoritesCheckBox);
+        waitFor(() -> screen.progressBar.getVisibility() == View.GONE);
+        drawFrames(screen.mRecyclerView);
+        tap(screen.mRecyclerView.getChildAt(0).findViewById(R.id.favorite_checkbox));
+        search(screen, "luis");
+        tap(screen.mRecyclerView.getChildAt(0).findViewById(R.id.favorite_checkbox));
+
+        assertEquals(0, screen.adapter.getItemCount());
+        assertEquals(java.util.Arrays.asList("Bea"), names(new e.i.a.contacts.ContactRepository().getFavorites("first_name")));
+    }
 }
