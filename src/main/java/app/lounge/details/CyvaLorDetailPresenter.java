@@ -132,9 +132,10 @@ public class CyvaLorDetailPresenter implements LoungeDetailView {
         this.apiRequest = new AncillaryExtrasService();
 
         // selectedDate is expected as yyyy-MM-dd. A date on the 7th gives selectedDay "7" with no
-        // leading zero, and selectedMonth "07" followed by the locale's month name.
-        if (selectedDate != null) {
-            Date date = parseSelectedDate(selectedDate);
+        // leading zero, and selectedMonth "07" followed by the locale's month name. A date in
+        // another form leaves both unset, as a missing one does.
+        Date date = selectedDate != null ? parseSelectedDate(selectedDate) : null;
+        if (date != null) {
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
             this.selectedDay = String.valueOf(cal.get(Calendar.DAY_OF_MONTH));

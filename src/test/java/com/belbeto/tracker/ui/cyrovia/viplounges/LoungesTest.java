@@ -120,6 +120,19 @@ public class LoungesTest extends P8TestBase {
         assertEquals(java.time.LocalDate.now().plusDays(1).toString(), next.getStringExtra("ARG_SELECTED_DATE"));
     }
 
+    @Test
+    public void aLoungeOpensFromAHomeBlockWhoseDateIsWrittenDayFirst() throws Exception {
+        // The Intent a home block's lounge builds, its date not in the yyyy-MM-dd form.
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), VipLoungesDetailActivity.class);
+        home.putExtra("ARG_VIP_LOUNGE_ID", "LNG-1");
+        home.putExtra("ARG_HOME_SCREEN", true);
+        home.putExtra("ARG_SELECTED_CURRENCY", "USD");
+        home.putExtra("ARG_SELECTED_DATE", "07/04/2030");
+        home.putExtra("ARG_SELECTED_DAY_OF_WEEK", "SUNDAY");
+        VipLoungesDetailActivity lounge = open(VipLoungesDetailActivity.class, home);
+        waitFor(() -> "Sala VIP Puerta del Sol".equals(lounge.hotelName.getText().toString()));
+    }
+
     /** The lounge search opened as the app opens it, "Barcelona" typed and its airport picked. */
     private LoungeSearchActivity barcelonaPicked() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), LoungeSearchActivity.class);
