@@ -35,6 +35,7 @@ public class AncillairesActivitiesDetailRequestCallback extends FCRequestCallbac
             }
             else {
                 CyroviaActivityDetailResponse cyroviaActivityDetailResponse = activitiesResponseList.objects.get(0);
+                event = new CyroviaActivitiesDetailEvent(cyroviaActivityDetailResponse);
             }
         }
         catch (Exception ex) {
