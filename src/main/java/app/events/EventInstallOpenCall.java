@@ -7,6 +7,7 @@ import com.belbeto.tracker.model.events.InputEventInstall;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
 
 public class EventInstallOpenCall extends ApiRequest<EventsAppRestApi>
 {
@@ -17,10 +18,10 @@ public class EventInstallOpenCall extends ApiRequest<EventsAppRestApi>
 	}
 
 	/**
-	 * In RxJava 2 a Void stream cannot emit a value, so subscribers see only completion or error;
-	 * IO for work, main thread for delivery.
+	 * In RxJava 2 a stream cannot emit the null of a Void body, so subscribers get the Response
+	 * that wraps it; IO for work, main thread for delivery.
 	 */
-	public Observable<Void> execute()
+	public Observable<Response<Void>> execute()
 	{
 		return api.sendEventInstallOpen(event)
 				.subscribeOn(Schedulers.io())
@@ -29,7 +30,7 @@ public class EventInstallOpenCall extends ApiRequest<EventsAppRestApi>
 
 	public InputEventInstall event;
 
-	public Observable<Void> observe()
+	public Observable<Response<Void>> observe()
 	{
 		return execute();
 	}

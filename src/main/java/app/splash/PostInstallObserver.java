@@ -3,11 +3,12 @@ package app.splash;
 import android.util.Log;
 
 import io.reactivex.observers.DisposableObserver;
+import retrofit2.Response;
 
 /**
  * Observer for the post-install open call.
  */
-public class PostInstallObserver extends DisposableObserver<Void> {
+public class PostInstallObserver extends DisposableObserver<Response<Void>> {
     /**
      * The presenter argument is not kept. Errors and completion are ignored.
      */
@@ -16,7 +17,7 @@ public class PostInstallObserver extends DisposableObserver<Void> {
     }
 
     @Override
-    public void onNext(Void response) {
+    public void onNext(Response<Void> response) {
         Log.e("POST_INSTALL_OPEN", "success");
     }
 

@@ -4,6 +4,7 @@ import com.belbeto.tracker.model.events.InputEventInstall;
 
 import io.reactivex.Observable;
 
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -13,10 +14,10 @@ import retrofit2.http.POST;
 public interface EventsAppRestApi {
 
     /**
-     * The Void response means any body the server returns is ignored; only success or failure
-     * matters.
+     * The Void body means any body the server returns is ignored. It comes wrapped in a Response,
+     * since a reactive stream cannot emit the null a Void body converts to.
      */
     @POST("events/open/")
-    Observable<Void> sendEventInstallOpen(@Body InputEventInstall installEvent);
+    Observable<Response<Void>> sendEventInstallOpen(@Body InputEventInstall installEvent);
 
 }

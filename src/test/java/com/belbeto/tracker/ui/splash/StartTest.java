@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.Duration;
@@ -101,6 +102,14 @@ public class StartTest extends AppTestBase {
         assertTrue(screen.dotsAdapter.items.get(2).selected && !screen.dotsAdapter.items.get(0).selected);
         tap(screen.startBtn);
         assertEquals("com.belbeto.tracker.ui.login.LoginActivity", next(screen).getComponent().getClassName());
+    }
+
+    @Test
+    public void theOpeningTheStartReportsIsAnsweredAsSent() throws Exception {
+        startApp();
+        // The back end files the report and answers 201 with no body, which the app takes as sent.
+        waitFor(() -> ShadowLog.getLogsForTag("POST_INSTALL_OPEN").stream().anyMatch(log -> "success".equals(log.msg)));
+        assertTrue(server.log.contains("POST /events/open/"));
     }
 
     @Test
