@@ -3,11 +3,12 @@ package app.splash;
 import android.util.Log;
 
 import io.reactivex.observers.DisposableObserver;
+import retrofit2.Response;
 
 /**
  * Observer for the Cambium connection call.
  */
-public class CambiumObserver extends DisposableObserver<Void> {
+public class CambiumObserver extends DisposableObserver<Response<Void>> {
     public final SplashPresenter presenter;
 
     public CambiumObserver(SplashPresenter presenter) {
@@ -16,7 +17,7 @@ public class CambiumObserver extends DisposableObserver<Void> {
     }
 
     @Override
-    public void onNext(Void response) {
+    public void onNext(Response<Void> response) {
         Log.e("SUCCESS", "CAMBIUM");
         presenter.view.showCambiumResult();
     }

@@ -4,6 +4,7 @@ import com.belbeto.tracker.model.ResponseMeraki;
 
 import io.reactivex.Observable;
 
+import retrofit2.Response;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -15,6 +16,6 @@ public interface WifiRestApi {
 	Observable<ResponseMeraki> connectMeraki(@Query("client_ip") String client_ip, @Query("affiliate_id") String affiliate_id);
 
 	@POST
-	Observable<Void> connectCambium(@Url String resource_uri);
+	Observable<Response<Void>> connectCambium(@Url String resource_uri);
 
 }
