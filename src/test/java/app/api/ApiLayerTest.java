@@ -7,6 +7,8 @@ import com.belbeto.tracker.AppTestBase;
 import com.belbeto.tracker.Application;
 import com.belbeto.tracker.api.services.ContactsRestService;
 import com.belbeto.tracker.model.Person;
+import com.belbeto.tracker.model.ResultSet;
+import com.belbeto.tracker.model.cyrovia.taxfree.Country;
 import com.belbeto.tracker.model.favorites.Favorites;
 import com.google.gson.JsonObject;
 
@@ -20,9 +22,12 @@ import java.util.List;
 
 import app.api.base.ApiObserver;
 import app.api.client.AncillaryExtrasService;
+import app.api.client.TaxFreeClient;
 import app.base.mvp.BaseErrorView;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
@@ -84,5 +89,22 @@ public class ApiLayerTest extends AppTestBase {
         waitFor(() -> row("persons", "email", "luis@example.org") != null);
         assertEquals(4711, row("persons", "email", "luis@example.org").get("user").getAsInt());
         assertTrue(server.log.contains("GET /hotels/favorite/H-7/"));
+    }
+
+    @Test
+    public void aCatalogueFetchedInTheBackgroundReachesItsCallback() throws Exception {
+        List<Country> countries = new ArrayList<>();
+        new TaxFreeClient().getService().getCountries().enqueue(new Callback<ResultSet<Country>>() {
+            @Override
+            public void onResponse(Call<ResultSet<Country>> call, Response<ResultSet<Country>> response) {
+                countries.addAll(response.body().objects);
+            }
+
+            @Override
+            public void onFailure(Call<ResultSet<Country>> call, Throwable error) {
+            }
+        });
+        waitFor(() -> !countries.isEmpty());
+        assertEquals("United States", countries.get(0).name);
     }
 }

@@ -18,7 +18,6 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
@@ -28,8 +27,8 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * Catalog lists come in Call form for blocking use and in callback form. Procedures, documents and
- * vouchers use the Observable type.
+ * Catalog lists come in Call form, for blocking use (execute) and for callback use (enqueue).
+ * Procedures, documents and vouchers use the Observable type.
  */
 public interface TaxFreeRestApi {
 
@@ -56,22 +55,22 @@ public interface TaxFreeRestApi {
     //Asynchronous
 
     @GET("taxfree/countries/")
-    void getCountries(Callback<ResultSet<Country>> callback);
+    Call<ResultSet<Country>> getCountries();
 
     @GET("taxfree/lines/")
-    void getAirlinesAndShippingLines(Callback<ResultSet<AirlineAndShippingLine>> callback);
+    Call<ResultSet<AirlineAndShippingLine>> getAirlinesAndShippingLines();
 
     @GET("taxfree/departures/")
-    void getDepartures(Callback<ResultSet<IdAndNameType>> callback);
+    Call<ResultSet<IdAndNameType>> getDepartures();
 
     @GET("taxfree/voucher_types/")
-    void getVoucherTypes(Callback<ResultSet<IdAndNameType>> callback);
+    Call<ResultSet<IdAndNameType>> getVoucherTypes();
 
     @GET("taxfree/document_types/")
-    void getDocumentTypes(Callback<ResultSet<IdAndNameType>> callback);
+    Call<ResultSet<IdAndNameType>> getDocumentTypes();
 
     @GET("taxfree/payment_types/")
-    void getPaymentTypes(Callback<ResultSet<IdAndNameType>> callback);
+    Call<ResultSet<IdAndNameType>> getPaymentTypes();
 
 
     //Rx
