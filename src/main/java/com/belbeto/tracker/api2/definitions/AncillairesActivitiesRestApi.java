@@ -13,7 +13,7 @@ import com.belbeto.tracker.model.cyrovia.activity.DetailedReservationInfo;
 
 import io.reactivex.Observable;
 
-import retrofit2.Callback;
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -113,5 +113,5 @@ public interface AncillairesActivitiesRestApi {
                                                              @Query("language") String lLanguage);
 
     @GET("activities/cancel_reservation/get_rg_info/")
-    void getDetailedReservationInfo(@Query("rg_id") String lReqId, @Query("language") String lLanguage, Callback<DetailedReservationInfo> lCallback);
+    Call<DetailedReservationInfo> getDetailedReservationInfo(@Query("rg_id") String lReqId, @Query("language") String lLanguage);
 }
