@@ -16,12 +16,12 @@ import com.belbeto.tracker.model.cyrovia.airport.TenantsInCategory;
 
 import io.reactivex.Observable;
 
-import retrofit.Callback;
-import retrofit.client.Response;
-import retrofit.http.POST;
+import okhttp3.ResponseBody;
 
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -42,14 +42,14 @@ public interface AncillairesAirportRestApi {
      * size from the query.
      */
     @GET("/airports/")
-    void getAirports(@Query("term") String term, @Query("latitude") Double latitude, @Query("longitude") Double longitude, @Query("service") String serviceName, @Query("page") Integer page, @Query("paginated_by") Integer itemsPerPage, Callback<AirportsSearchResponse> lCallback);
+    Call<AirportsSearchResponse> getAirports(@Query("term") String term, @Query("latitude") Double latitude, @Query("longitude") Double longitude, @Query("service") String serviceName, @Query("page") Integer page, @Query("paginated_by") Integer itemsPerPage);
 
     /**
      * Shares the parkings path template with the two parking calls below. Only the value placed in
      * the segment differs.
      */
     @GET("/airports/parkings/{regulation_id}/")
-    void getRegulation(@Path("regulation_id") long lRegulationId, Callback<AirportRegulation> lCallback);
+    Call<AirportRegulation> getRegulation(@Path("regulation_id") long lRegulationId);
 
     /**
      * Same URL shape as getParkingService. The server alone tells a parking code from an airport
@@ -80,7 +80,7 @@ public interface AncillairesAirportRestApi {
      * airport code.
      */
     @GET("/airports/tenants/{tenant_id}/")
-    void getTenant(@Path("tenant_id") long lTenantId, @Query("language") String lLanguage, Callback<Tenant> lCallback);
+    Call<Tenant> getTenant(@Path("tenant_id") long lTenantId, @Query("language") String lLanguage);
 
     @GET("airports/tenants/{airport_code}/")
     Observable<AirportServicesResponseList<TenantsInCategory>> getTenants(@Path("airport_code") String lAirportCode,@Query("language") String lLanguage);
@@ -96,7 +96,7 @@ public interface AncillairesAirportRestApi {
      * Same promotions path as getTenantPromotion, with an airport code in place of a numeric id.
      */
     @GET("/airports/promotions/{airport_code}/")
-    void getTenantsPromotions(@Path("airport_code") String lAirportCode, @Query("language") String lLanguage,  Callback<AirportServicesResponseList<TenantPromotion>> lCallback);
+    Call<AirportServicesResponseList<TenantPromotion>> getTenantsPromotions(@Path("airport_code") String lAirportCode, @Query("language") String lLanguage);
 
     @GET("airports/wifis/{airport_code}/")
     Observable<AirportServicesResponseList<AirportServiceBasicItem>> getWifiService(@Path("airport_code") String lAirportCode,@Query("language") String lLanguage);
@@ -105,10 +105,10 @@ public interface AncillairesAirportRestApi {
      * Numeric map id here. getAirportMaps uses the same maps path with an airport code.
      */
     @GET("/airports/maps/{map_id}/")
-    void getAirportMap(@Path("map_id") long lMapId, Callback<AirportMap> lCallback);
+    Call<AirportMap> getAirportMap(@Path("map_id") long lMapId);
 
     @GET("/airports/maps/{airport_code}/")
-    void getAirportMaps(@Path("airport_code") String code, @Query("language") String lLanguage, Callback<AirportMapsResponse> lCallback);
+    Call<AirportMapsResponse> getAirportMaps(@Path("airport_code") String code, @Query("language") String lLanguage);
 
     /**
      * Has no language parameter, unlike the neighbouring maps call.
@@ -120,7 +120,7 @@ public interface AncillairesAirportRestApi {
      * Numeric hall id. getVipHalls fills the same hall_vips path with an airport code.
      */
     @GET("/airports/hall_vips/{hall_vip_id}/")
-    void getVipHall(@Path("hall_vip_id") long lVipHallId, Callback<AirportVipHall> lCallback);
+    Call<AirportVipHall> getVipHall(@Path("hall_vip_id") long lVipHallId);
 
     @GET("airports/hall_vips/{airport_code}/")
     Observable<AirportServicesResponseList<AirportVipHall>> getVipHalls(@Path("airport_code") String lAirportCode,@Query("language") String lLanguage);
@@ -132,5 +132,5 @@ public interface AncillairesAirportRestApi {
      * POSTs the message body to a path keyed by the VIP hall id.
      */
     @POST("/airports/contact_message/{hall_vip_id}/")
-    void sendContactMessage(@Path("hall_vip_id") long lVipHallId, @Body AirportVipHallContactMessage lContactMessage, Callback<Response> lCallback);
+    Call<ResponseBody> sendContactMessage(@Path("hall_vip_id") long lVipHallId, @Body AirportVipHallContactMessage lContactMessage);
 }
