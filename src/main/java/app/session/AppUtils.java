@@ -13,7 +13,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.util.Log;
 import android.util.Patterns;
 import android.util.TypedValue;
@@ -291,9 +290,9 @@ public class AppUtils {
         return getLanguage();
     }
 
+    /** What the sign-up and the home screen request after login send as their language. */
     public static String getDeviceId() {
-        return Application.instance == null ? null
-                : Settings.Secure.getString(Application.instance.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return getLanguage();
     }
 
     /** What the device registration sends as its language. */

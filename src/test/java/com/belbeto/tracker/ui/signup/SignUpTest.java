@@ -43,12 +43,15 @@ public class SignUpTest extends AccountTestBase {
 
     @Test
     public void theUserIsCreatedAndTheNoticeGoesBackToTheLogin() throws Exception {
+        // A phone set to Spanish: the new user's language is the phone's.
+        java.util.Locale.setDefault(new java.util.Locale("es"));
         SignUpActivity screen = fill("Ana", "Gomez", "Ana.New@example.com", "secret1", "secret1");
         waitFor(screen::isFinishing);
 
         JsonObject user = stored("ana.new@example.com");
         assertEquals("Ana", user.get("first_name").getAsString());
         assertEquals("secret1", user.get("password").getAsString());
+        assertEquals("es", user.get("lang").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(shadowOf(screen).getResultIntent().getStringExtra("need_validation").contains("e-mail"));
         assertEquals(screen.getString(R.string.register_success), ShadowToast.getTextOfLatestToast());
