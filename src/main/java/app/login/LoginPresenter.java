@@ -167,8 +167,8 @@ public class LoginPresenter implements LoginView {
 
 
         if (AppUtils.isEmailValid(facebookEmail)) {
-            // Fills the shared LoginHelper.credential left by handleFacebookLoginEvent and marks
-            // it validated.
+            // Fills the shared LoginHelper.credential that FacebookLoginListener left without an
+            // e-mail and marks it validated.
             LoginHelper.credential.email = facebookEmail;
             LoginHelper.credential.validate = true;
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import e.i.a.facebook.FacebookProfile;
+import app.auth.LoginHelper;
 import app.auth.result.CredentialResult;
 import app.session.AppUtils;
 import app.util.ViewUtils;
@@ -136,7 +137,8 @@ public class FacebookLoginListener implements FacebookCallback, GraphRequest.Gra
 				}
 				else {
 					
-					// The credential has no email
+					// The credential has no email: it waits for the one the user is asked for
+					LoginHelper.credential = credential;
 					eventBus.post (new CredentialResult (1));
 					
 				}

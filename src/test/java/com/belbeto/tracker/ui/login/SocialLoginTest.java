@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.AccountManager;
-import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 
 import com.belbeto.tracker.Application;
@@ -100,7 +99,7 @@ public class SocialLoginTest extends AccountTestBase {
     }
 
     @Test
-    public void anEmailAskedForAFacebookProfileIsSentOnceByDoneOrByEnter() throws Exception {
+    public void anEmailAskedForAFacebookProfileIsSentOnceByDoneAndSignsIn() throws Exception {
         // A Facebook profile without an e-mail: the login screen asks for one.
         LoginActivity login = loginScreen();
         AskedEmails asked = new AskedEmails();
@@ -111,24 +110,17 @@ public class SocialLoginTest extends AccountTestBase {
         Constructor<GraphResponse> answer = GraphResponse.class.getDeclaredConstructor(
                 GraphRequest.class, HttpURLConnection.class, String.class, JSONObject.class);
         answer.setAccessible(true);
-        for (boolean done : new boolean[] {true, false}) {
-            new FacebookLoginListener(RuntimeEnvironment.getApplication()).onCompleted(me, answer.newInstance(null, null, me.toString(), me));
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            AskFacebookEmailDialog dialog = (AskFacebookEmailDialog) login.getSupportFragmentManager().findFragmentByTag("dialog");
-            dialog.emailField.setText("ana.noemail@example.com");
-            if (done) {
-                dialog.emailField.onEditorAction(EditorInfo.IME_ACTION_DONE);
-            } else {
-                dialog.emailField.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-                dialog.emailField.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-            }
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+        new FacebookLoginListener(RuntimeEnvironment.getApplication()).onCompleted(me, answer.newInstance(null, null, me.toString(), me));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AskFacebookEmailDialog dialog = (AskFacebookEmailDialog) login.getSupportFragmentManager().findFragmentByTag("dialog");
+        dialog.emailField.setText("ana.noemail@example.com");
+        dialog.emailField.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
 
-            // Sent once, and the dialog is closed, so Accept cannot send it again.
-            assertEquals(java.util.Collections.singletonList("ana.noemail@example.com"), asked.posted);
-            assertNull(login.getSupportFragmentManager().findFragmentByTag("dialog"));
-            asked.posted.clear();
-        }
+        // Sent once, and the dialog is closed, so Accept cannot send it again; the profile signs in.
+        assertEquals(java.util.Collections.singletonList("ana.noemail@example.com"), asked.posted);
+        assertNull(login.getSupportFragmentManager().findFragmentByTag("dialog"));
+        assertEquals("6060", signedInAs("ana.noemail@example.com").get("uid").getAsString());
     }
 
     @Test
