@@ -79,6 +79,6 @@ public class PaymentExpiryTask extends TimerTask {
         errorPopupFragment.setArguments(args);
         errorPopupFragment.setPopupHost(callback);
         ft.add(errorPopupFragment, BasePopupFragment.TAG);
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 }
