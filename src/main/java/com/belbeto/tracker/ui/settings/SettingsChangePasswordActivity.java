@@ -67,6 +67,7 @@ public class SettingsChangePasswordActivity extends AppCompatActivity {
         actionbar_cancel.setOnClickListener(new SettingsChangePasswordCancelListener(this));
 
         service = new Service();
+        Application.getEventBus().register(this);
 
         currentPassword = (EditText) findViewById(R.id.current_password);
         currentPassword.setTypeface(Typeface.DEFAULT);
@@ -134,15 +135,9 @@ public class SettingsChangePasswordActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         Application.getEventBus().unregister(this);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        Application.getEventBus().register(this);
     }
 
     @Override

@@ -107,31 +107,47 @@ public class SettingsTest extends AccountTestBase {
         profile.pause().stop().destroy();
     }
 
-    static SettingsChangePasswordActivity changePassword(String current, String password, String confirm) {
+    static ActivityController<SettingsChangePasswordActivity> changePassword(String current, String password, String confirm) {
         SettingsFragment settings = settings();
         click(settings, "change_password");
         Intent toChange = shadowOf(settings.getActivity()).getNextStartedActivity();
-        SettingsChangePasswordActivity screen = Robolectric.buildActivity(SettingsChangePasswordActivity.class, toChange).setup().get();
+        ActivityController<SettingsChangePasswordActivity> controller = Robolectric.buildActivity(SettingsChangePasswordActivity.class, toChange).setup();
+        SettingsChangePasswordActivity screen = controller.get();
         ((EditText) screen.findViewById(R.id.current_password)).setText(current);
         ((EditText) screen.findViewById(R.id.password)).setText(password);
         ((EditText) screen.findViewById(R.id.confirm_password)).setText(confirm);
         tap(screen.findViewById(R.id.actionbar_done));
-        return screen;
+        return controller;
     }
 
     @Test
     public void thePasswordChangesOnlyWithTheOldOne() throws Exception {
         JsonObject user = signedIn("ana.password@example.com", "secret1");
-        SettingsChangePasswordActivity wrong = changePassword("guess", "secret2", "secret2");
+        SettingsChangePasswordActivity wrong = changePassword("guess", "secret2", "secret2").get();
         waitFor(() -> "Your old password was entered incorrectly.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(wrong, R.id.current_password));
         assertEquals("secret1", user.get("password").getAsString());
 
-        SettingsChangePasswordActivity right = changePassword("secret1", "secret2", "secret2");
+        SettingsChangePasswordActivity right = changePassword("secret1", "secret2", "secret2").get();
         waitFor(right::isFinishing);
         assertEquals("secret2", user.get("password").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(right).getResultCode());
         assertEquals("secret2", shadowOf(right).getResultIntent().getStringExtra("USER_PASS"));
+    }
+
+    @Test
+    public void aPasswordChangeAnsweredWhileAwayClosesTheForm() throws Exception {
+        JsonObject user = signedIn("ana.away@example.com", "secret1");
+        SettingsChangePasswordActivity screen;
+        // The user leaves the screen before the back end answers (it answers once it has logged
+        // the call); the answer still closes the form.
+        synchronized (server.log) {
+            screen = changePassword("secret1", "secret2", "secret2").pause().stop().get();
+        }
+        waitFor(screen::isFinishing);
+        assertEquals("secret2", user.get("password").getAsString());
+        assertFalse(screen.progressDialog.isShowing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
     @Test
