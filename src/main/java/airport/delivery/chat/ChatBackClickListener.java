@@ -5,7 +5,7 @@ import android.view.View;
 import com.belbeto.tracker.ui.airports.services.delivery.chat.ChatOrderActivity;
 
 /**
- * Sends the back button to the activity's back handler, which is looked up on each click.
+ * The X action of the chat's offline snackbar: it dismisses the activity's current snackbar.
  */
 public class ChatBackClickListener implements View.OnClickListener {
 	public final ChatOrderActivity activity;
