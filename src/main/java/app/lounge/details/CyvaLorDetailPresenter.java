@@ -386,13 +386,13 @@ public class CyvaLorDetailPresenter implements LoungeDetailView {
     public void onNetworkError(Class caller) {
         Log.i(TAG, "onNetworkError: caller -->" + caller.getSimpleName());
         if (caller.equals(LoungeDetailRequest.class)) {
-            view.hideProgress();
+            view.showLoungeImagesEmpty();
         }
         if (caller.equals(LoungeLocationRequest.class)) {
            view.showNoFavorites();
         }
         if (caller.equals(LoungeAvailabilityRequest.class)) {
-            view.showLoungeImagesEmpty();
+            view.hideProgress();
         }
         if (caller.equals(FavoriteUserByServiceCall.class)) {
             // Every favorite-list failure clears the cached favorites and unmarks the lounge.
@@ -481,13 +481,13 @@ public class CyvaLorDetailPresenter implements LoungeDetailView {
     public void onTimeoutError(Class caller) {
         Log.i(TAG, "onTimeoutError: caller -->" + caller.getSimpleName());
         if (caller.equals(LoungeDetailRequest.class)) {
-            view.hideProgress();
+            view.showLoungeImagesEmpty();
         }
         if (caller.equals(LoungeLocationRequest.class)) {
             view.showNoFavorites();
         }
         if (caller.equals(LoungeAvailabilityRequest.class)) {
-            view.showLoungeImagesEmpty();
+            view.hideProgress();
         }
         if (caller.equals(FavoriteUserByServiceCall.class)) {
             AppState.getInstance().favorites = null;
