@@ -52,6 +52,7 @@ public class AirportRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
     public AirportFilterSource callback;
     public AirportItemListener clickListener = null;
     public boolean showTrackedTitle = true;
+    public int trackedTitlePosition = -1;
     public int separatorPosition = 0;
     public boolean showLoader;
     public boolean separatorAfterLast = false;
@@ -110,11 +111,13 @@ public class AirportRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
                 nearAndTrackedAirportHolder.fullName.setText(String.format("%1$s (%2$s)", airport.name, airport.code));
                 if(airport.isTrackedAirport)
                 {
-                    // While showTrackedTitle is true, the first tracked row bound shows the header
-                    // and clears the flag. Later tracked rows hide the header.
-                    if(showTrackedTitle) {
+                    // While showTrackedTitle is true, the first tracked row bound shows the header,
+                    // keeps its position and clears the flag. Other tracked rows hide the header,
+                    // and that row shows it again when bound again.
+                    if(showTrackedTitle || position == trackedTitlePosition) {
                         nearAndTrackedAirportHolder.title.setText(R.string.tracked_airports);
                         nearAndTrackedAirportHolder.title.setVisibility(View.VISIBLE);
+                        trackedTitlePosition = position;
                         showTrackedTitle = false;
                     }
                     else
