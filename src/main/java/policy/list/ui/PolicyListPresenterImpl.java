@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds the last loaded policies for the list screen. The error callbacks currently take no action
- * for any class.
+ * Holds the last loaded policies for the list screen. A failed load shows its code on the list
+ * screen (unknown 1, network 502, timeout 600, bad request 404, server -500).
  */
 public class PolicyListPresenterImpl implements PolicyListPresenter {
 
@@ -45,30 +45,35 @@ public class PolicyListPresenterImpl implements PolicyListPresenter {
     @Override
     public void onUnknownError(String errorName, Class apiClass) {
         if(apiClass.equals(PolicyListRequest.class)) {
+            view.showErrorCode(1);
         }
     }
 
     @Override
     public void onNetworkError(Class apiClass) {
         if(apiClass.equals(PolicyListRequest.class)) {
+            view.showErrorCode(502);
         }
     }
 
     @Override
     public void onTimeoutError(Class apiClass) {
         if(apiClass.equals(PolicyListRequest.class)) {
+            view.showErrorCode(600);
         }
     }
 
     @Override
     public void onBadRequestError(Class apiClass, String errorName) {
         if(apiClass.equals(PolicyListRequest.class)) {
+            view.showErrorCode(404);
         }
     }
 
     @Override
     public void onServerError(Class apiClass) {
         if(apiClass.equals(PolicyListRequest.class)) {
+            view.showErrorCode(-500);
         }
     }
 }
