@@ -40,26 +40,26 @@ public class PolicyActivePresenter implements PolicyListView {
 
     @Override
     public void onServerError(Class request) {
-
+        view.showStatus(policyStatus);
     }
 
     @Override
     public void onBadRequestError(Class request, String message) {
-
+        view.showStatus(policyStatus);
     }
 
     @Override
     public void onUnknownError(String message, Class request) {
-
+        view.showStatus(policyStatus);
     }
 
     @Override
     public void onNetworkError(Class request) {
-
+        view.showStatus(policyStatus);
     }
 
     @Override
     public void onTimeoutError(Class request) {
-
+        view.showStatus(policyStatus);
     }
 }
