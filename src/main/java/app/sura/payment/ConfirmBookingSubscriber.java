@@ -23,10 +23,12 @@ public class ConfirmBookingSubscriber extends ApiObserver<ResultSet<ResponseConf
     @Override
     public void onSuccess(ResultSet<ResponseConfirm> resultSet) {
         List<ResponseConfirm> data = resultSet.objects;
-        // With a null or empty list the view receives no call at all.
+        // A null or empty list shows code 2, as an empty result does elsewhere.
         if (data != null && !data.isEmpty()) {
             presenter.getView().hideProgress();
             presenter.getView().showConfirmation(resultSet.objects.get(0));
+        } else {
+            presenter.getView().showErrorCode(2);
         }
     }
 }
