@@ -3,6 +3,8 @@ package app.onboarding;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.wifi.WifiManager;
+import android.text.format.Formatter;
 import android.util.Log;
 
 import com.facebook.applinks.AppLinkData;
@@ -177,7 +179,9 @@ public class OnBoardingPresenter implements OnBoardingPresenterApi {
     public String getPeruConnectUrl() {
         String url = "https://www.company.example/peru/connect/";
         ActivityUtils.hideKeyboard();
-        String ip = null;
+        // The device's address on its Wi-Fi network, for the portal's connect page.
+        WifiManager wifi = (WifiManager) Application.instance.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        String ip = Formatter.formatIpAddress(wifi.getConnectionInfo().getIpAddress());
         return url + "?ip=" + ip;
     }
 
