@@ -249,9 +249,7 @@ public class OnBoardingPresenter implements OnBoardingPresenterApi {
 
     @Override
     public void onServerError(Class request) {
-        // Unlike the other error handlers, this one acts only on ScreenHomeRequest, so a server
-        // error for HelpImagesCall is not handled here.
-        if (request.equals(ScreenHomeRequest.class)) {
+        if (request.equals(ScreenHomeRequest.class) || request.equals(HelpImagesCall.class)) {
             view.hideLoading();
             view.showConnectionError();
         }
