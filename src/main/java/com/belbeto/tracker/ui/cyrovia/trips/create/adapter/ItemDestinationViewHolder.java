@@ -222,11 +222,13 @@ public class ItemDestinationViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Reverse-geocodes to a single address and stores its country name and code. Geocoder I/O
-     * failures propagate as IOException. An empty address list makes get(0) throw.
+     * failures propagate as IOException. Without an address the country fields are left as they
+     * were.
      */
     public final void setCountryCodeAndName(LatLng latlng) throws IOException {
         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
         List<Address> addresses = geocoder.getFromLocation(latlng.latitude, latlng.longitude, 1);
+        if (addresses == null || addresses.isEmpty()) return;
         Address address = addresses.get(0);
         Log.i(tag, "setCountryCodeAndName: " + address.getCountryCode());
         Log.i(tag, "setCountryCodeAndName: " + address.getCountryName());
@@ -324,7 +326,7 @@ public class ItemDestinationViewHolder extends RecyclerView.ViewHolder {
             com.google.android.gms.maps.model.LatLng latLng = place.getLatLng();
             Log.d(tag, "ResultCallback: " + latLng.latitude + ";" + latLng.longitude + ";" + "0.2");
             // A geocoder failure is only printed, and the item's country fields keep their
-            // previous values.
+            // previous values, as they do when no address is found.
             try {
                 setCountryCodeAndName(latLng);
             } catch (IOException e) {
