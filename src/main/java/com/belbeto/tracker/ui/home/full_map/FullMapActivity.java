@@ -39,8 +39,9 @@ public class FullMapActivity extends BaseProgressActivity implements OnMapReadyC
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
+        // setResult must come before super.onBackPressed(), which finishes the activity.
         setResult(99);
+        super.onBackPressed();
         finish();
     }
 
