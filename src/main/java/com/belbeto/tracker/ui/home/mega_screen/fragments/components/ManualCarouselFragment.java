@@ -22,6 +22,8 @@ import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager;
 import app.home.sections.MegaScreenView;
 import app.home.offers.adapter.OfferAdapter;
 
+import org.parceler.Parcels;
+
 /**
  * A simple {@link Fragment} subclass.
  * Use the {@link ManualCarouselFragment#newInstance} factory method to
@@ -41,13 +43,15 @@ public class ManualCarouselFragment extends Fragment {
     }
 
     /**
-     * Block and location are set on fields, not in arguments. A fragment recreated by the
-     * framework through the empty constructor has both null and hides the block5 section.
+     * Block and location travel as parcelables under "ARG_BLOCK" and "ARG_SECTION_LOCATION", so a
+     * fragment recreated by the framework through the empty constructor gets both back in onCreate.
      */
     public static ManualCarouselFragment newInstance(Block block, SectionLocation sectionLocation) {
         ManualCarouselFragment fragment = new ManualCarouselFragment();
-        fragment.block = block;
-        fragment.sectionLocation = sectionLocation;
+        Bundle args = new Bundle();
+        args.putParcelable("ARG_BLOCK", Parcels.wrap(block));
+        args.putParcelable("ARG_SECTION_LOCATION", Parcels.wrap(sectionLocation));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -59,6 +63,13 @@ public class ManualCarouselFragment extends Fragment {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        block = Parcels.unwrap(getArguments().getParcelable("ARG_BLOCK"));
+        sectionLocation = Parcels.unwrap(getArguments().getParcelable("ARG_SECTION_LOCATION"));
     }
 
     @Override

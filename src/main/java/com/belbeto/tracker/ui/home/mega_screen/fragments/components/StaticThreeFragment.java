@@ -25,6 +25,8 @@ import app.home.section.SectionBinder;
 import app.home.section.SectionViewHolder;
 import app.home.section.HotelSectionHolder;
 
+import org.parceler.Parcels;
+
 /**
  * Shows up to three blocks, numbered 2 to 4 as in the layout ids. Each block has a title, a
  * content title, a subtitle, an image and a row of five star icons.
@@ -135,16 +137,17 @@ public class StaticThreeFragment extends Fragment {
     public Block block2, block3, block4;
 
     /**
-     * The blocks and the location go into plain fields, not the arguments Bundle. A copy the
-     * framework recreates through the no-arg constructor starts with all of them null and so shows
-     * no block.
+     * The blocks and the location travel as parcelables in the arguments, so a copy the framework
+     * recreates through the no-arg constructor gets them back in onCreate.
      */
     public static StaticThreeFragment newInstance(Block block2, Block block3, Block block4, SectionLocation sectionLocation) {
         StaticThreeFragment fragment = new StaticThreeFragment();
-        fragment.block2 = block2;
-        fragment.block3 = block3;
-        fragment.block4 = block4;
-        fragment.sectionLocation = sectionLocation;
+        Bundle args = new Bundle();
+        args.putParcelable("ARG_BLOCK_2", Parcels.wrap(block2));
+        args.putParcelable("ARG_BLOCK_3", Parcels.wrap(block3));
+        args.putParcelable("ARG_BLOCK_4", Parcels.wrap(block4));
+        args.putParcelable("ARG_SECTION_LOCATION", Parcels.wrap(sectionLocation));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -162,6 +165,15 @@ public class StaticThreeFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        block2 = Parcels.unwrap(getArguments().getParcelable("ARG_BLOCK_2"));
+        block3 = Parcels.unwrap(getArguments().getParcelable("ARG_BLOCK_3"));
+        block4 = Parcels.unwrap(getArguments().getParcelable("ARG_BLOCK_4"));
+        sectionLocation = Parcels.unwrap(getArguments().getParcelable("ARG_SECTION_LOCATION"));
     }
 
     @Nullable
