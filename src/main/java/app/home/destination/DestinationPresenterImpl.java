@@ -45,6 +45,18 @@ public class DestinationPresenterImpl implements DestinationPresenter {
                 .subscribeWith(nearlySubscriber);
     }
 
+    /**
+     * Disposes the requests still pending, so their answers no longer reach the view.
+     */
+    public void stop() {
+        if (nearlySubscriber != null) {
+            nearlySubscriber.dispose();
+        }
+        if (lastSubscriber != null) {
+            lastSubscriber.dispose();
+        }
+    }
+
     @Override
     public void hideProgress() {
 

@@ -35,6 +35,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
@@ -176,6 +177,34 @@ public class AirportPickerTest extends AppTestBase {
         tap(airports.mNearlyAirportsButton);
         waitFor(() -> airports.mNearlyAirports.getAdapter() != null);
         assertEquals("Barcelona / Josep Tarradellas Barcelona-El Prat (BCN)", rows(airports.mNearlyAirports).get(0));
+    }
+
+    @Test
+    public void goingBackFromThePartnerHomeBeforeItsLastDestinationsComeIsQuiet() throws Exception {
+        StartTest.logIn();
+        List<com.google.gson.JsonObject> trips = server.store.table("trips");
+        // What the device does with an exception nothing catches: the app stops.
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        List<Throwable> crashes = new ArrayList<>();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            // The server answers the (empty) last destinations only once the user has gone back
+            // from the partner home the mega screen opened.
+            synchronized (trips) {
+                trips.clear();
+                ActivityController<PLActivity> partner = Robolectric.buildActivity(PLActivity.class,
+                        new Intent(RuntimeEnvironment.getApplication(), PLActivity.class).putExtra("ARG_FROM_MEGA_SCREEN_ACTIVITY", true)).setup();
+                partner.get().onBackPressed();
+                partner.pause().stop().destroy();
+            }
+            waitFor(() -> server.log.contains("GET /user_last_destinations"));
+            Thread.sleep(300);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertTrue(String.valueOf(crashes), crashes.isEmpty());
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
     }
 
     @Test

@@ -140,9 +140,10 @@ public class DestinationFragment extends Fragment implements DestinationView {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        presenter.showNearlyError();
+    public void onDestroy() {
+        super.onDestroy();
+        // The page is gone: a request still pending no longer reaches it.
+        ((DestinationPresenterImpl) presenter).stop();
     }
 
     /**
