@@ -24,6 +24,7 @@ import com.belbeto.tracker.ui.cyrovia.cars.search.fragment.SearchByAirportsFragm
 import com.belbeto.tracker.ui.cyrovia.cars.search.fragment.SearchByCityFragment;
 import com.belbeto.tracker.ui.cyrovia.cars.search_result.CarRentalSearchResultActivity;
 import com.belbeto.tracker.ui.cyrovia.hotels.HotelTestBase;
+import com.google.gson.JsonObject;
 
 import app.cars.search.HourNumberPickerDialog;
 
@@ -50,6 +51,9 @@ public class CarRentalTest extends HotelTestBase {
         waitFor(() -> shadowOf(checkout).peekNextStartedActivity() != null);
 
         CarPaymentActivity payment = next(checkout, CarPaymentActivity.class);
+        // The back end names the booked car's pick-up station, whose line the receipt's header shows.
+        JsonObject booked = server.store.table("bookings").get(0).getAsJsonObject("reservation").getAsJsonObject("car");
+        booked.add("station", booked.getAsJsonObject("route_stations").getAsJsonArray("stations").get(0));
         PaymentGatewayArea.approvePayments(server.store, true);
         payByCard(payment);
         waitFor(() -> shadowOf(payment).peekNextStartedActivity() != null);
@@ -59,6 +63,10 @@ public class CarRentalTest extends HotelTestBase {
         assertNull(shadowOf(success).peekNextStartedActivity());
         assertEquals(server.store.table("bookings").get(0).get("booking_id").getAsString(), success.reservationNumberContent.getText().toString());
         assertEquals("30.00 EUR", success.totalPriceTextView.getText().toString());
+        // The header's pick-up line starts with the pick-up date, not the hour.
+        TextView pickUp = success.findViewById(R.id.pickUp_destination_content);
+        String pickUpDate = server.store.table("bookings").get(0).getAsJsonObject("reservation").get("pickUpDate").getAsString();
+        assertTrue(pickUp.getText().toString(), pickUp.getText().toString().startsWith(pickUpDate + " "));
 
         click(success.findViewById(R.id.go_to_bookings));
         BookingListActivity bookings = next(success, BookingListActivity.class);

@@ -250,6 +250,7 @@ public class CarPaymentActivity extends BaseProgressActivity implements CarBookC
         Intent intent = new Intent(this, CarPaymentSuccessActivity.class);
         intent.putExtra("ARG_ORDER_ID", confirmation.orderId);
         intent.putExtra("ARG_BOOKING_ID", confirmation.bookingId);
+        intent.putExtra("ARG_PICK_UP_DATE", reservation.pickUpDate);
         intent.putExtra("ARG_PICK_UP_TIME", reservation.pickUpTime);
         intent.putExtra("ARG_TO_DATE", reservation.toDate);
         intent.putExtra("ARG_CAR", Parcels.wrap(reservation.car));

@@ -116,7 +116,7 @@ public class CarPaymentSuccessActivity extends BaseProgressActivity {
         int pickUpHour = TextUtils.isEmpty(pickUpTime) ? -1 : Integer.valueOf(pickUpTime);
         Station selectedStation = car.pickUpStation;
         Station dropOffStation = car.dropOffStation;
-        String pickUpDate = pickUpTime;
+        String pickUpDate = getIntent().getStringExtra("ARG_PICK_UP_DATE");
         String dropOffDate = toDate;
 
         Fragment fragment = new HeaderFragment();
