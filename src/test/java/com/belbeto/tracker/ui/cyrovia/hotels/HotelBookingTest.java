@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -27,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.TimeZone;
+
 /** Job 1: a hotel searched, favourited, its room chosen, booked, paid and listed in My bookings. */
 public class HotelBookingTest extends HotelTestBase {
 
@@ -34,9 +37,19 @@ public class HotelBookingTest extends HotelTestBase {
 
     /** From the search screen (as the drawer opens it), in euros, to the payment screen of the first hotel's first room. */
     HotelPaymentActivity paymentScreen() throws Exception {
+        return paymentScreen(null);
+    }
+
+    /** The same, for the check-in day picked in the search form's date dialog ({year, month, day}), when given. */
+    HotelPaymentActivity paymentScreen(int[] checkIn) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         HotelSearchActivity search = Robolectric.buildActivity(HotelSearchActivity.class).setup().get();
         search.currency.setSelection(((android.widget.ArrayAdapter<String>) search.currency.getAdapter()).getPosition("EUR"));
+        if (checkIn != null) {
+            tap(search.checkInDateTextView);
+            search.checkInDialog.updateDate(checkIn[0], checkIn[1], checkIn[2]);
+            tap(search.checkInDialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        }
         search.autocompleteDestination.setText("Madr");
         waitFor(() -> !search.placesAdapter.predictions.isEmpty());
         search.autocompleteDestination.getOnItemClickListener().onItemClick(null, null, 0, 0);
@@ -98,6 +111,25 @@ public class HotelBookingTest extends HotelTestBase {
         assertEquals("Retiro Park Hostal", ((TextView) row.findViewById(R.id.name)).getText().toString());
         assertEquals("confirmed", server.store.table("bookings").get(0).get("status").getAsString());
         assertEquals("EUR", server.store.table("bookings").get(0).get("currency").getAsString());
+    }
+
+    @Test
+    public void aStayOverTheNightTheClocksGoForwardIsPricedPerNight() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Madrid"));
+        try {
+            // Two nights from 30 March 2031 (check-out two days on, as the form sets it); Madrid's
+            // clocks go forward on the 30th, after midnight: the stay lasts 47 hours.
+            HotelPaymentActivity payment = paymentScreen(new int[]{2031, 2, 30});
+            PaymentGatewayArea.approvePayments(server.store, true);
+            payByCard(payment);
+            waitFor(() -> shadowOf(payment).peekNextStartedActivity() != null);
+            HotelPaymentSuccessActivity success = next(payment, HotelPaymentSuccessActivity.class);
+            assertEquals("81.00 EUR", ((TextView) success.findViewById(R.id.totalContent)).getText().toString());
+            assertEquals("40.5 EUR", ((TextView) success.findViewById(R.id.roomPricesContent)).getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

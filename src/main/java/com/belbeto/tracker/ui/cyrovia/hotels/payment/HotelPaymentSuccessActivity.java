@@ -38,6 +38,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.joda.time.Duration;
 import org.parceler.Parcels;
@@ -242,8 +243,9 @@ public class HotelPaymentSuccessActivity extends AppCompatActivity {
         }
       }
       // Stay dates are "yyyy-MM-dd". A ParseException is logged and leaves the no-nights text on
-      // screen.
+      // screen. They are read as UTC midnights, which lie whole days apart in any time zone.
       SimpleDateFormat dateFromatter = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+      dateFromatter.setTimeZone(TimeZone.getTimeZone("UTC"));
       try {
         String dateFrom =
             transaction
