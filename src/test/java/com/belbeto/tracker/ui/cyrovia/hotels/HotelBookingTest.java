@@ -34,6 +34,7 @@ import java.util.TimeZone;
 public class HotelBookingTest extends HotelTestBase {
 
     HotelSearchResultActivity results;
+    HotelCheckoutActivity checkout;
 
     /** From the search screen (as the drawer opens it), in euros, to the payment screen of the first hotel's first room. */
     HotelPaymentActivity paymentScreen() throws Exception {
@@ -69,7 +70,7 @@ public class HotelBookingTest extends HotelTestBase {
         drawFrames(detail.hotelRoomsRecyclerView);
         click(detail.hotelRoomsRecyclerView.findViewHolderForAdapterPosition(0).itemView);
         click(detail.buyButton);
-        HotelCheckoutActivity checkout = next(detail, HotelCheckoutActivity.class);
+        checkout = next(detail, HotelCheckoutActivity.class);
         waitFor(() -> checkout.contactInfoFragment != null && checkout.contactInfoFragment.emailEditText != null);
         drawFrames(checkout.mRecyclerView);
         for (int i = 0; i < checkout.guestsAdapter.getItemCount(); i++) {
@@ -121,6 +122,7 @@ public class HotelBookingTest extends HotelTestBase {
             // Two nights from 30 March 2031 (check-out two days on, as the form sets it); Madrid's
             // clocks go forward on the 30th, after midnight: the stay lasts 47 hours.
             HotelPaymentActivity payment = paymentScreen(new int[]{2031, 2, 30});
+            assertEquals("40.50 EUR", ((TextView) checkout.findViewById(R.id.roomPricesContent)).getText().toString());
             PaymentGatewayArea.approvePayments(server.store, true);
             payByCard(payment);
             waitFor(() -> shadowOf(payment).peekNextStartedActivity() != null);

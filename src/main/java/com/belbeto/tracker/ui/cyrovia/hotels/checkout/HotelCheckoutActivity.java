@@ -64,6 +64,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.joda.time.Duration;
 
@@ -155,6 +156,8 @@ public class HotelCheckoutActivity extends BaseProgressActivity implements Hotel
             int days = 0;
             try {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                // UTC midnights lie whole days apart in any time zone.
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 Date from = sdf.parse(hotel.date.from);
                 Date to = sdf.parse(hotel.date.to);
                 // Whole days between the two dates. For example, from and to three days apart
