@@ -21,7 +21,7 @@ public class CircleTransformation implements Transformation {
         if (squared != source) {
             source.recycle();
         }
-        Bitmap.Config config = source.getConfig() != null ? source.getConfig() : Bitmap.Config.ARGB_8888;
+        Bitmap.Config config = squared.getConfig() != null ? squared.getConfig() : Bitmap.Config.ARGB_8888;
         Bitmap bitmap = Bitmap.createBitmap(size, size, config);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
