@@ -12,7 +12,7 @@ public final class CountDownTask implements Runnable {
     @Override
     public final void run() {
         BlockingTaskRunner blockingTaskRunner = this.task;
-        ((WorkItem) blockingTaskRunner.target).perform();
+        ((WorkItem) blockingTaskRunner.request).perform();
         // Counted down only after perform returns; if perform throws, waiters on the latch stay
         // blocked.
         this.latch.countDown();
