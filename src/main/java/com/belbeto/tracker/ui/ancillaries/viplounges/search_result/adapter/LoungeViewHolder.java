@@ -86,14 +86,17 @@ public class LoungeViewHolder extends RecyclerView.ViewHolder {
       return;
     }
 
-    // featuredImages must be non-null. A null or empty medium URL skips loading and keeps the
-    // current image.
+    // featuredImages must be non-null. A null or empty medium URL cancels any pending load and
+    // clears the image a previous bind left.
     boolean hasImage = lounge.featuredImages.medium != null && !lounge.featuredImages.medium.isEmpty();
     if (hasImage) {
       final String imageUrl = lounge.featuredImages.medium;
       // Loads the lounge's medium image into the view, with a placeholder.
       RequestBuilder request = Glide.with(context).asDrawable().load(imageUrl);
       ViewUtils.applyOptions(new RequestOptions().placeholder(R.drawable.placeholder_lounge_vip), DiskCacheStrategy.ALL, request, 0.5F).into(loungeImage);
+    } else {
+      Glide.with(context).clear(loungeImage);
+      loungeImage.setImageDrawable(null);
     }
 
     // True when the rating is missing.
