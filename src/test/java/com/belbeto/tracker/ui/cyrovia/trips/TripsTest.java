@@ -222,13 +222,52 @@ public class TripsTest extends P8TestBase {
 
     /** The add button, then the last type of its sheet, Notes. */
     static FormNewItemItinerarioActivity newNote(ListItineraryActivity screen) {
+        return newItem(screen, 11);
+    }
+
+    /** The add button, then the type in this row of its sheet. */
+    static FormNewItemItinerarioActivity newItem(ListItineraryActivity screen, int row) {
         ListItineraryFragment fragment = list(screen);
         click(fragment.fbAddItemItinerary);
         RecyclerView types = fragment.bottomSheet.findViewById(R.id.rv_new_item_itinerary);
-        click(types.getChildAt(11));
+        click(types.getChildAt(row));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(FormNewItemItinerarioActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(FormNewItemItinerarioActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void transferIsStoredWithItsDestinationAddress() throws Exception {
+        int id = ViewerTest.trip("Lisbon", "2031-09-01", "2031-09-04");
+        ListItineraryActivity screen = itinerary(id);
+        waitFor(() -> called("GET /trips/itinerary/" + id + "/"));
+        FormNewItemItinerarioActivity form = newItem(screen, 5);
+        ((EditText) form.findViewById(R.id.et_name_services)).setText("Aerobus");
+        ((EditText) form.findViewById(R.id.et_info_priority_1)).setText("Lisbon Airport");
+        ((EditText) form.findViewById(R.id.et_info_priority_2)).setText("Rua Augusta 1");
+        click(form.findViewById(R.id.et_hour_in));
+        android.app.TimePickerDialog hour = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        hour.updateTime(9, 30);
+        click(hour.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        ((EditText) form.findViewById(R.id.et_number_booking)).setText("TR42");
+        ((EditText) form.findViewById(R.id.et_number_phone)).setText("912345678");
+        ((EditText) form.findViewById(R.id.et_notes)).setText("Exit 2");
+        click(form.findViewById(R.id.bn_save_item_itinerary));
+        waitFor(form::isFinishing);
+        JsonObject transfer = server.store.table("trip_items").get(0);
+        assertEquals("transfer", transfer.get("activity_type").getAsString());
+        assertEquals("Rua Augusta 1", transfer.get("arrival_address").getAsString());
+        // Opened again to edit, the form shows it back.
+        com.belbeto.tracker.ui.cyrovia.trips.detail.TripDetailActivity detail = TripDetailTest.detail(id);
+        click(detail.findViewById(R.id.bt_edit_itinerary));
+        ListItineraryActivity edit = Robolectric.buildActivity(ListItineraryActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ListItineraryFragment rows = list(edit);
+        waitFor(() -> rows.items.size() == 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(rows.rv_itinerary.getChildAt(0));
+        FormNewItemItinerarioActivity again = Robolectric.buildActivity(FormNewItemItinerarioActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
+        waitFor(() -> "Lisbon Airport".equals(((EditText) again.findViewById(R.id.et_info_priority_1)).getText().toString()));
+        assertEquals("Rua Augusta 1", ((EditText) again.findViewById(R.id.et_info_priority_2)).getText().toString());
     }
 
     @Test

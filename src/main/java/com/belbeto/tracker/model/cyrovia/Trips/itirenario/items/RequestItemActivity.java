@@ -25,6 +25,11 @@ public class RequestItemActivity {
     @Expose
     public String address;
 
+    /** A transfer's destination address, set after construction; left out for other activities. */
+    @SerializedName("arrival_address")
+    @Expose
+    public String arrivalAddress;
+
     @SerializedName("phone")
     @Expose
     public String phone;
@@ -69,6 +74,7 @@ public class RequestItemActivity {
                         ",reservation_id = '" + reservationId + '\'' +
                         ",notes = '" + notes + '\'' +
                         ",address = '" + address + '\'' +
+                        ",arrival_address = '" + arrivalAddress + '\'' +
                         ",phone = '" + phone + '\'' +
                         ",activity_type = '" + activityType + '\'' +
                         ",name = '" + name + '\'' +

@@ -20,6 +20,10 @@ public class ResponseItemActivity{
 	@Expose
 	public String address;
 
+	@SerializedName("arrival_address")
+	@Expose
+	public String arrivalAddress;
+
 	@SerializedName("notes")
 	@Expose
 	public String notes;
@@ -71,6 +75,10 @@ public class ResponseItemActivity{
 		return address;
 	}
 
+	public String getArrivalAddress(){
+		return arrivalAddress;
+	}
+
 	public String getNotes(){
 		return notes;
 	}
@@ -110,6 +118,7 @@ public class ResponseItemActivity{
 			"date = '" + date + '\'' + 
 			",reservation_id = '" + reservationId + '\'' + 
 			",address = '" + address + '\'' + 
+			",arrival_address = '" + arrivalAddress + '\'' + 
 			",notes = '" + notes + '\'' + 
 			",phone = '" + phone + '\'' + 
 			",item_type = '" + itemType + '\'' + 

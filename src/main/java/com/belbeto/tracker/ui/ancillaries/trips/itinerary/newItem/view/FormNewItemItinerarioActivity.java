@@ -1029,6 +1029,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
                     startTime,
                     destinationResponse.id
             );
+            requestItemActivity.arrivalAddress = et_info_priority_2.getText().toString();
 
             if (editing) {
 
@@ -1630,6 +1631,7 @@ public class FormNewItemItinerarioActivity extends BaseActivity implements Itine
 
                 et_name_services.setText(activityItem.getName());
                 et_info_priority_1.setText(activityItem.getAddress());
+                et_info_priority_2.setText(activityItem.getArrivalAddress());
                 et_hour_in.setText(activityItem.getTime());
                 startTime = activityItem.getTime();
                 et_number_booking.setText(activityItem.getReservationId());
