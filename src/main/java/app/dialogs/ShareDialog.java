@@ -104,9 +104,9 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener
             title.setText(R.string.share);
 
             Resources resources = getActivity().getResources();
-            // card.category must name a string resource in this package. getIdentifier returns 0
-            // otherwise, and getText then throws Resources.NotFoundException.
-            String sCategoryName = (String) resources.getText(resources.getIdentifier(card.category, "string", getActivity().getPackageName()));
+            // A category with no string resource of its name (or none) is shown as sent.
+            int categoryId = card.category == null ? 0 : resources.getIdentifier(card.category, "string", getActivity().getPackageName());
+            String sCategoryName = categoryId != 0 ? (String) resources.getText(categoryId) : card.category;
             StringBuilder sb = new StringBuilder();
             // Empty or null optional fields become a single space. With phone "555", web "x.com"
             // and no tagline, email or address, the result is "Cafe - Taxi - 555 -    x.com".

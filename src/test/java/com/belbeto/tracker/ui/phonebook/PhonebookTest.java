@@ -14,11 +14,13 @@ import com.belbeto.tracker.ui.AccountTestBase;
 import com.belbeto.tracker.ui.phonebook.detail.PhonebookCardDetailActivity;
 import com.belbeto.tracker.ui.phonebook.list.PhonebookCardListActivity;
 import com.belbeto.tracker.ui.phonebook.phone.PhonebookPhoneActivity;
+import com.google.gson.JsonObject;
 import com.twilio.client.Connection;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.phonebook.phone.PhoneCallManager;
 
@@ -77,5 +79,41 @@ public class PhonebookTest extends AccountTestBase {
 
         tap(call.btn_hang_up);
         waitFor(call::isFinishing);
+    }
+
+    @Test
+    public void aCardOfACategoryTheAppHasNoNameForShowsTheCategoryAsSent() throws Exception {
+        JsonObject food = server.store.seed("phonebook_categories").get(0).getAsJsonObject().deepCopy();
+        food.addProperty("id", 4);
+        food.addProperty("category", "cat_food");
+        food.addProperty("name", "Food");
+        JsonObject cafe = server.store.seed("phonebook_cards").get(0).getAsJsonObject().deepCopy();
+        cafe.addProperty("id", 503);
+        cafe.addProperty("category", "cat_food");
+        cafe.addProperty("name", "Terminal Cafe");
+        server.store.seed("phonebook_categories").add(food);
+        server.store.seed("phonebook_cards").add(cafe);
+        try {
+            signedIn("ana.cafe@example.com", "secret1");
+            Intent fromDrawer = new Intent(RuntimeEnvironment.getApplication(), PhonebookCardListActivity.class)
+                    .putExtra("ARGUMENT_AFFILIATE_ID", "");
+            PhonebookCardListActivity list = Robolectric.buildActivity(PhonebookCardListActivity.class, fromDrawer).setup().get();
+            waitFor(() -> list.categoryAdapter.getCount() == 4 && called("GET /phonebook/?"));
+            click(list.mCategoriesListView, 2);
+            waitFor(() -> list.cardAdapter.getCount() == 1);
+            click(list.mCardsListView, 0);
+            assertEquals("cat_food", ((TextView) list.mCardsListView.getChildAt(0).findViewById(R.id.category)).getText().toString());
+
+            PhonebookCardDetailActivity detail = Robolectric.buildActivity(PhonebookCardDetailActivity.class,
+                    shadowOf(list).getNextStartedActivity()).setup().get();
+            assertEquals("cat_food", ((TextView) detail.findViewById(R.id.categoryText)).getText().toString());
+            tap(detail.findViewById(R.id.share));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.messageCard)).getText().toString()
+                    .startsWith("Terminal Cafe - cat_food - "));
+        } finally {
+            server.store.seed("phonebook_categories").remove(food);
+            server.store.seed("phonebook_cards").remove(cafe);
+        }
     }
 }

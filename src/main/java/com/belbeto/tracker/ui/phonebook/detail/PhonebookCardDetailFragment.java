@@ -180,10 +180,9 @@ public class PhonebookCardDetailFragment extends Fragment implements OnMapReadyC
                 else
                     name.setText("");
 
-                // card.category must name a string resource. An unknown name yields id 0, and
-                // getString then throws Resources.NotFoundException.
-                int id = getResources().getIdentifier(card.category, "string", context.getPackageName()); // category translated
-                categoryText.setText(getResources().getString(id));
+                // A category with no string resource of its name (or none) is shown as sent.
+                int id = card.category == null ? 0 : getResources().getIdentifier(card.category, "string", context.getPackageName()); // category translated
+                categoryText.setText(id != 0 ? getResources().getString(id) : card.category);
 
                 if (card.tagline != null && !card.tagline.isEmpty()) {
                     tagline.setText(card.tagline);

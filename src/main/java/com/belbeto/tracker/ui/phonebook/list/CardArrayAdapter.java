@@ -71,10 +71,9 @@ public class CardArrayAdapter extends ArrayAdapter<Card> {
             holder.name.setText(card.name);
             if (card.important) {
                 holder.category.setVisibility(View.VISIBLE);
-                // card.category must name a string resource. getIdentifier returns 0 when nothing
-                // matches, and getString(0) then throws Resources.NotFoundException.
-                int resId = context.getResources().getIdentifier(card.category, "string", context.getPackageName());
-                holder.category.setText(context.getResources().getString(resId));
+                // A category with no string resource of its name (or none) is shown as sent.
+                int resId = card.category == null ? 0 : context.getResources().getIdentifier(card.category, "string", context.getPackageName());
+                holder.category.setText(resId != 0 ? context.getResources().getString(resId) : card.category);
             } else {
                 holder.category.setVisibility(View.GONE);
             }
