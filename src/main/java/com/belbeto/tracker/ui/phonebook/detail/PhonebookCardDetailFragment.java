@@ -343,20 +343,22 @@ public class PhonebookCardDetailFragment extends Fragment implements OnMapReadyC
         double lat = 0.0;
         double lng = 0.0;
 
-        // Geocoding the address runs first. Stored lat and lng, when both are non-empty, override
-        // its result.
+        // The address is geocoded only when the card lacks a stored lat or lng; stored ones,
+        // when both are non-empty, are used below.
         Geocoder coder = new Geocoder(context);
         List<Address> address;
-        try {
-            // May throw an IOException
-            address = coder.getFromLocationName(card.address, 1);
-            if (address != null && address.size() > 0) {
-                lat = address.get(0).getLatitude();
-                lng = address.get(0).getLongitude();
+        if (card.lat == null || card.lng == null || card.lat.isEmpty() || card.lng.isEmpty()) {
+            try {
+                // May throw an IOException
+                address = coder.getFromLocationName(card.address, 1);
+                if (address != null && address.size() > 0) {
+                    lat = address.get(0).getLatitude();
+                    lng = address.get(0).getLongitude();
+                }
+            } catch (IOException | IllegalArgumentException e) {
+                // A geocoder failure or a rejected address leaves both coordinates at 0.0.
+                Log.e("Geocoder", "no address found");
             }
-        } catch (IOException | IllegalArgumentException e) {
-            // A geocoder failure or a rejected address leaves both coordinates at 0.0.
-            Log.e("Geocoder", "no address found");
         }
 
         if (card.lat != null && card.lng != null && !card.lat.isEmpty() && !card.lng.isEmpty()) {
