@@ -233,13 +233,16 @@ public class HotelPaymentSuccessActivity extends AppCompatActivity {
       String noNights = getString(R.string.no_nights_and_rooms_information);
       Transaction transaction = searchForHotels.transaction;
       List<Guest> guests = transaction.guests.guest;
-      // Room count is the highest rateNum among guests, so "1", "1", "2" gives 2 rooms. An empty
-      // list leaves 0, which shows as one room. Integer.valueOf throws on a non-numeric rateNum.
+      // Room count is the highest rateNum among guests, so "1", "1", "2" gives 2 rooms. A null or
+      // empty list leaves 0, which shows as one room. Integer.valueOf throws on a non-numeric
+      // rateNum.
       int roomCount = 0;
-      for (Guest guest : guests) {
-        int rateNum = Integer.valueOf(guest.rateNum);
-        if (roomCount < rateNum) {
-          roomCount = rateNum;
+      if (guests != null) {
+        for (Guest guest : guests) {
+          int rateNum = Integer.valueOf(guest.rateNum);
+          if (roomCount < rateNum) {
+            roomCount = rateNum;
+          }
         }
       }
       // Stay dates are "yyyy-MM-dd". A ParseException is logged and leaves the no-nights text on
